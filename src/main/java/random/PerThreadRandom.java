@@ -3,7 +3,7 @@ package random;
 import java.util.Random;
 
 import holder.ValueHolder;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PerThreadRandom extends AbstractRandom {
    public final ValueHolder holder = new ValueHolder(7);
@@ -11,7 +11,7 @@ public final class PerThreadRandom extends AbstractRandom {
    @Override
    public final Random getRandom() {
       Object value = this.holder.get();
-      k_2.e(value, "get(...)");
+      Intrinsics.checkNotNullExpressionValue(value, "get(...)");
       // The holder's value is cast to Random, so any other type throws here.
       return (Random) value;
    }

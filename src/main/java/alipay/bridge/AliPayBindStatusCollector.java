@@ -15,6 +15,7 @@ import java.util.Map;
 import json.JsonUtils;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles bind-status requests from the BLE pipeline. For cmd "get" it stores isBond and
@@ -50,7 +51,7 @@ public final class AliPayBindStatusCollector extends fe.j_2 implements me.e_2<Ob
         N2_2.b(result);
         AliPayBindStatusRequest aliPayBindStatusRequest = (AliPayBindStatusRequest) this.request;
         Payload payload = aliPayBindStatusRequest.getPayload();
-        if (ne.k_2.a(payload.getCmd(), "get")) {
+        if (Intrinsics.areEqual(payload.getCmd(), "get")) {
             AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPayBindStatusRequest.getPayload().getData(), AliPayBleRequestData.class);
             zf.b_2 logger = zf.d_2.a;
             logger.o("AlipayBleHelper");

@@ -15,6 +15,7 @@ import java.util.Map;
 import json.JsonUtils;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles tutorial status requests from the BLE pipeline and forwards statusType to Flutter as
@@ -50,7 +51,7 @@ public final class AliPayTutorialCollector extends fe.j_2 implements me.e_2<Obje
         Payload payload = aliPayTutorialRequest.getPayload();
         // Only cmd "alipay_tutorial" is handled. sendGuideStatus pushes this same cmd on the
         // outgoing side.
-        if (ne.k_2.a(payload.getCmd(), "alipay_tutorial")) {
+        if (Intrinsics.areEqual(payload.getCmd(), "alipay_tutorial")) {
             AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPayTutorialRequest.getPayload().getData(), AliPayBleRequestData.class);
             zf.b_2 logger = zf.d_2.a;
             logger.o("AlipayBleHelper");

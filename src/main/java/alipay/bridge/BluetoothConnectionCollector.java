@@ -7,6 +7,7 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import io.flutter.plugin.common.MethodChannel;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports every connection state to Flutter as onBluetoothConnectionStateChanged on
@@ -44,7 +45,7 @@ public final class BluetoothConnectionCollector extends fe.j_2 implements me.e_2
         logger.f("onReceive Bt state ==" + state);
         // Only State.Connected counts as connected. Every other state is reported as isConnected
         // false.
-        if (ne.k_2.a(state, ConnectStateMachine.State.Connected.INSTANCE)) {
+        if (Intrinsics.areEqual(state, ConnectStateMachine.State.Connected.INSTANCE)) {
             logger.o("FlutterChannelManager");
             logger.f("onReceive Bt Connected state ==" + state);
             MethodChannel methodChannel = FlutterChannelManager.bluetoothChannel;

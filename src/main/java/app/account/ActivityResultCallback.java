@@ -8,6 +8,7 @@ import cn.taltenex.mercury.account.AccountActivity;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback type serves three launchers. Kind 0 handles a picked image, kind 1 a photo result,
@@ -32,19 +33,19 @@ public final class ActivityResultCallback implements j.b_2 {
                 // 选择图片后复制并裁剪
                 Uri uri = (Uri) obj;
                 int initialValue = AccountActivity.INITIAL_VALUE;
-                ne.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // A null URI means the user picked nothing. It is only logged.
                 if (uri != null) {
                     zf.d_2.a.a("Selected URI: " + uri);
                     ContentResolver contentResolver = activity.getContentResolver();
-                    ne.k_2.e(contentResolver, "getContentResolver(...)");
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
                     File targetImage = AccountActivity.copyUriToTempFile(contentResolver, uri);
                     // If copying fails, no crop starts and nothing is reported.
                     if (targetImage != null) {
                         // Crop source and destination are the same temp file, so the cropped image
                         // replaces the copy.
                         UCrop crop = UCrop.of(Uri.fromFile(targetImage), Uri.fromFile(targetImage));
-                        ne.k_2.e(crop, "of(...)");
+                        Intrinsics.checkNotNullExpressionValue(crop, "of(...)");
                         AccountActivity.prepareCropIntent(crop).start(activity);
                     }
                 } else {
@@ -56,7 +57,7 @@ public final class ActivityResultCallback implements j.b_2 {
                 // 拍照成功后复制并裁剪
                 boolean success = (Boolean) obj;
                 int initialValue = AccountActivity.INITIAL_VALUE;
-                ne.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // On a failed capture nothing happens and nothing is logged.
                 if (success) {
                     // This reads the same lazy URI that the default branch gave to the camera, so
@@ -64,12 +65,12 @@ public final class ActivityResultCallback implements j.b_2 {
                     Uri targetUri = (Uri) activity.lazySecond$delegate.getValue();
                     zf.d_2.a.a("take a photo uri: " + targetUri);
                     ContentResolver contentResolver = activity.getContentResolver();
-                    ne.k_2.e(contentResolver, "getContentResolver(...)");
-                    ne.k_2.c(targetUri);
+                    Intrinsics.checkNotNullExpressionValue(contentResolver, "getContentResolver(...)");
+                    Intrinsics.checkNotNull(targetUri);
                     File targetImage = AccountActivity.copyUriToTempFile(contentResolver, targetUri);
                     if (targetImage != null) {
                         UCrop crop = UCrop.of(Uri.fromFile(targetImage), Uri.fromFile(targetImage));
-                        ne.k_2.e(crop, "of(...)");
+                        Intrinsics.checkNotNullExpressionValue(crop, "of(...)");
                         AccountActivity.prepareCropIntent(crop).start(activity);
                     }
                 }
@@ -79,11 +80,11 @@ public final class ActivityResultCallback implements j.b_2 {
                 // 启动拍照
                 boolean granted = (Boolean) obj;
                 int initialValue = AccountActivity.INITIAL_VALUE;
-                ne.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // If permission is denied, the camera is not launched.
                 if (granted) {
                     Uri value = (Uri) activity.lazySecond$delegate.getValue();
-                    ne.k_2.e(value, "<get-uriTakePhoto>(...)");
+                    Intrinsics.checkNotNullExpressionValue(value, "<get-uriTakePhoto>(...)");
                     activity.takePhotoLauncher.launch(value);
                 }
                 return;

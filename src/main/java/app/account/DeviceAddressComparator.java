@@ -1,6 +1,7 @@
 package app.account;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import kotlin.jvm.internal.Intrinsics;
 
 // 两个设备地址相同时视为同一设备
 public final class DeviceAddressComparator extends ne.l_2 implements
@@ -21,7 +22,7 @@ public final class DeviceAddressComparator extends ne.l_2 implements
         Device device2 = (Device) obj2;
         return
                 Boolean.valueOf(
-                        ne.k_2.a(device != null ? device.getAddress() : null, device2 != null ? device2.getAddress() : null)
+                        Intrinsics.areEqual(device != null ? device.getAddress() : null, device2 != null ? device2.getAddress() : null)
                 );
 
     }

@@ -7,6 +7,7 @@ import cn.taltenex.mercury.connectivity.device.DeviceManager;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Owns the binding state machine and a flow chain on the current device. The chain is started in
@@ -45,9 +46,9 @@ public final class DeviceBindingViewModel {
             AccountRepository accountManager,
             DeviceManager deviceManager
     ) {
-        ne.k_2.f(authRepository, "authRepository");
-        ne.k_2.f(accountManager, "accountManager");
-        ne.k_2.f(deviceManager, "deviceManager");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
         this.authRepository = authRepository;
         this.accountManager = accountManager;
         this.deviceManager = deviceManager;

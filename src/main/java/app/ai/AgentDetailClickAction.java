@@ -8,6 +8,7 @@ import app.chatlog.ConfirmDialogFragment;
 
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.ai.AgentDetailActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two click handlers selected by actionId: 0 closes the screen, and any other
@@ -27,19 +28,19 @@ public final class AgentDetailClickAction extends ne.l_2 implements me.c_2 {
     public final Object invoke(Object obj) {
         switch (this.actionId) {
             case 0:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.activity.finish();
                 return Zd.r_2.a;
             default:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 AgentDetailActivity agentDetailActivity = this.activity;
                 // Removal runs only from the confirm dialog's action (AgentDetailStoreAccessor id
                 // 0). Adding starts at once with no dialog.
                 if (agentDetailActivity.getAgentBean().getAdded()) {
                     String string = agentDetailActivity.getString(R.string.del_tips);
-                    ne.k_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String string2 = agentDetailActivity.getString(R.string.del_alert_btn_alert);
-                    ne.k_2.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     AgentDetailStoreAccessor removeAction = new AgentDetailStoreAccessor(agentDetailActivity, 0);
                     new ConfirmDialogFragment(string, null, string2, removeAction, 50).show(agentDetailActivity.getSupportFragmentManager(), "agentDetailRemove");
                 } else {

@@ -24,6 +24,7 @@ import cn.taltenex.mercury.notes.ui.NotesMainActivity;
 import cn.taltenex.mercury.record.util.RecordUtil;
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three buttons, chosen by clickId: 0 opens recording notes, 1 opens notes of
@@ -43,14 +44,14 @@ public final class AiFragmentClickListener implements View.OnClickListener {
         Fragment fragment2 = this.fragment;
         switch (this.clickId) {
             case 0:
-                ne.k_2.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 RecordUtil recordUtil = RecordUtil.INSTANCE;
                 // Below the minimum OS version, the toast names that minimum and no screen opens.
                 if (recordUtil.compareVersions(((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getOsVersion(), recordUtil.getRECORD_MIN_VERSION()) < 0) {
                     Context context = fragment2.requireContext();
-                    ne.k_2.e(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     String string = fragment2.getString(R.string.os_version_record_note_min_version_tips, recordUtil.getRECORD_MIN_VERSION());
-                    ne.k_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtils.showToast(context, string, null, 6);
                 } else {
                     AnalyticsRecordEventHelper.INSTANCE.logClickEvent("ai_recording", "");
@@ -62,14 +63,14 @@ public final class AiFragmentClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                ne.k_2.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // Unlike clickId 0, this path has no OS version check.
                 Intent intent2 = new Intent(fragment2.requireActivity(), (Class<?>) NotesMainActivity.class);
                 intent2.putExtra("notes_type", 1);
                 fragment2.startActivity(intent2);
                 break;
             default:
-                ne.k_2.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 GeneralSettingsRepository generalSettingsRepository = GeneralSettingsRepository.INSTANCE;
                 String deviceType = ((GeneralSettingsRequest.GeneralSettings) generalSettingsRepository.getGeneralSettings().getValue()).getDeviceType();
                 // Both checks must pass: firmware at or above the zalvalix minimum, and the
@@ -90,21 +91,21 @@ public final class AiFragmentClickListener implements View.OnClickListener {
                     if (((Boolean) ((W0_2) PrompterMessageRouter.transferring.state).getValue()).booleanValue()) {
                         int remoteIndex = RemoteControlActivity.initialIndex;
                         FragmentActivity activity = fragment2.requireActivity();
-                        ne.k_2.e(activity, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
                         PolicyLinkHelper.openRemoteControl(activity, "ai", false);
                     } else {
                         int historyIndex = ZalvalixHistoryListActivity.initialIndex;
                         Context historyContext = fragment2.requireActivity();
-                        ne.k_2.e(historyContext, "requireActivity(...)");
+                        Intrinsics.checkNotNullExpressionValue(historyContext, "requireActivity(...)");
                         Intent intent3 = new Intent(historyContext, (Class<?>) ZalvalixHistoryListActivity.class);
                         intent3.putExtra("sourceTab", "ai");
                         historyContext.startActivity(intent3);
                     }
                 } else {
                     Context toastContext = fragment2.requireContext();
-                    ne.k_2.e(toastContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(toastContext, "requireContext(...)");
                     String string2 = fragment2.getString(R.string.update_firmware_tips);
-                    ne.k_2.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     ToastUtils.showToast(toastContext, string2, null, 6);
                 }
                 break;

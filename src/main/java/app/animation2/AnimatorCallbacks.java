@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import me.a_2;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards each animator event to its own optional callback. A null callback turns that event into
@@ -28,7 +28,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationCancel(Animator animation) {
-        k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         a_2 callback = this.onCancel;
         if (callback != null) {
             callback.invoke();
@@ -37,7 +37,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationEnd(Animator animation) {
-        k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         a_2 callback = this.onEnd;
         if (callback != null) {
             callback.invoke();
@@ -46,7 +46,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationRepeat(Animator animation) {
-        k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         a_2 callback = this.onRepeat;
         if (callback != null) {
             callback.invoke();
@@ -55,7 +55,7 @@ public final class AnimatorCallbacks implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public void onAnimationStart(Animator animation) {
-        k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         a_2 callback = this.onStart;
         if (callback != null) {
             callback.invoke();

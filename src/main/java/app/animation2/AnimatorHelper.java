@@ -19,7 +19,7 @@ import logging.Logger3;
 
 import me.a_2;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AnimatorHelper {
     public static final AnimatorHelper instance = new AnimatorHelper();
@@ -42,7 +42,7 @@ public final class AnimatorHelper {
             onEnd = null;
         }
         animatorHelper.getClass();
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", fromAlpha, toAlpha);
         // A null duration keeps the animator's default of 300 ms.
         if (duration != null) {
@@ -65,10 +65,10 @@ public final class AnimatorHelper {
      */
     public static void playTogether$default(Animator[] animators, GuideInfoAction onEnd, int mask) {
         GuideInfoAction action = (mask & 4) != 0 ? null : onEnd;
-        k_2.f(animators, "animators");
+        Intrinsics.checkNotNullParameter(animators, "animators");
         // Copying the array means later changes to the caller's array do not reach the set.
         Animator[] animatorsCopy = (Animator[]) Arrays.copyOf(animators, animators.length);
-        k_2.f(animatorsCopy, "animators");
+        Intrinsics.checkNotNullParameter(animatorsCopy, "animators");
         AnimatorSet animatorSet = new AnimatorSet();
         animatorSet.playTogether((Animator[]) Arrays.copyOf(animatorsCopy, animatorsCopy.length));
         animatorSet.addListener(new SwitchAnimatorListener(action, 0));

@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import logging.Logger3;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only logs; it never changes the animation.
@@ -22,7 +22,7 @@ public final class LoggingAnimatorListener implements Animator.AnimatorListener 
         // Kind 0 logs cancellation at info level, other kinds log "doOnCancel" at debug.
         switch (this.kind) {
             case 0:
-                k_2.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 Logger3.Companion.info("Animation cancelled");
                 return;
             default:
@@ -37,7 +37,7 @@ public final class LoggingAnimatorListener implements Animator.AnimatorListener 
         // too.
         switch (this.kind) {
             case 0:
-                k_2.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 Logger3.Companion.info("Animation ended");
                 return;
             default:
@@ -49,7 +49,7 @@ public final class LoggingAnimatorListener implements Animator.AnimatorListener 
     public final void onAnimationRepeat(Animator animation) {
         switch (this.kind) {
             case 0:
-                k_2.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 Logger3.Companion.info("Animation repeated");
                 return;
             default:
@@ -61,7 +61,7 @@ public final class LoggingAnimatorListener implements Animator.AnimatorListener 
     public final void onAnimationStart(Animator animation) {
         switch (this.kind) {
             case 0:
-                k_2.f(animation, "animation");
+                Intrinsics.checkNotNullParameter(animation, "animation");
                 Logger3.Companion.info("Animation started");
                 return;
             default:

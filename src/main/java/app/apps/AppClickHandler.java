@@ -11,6 +11,7 @@ import cn.taltenex.mercury.app.view.AppDetailActivity;
 
 import app.install.AppInfo2;
 import app.manager.AppMarketManager;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five fragment callbacks chosen by type. Types 0 and 2 handle taps on list items behind the
@@ -28,7 +29,7 @@ public final class AppClickHandler extends ne.l_2 implements me.c_2 {
         switch (i) {
             case 0:
                 AppInfo2 appInfo = (AppInfo2) obj;
-                ne.k_2.f(appInfo, "it");
+                Intrinsics.checkNotNullParameter(appInfo, "it");
                 boolean initialized = AppMarketManager.initialized;
                 String str = appInfo.packageName;
                 AppListFragment appListFragment4 = this.fragment;
@@ -60,7 +61,7 @@ public final class AppClickHandler extends ne.l_2 implements me.c_2 {
                 return unit;
             case 1:
                 AppInfo2 appInfo2 = (AppInfo2) obj;
-                ne.k_2.f(appInfo2, "it");
+                Intrinsics.checkNotNullParameter(appInfo2, "it");
                 Context context3 = this.fragment.requireContext();
                 Intent intent2 = new Intent(context3, AppDetailActivity.class);
                 intent2.putExtra("package_name", appInfo2.packageName);
@@ -69,7 +70,7 @@ public final class AppClickHandler extends ne.l_2 implements me.c_2 {
                 return unit;
             case 2:
                 AppInfo2 appInfo3 = (AppInfo2) obj;
-                ne.k_2.f(appInfo3, "it");
+                Intrinsics.checkNotNullParameter(appInfo3, "it");
                 boolean initialized2 = AppMarketManager.initialized;
                 String str2 = appInfo3.packageName;
                 AppListFragment appListFragment6 = this.fragment;
@@ -88,7 +89,7 @@ public final class AppClickHandler extends ne.l_2 implements me.c_2 {
                 return unit;
             case 3:
                 AppInfo2 appInfo4 = (AppInfo2) obj;
-                ne.k_2.f(appInfo4, "it");
+                Intrinsics.checkNotNullParameter(appInfo4, "it");
                 Context context5 = this.fragment.requireContext();
                 Intent intent4 = new Intent(context5, AppDetailActivity.class);
                 intent4.putExtra("package_name", appInfo4.packageName);
@@ -96,7 +97,7 @@ public final class AppClickHandler extends ne.l_2 implements me.c_2 {
                 this.fragment.startActivity(intent4);
                 return unit;
             default:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 AppListFragment appListFragment8 = this.fragment;
                 // Cancel the running init job first so repeated clicks never leave two running,
                 // then keep the new job for the next click.

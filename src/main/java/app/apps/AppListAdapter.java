@@ -20,6 +20,7 @@ import util.AppContext;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds AppInfo2 rows. The list is held by reference, so whoever changes it must also notify this
@@ -33,7 +34,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public boolean highlightNew;
 
     public AppListAdapter(Context context, ArrayList arrayList, me.c_2 function1, me.c_2 function12) {
-        ne.k_2.f(arrayList, "apps");
+        Intrinsics.checkNotNullParameter(arrayList, "apps");
         this.context = context;
         this.apps = arrayList;
         this.onItemClick = function1;
@@ -48,9 +49,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        ne.k_2.f(viewGroup, "parent");
+        Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(this.context).inflate(2131558708, viewGroup, false);
-        ne.k_2.e(view, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new AppViewHolder(view);
     }
 
@@ -58,7 +59,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         boolean z;
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
-        ne.k_2.f(appViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(appViewHolder, "holder");
         AppInfo2 appInfo = (AppInfo2) this.apps.get(i);
         Context context = this.context;
         // Loads the icon from iconUrl with Glide, rounding the corners by 12 dp converted to

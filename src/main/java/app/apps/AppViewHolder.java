@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Looks up every view of one app row once, so binding does not search the view tree again for each
@@ -29,35 +30,35 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
         // Each id must exist in the row layout that AppListAdapter inflates. A view of another
         // type fails its cast with ClassCastException.
         View viewFindViewById = view.findViewById(2131362822);
-        ne.k_2.e(viewFindViewById, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.icon = (ImageView) viewFindViewById;
         View viewFindViewById2 = view.findViewById(2131363810);
-        ne.k_2.e(viewFindViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.title = (TextView) viewFindViewById2;
         View viewFindViewById3 = view.findViewById(2131362586);
-        ne.k_2.e(viewFindViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.checkmark = viewFindViewById3;
         View viewFindViewById4 = view.findViewById(2131363279);
-        ne.k_2.e(viewFindViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         this.progress = (ProgressBar) viewFindViewById4;
         View viewFindViewById5 = view.findViewById(2131364003);
-        ne.k_2.e(viewFindViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         this.sizeLabel = (TextView) viewFindViewById5;
         View viewFindViewById6 = view.findViewById(2131362052);
-        ne.k_2.e(viewFindViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         this.actionButton = (Button) viewFindViewById6;
         // Holds the nested label list, which AppListAdapter sets or clears on every bind.
         View viewFindViewById7 = view.findViewById(2131363384);
-        ne.k_2.e(viewFindViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
         this.subList = (RecyclerView) viewFindViewById7;
         View viewFindViewById8 = view.findViewById(2131364094);
-        ne.k_2.e(viewFindViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById8, "findViewById(...)");
         this.highlightDivider = viewFindViewById8;
         View viewFindViewById9 = view.findViewById(2131362826);
-        ne.k_2.e(viewFindViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById9, "findViewById(...)");
         this.detailsDivider = viewFindViewById9;
         View viewFindViewById10 = view.findViewById(2131361999);
-        ne.k_2.e(viewFindViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(viewFindViewById10, "findViewById(...)");
         this.footer = viewFindViewById10;
     }
 }

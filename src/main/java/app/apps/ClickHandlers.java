@@ -6,6 +6,7 @@ import cn.taltenex.mercury.main.glasses.WebViewActivity;
 
 import app.install.AppInfo2;
 import app.policy.PolicyLinkHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The first constructor argument goes to the superclass, and type picks the branch in invoke.
@@ -25,20 +26,20 @@ public final class ClickHandlers extends ne.l_2 implements me.c_2 {
             // Opens the store plan page with the sanitized device id, a fixed parameter and a
             // title from string resources.
             case 0:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 PolicyLinkHelper sharedOptions = WebViewActivity.sharedOptions;
                 String deviceId = PolicyLinkHelper.getSanitizedDeviceId();
                 // getString needs the application context, so this depends on PolicyLinkHelper
                 // having been set up first.
                 String string = PolicyLinkHelper.getApp2().getString(2132017420);
-                ne.k_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 sharedOptions.openParameterizedUrl("app_store_plan", deviceId, "20231225", string);
                 return unit;
             case 1:
-                ne.k_2.f((AppInfo2) obj, "it");
+                Intrinsics.checkNotNullParameter((AppInfo2) obj, "it");
                 return unit;
             default:
-                ne.k_2.f((AppInfo2) obj, "it");
+                Intrinsics.checkNotNullParameter((AppInfo2) obj, "it");
                 return unit;
         }
     }

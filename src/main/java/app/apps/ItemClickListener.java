@@ -3,6 +3,7 @@ package app.apps;
 import android.view.View;
 
 import app.install.AppInfo2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback tied to one row's app. Both types forward that app to the adapter's onAction.
@@ -18,7 +19,7 @@ public final class ItemClickListener extends ne.l_2 implements me.c_2 {
         kotlin.Unit unit = Zd.r_2.a;
         switch (i) {
             case 0:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // onAction is stored as ne.l_2 and cast back on each click, so the callback passed
                 // to the adapter must be an me.c_2.
                 me.c_2 function1 = (me.c_2) this.adapter.onAction;
@@ -26,7 +27,7 @@ public final class ItemClickListener extends ne.l_2 implements me.c_2 {
                 function1.invoke(appInfo);
                 return unit;
             default:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 me.c_2 function12 = (me.c_2) this.adapter.onAction;
                 AppInfo2 appInfo2 = this.app;
                 function12.invoke(appInfo2);

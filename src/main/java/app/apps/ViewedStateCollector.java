@@ -8,6 +8,7 @@ import app.install.AppInfo2;
 import java.util.Set;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collects the set of viewed package names, redraws only the rows whose package is in it, then
@@ -54,7 +55,7 @@ public final class ViewedStateCollector extends fe.j_2 implements me.e_2<Object,
             }
             if (set.contains(((AppInfo2) obj4).packageName)) {
                 AppListBinding appListBinding = fragment.binding;
-                ne.k_2.c(appListBinding);
+                Intrinsics.checkNotNull(appListBinding);
                 RecyclerView.Adapter appListAdapter = appListBinding.recyclerView.getAdapter();
                 // With no adapter attached, matching rows are skipped without error.
                 if (appListAdapter != null) {

@@ -23,7 +23,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.Objects;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callback for three targets chosen by kind. Kind 0 tracks input devices and Bluetooth SCO.
@@ -45,7 +45,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
         int i = 0;
         switch (this.kind) {
             case 0:
-                k_2.f(audioDevices, "addedDevices");
+                Intrinsics.checkNotNullParameter(audioDevices, "addedDevices");
                 AudioInputMonitor monitor = (AudioInputMonitor) this.target;
                 AbstractCollection abstractCollection = monitor.devices;
                 Iterable iterable = (Iterable) ArrayUtils.toIterable(audioDevices);
@@ -80,7 +80,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
                 }
                 return;
             case 1:
-                k_2.f(audioDevices, "addedDevices");
+                Intrinsics.checkNotNullParameter(audioDevices, "addedDevices");
                 // One description per device, in callback order.
                 ArrayList arrayList2 = new ArrayList(audioDevices.length);
                 int length = audioDevices.length;
@@ -106,7 +106,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
         Object obj = this.target;
         switch (this.kind) {
             case 0:
-                k_2.f(audioDevices, "removedDevices");
+                Intrinsics.checkNotNullParameter(audioDevices, "removedDevices");
                 AudioInputMonitor monitor = (AudioInputMonitor) obj;
                 AbstractCollection abstractCollection = monitor.devices;
                 Iterable iterable = (Iterable) ArrayUtils.toIterable(audioDevices);
@@ -139,7 +139,7 @@ public final class AudioDeviceListener extends AudioDeviceCallback {
                 }
                 return;
             case 1:
-                k_2.f(audioDevices, "removedDevices");
+                Intrinsics.checkNotNullParameter(audioDevices, "removedDevices");
                 ArrayList arrayList2 = new ArrayList(audioDevices.length);
                 int length = audioDevices.length;
                 while (i < length) {

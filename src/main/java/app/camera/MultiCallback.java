@@ -27,6 +27,7 @@ import doodlecore.DoodleElement;
 import app.doodle.DoodleItem;
 import photo.editor.util.Log2;
 import app.crop2.BaseView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces. kind selects the branch and fixes the runtime type
@@ -52,7 +53,7 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
                 boolean granted = ((Boolean) obj).booleanValue();
                 CountdownActivity companion = CountdownActivity.Companion;
                 CountdownActivity countdownActivity = (CountdownActivity) this.target;
-                ne.k_2.f(countdownActivity, "this$0");
+                Intrinsics.checkNotNullParameter(countdownActivity, "this$0");
                 if (granted) {
                     zf.d_2.a.a("通知权限已授予");
                     AppNotificationManager appNotificationManager = countdownActivity.notificationManager;
@@ -62,7 +63,7 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
                     } else {
                         // A null notificationManager after a grant ends in an exception instead of
                         // silently skipping channel creation.
-                        ne.k_2.m("notificationManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("notificationManager");
                         throw null;
                     }
                 }
@@ -71,8 +72,8 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
             default:
                 androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) obj;
                 MarsGlassesFragment marsGlassesFragment = (MarsGlassesFragment) this.target;
-                ne.k_2.f(marsGlassesFragment, "this$0");
-                ne.k_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(marsGlassesFragment, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only result code 999 shows the notice dialog, but the connect layout is hidden
                 // for every result.
                 if (result.getResultCode() == 999) {
@@ -181,8 +182,8 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
     @Override
     public androidx.core.view.WindowInsetsCompat n(View view, androidx.core.view.WindowInsetsCompat insets) {
         EditMemoFragment editMemoFragment = (EditMemoFragment) this.target;
-        ne.k_2.f(editMemoFragment, "this$0");
-        ne.k_2.f(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(editMemoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // The state counts as visible when d of the type-8 insets is positive. The fragment hooks
         // fire only when that state changes from insetShown.
         boolean visible = insets.getInsets(8).bottom > 0;
@@ -243,7 +244,7 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
     public void f(t9.j_2 task) {
         // The target is closed whatever the task's outcome; the task is only null-checked.
         H.A_2 closeable = (H.e0_2) this.target;
-        ne.k_2.f(task, "it");
+        Intrinsics.checkNotNullParameter(task, "it");
         closeable.close();
     }
 

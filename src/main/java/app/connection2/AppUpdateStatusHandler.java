@@ -9,6 +9,7 @@ import app.upgrade.UpgradeDialogs;
 import logging.Logger3;
 import app.misc2.N2_2;
 import utils.AppContext;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles each download status byte from the app update manager.
@@ -56,7 +57,7 @@ public final class AppUpdateStatusHandler extends fe.j_2 implements me.e_2<Objec
             mainActivity.getAppUpdateManager();
             UpgradeDialogs upgradeDialogs = UpgradeDialogs.INSTANCE;
             Activity topActivity = AppContext.getTopActivity();
-            ne.k_2.e(topActivity, "getTopActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity(...)");
             UpgradeDialogs.showDownloadProgress(topActivity);
         } else if (downloadStatus == -3) {
             mainActivity.getAppUpdateManager().reset();

@@ -11,6 +11,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.relay.MainBinding;
 import logging.Logger3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three animations, chosen by kind. The target must be a MainActivity
@@ -49,7 +50,7 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
             case 1:
                 break;
             default:
-                ne.k_2.f(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 break;
         }
     }
@@ -64,7 +65,7 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
                     Logger3.logger.debug("hide - doOnEnd");
                     MainBinding flowSink = ((MainActivity) target).binding;
                     if (flowSink == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BottomNavigationView) flowSink.bottomNav).setVisibility(8);
@@ -76,7 +77,7 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
             // starts from an unshifted, opaque view.
             default:
                 {
-                    ne.k_2.f(animator, "animation");
+                    Intrinsics.checkNotNullParameter(animator, "animation");
                     View view = (LinearLayout) target;
                     view.setVisibility(8);
                     view.setTranslationX(0.0F);
@@ -93,7 +94,7 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
             case 1:
                 break;
             default:
-                ne.k_2.f(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 break;
         }
     }
@@ -110,14 +111,14 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
                     Logger3.logger.debug("show - doOnStart");
                     MainBinding flowSink = ((MainActivity) target).binding;
                     if (flowSink == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((BottomNavigationView) flowSink.bottomNav).setVisibility(0);
                     return;
                 }
             default:
-                ne.k_2.f(animator, "animation");
+                Intrinsics.checkNotNullParameter(animator, "animation");
                 return;
         }
     }

@@ -13,6 +13,7 @@ import app.camera.AppContext;
 import app.logging.Logger2;
 import app.logging.Logger3;
 import app.relay.MainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slides and fades the bottom navigation for each NavState. AppRepository hides it and any other
@@ -64,7 +65,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             }
             MainBinding mainBinding = mainActivity.binding;
             if (mainBinding == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             BottomNavigationView bottomNavigationView = (BottomNavigationView) mainBinding.bottomNav;
@@ -73,7 +74,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             // range in reverse.
             float[] fArr = {0.0f, AppContext.dpToPx(84)};
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(bottomNavigationView, property, fArr);
-            ne.k_2.c(ofFloat);
+            Intrinsics.checkNotNull(ofFloat);
             // Only the translation animator gets a listener. The alpha animator runs without one.
             ofFloat.addListener(new BottomNavAnimListener(mainActivity, 0));
             // Slide and fade share 300 ms, so both end together.
@@ -82,7 +83,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             ofFloat.start();
             MainBinding mainBinding2 = mainActivity.binding;
             if (mainBinding2 == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             BottomNavigationView bottomNavigationView2 = (BottomNavigationView) mainBinding2.bottomNav;
@@ -105,14 +106,14 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             }
             MainBinding mainBinding3 = mainActivity.binding;
             if (mainBinding3 == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             BottomNavigationView bottomNavigationView3 = (BottomNavigationView) mainBinding3.bottomNav;
             Property property3 = View.TRANSLATION_Y;
             float[] fArr3 = {AppContext.dpToPx(84), 0.0f};
             ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(bottomNavigationView3, property3, fArr3);
-            ne.k_2.c(ofFloat3);
+            Intrinsics.checkNotNull(ofFloat3);
             // On the show path the translation animator gets BottomNavAnimListener variant 1
             // instead of HideAnimListener.
             ofFloat3.addListener(new BottomNavAnimListener(mainActivity, 1));
@@ -121,7 +122,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             ofFloat3.start();
             MainBinding mainBinding4 = mainActivity.binding;
             if (mainBinding4 == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             BottomNavigationView bottomNavigationView4 = (BottomNavigationView) mainBinding4.bottomNav;

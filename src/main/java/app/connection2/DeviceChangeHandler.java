@@ -9,6 +9,7 @@ import app.logging.Logger3;
 import app.prefs.PrefsStore;
 import app.storage.Storage;
 import app.text.StringBuilderHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each current-device emission to a destination handed to viewStateMutable. It also records
@@ -51,13 +52,13 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2<Object, 
             mutableStateFlow2.getClass();
             mutableStateFlow2.j(null, navDestination);
             PrefsStore.setIsMars(false);
-        } else if (ne.k_2.a(device.getType(), Device.Type.Mars.INSTANCE)) {
+        } else if (Intrinsics.areEqual(device.getType(), Device.Type.Mars.INSTANCE)) {
             Be.W0_2 mutableStateFlow22 = mainViewModel.viewStateMutable;
             MarsGlassesDevice navDestination2 = MarsGlassesDevice.INSTANCE;
             mutableStateFlow22.getClass();
             mutableStateFlow22.j(null, navDestination2);
             PrefsStore.setIsMars(true);
-        } else if (ne.k_2.a(device.getType(), Device.Type.X2.INSTANCE)) {
+        } else if (Intrinsics.areEqual(device.getType(), Device.Type.X2.INSTANCE)) {
             Be.W0_2 mutableStateFlow23 = mainViewModel.viewStateMutable;
             NavDestination navDestination3 = X2GlassesDestination.INSTANCE;
             mutableStateFlow23.getClass();

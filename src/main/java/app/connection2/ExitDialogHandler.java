@@ -11,6 +11,7 @@ import cn.taltenex.mercury.main.TouchPanelActivity;
 import app.dialog3.SingleButtonDialog;
 import app.misc2.N2_2;
 import app.misc2.u4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each connection state, shows a dialog that cannot be cancelled. Pressing its button or
@@ -51,9 +52,9 @@ public final class ExitDialogHandler extends fe.j_2 implements me.e_2<Object, Ob
         }
         Zd.j_2[] pairs = new Zd.j_2[2];
         String string = touchPanelActivity.getString(2132019311);
-        ne.k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         String string2 = touchPanelActivity.getString(2132019310);
-        ne.k_2.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         pairs[0] = new Zd.j_2("title", string);
         pairs[1] = new Zd.j_2("textConfirm", string2);
         Bundle bundle = u4_2.a(pairs);
@@ -71,7 +72,7 @@ public final class ExitDialogHandler extends fe.j_2 implements me.e_2<Object, Ob
             // show() can throw if the activity's state has already been saved, so the call is
             // wrapped.
             DialogFragment dialog = touchPanelActivity.loadingDialog;
-            ne.k_2.c(dialog);
+            Intrinsics.checkNotNull(dialog);
             dialog.show(touchPanelActivity.getSupportFragmentManager(), "exit_confirm_dialog");
         } catch (Throwable e) {
             N2_2.a(e);

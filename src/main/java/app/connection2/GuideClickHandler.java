@@ -7,6 +7,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 
 import rows.GestureRowBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers for the gesture guide. Kind 1 moves to the next page, and every other kind
@@ -26,16 +27,16 @@ public final class GuideClickHandler extends ne.l_2 implements me.c_2 {
     public final Object invoke(Object o) {
         switch (kind) {
             case 0:
-                ne.k_2.f((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 this.activity.finish();
                 return Zd.r_2.a;
             case 1:
                 {
-                    ne.k_2.f((View) o, "it");
+                    Intrinsics.checkNotNullParameter((View) o, "it");
                     TouchPanelGuideActivity touchPanelGuideActivity = this.activity;
                     GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
                     if (gestureRowBinding == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     int currentItem = ((ViewPager2) gestureRowBinding.viewPager).getCurrentItem();
@@ -44,7 +45,7 @@ public final class GuideClickHandler extends ne.l_2 implements me.c_2 {
                     if (currentItem >= 0 && currentItem <= 3) {
                         GestureRowBinding gestureRowBinding2 = touchPanelGuideActivity.binding;
                         if (gestureRowBinding2 == null) {
-                            ne.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         currentItem++;
@@ -53,7 +54,7 @@ public final class GuideClickHandler extends ne.l_2 implements me.c_2 {
                     return Zd.r_2.a;
                 }
             default:
-                ne.k_2.f((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 this.activity.finish();
                 return Zd.r_2.a;
         }

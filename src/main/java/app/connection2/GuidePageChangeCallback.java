@@ -9,6 +9,7 @@ import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 
 import app.misc.ViewClicks;
 import rows.GestureRowBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the guide's Next and Finish buttons and its page indicator in step with the selected pager
@@ -34,36 +35,36 @@ public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallba
         if (position <= 3) {
             GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
             if (gestureRowBinding == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView nextView = (TextView) gestureRowBinding.nextView;
-            ne.k_2.e(nextView, "nextView");
+            Intrinsics.checkNotNullExpressionValue(nextView, "nextView");
             ViewClicks.show(nextView);
             GestureRowBinding gestureRowBinding2 = touchPanelGuideActivity.binding;
             if (gestureRowBinding2 == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView finishView = (TextView) gestureRowBinding2.finishView;
-            ne.k_2.e(finishView, "finishView");
+            Intrinsics.checkNotNullExpressionValue(finishView, "finishView");
             ViewClicks.hide(finishView);
         } else {
             GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
             if (gestureRowBinding == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView nextView = (TextView) gestureRowBinding.nextView;
-            ne.k_2.e(nextView, "nextView");
+            Intrinsics.checkNotNullExpressionValue(nextView, "nextView");
             ViewClicks.hide(nextView);
             GestureRowBinding gestureRowBinding2 = touchPanelGuideActivity.binding;
             if (gestureRowBinding2 == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView finishView = (TextView) gestureRowBinding2.finishView;
-            ne.k_2.e(finishView, "finishView");
+            Intrinsics.checkNotNullExpressionValue(finishView, "finishView");
             ViewClicks.show(finishView);
         }
         // Positions 0 to 4 each get their own indicator image. A position above 4 leaves the
@@ -75,7 +76,7 @@ public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallba
                         if (position == 4) {
                             GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
                             if (gestureRowBinding == null) {
-                                ne.k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             ((ImageView) gestureRowBinding.indicator).setImageResource(2131755358);
@@ -83,7 +84,7 @@ public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallba
                     } else {
                         GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
                         if (gestureRowBinding == null) {
-                            ne.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ImageView) gestureRowBinding.indicator).setImageResource(2131755357);
@@ -91,7 +92,7 @@ public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallba
                 } else {
                     GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
                     if (gestureRowBinding == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) gestureRowBinding.indicator).setImageResource(2131755356);
@@ -99,7 +100,7 @@ public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallba
             } else {
                 GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
                 if (gestureRowBinding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) gestureRowBinding.indicator).setImageResource(2131755355);
@@ -107,7 +108,7 @@ public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallba
         } else {
             GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
             if (gestureRowBinding == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) gestureRowBinding.indicator).setImageResource(2131755354);

@@ -3,6 +3,7 @@ package app.connection2;
 import android.view.View;
 
 import cn.taltenex.mercury.main.TouchPanelHelpActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers for the help screen. Kinds 0 to 2 finish the activity, kind 3 shows page 0, and
@@ -24,27 +25,27 @@ public final class HelpClickHandler extends ne.l_2 implements me.c_2 {
         TouchPanelHelpActivity touchPanelHelpActivity = this.activity;
         switch (this.kind) {
             case 0:
-                ne.k_2.f((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 touchPanelHelpActivity.finish();
                 return unit;
             case 1:
-                ne.k_2.f((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 touchPanelHelpActivity.finish();
                 return unit;
             case 2:
-                ne.k_2.f((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 touchPanelHelpActivity.finish();
                 return unit;
             case 3:
                 {
-                    ne.k_2.f((View) o, "it");
+                    Intrinsics.checkNotNullParameter((View) o, "it");
                     int defaultState = TouchPanelHelpActivity.DEFAULT_TAB;
                     touchPanelHelpActivity.selectTab(0);
                     return unit;
                 }
             default:
                 {
-                    ne.k_2.f((View) o, "it");
+                    Intrinsics.checkNotNullParameter((View) o, "it");
                     int defaultState = TouchPanelHelpActivity.DEFAULT_TAB;
                     touchPanelHelpActivity.selectTab(1);
                     return unit;

@@ -5,6 +5,7 @@ import cn.taltenex.mercury.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.relay.MainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each navigation destination to the tab id published on tabSelectionFlow, so the bottom bar
@@ -20,9 +21,9 @@ public final class NavDestinationListener implements W3.q_2 {
     @Override
     public final void a(androidx.navigation.NavController navController, androidx.navigation.NavDestination destination) {
         MainActivity mainActivity = this.mainActivity;
-        ne.k_2.f(mainActivity, "this$0");
-        ne.k_2.f(navController, "<anonymous parameter 0>");
-        ne.k_2.f(destination, "destination");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(navController, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         int id = destination.getId();
         Be.W0_2 tabSelectionFlow = mainActivity.tabSelectionFlow;
         // Four destination ids share one tab id and two others share another, so these sub-screens
@@ -45,14 +46,14 @@ public final class NavDestinationListener implements W3.q_2 {
         if (destination.getId() == 2131362536) {
             MainBinding flowSink = mainActivity.binding;
             if (flowSink == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavigationView) flowSink.bottomNav).setBackgroundResource(2131231906);
         } else {
             MainBinding flowSink2 = mainActivity.binding;
             if (flowSink2 == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((BottomNavigationView) flowSink2.bottomNav).setBackgroundResource(2131231906);

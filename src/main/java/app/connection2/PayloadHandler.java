@@ -4,6 +4,7 @@ import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.main.MainViewModel;
 
 import app.logging.Logger3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns each pipeline Payload into a bottom-bar state. The command "hide_bottom" hands
@@ -37,7 +38,7 @@ public final class PayloadHandler extends fe.j_2 implements me.e_2<Object, Objec
         app.misc2.N2_2.b(obj);
         Payload payload = (Payload) this.L$0;
         Logger3.logger.debug(payload.toString());
-        boolean a = ne.k_2.a(payload.getCmd(), "hide_bottom");
+        boolean a = Intrinsics.areEqual(payload.getCmd(), "hide_bottom");
         MainViewModel mainViewModel = this.this$0;
         if (a) {
             Be.W0_2 mutableStateFlow2 = mainViewModel.updateDialogStateMutable;

@@ -15,6 +15,7 @@ import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 import app.camera.AppContext;
 import binding.ContentBinding;
 import app.dialog4.BaseActivity2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serving three pagers by variant. 0 shows cards and 1 shows QR images, both for
@@ -53,7 +54,7 @@ public final class QrPagerAdapter extends RecyclerView.Adapter {
                 if (contentBinding != null) {
                     return i != ((ViewPager2) contentBinding.viewPager).getCurrentItem() ? 0 : 1;
                 }
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 1:
             default:
@@ -69,11 +70,11 @@ public final class QrPagerAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         switch (this.variant) {
             case 0:
-                ne.k_2.f(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 return;
             case 1:
                 QrImageViewHolder qrImageViewHolder = (QrImageViewHolder) holder;
-                ne.k_2.f(qrImageViewHolder, "holder");
+                Intrinsics.checkNotNullParameter(qrImageViewHolder, "holder");
                 QRCodeUtil qRCodeUtil = QRCodeUtil.INSTANCE;
                 // A new 240 by 240 dp bitmap is generated on every bind. The holder keeps no
                 // cached bitmap.
@@ -81,7 +82,7 @@ public final class QrPagerAdapter extends RecyclerView.Adapter {
                 qrImageViewHolder.imageView.setImageBitmap(createQRCodeBitmap);
                 return;
             default:
-                ne.k_2.f(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 return;
         }
     }
@@ -90,28 +91,28 @@ public final class QrPagerAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         switch (this.variant) {
             case 0:
-                ne.k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 BaseActivity2 baseActivity2 = this.$host;
                 if (i == 0) {
                     View inflate = ((QRCodeActivity) baseActivity2).getLayoutInflater().inflate(2131558837, viewGroup, false);
-                    ne.k_2.e(inflate, "inflate(...)");
+                    Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                     return new QrCardViewHolder(inflate);
                 }
                 View inflate2 = ((QRCodeActivity) baseActivity2).getLayoutInflater().inflate(2131558838, viewGroup, false);
-                ne.k_2.e(inflate2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 return new QrCardViewHolder(inflate2);
             case 1:
-                ne.k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 BaseActivity2 baseActivity22 = this.$host;
                 View inflate3 = ((QRCodeActivity) baseActivity22).getLayoutInflater().inflate(2131558839, viewGroup, false);
-                ne.k_2.c(inflate3);
+                Intrinsics.checkNotNull(inflate3);
                 QrImageViewHolder qrImageViewHolder = new QrImageViewHolder(inflate3);
                 View findViewById = inflate3.findViewById(2131362611);
-                ne.k_2.e(findViewById, "findViewById(...)");
+                Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 qrImageViewHolder.imageView = (ImageView) findViewById;
                 return qrImageViewHolder;
             default:
-                ne.k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 BaseActivity2 baseActivity23 = this.$host;
                 int i2 = 2131558772;
                 // Types 0 to 3 get their own layouts. 4 and any higher value share the last one.
@@ -127,7 +128,7 @@ public final class QrPagerAdapter extends RecyclerView.Adapter {
                     }
                 }
                 View inflate4 = ((TouchPanelGuideActivity) baseActivity23).getLayoutInflater().inflate(i2, viewGroup, false);
-                ne.k_2.c(inflate4);
+                Intrinsics.checkNotNull(inflate4);
                 return new QrCardViewHolder(inflate4);
         }
     }

@@ -1,5 +1,7 @@
 package app.connection2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SameIdCallback extends ne.l_2 implements me.e_2 {
     /**
      * Arity 2 matches the old and new arguments. The second element of each pair is never
@@ -16,8 +18,8 @@ public final class SameIdCallback extends ne.l_2 implements me.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         Zd.j_2 pair2 = (Zd.j_2) obj;
         Zd.j_2 pair22 = (Zd.j_2) obj2;
-        ne.k_2.f(pair2, "old");
-        ne.k_2.f(pair22, "new");
+        Intrinsics.checkNotNullParameter(pair2, "old");
+        Intrinsics.checkNotNullParameter(pair22, "new");
         return Boolean.valueOf(((NavDestination) pair2.a).resId == ((NavDestination) pair22.a).resId);
     }
 }

@@ -12,6 +12,7 @@ import cn.taltenex.mercury.main.TouchPanelHelpActivity;
 
 import logging.Logger3;
 import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers for the touch panel screen, chosen by kind. Each one receives the clicked View.
@@ -31,7 +32,7 @@ public final class TouchPanelClickHandler extends ne.l_2 implements me.c_2 {
         switch (kind) {
             case 0:
                 {
-                    ne.k_2.f((View) o, "it");
+                    Intrinsics.checkNotNullParameter((View) o, "it");
                     TouchPanelActivity touchPanelActivity = activity;
                     // Each gated action runs only when warnIfInactive returns true.
                     if (TouchPanelActivity.warnIfInactive(touchPanelActivity)) {
@@ -44,7 +45,7 @@ public final class TouchPanelClickHandler extends ne.l_2 implements me.c_2 {
                 }
             case 1:
                 {
-                    ne.k_2.f((View) o, "it");
+                    Intrinsics.checkNotNullParameter((View) o, "it");
                     TouchPanelActivity touchPanelActivity = activity;
                     if (TouchPanelActivity.warnIfInactive(touchPanelActivity)) {
                         touchPanelActivity.finish();
@@ -53,7 +54,7 @@ public final class TouchPanelClickHandler extends ne.l_2 implements me.c_2 {
                 }
             case 2:
                 {
-                    ne.k_2.f((View) o, "it");
+                    Intrinsics.checkNotNullParameter((View) o, "it");
                     TouchPanelActivity touchPanelActivity = activity;
                     // This handler has no warnIfInactive gate. Mode 0 opens the help screen, and
                     // any other mode opens the gesture guide.
@@ -66,7 +67,7 @@ public final class TouchPanelClickHandler extends ne.l_2 implements me.c_2 {
                 }
             case 3:
                 {
-                    ne.k_2.f((View) o, "it");
+                    Intrinsics.checkNotNullParameter((View) o, "it");
                     TouchPanelActivity touchPanelActivity = activity;
                     if (TouchPanelActivity.warnIfInactive(touchPanelActivity)) {
                         // Code 51 is pushed before forceEnter is checked, so it is sent even when
@@ -82,13 +83,13 @@ public final class TouchPanelClickHandler extends ne.l_2 implements me.c_2 {
             // Codes 53 and, in the default case, 50 carry only the code, with all three
             // coordinates set to zero.
             case 4:
-                ne.k_2.f((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 if (TouchPanelActivity.warnIfInactive(activity)) {
                     BleResponsePipeline.INSTANCE.push(new TouchResponse(53, 0.0F, 0.0F, 0.0F));
                 }
                 return Zd.r_2.a;
             default:
-                ne.k_2.f((View) o, "it");
+                Intrinsics.checkNotNullParameter((View) o, "it");
                 if (TouchPanelActivity.warnIfInactive(activity)) {
                     BleResponsePipeline.INSTANCE.push(new TouchResponse(50, 0.0F, 0.0F, 0.0F));
                 }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import cn.taltenex.mercury.gallery.transfer.TransferSessionManager;
 import cn.taltenex.mercury.main.WifiGuideActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click handler for several buttons, with variant choosing the action. 0 and 7 open location
@@ -29,7 +30,7 @@ public final class WifiGuideClickHandler extends ne.l_2 implements me.c_2 {
         switch (this.variant) {
             case 0:
                 view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i = WifiGuideActivity.DEFAULT_STEP;
                 wifiGuideActivity.getClass();
                 // The background flag is set before startActivity, as in case 7. The default
@@ -39,37 +40,37 @@ public final class WifiGuideClickHandler extends ne.l_2 implements me.c_2 {
                 return unit;
             case 1:
                 view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 wifiGuideActivity.finish();
                 return unit;
             case 2:
                 view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 wifiGuideActivity.finish();
                 return unit;
             case 3:
                 view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 wifiGuideActivity.finish();
                 return unit;
             case 4:
                 view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 wifiGuideActivity.finish();
                 return unit;
             case 5:
                 view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 wifiGuideActivity.finish();
                 return unit;
             case 6:
                 view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 WifiGuideActivity.openWifiSettings(wifiGuideActivity);
                 return unit;
             case 7:
                 view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i2 = WifiGuideActivity.DEFAULT_STEP;
                 wifiGuideActivity.getClass();
                 TransferSessionManager.getInstance().setBackgroundByRequest(true);
@@ -77,13 +78,13 @@ public final class WifiGuideClickHandler extends ne.l_2 implements me.c_2 {
                 return unit;
             case 8:
                 view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 WifiGuideActivity.openWifiSettings(wifiGuideActivity);
                 return unit;
             // Covers every variant above 8 and every negative variant.
             default:
                 view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i3 = WifiGuideActivity.DEFAULT_STEP;
                 wifiGuideActivity.getClass();
                 wifiGuideActivity.startActivity(new Intent("android.settings.panel.action.WIFI"));

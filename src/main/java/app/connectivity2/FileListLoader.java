@@ -3,6 +3,7 @@ package app.connectivity2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileListLoader extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final FileHistoryViewModel owner;
@@ -35,7 +36,7 @@ public final class FileListLoader extends fe.j_2 implements me.e_2<Object, Objec
         // This reads the Context's private file names on each run. The whole converted list then
         // replaces the value in fileNames.
         String[] fileList = rememberFragment2.getFileStorage().context.fileList();
-        ne.k_2.e(fileList, "fileList(...)");
+        Intrinsics.checkNotNullExpressionValue(fileList, "fileList(...)");
         fileNames.j(ae.l_2.v(fileList));
         return Zd.r_2.a;
     }

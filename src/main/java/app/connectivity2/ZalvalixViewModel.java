@@ -26,6 +26,7 @@ import x0.Q_2;
 import x0.d0_2;
 
 import ye.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds wrapped text and the current page position. startLine is a line index, while endLine is a
@@ -70,7 +71,7 @@ public final class ZalvalixViewModel extends ViewModel {
         this.loading = x0.d_2.N(bool, Q_2.f);
         prompterSettings = PrompterSettings.INSTANCE;
         Speed speed = prompterSettings.getSpeed2();
-        ne.k_2.f(speed, "speed");
+        Intrinsics.checkNotNullParameter(speed, "speed");
         long durationMs;
         // Each duration is 60000 divided by the number in the speed name, rounded, so 60000/220 ≈
         // 273 and 60000/260 ≈ 231. Any other speed throws De.E_2.
@@ -165,7 +166,7 @@ public final class ZalvalixViewModel extends ViewModel {
     // Wraps each text line by measured width; punctuation that overflows stays on the current line.
     public final List splitStringIntoLines(String input, float textSize, float maxWidthPx) {
         List<String> listSplitLines;
-        ne.k_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         if (input.length() == 0) {
             return ae.w_2.a;
         }
@@ -193,12 +194,12 @@ public final class ZalvalixViewModel extends ViewModel {
                         if (this.punctuationChars.contains(c) && sb.length() > 0) {
                             sb.append(c);
                             String string = sb.toString();
-                            ne.k_2.e(string, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
                             arrayList.add(string);
                             sb.setLength(0);
                         } else {
                             String string2 = sb.toString();
-                            ne.k_2.e(string2, "toString(...)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
                             arrayList.add(string2);
                             sb.setLength(0);
                             sb.append(c);
@@ -210,7 +211,7 @@ public final class ZalvalixViewModel extends ViewModel {
                 }
                 if (sb.length() > 0) {
                     String string3 = sb.toString();
-                    ne.k_2.e(string3, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string3, "toString(...)");
                     arrayList.add(string3);
                 }
             }
@@ -222,7 +223,7 @@ public final class ZalvalixViewModel extends ViewModel {
     }
 
     public final void loadText(String content, float textSize, float maxWidthPx) {
-        ne.k_2.f(content, "content");
+        Intrinsics.checkNotNullParameter(content, "content");
         try {
             contentText.setValue(content);
             List list = splitStringIntoLines(content, textSize, maxWidthPx);
@@ -248,7 +249,7 @@ public final class ZalvalixViewModel extends ViewModel {
                 i++;
             }
             String string2 = sb.toString();
-            ne.k_2.e(string2, "toString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "toString(...)");
             this.textLength.setValue(Integer.valueOf(string2.length()));
             this.scrollPercent.setValue(Float.valueOf(0.0f));
         } catch (Exception e) {

@@ -22,6 +22,7 @@ import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.NoSuchPaddingException;
 import javax.crypto.SecretKey;
 import javax.crypto.spec.IvParameterSpec;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloudRequestSender {
     public final CloudApi api;
@@ -41,19 +42,19 @@ public final class CloudRequestSender {
     public static void addCommonParams(LinkedHashMap params) {
         params.put("resType", "2");
         String deviceId = Settings.Secure.getString(G7.c_2.j().getContentResolver(), "android_id");
-        ne.k_2.e(deviceId, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(deviceId, "getString(...)");
         params.put("deviceId", deviceId);
         Application context = G7.c_2.j();
-        ne.k_2.e(context, "getApp(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getApp(...)");
         String userIdFromSharedPreferences = SpsUtil.getUserId(context);
         if (userIdFromSharedPreferences != null)
             params.put("userId", userIdFromSharedPreferences);
         String uuid = UUID.randomUUID().toString();
-        ne.k_2.e(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         Pattern compile = Pattern.compile("-");
-        ne.k_2.e(compile, "compile(...)");
+        Intrinsics.checkNotNullExpressionValue(compile, "compile(...)");
         String replaceAll = compile.matcher(uuid).replaceAll("");
-        ne.k_2.e(replaceAll, "replaceAll(...)");
+        Intrinsics.checkNotNullExpressionValue(replaceAll, "replaceAll(...)");
         params.put("requestId", replaceAll);
         params.put("timestamp", System.currentTimeMillis());
     }
@@ -69,7 +70,7 @@ public final class CloudRequestSender {
         cipher.init(Cipher.ENCRYPT_MODE, secretKey, ivParameterSpec);
         byte[] encryptedBytes = cipher.doFinal(jsonString.getBytes());
         String base64UrlEncodedString = Base64.getEncoder().encodeToString(encryptedBytes);
-        ne.k_2.c(base64UrlEncodedString);
+        Intrinsics.checkNotNull(base64UrlEncodedString);
         genericMap.put("data", base64UrlEncodedString);
 
         addCommonParams(genericMap);

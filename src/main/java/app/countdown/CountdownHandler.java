@@ -12,6 +12,7 @@ import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.CountdownResponse;
 
 import ye.A_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds process-wide countdown state. The static block creates the flow and starts collecting
@@ -28,7 +29,7 @@ public abstract class CountdownHandler {
      * Pushes a "set" command carrying only the id. This method does not touch countdownFlow.
      */
     public static void deleteCountdown(String str) {
-        ne.k_2.f(str, "id");
+        Intrinsics.checkNotNullParameter(str, "id");
         zf.b_2 logger = zf.d_2.a;
         logger.o("CountdownHandler");
         logger.a("请求删除倒计时: id=".concat(str));

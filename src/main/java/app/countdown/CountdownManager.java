@@ -25,6 +25,7 @@ import ye.A_2;
 import ye.a0_2;
 import ye.k0_2;
 import ye.q0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownManager {
     public static volatile CountdownManager instance;
@@ -78,7 +79,7 @@ public final class CountdownManager {
             if (!it.hasNext()) {
                 index = -1;
                 break;
-            } else if (ne.k_2.a(((CountdownModel) it.next()).countdownId, id))
+            } else if (Intrinsics.areEqual(((CountdownModel) it.next()).countdownId, id))
                 break;
             else
                 index++;
@@ -88,7 +89,7 @@ public final class CountdownManager {
             long clamped = app.misc.Q5_2.b(remainingSeconds, 0L);
             if (countdownModel.remainingSeconds != clamped) {
                 String countdownId = countdownModel.countdownId;
-                ne.k_2.f(countdownId, "id");
+                Intrinsics.checkNotNullParameter(countdownId, "id");
                 list.set(index, new CountdownModel(countdownModel.totalSeconds, clamped, countdownModel.createTime, countdownId));
                 stateFlow.j(null, ae.n.O(list, new SortComparator(0)));
             }
@@ -155,7 +156,7 @@ public final class CountdownManager {
     }
 
     public final void deleteCountdown(String countdownId) {
-        ne.k_2.f(countdownId, "countdownId");
+        Intrinsics.checkNotNullParameter(countdownId, "countdownId");
         this.mutating = true;
         try {
             Object entry = this.jobs.get(countdownId);
@@ -170,7 +171,7 @@ public final class CountdownManager {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (!ne.k_2.a(((CountdownModel) next).countdownId, countdownId)) {
+                if (!Intrinsics.areEqual(((CountdownModel) next).countdownId, countdownId)) {
                     arrayList.add(next);
                 }
             }
@@ -192,7 +193,7 @@ public final class CountdownManager {
             Iterator it = iterable.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                if (!ne.k_2.a(((CountdownModel) next).countdownId, id)) {
+                if (!Intrinsics.areEqual(((CountdownModel) next).countdownId, id)) {
                     arrayList.add(next);
                 }
             }

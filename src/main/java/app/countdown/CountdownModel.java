@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import java.util.Arrays;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CountdownModel implements Parcelable {
     @NotNull
@@ -16,7 +17,7 @@ public final class CountdownModel implements Parcelable {
     public final long createTime;
 
     public CountdownModel(long totalSeconds, long remainingSeconds, long createTime, String id) {
-        ne.k_2.f(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.countdownId = id;
         this.totalSeconds = totalSeconds;
         this.remainingSeconds = remainingSeconds;
@@ -60,7 +61,7 @@ public final class CountdownModel implements Parcelable {
         if (this == obj) return true;
         if (!(obj instanceof CountdownModel)) return false;
         CountdownModel otherObj = (CountdownModel) obj;
-        boolean match = ne.k_2.a(this.countdownId, (Object) otherObj.countdownId);
+        boolean match = Intrinsics.areEqual(this.countdownId, (Object) otherObj.countdownId);
         if (!match) {
             return false;
         } else if (this.totalSeconds != otherObj.totalSeconds) {
@@ -90,7 +91,7 @@ public final class CountdownModel implements Parcelable {
 
     @Override
     public final void writeToParcel(Parcel out, int flags) {
-        ne.k_2.f(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeString(this.countdownId);
         out.writeLong(this.totalSeconds);
         out.writeLong(this.remainingSeconds);

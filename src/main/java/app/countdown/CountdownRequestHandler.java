@@ -23,6 +23,7 @@ import app.misc2.N2_2;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles one CountdownRequest. A "get" command replaces countdownFlow with the parsed countdowns
@@ -60,7 +61,7 @@ public final class CountdownRequestHandler extends j_2 implements e_2<Object, Ob
         W0_2 mutableStateFlow2 = CountdownHandler.countdownFlow;
         Payload payload = countdownRequest.getPayload();
         // The command match is exact and case-sensitive.
-        if (ne.k_2.a(payload.getCmd(), "get")) {
+        if (Intrinsics.areEqual(payload.getCmd(), "get")) {
             zf.b_2 logger = zf.d_2.a;
             logger.o("CountdownHandler");
             logger.a("\u6536\u5230GET\u547d\u4ee4\uff0c\u89e3\u6790\u6570\u636e");

@@ -18,6 +18,7 @@ import fe.j_2;
 import me.e_2;
 
 import Zd.r_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts each emitted list of Countdown into CountdownModel entries and hands them to
@@ -59,7 +60,7 @@ public final class CountdownSyncCollector extends j_2 implements e_2<Object, Obj
             Iterable<Countdown> iterable = list;
             ArrayList arrayList = new ArrayList(ae.p_2.l(iterable, 10));
             for (Countdown countdown : iterable) {
-                ne.k_2.f(countdown, "countdown");
+                Intrinsics.checkNotNullParameter(countdown, "countdown");
                 long currentTimeMillis = System.currentTimeMillis();
                 long remainingSeconds = 0L;
                 // Duration truncates: 90,900 ms gives 90 s. Remaining time rounds half up: 59,500

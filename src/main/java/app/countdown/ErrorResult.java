@@ -1,21 +1,21 @@
 package app.countdown;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Failure variant of LoadResult. Two instances are equal when k_2.a says their errors match.
+ * Failure variant of LoadResult. Two instances are equal when Intrinsics.areEqual says their errors match.
  */
 public final class ErrorResult extends LoadResult {
     public final Throwable error;
 
     public ErrorResult(Throwable th) {
-        k_2.f(th, "error");
+        Intrinsics.checkNotNullParameter(th, "error");
         this.error = th;
     }
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof ErrorResult) && k_2.a(this.error, ((ErrorResult) obj).error);
+            return (obj instanceof ErrorResult) && Intrinsics.areEqual(this.error, ((ErrorResult) obj).error);
         }
         return true;
     }

@@ -1,9 +1,9 @@
 package app.countdown;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Success variant of LoadResult. Data may be null, and equality compares data through k_2.a.
+ * Success variant of LoadResult. Data may be null, and equality compares data through Intrinsics.areEqual.
  */
 public final class SuccessResult extends LoadResult {
     public final Object data;
@@ -14,7 +14,7 @@ public final class SuccessResult extends LoadResult {
 
     public boolean equals(Object obj) {
         if (this != obj) {
-            return (obj instanceof SuccessResult) && k_2.a(this.data, ((SuccessResult) obj).data);
+            return (obj instanceof SuccessResult) && Intrinsics.areEqual(this.data, ((SuccessResult) obj).data);
         }
         return true;
     }

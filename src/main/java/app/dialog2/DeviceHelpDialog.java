@@ -20,7 +20,7 @@ import app.prefs.PillSpan;
 import app.ui2.BaseBottomSheetDialog;
 import cn.taltenex.mercury.R;
 import com.amap.api.col._3nl.J0_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import we.g_2;
 import xc.GestureRowBinding;
 
@@ -36,7 +36,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
     public final void setPrefixColored(TextView target, String text) {
         SpannableString spannableString = new SpannableString(text);
         Context context = requireContext();
-        k_2.e(context, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         int prefixBackgroundColor = Color.parseColor("#00FFF0");
         // Both this corner radius and the colours below are passed straight to PillSpan.
         float radius = getResources().getDimension(2131165370);
@@ -65,7 +65,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(2131558578, null, false);
         // The inflated layout's root must be a FrameLayout, or this cast throws.
         FrameLayout frameLayout = (FrameLayout) inflate;
@@ -100,7 +100,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
                                     if (textView3 != null) {
                                         GestureRowBinding gestureRowBinding = new GestureRowBinding((ConstraintLayout) view, imageView, imageButton, textView, textView2, textView3, 25);
                                         binding = new J0_2(frameLayout, gestureRowBinding, 16);
-                                        k_2.e(frameLayout, "getRoot(...)");
+                                        Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                                         return frameLayout;
                                     }
                                 }
@@ -115,7 +115,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         BaseBundle arguments = getArguments();
         if (arguments != null) {
@@ -128,7 +128,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
         if (backBinding == null) {
             // The binding is set only by onCreateView; reaching here without it is a lifecycle
             // error.
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -140,7 +140,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
         if (g_2.p("V3", false, deviceType)) {
             J0_2 imageBinding = binding;
             if (imageBinding == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -149,7 +149,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
         } else {
             J0_2 imageBinding = binding;
             if (imageBinding == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -158,7 +158,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
         }
         J0_2 firstStepBinding = binding;
         if (firstStepBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView tvDeviceScreenCamera = (TextView) ((GestureRowBinding) firstStepBinding.c).firstText;
@@ -169,7 +169,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
         setPrefixColored(tvDeviceScreenCamera, sb.toString());
         J0_2 secondStepBinding = binding;
         if (secondStepBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView tvDeviceScreenOffCamera = (TextView) ((GestureRowBinding) secondStepBinding.c).secondText;
@@ -178,7 +178,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
         setPrefixColored(tvDeviceScreenOffCamera, sb2.toString());
         J0_2 decorationBinding = binding;
         if (decorationBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView3 = (TextView) ((GestureRowBinding) decorationBinding.c).thirdText;

@@ -10,7 +10,7 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 
 import me.a_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -29,7 +29,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
 
     @Override
     public void onDismiss(@NotNull DialogInterface dialogInterface) {
-        k_2.f(dialogInterface, "dialog");
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
         super.onDismiss(dialogInterface);
         // The super call comes first, so the base dismissal is done before the block runs.
         a_2 block = this.blockOnDismiss;
@@ -43,7 +43,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
      * Keeps only the latest block; a later call replaces the earlier one.
      */
     public final void onDismiss(@NotNull a_2 block) {
-        k_2.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.blockOnDismiss = block;
     }
 
@@ -71,7 +71,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     }
 
     public final void onShow(@NotNull a_2 block) {
-        k_2.f(block, "block");
+        Intrinsics.checkNotNullParameter(block, "block");
         this.blockOnShow = block;
     }
 
@@ -94,7 +94,7 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
         Window window;
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         Dialog dialog = getDialog();
         if (dialog != null && (window = dialog.getWindow()) != null) {
             // Transparent window background, so the layout's own background is what shows.

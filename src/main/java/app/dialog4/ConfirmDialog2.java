@@ -17,7 +17,7 @@ import app.relay.BrightnessBinding;
 import app.ui.AppContext;
 
 import me.a_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Confirm dialog with a title, an optional description and two buttons. Each button runs its own
@@ -44,7 +44,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Dialog dialog = getDialog();
         if (dialog != null) {
             // Tapping outside does not close the dialog, so only the two buttons dismiss it.
@@ -82,7 +82,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
                                     if (brightnessBinding3 != null) {
                                         ((TextView) brightnessBinding3.textCancel).setText(this.cancelText);
                                     } else {
-                                        k_2.m("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
@@ -91,35 +91,35 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
                                     if (brightnessBinding4 != null) {
                                         ((TextView) brightnessBinding4.textConfirm).setText(this.confirmText);
                                     } else {
-                                        k_2.m("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                                 BrightnessBinding brightnessBinding5 = this.binding;
                                 if (brightnessBinding5 == null) {
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TextView) brightnessBinding5.textCancel).setOnClickListener(new DialogClickListener(this, 0));
                                 BrightnessBinding brightnessBinding6 = this.binding;
                                 if (brightnessBinding6 == null) {
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((TextView) brightnessBinding6.textConfirm).setOnClickListener(new DialogClickListener(this, 1));
                                 BrightnessBinding brightnessBinding7 = this.binding;
                                 if (brightnessBinding7 != null) {
                                     LinearLayout root = (LinearLayout) brightnessBinding7.root;
-                                    k_2.e(root, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                     return root;
                                 }
-                                k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

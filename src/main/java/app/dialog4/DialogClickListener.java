@@ -2,7 +2,7 @@ package app.dialog4;
 
 import android.view.View;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import me.a_2;
 
@@ -22,7 +22,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 ConfirmDialog2 owner = this.dialog;
-                k_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 a_2 action = owner.cancelAction;
                 if (action != null) {
                     action.invoke();
@@ -31,7 +31,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             default:
                 ConfirmDialog2 owner2 = this.dialog;
-                k_2.f(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 a_2 action2 = owner2.confirmAction;
                 if (action2 != null) {
                     action2.invoke();

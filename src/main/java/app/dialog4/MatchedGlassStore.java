@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 
 import app.policy.PolicyLinkHelper;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reads the matched glass type and serial number from its own SharedPreferences file, named by the
@@ -21,7 +21,7 @@ public final class MatchedGlassStore {
     public MatchedGlassStore(Application application, String name) {
         // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = application.getSharedPreferences(name, 0);
-        k_2.e(sharedPreferences, "getSharedPreferences(...)");
+        Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         this.glassTypeKey = "MATCHED_GLASS_TYPE";
         this.glassSnKey = "MATCHED_GLASS_SN";
@@ -29,7 +29,7 @@ public final class MatchedGlassStore {
 
     public static String getSerialNumber(MatchedGlassStore store) {
         String key = store.glassSnKey;
-        k_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // A missing key reads as "". Callers cannot tell a never-stored value from a stored empty
         // string.
         String value = store.prefs.getString(key, "");
@@ -38,7 +38,7 @@ public final class MatchedGlassStore {
 
     public static String getGlassType(MatchedGlassStore store) {
         String key = store.glassTypeKey;
-        k_2.f(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         String value = store.prefs.getString(key, "");
         return value == null ? "" : value;
     }

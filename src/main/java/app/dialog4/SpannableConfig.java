@@ -6,7 +6,7 @@ import me.c_2;
 
 import app.util.StringUtils;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SpannableConfig {
     public final String text;
@@ -27,7 +27,7 @@ public final class SpannableConfig {
      * text must not be null, because hashCode calls text.hashCode().
      */
     public SpannableConfig(String text, Integer color, boolean bold, Float fontSize, c_2 onClick) {
-        k_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.color = color;
         this.bold = bold;
@@ -44,21 +44,21 @@ public final class SpannableConfig {
             return false;
         }
         SpannableConfig spannableConfig = (SpannableConfig) obj;
-        if (!k_2.a(this.text, spannableConfig.text)) {
+        if (!Intrinsics.areEqual(this.text, spannableConfig.text)) {
             return false;
         }
-        if (!k_2.a(this.color, spannableConfig.color)) {
+        if (!Intrinsics.areEqual(this.color, spannableConfig.color)) {
             return false;
         }
         if (this.bold != spannableConfig.bold) {
             return false;
         }
-        if (!k_2.a(this.fontSize, spannableConfig.fontSize)) {
+        if (!Intrinsics.areEqual(this.fontSize, spannableConfig.fontSize)) {
             return false;
         }
         // The click callbacks are compared with their own equals. So two configs that differ only
         // in their callback instances may not be equal.
-        if (!k_2.a(this.onClick, spannableConfig.onClick)) {
+        if (!Intrinsics.areEqual(this.onClick, spannableConfig.onClick)) {
             return false;
         }
         return true;

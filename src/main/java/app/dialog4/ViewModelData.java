@@ -2,7 +2,7 @@ package app.dialog4;
 
 import android.view.View;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder; equals and hashCode cover all four fields.
@@ -29,16 +29,16 @@ public final class ViewModelData {
             return false;
         }
         ViewModelData viewModelData = (ViewModelData) obj;
-        if (!k_2.a(this.name, viewModelData.name)) {
+        if (!Intrinsics.areEqual(this.name, viewModelData.name)) {
             return false;
         }
-        if (!k_2.a(this.view, viewModelData.view)) {
+        if (!Intrinsics.areEqual(this.view, viewModelData.view)) {
             return false;
         }
-        if (!k_2.a(this.value, viewModelData.value)) {
+        if (!Intrinsics.areEqual(this.value, viewModelData.value)) {
             return false;
         }
-        if (!k_2.a(this.time, viewModelData.time)) {
+        if (!Intrinsics.areEqual(this.time, viewModelData.time)) {
             return false;
         }
         return true;

@@ -21,6 +21,7 @@ import cn.taltenex.mercury.remember.entity.PagedData;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides whether the memo list's pairing tip is shown or hidden. It uses the connected device,
@@ -55,7 +56,7 @@ public final class DevicePairingCoroutine
         app.misc2.N2_2.b(object);
         Object result;
         MemoListActivity context = activity;
-        ne.k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         // Stays null unless the device name passes the "V3" check and the fetched paired address
         // equals the device address. Only then is the pairing recorded.
@@ -66,7 +67,7 @@ public final class DevicePairingCoroutine
                 String name = device.getName();
                 if (name != null && we.g_2.p("V3", true, name)) {
                     String str = (String) ye.A_2.B(coroutineContext, new PairedAddressFetchTask(2, null));
-                    if (ne.k_2.a(str, device.getAddress())) {
+                    if (Intrinsics.areEqual(str, device.getAddress())) {
                         PairingTipHelper.recordPairing(context, device);
                         currentPairedAddress = device.getAddress();
                     }
@@ -86,7 +87,7 @@ public final class DevicePairingCoroutine
         // Outside any try, so a missing binding here ends the coroutine with an exception.
         ActivityMemoListBinding binding = activity.binding;
         if (binding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -148,7 +149,7 @@ public final class DevicePairingCoroutine
                     // 240000, which is under the 600000 (10 minute) limit.
                     long l = System.currentTimeMillis() - pairTime;
                     boolean known = knownAddresses.contains(currentDeviceAddress);
-                    boolean sameAddress = ne.k_2.a(retryAddress, currentDeviceAddress);
+                    boolean sameAddress = Intrinsics.areEqual(retryAddress, currentDeviceAddress);
                     long lastCheckTime = pairingRecord.lastUnpairTimestamp;
                     // re-paired: known device, same address, paired after the last check and within ten minutes
                     boolean detected = known && sameAddress && lastCheckTime > 0L && pairTime > lastCheckTime
@@ -203,7 +204,7 @@ public final class DevicePairingCoroutine
                     ((InfoBinding)
                             currentBinding.info).root.setVisibility(0);
                 } else {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } catch (Exception e22) {
@@ -223,7 +224,7 @@ public final class DevicePairingCoroutine
                     view.setTranslationX(0.0f);
                     view.setAlpha(1.0f);
                 } else {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } catch (Exception e32) {

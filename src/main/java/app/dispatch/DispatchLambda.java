@@ -67,6 +67,7 @@ import store.CountdownStore;
 
 import wifi.ui.WifiSelectionHandler;
 import wifi.ui.WifiSetupViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 // Zero-argument lambda whose body is chosen by caseIndex; receiver and argument are the captured values.
 public final class DispatchLambda extends ne.l_2 implements me.a_2 {
@@ -134,7 +135,7 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 }
                 // Reached only when countdownManager is null. The throw null that follows ensures
                 // this case never returns normally.
-                ne.k_2.m("countdownManager");
+                Intrinsics.throwUninitializedPropertyAccessException("countdownManager");
                 throw null;
             case 1: {
                 // The owner's default factory is preferred. The fragment's own is used when the
@@ -194,7 +195,7 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 K4.e_2 tracker = constraintController.a;
                 J4.b_2 listener = (J4.b_2) this.argument;
                 tracker.getClass();
-                ne.k_2.f(listener, "listener");
+                Intrinsics.checkNotNullParameter(listener, "listener");
                 // Removal and the emptiness check happen under one lock on tracker.c. f() runs
                 // only when this call removed the last listener. An unknown listener, or one that
                 // is not the last, changes nothing else.
@@ -209,7 +210,7 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 // activity-held manager as case 0 does.
                 CountdownStore countdownStore = CountdownManager.STORE;
                 Context requireContext = ((MarsGlassesFragment) this.receiver).requireContext();
-                ne.k_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 countdownStore.forContext(requireContext).deleteCountdown(((CountdownModel) this.argument).countdownId);
                 return Zd.r_2.a;
             case 11:
@@ -238,7 +239,7 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 // requestBuilder must be set before this runs. Otherwise the throw null stops the
                 // case.
                 if (requestBuilder == null) {
-                    ne.k_2.m("requestBuilder");
+                    Intrinsics.throwUninitializedPropertyAccessException("requestBuilder");
                     throw null;
                 }
                 RequestBuilder newRequestBuilder = (RequestBuilder) this.argument;
@@ -276,14 +277,14 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                     ((me.a_2) this.argument).invoke();
                     return Zd.r_2.a;
                 }
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 21:
                 ((me.c_2) ((ne.l_2) this.receiver)).invoke((String) this.argument);
                 return Zd.r_2.a;
             case 22:
                 W3.H_2 navController = (W3.H_2) this.receiver;
-                ne.k_2.f(navController, "<this>");
+                Intrinsics.checkNotNullParameter(navController, "<this>");
                 // Navigation is requested first. Collection for the password login type then
                 // starts in the view model's scope, so it is tied to that view model rather than
                 // to this call.

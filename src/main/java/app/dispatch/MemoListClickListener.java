@@ -13,6 +13,7 @@ import app.reminder.AddReminderFragment;
 import app.views.InfoBinding;
 
 import cn.taltenex.mercury.remember.MemoListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for three MemoListActivity controls. Action 0 dismisses the tip, 1 closes the
@@ -35,18 +36,18 @@ public final class MemoListClickListener
         switch (action) {
             case 0: {
                 int index = MemoListActivity.DEFAULT_INDEX;
-                ne.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The dismissal is saved before animating, so it sticks even if the animation
                 // below fails. apply() writes asynchronously.
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("memo_tip_preferences", 0);
-                ne.k_2.e(sharedPreferences, "getSharedPreferences(...)");
+                Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("tip_dismissed", true);
                 editor.apply();
                 try {
                     ActivityMemoListBinding binding = activity.binding;
                     if (binding == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View root = ((InfoBinding) binding.info).root;
@@ -70,13 +71,13 @@ public final class MemoListClickListener
             }
             case 1: {
                 int index = MemoListActivity.DEFAULT_INDEX;
-                ne.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 break;
             }
             default: {
                 int index = MemoListActivity.DEFAULT_INDEX;
-                ne.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reset before the dialog is shown.
                 SwipeRegistry.reset();
                 AddReminderFragment dialog = new AddReminderFragment();

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import cn.taltenex.mercury.R;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only tabMode 0 reacts; every other mode ignores all three callbacks.
@@ -30,7 +31,7 @@ public final class TabSelectionListener
     public final void onTabReselected(aa.h_2 tab) {
         switch (tabMode) {
             case 0:
-                ne.k_2.f(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 return;
             default:
                 return;
@@ -41,7 +42,7 @@ public final class TabSelectionListener
     public final void onTabSelected(aa.h_2 tab) {
         switch (tabMode) {
             case 0: {
-                ne.k_2.f(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 // A tab without a custom view, or without a tabText inside it, is skipped rather
                 // than throwing.
                 View customView = tab.c;
@@ -62,7 +63,7 @@ public final class TabSelectionListener
     public final void onTabUnselected(aa.h_2 tab) {
         switch (tabMode) {
             case 0: {
-                ne.k_2.f(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 View customView = tab.c;
                 TextView textView = customView != null ? (TextView) customView.findViewById(R.id.tabText) : null;
                 if (textView != null) {

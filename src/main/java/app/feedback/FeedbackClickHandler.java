@@ -26,6 +26,7 @@ import app.lifecycle.ToastUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handlers for the feedback screen, one per kind; each takes the clicked View and returns
@@ -48,31 +49,31 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
         FeedbackFragment feedbackFragment = this.fragment;
         switch (this.kind) {
             case 0:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The problem selection is checked before the description, so only the first
                 // missing item is named in the toast.
-                if (ne.k_2.a(feedbackFragment.problemName, "")) {
+                if (Intrinsics.areEqual(feedbackFragment.problemName, "")) {
                     string = feedbackFragment.getString(2132018134);
-                    ne.k_2.e(string, "getString(...)");
-                } else if (ne.k_2.a(feedbackFragment.problemDescription, "")) {
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                } else if (Intrinsics.areEqual(feedbackFragment.problemDescription, "")) {
                     string = feedbackFragment.getString(2132018135);
-                    ne.k_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 } else {
                     // When both are set the message is empty, but showToast is still called.
                     string = "";
                 }
                 Context requireContext = feedbackFragment.requireContext();
-                ne.k_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ToastUtils.showToast(requireContext, string, feedbackFragment.requireActivity().getDrawable(2131755342), 4);
                 return unit;
             case 1:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 int i2 = feedbackFragment.mProgress;
                 // Only a count from 1 to 99 asks for confirmation first; 0, negative counts and
                 // 100 or more go straight to the submit (confirmExit in the first commit: submitFeedback).
                 if (1 <= i2 && i2 < 100) {
                     Context requireContext2 = feedbackFragment.requireContext();
-                    ne.k_2.e(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     // One dialog callback is the no-op ACTION_0; the other is ActivityAccessor
                     // kind 0, which submits.
                     new ConfirmDialog2(requireContext2, feedbackFragment.getString(2132018117), "", feedbackFragment.getString(2132018115), feedbackFragment.getString(2132018116), DialogAction.ACTION_0, new ActivityAccessor(feedbackFragment, 0), 258).show();
@@ -81,34 +82,34 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
                 }
                 return unit;
             case 2:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 FeedbackFragment.showExitConfirm(feedbackFragment);
                 return unit;
             case 3:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 ActivityAgentDetailBinding binding = feedbackFragment.binding;
                 // If binding is not set, this branch ends in a throw, so the click stops here.
                 if (binding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The title text is compared with a string resource to choose between a toast and
                 // the tree dialog; changing that resource's text changes which path runs.
                 // The row read is the device selector's value (the binding's section of the device row).
-                if (ne.k_2.a(((TextView) ((app.selector.SelectorItemBinding) binding.tenth).valueText).getText(), feedbackFragment.getString(2132018144))) {
+                if (Intrinsics.areEqual(((TextView) ((app.selector.SelectorItemBinding) binding.tenth).valueText).getText(), feedbackFragment.getString(2132018144))) {
                     Context requireContext3 = feedbackFragment.requireContext();
-                    ne.k_2.e(requireContext3, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                     String string2 = feedbackFragment.getString(2132018142);
-                    ne.k_2.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     ToastUtils.showToast(requireContext3, string2, feedbackFragment.requireActivity().getDrawable(2131755341), 4);
                 } else {
                     FragmentActivity requireActivity = feedbackFragment.requireActivity();
-                    ne.k_2.e(requireActivity, "requireActivity(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                     new FeedbackTreeDialog(requireActivity, feedbackFragment.getViewModel().treeItems, feedbackFragment.getViewModel().treePath, feedbackFragment.getViewModel().selectedTreeIndex, new MultiLambda(feedbackFragment, 5)).show();
                 }
                 return unit;
             case 4:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // taskId is cleared before it is read below, so the finish-task payload always
                 // carries an empty task id.
                 feedbackFragment.taskId = "";
@@ -117,29 +118,29 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
                 ye.A_2.w(f0_2.k(viewModel), null, null, new ResetFeedbackCoroutine(viewModel, null), 3);
                 FeedbackViewModel viewModel2 = feedbackFragment.getViewModel();
                 String taskId = feedbackFragment.taskId;
-                ne.k_2.f(taskId, "taskId");
+                Intrinsics.checkNotNullParameter(taskId, "taskId");
                 String taskJson = JsonUtils.toJson(new LogSendTask(taskId, 0));
                 // The reset coroutine is only launched, not awaited, so this push may run before
                 // the view model state is cleared.
                 BleResponsePipeline.INSTANCE.push(new MarsFinishTaskResponse(new Payload(viewModel2.setAction, taskJson)));
                 return unit;
             case 5:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 FeedbackFragment.updateLogStatus(feedbackFragment, 1);
                 // The name has minute precision, so two exports in the same minute get the same
                 // zip name.
                 String format = new SimpleDateFormat("yyyy_MM_dd_HH_mm", Locale.getDefault()).format(new Date(System.currentTimeMillis()));
-                ne.k_2.e(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 feedbackFragment.zipName = StringHelper.concatThree("appLogs_", format, ".zip");
                 FeedbackViewModel viewModel3 = feedbackFragment.getViewModel();
                 String str = feedbackFragment.zipName;
-                ne.k_2.f(str, "zipName");
+                Intrinsics.checkNotNullParameter(str, "zipName");
                 // zipName is stored on the fragment before the job starts, so the fragment still
                 // holds it after the job ends.
                 ye.A_2.w(f0_2.k(viewModel3), Fe.e_2.c, null, new ZipLogFiles(viewModel3, str, null), 2);
                 return unit;
             default:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 FeedbackViewModel viewModel4 = feedbackFragment.getViewModel();
                 ye.A_2.w(f0_2.k(viewModel4), null, null, new FeedbackClearCoroutine(viewModel4, null), 3);
                 return unit;

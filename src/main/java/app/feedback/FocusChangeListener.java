@@ -7,6 +7,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import com.amap.api.col._3nl.p6_2;
 
 import app.relay.BrightnessBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Saves an edit field's text into the fragment on a focus change. Kind 0 sends the describe field
@@ -28,9 +29,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (this.kind) {
             case 0:
                 p6_2 describeBinding = (p6_2) this.binding;
-                ne.k_2.f(describeBinding, "$it");
+                Intrinsics.checkNotNullParameter(describeBinding, "$it");
                 FeedbackFragment feedbackFragment = this.fragment;
-                ne.k_2.f(feedbackFragment, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackFragment, "this$0");
                 AppCompatEditText etDescribe = (AppCompatEditText) describeBinding.c;
                 // Both branches are the same, so the text is saved when focus is gained and when
                 // it is lost.
@@ -47,9 +48,9 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
                 }
             default:
                 BrightnessBinding brightnessBinding = (BrightnessBinding) (Object) this.binding;
-                ne.k_2.f(brightnessBinding, "$it");
+                Intrinsics.checkNotNullParameter(brightnessBinding, "$it");
                 FeedbackFragment feedbackFragment2 = this.fragment;
-                ne.k_2.f(feedbackFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(feedbackFragment2, "this$0");
                 AppCompatEditText editText = (AppCompatEditText) brightnessBinding.editText;
                 if (hasFocus) {
                     String text3 = String.valueOf(editText.getText());

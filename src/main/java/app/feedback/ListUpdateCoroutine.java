@@ -5,6 +5,7 @@ import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
 import java.util.List;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector step that copies each non-empty emitted list into the view model's treeItems.
@@ -39,7 +40,7 @@ public final class ListUpdateCoroutine extends fe.j_2 implements me.e_2<Object, 
         // being cleared.
         if (!list.isEmpty()) {
             FeedbackViewModel viewModel = this.fragment.getViewModel();
-            ne.k_2.f(list, "<set-?>");
+            Intrinsics.checkNotNullParameter(list, "<set-?>");
             viewModel.treeItems = list;
         }
         return Zd.r_2.a;

@@ -18,7 +18,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import app.media3.BitmapCache;
 import logging.Log2;
 import kotlin.reflect.KClass;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.x_2;
 
 import photo.editor.control.BaseRepresentation;
@@ -121,8 +121,8 @@ public class FiltersFragment extends EditorFragment implements FilterPresentatio
         NewInstanceFactory factory = new NewInstanceFactory();
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
-        k_2.f(viewModelStore, "store");
-        k_2.f(defaultViewModelCreationExtras, "defaultCreationExtras");
+        Intrinsics.checkNotNullParameter(viewModelStore, "store");
+        Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         q6_2 provider = new q6_2(viewModelStore, factory, defaultViewModelCreationExtras);
         KClass modelClass = x_2.a(FiltersViewModel.class);
         String className = modelClass.getQualifiedName();

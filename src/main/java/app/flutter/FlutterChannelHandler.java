@@ -69,6 +69,7 @@ import app.misc.K5_2;
 
 import ta.l_2;
 import ta.u_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method switches on $id for the ids it handles and sends all other ids to its default
@@ -124,9 +125,9 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
     // Applies the top and bottom insets as vertical padding.
     @Override
     public final WindowInsetsCompat n(View view, WindowInsetsCompat windowInsets) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         androidx.core.graphics.Insets insets = windowInsets.getInsets(519);
-        ne.k_2.e(insets, "getInsets(...)");
+        Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
         // Left and right padding are kept as they are.
         view.setPadding(view.getPaddingLeft(), insets.top, view.getPaddingRight(), insets.bottom);
         return WindowInsetsCompat.CONSUMED;
@@ -218,8 +219,8 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
     }
 
     public static void logSql(String sql, List params) {
-        ne.k_2.f(sql, "sql");
-        ne.k_2.f(params, "params");
+        Intrinsics.checkNotNullParameter(sql, "sql");
+        Intrinsics.checkNotNullParameter(params, "params");
         // Params appear through their list toString. The line goes to standard output, not to the
         // zf logger.
         String message = "Database SQL: " + sql + "  Args: " + params;
@@ -239,23 +240,23 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
         // set below.
         switch (this.$id) {
             case 26: {
-                ne.k_2.f(call, "call");
-                ne.k_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(result, "result");
                 zf.b_2 logger = zf.d_2.a;
                 logger.o("FlutterChannelManager");
                 logger.a(StringHelper.concatTwo("call.method ==", call.method));
                 String method = call.method;
                 // isConnected is true only when the state flow's current value equals
                 // Connected.INSTANCE. Every other state reports false.
-                if (ne.k_2.a(method, "checkBluetoothConnection")) {
+                if (Intrinsics.areEqual(method, "checkBluetoothConnection")) {
                     Zd.j_2[] pairs = new Zd.j_2[2];
-                    Boolean connected = Boolean.valueOf(ne.k_2.a(ConnectStateMachine.INSTANCE.getStateFlow().getValue(), ConnectStateMachine.State.Connected.INSTANCE));
+                    Boolean connected = Boolean.valueOf(Intrinsics.areEqual(ConnectStateMachine.INSTANCE.getStateFlow().getValue(), ConnectStateMachine.State.Connected.INSTANCE));
                     pairs[0] = new Zd.j_2("isConnected", connected);
                     pairs[1] = new Zd.j_2("deviceType", "VendorX3");
                     result.success(B_2.e(pairs));
                     return;
                 }
-                if (ne.k_2.a(method, "checkGlassesWearState")) {
+                if (Intrinsics.areEqual(method, "checkGlassesWearState")) {
                     // Always reports true, whatever the device state.
                     Boolean wearing = Boolean.TRUE;
                     result.success(B_2.d(new Zd.j_2("isWearing", wearing)));
@@ -265,8 +266,8 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
                 return;
             }
             default: {
-                ne.k_2.f(call, "call");
-                ne.k_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(call, "call");
+                Intrinsics.checkNotNullParameter(result, "result");
                 zf.b_2 logger = zf.d_2.a;
                 logger.o("FlutterChannelManager");
                 logger.a(StringHelper.concatTwo("call.method==", call.method));
@@ -277,7 +278,7 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
                     switch (method) {
                         case "getGlassesNetworkStatus": {
                             boolean helperReady = AliPayBleHelper.initialized;
-                            ne.k_2.f(ConnectionType.CONNECTED, "type");
+                            Intrinsics.checkNotNullParameter(ConnectionType.CONNECTED, "type");
                             GeneralStatusRequest.GeneralStatus value = (GeneralStatusRequest.GeneralStatus) ((W0_2) AliPayBleHelper.generalStatusView.a).getValue();
                             MyWifiInfo wifiInfo;
                             String ssidValue;

@@ -41,6 +41,7 @@ import app.zalvalix.ui.BaseProgressActivity;
 import app.zalvalix.AnalyticsReporter;
 import app.lorromex.PrompterSettings;
 import app.state.StateDefaults;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PrompterMessageRouter implements PrompterHandler.IMsg {
     public static long lastScrollEndTime;
@@ -324,7 +325,7 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
             // Referents are compared, so an activity already present is not added a second time.
-            if (ne.k_2.a(((WeakReference) it.next()).get(), activity)) {
+            if (Intrinsics.areEqual(((WeakReference) it.next()).get(), activity)) {
                 registered = true;
                 break;
             }

@@ -30,6 +30,7 @@ import app.misc.ViewClicks;
 import app.views.BatteryLevelBinding;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Applies a general status update from the glasses to the X2 glasses screen.
@@ -252,8 +253,8 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
             Device device = (Device) item;
             // A device must match both the Bluetooth address and sn and must have an empty cu. A
             // cu that is already set is never overwritten.
-            if (ne.k_2.a(bluetoothAddress, device.getAddress()) && ne.k_2.a(sn, device.getSn())
-                    && ne.k_2.a(device.getCu(), "")) {
+            if (Intrinsics.areEqual(bluetoothAddress, device.getAddress()) && Intrinsics.areEqual(sn, device.getSn())
+                    && Intrinsics.areEqual(device.getCu(), "")) {
                 GlassesViewModel model = fragment.getViewModel();
                 String address = device.getAddress();
                 String name = device.getName();

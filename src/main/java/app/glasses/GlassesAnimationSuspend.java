@@ -8,6 +8,7 @@ import app.glasses.layout.SettingsBinding;
 import app.misc.AnimatorUtils;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlassesAnimationSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
@@ -56,7 +57,7 @@ public final class GlassesAnimationSuspend extends fe.j_2 implements me.e_2<Obje
                     animator.cancel();
                 }
                 SettingsBinding settingsBinding = glassesFragment.binding;
-                ne.k_2.c(settingsBinding);
+                Intrinsics.checkNotNull(settingsBinding);
                 glassesFragment.shootAnimator = AnimatorUtils.createAnimator(settingsBinding.seekOne, intValue);
             }
         }

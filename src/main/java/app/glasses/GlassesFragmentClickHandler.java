@@ -14,7 +14,7 @@ import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 import cn.taltenex.mercury.main.glasses.status.GeneralStatusActivity;
 import cn.taltenex.mercury.main.glasses.wifi.WifiActivity;
 import me.c_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 import Zd.r_2;
 
@@ -37,7 +37,7 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
         switch (this.kind) {
             case 0:
                 View it = (View) obj;
-                k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 X2GlassesFragment x2GlassesFragment = this.fragment;
                 // Wi-Fi settings open unless this is the first resume and pageIndex is not 1; then
                 // a toast is shown instead. A detached fragment (null context) does nothing.
@@ -48,14 +48,14 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                     }
                 } else {
                     Context requireContext = x2GlassesFragment.requireContext();
-                    k_2.e(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     ToastUtils.showToastResource(requireContext, 2132018390, null, 6);
                 }
                 return r_2.a;
             // Cases 1 to 4 differ only in the "type" extra passed to GeneralStatusActivity. A
             // detached fragment skips the launch.
             case 1:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment2 = this.fragment;
                 Context context2 = x2GlassesFragment2.getContext();
                 if (context2 != null) {
@@ -65,7 +65,7 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                 }
                 return r_2.a;
             case 2:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment3 = this.fragment;
                 Context context3 = x2GlassesFragment3.getContext();
                 if (context3 != null) {
@@ -75,7 +75,7 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                 }
                 return r_2.a;
             case 3:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment4 = this.fragment;
                 Context context4 = x2GlassesFragment4.getContext();
                 if (context4 != null) {
@@ -85,7 +85,7 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                 }
                 return r_2.a;
             case 4:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment5 = this.fragment;
                 Context context5 = x2GlassesFragment5.getContext();
                 if (context5 != null) {
@@ -95,24 +95,24 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                 }
                 return r_2.a;
             case 5:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment6 = this.fragment;
                 // requireContext throws IllegalStateException if the fragment is not attached,
                 // unlike getContext in the cases above.
                 Context requireContext2 = x2GlassesFragment6.requireContext();
-                k_2.e(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 ToastUtils.showToastResource(requireContext2, 2132017936, null, 6);
                 return r_2.a;
             case 6:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment7 = this.fragment;
                 Dialog dialog = x2GlassesFragment7.loadingDialog;
                 // loadingDialog must be non-null when this handler fires.
-                k_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.cancel();
                 return r_2.a;
             default:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment8 = this.fragment;
                 // Nothing happens while Bluetooth is off.
                 if (BluetoothHelper.getBluetoothAdapter(DeviceScreenKt.getAppInstance()).isEnabled()) {
@@ -121,12 +121,12 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                         // An empty stored paired address matches no device. Otherwise only the
                         // bonded device with that exact address opens system Bluetooth settings
                         // for it, and the loading dialog is cancelled after the launch.
-                        if (!k_2.a((String) connectivityStore.getPairedAddress().getValue(), "") && k_2.a(bluetoothDevice.getAddress(), (String) connectivityStore.getPairedAddress().getValue())) {
+                        if (!Intrinsics.areEqual((String) connectivityStore.getPairedAddress().getValue(), "") && Intrinsics.areEqual(bluetoothDevice.getAddress(), (String) connectivityStore.getPairedAddress().getValue())) {
                             Intent intent5 = new Intent("android.settings.BLUETOOTH_SETTINGS");
                             intent5.putExtra("android.bluetooth.device.extra.DEVICE", bluetoothDevice);
                             x2GlassesFragment8.startActivity(intent5);
                             Dialog dialog2 = x2GlassesFragment8.loadingDialog;
-                            k_2.c(dialog2);
+                            Intrinsics.checkNotNull(dialog2);
                             dialog2.cancel();
                         }
                     }

@@ -12,6 +12,7 @@ import app.dialog2.ConfirmDialog2;
 import databinding.FragmentStatusBinding;
 import app.expandable.ExpandStateListener;
 import text.StringConcat;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GlassesResultCallback implements j.b_2, ExpandStateListener {
 
@@ -25,8 +26,8 @@ public final class GlassesResultCallback implements j.b_2, ExpandStateListener {
     public void a(Object obj) {
         androidx.activity.result.ActivityResult activityResult = (androidx.activity.result.ActivityResult) obj;
         Fragment x2GlassesFragment = fragment;
-        ne.k_2.f(x2GlassesFragment, "this$0");
-        ne.k_2.f(activityResult, "result");
+        Intrinsics.checkNotNullParameter(x2GlassesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(activityResult, "result");
         // Only result code 999 is handled; any other code leaves the screen unchanged.
         if (activityResult.getResultCode() == 999) {
             Intent intent = activityResult.getData();
@@ -34,7 +35,7 @@ public final class GlassesResultCallback implements j.b_2, ExpandStateListener {
             // then starts the message.
             String stringExtra = String.valueOf(intent != null ? intent.getStringExtra("device_name") : null);
             FragmentActivity requireActivity = x2GlassesFragment.requireActivity();
-            ne.k_2.e(requireActivity, "requireActivity(...)");
+            Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
             String string = x2GlassesFragment.getString(2132018399);
             // The message is the device name, two spaces, then the second string resource.
             String message = StringConcat.concat(stringExtra, "  ", x2GlassesFragment.getString(2132018398));
@@ -48,11 +49,11 @@ public final class GlassesResultCallback implements j.b_2, ExpandStateListener {
     @Override
     public void onExpandChanged(boolean z) {
         X2GlassesFragment x2GlassesFragment = fragment;
-        ne.k_2.f(x2GlassesFragment, "this$0");
+        Intrinsics.checkNotNullParameter(x2GlassesFragment, "this$0");
         // The ring card's switch (the listener's own) is turned back: it shows the ring's state,
         // which the glasses report, not the finger's.
         FragmentStatusBinding fragmentStatusBinding = x2GlassesFragment.binding;
-        ne.k_2.c(fragmentStatusBinding);
+        Intrinsics.checkNotNull(fragmentStatusBinding);
         ((ShortcutLayout) fragmentStatusBinding.volumeLimitShortcut).setChecked(!z);
     }
 }

@@ -16,6 +16,7 @@ import app.device.ui.DeviceComposables2;
 import app.device.ui.NetworkInfo2;
 import app.misc.LocalizedStrings;
 import app.misc.ScaleUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content of the glasses screen: the device card with battery, connection and network state.
@@ -78,16 +79,16 @@ public final class GlassesScreenContent extends ne.l_2 implements me.e_2 {
             }
             ConnectionState state = (ConnectionState) uiState.getValue();
             int statusTextId;
-            if (ne.k_2.a(state, ConnectedState.INSTANCE)) {
+            if (Intrinsics.areEqual(state, ConnectedState.INSTANCE)) {
                 statusTextId = 2132017543;
-            } else if (ne.k_2.a(state, InitialUiState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, InitialUiState.INSTANCE)) {
                 statusTextId = 2132017546;
-            } else if (ne.k_2.a(state, DisconnectedState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(state, DisconnectedState.INSTANCE)) {
                 statusTextId = 2132017534;
             } else {
                 // Only the four known states map to a text; any other value throws De.E_2(6). A
                 // new ConnectionUiState needs its own branch here.
-                if (!ne.k_2.a(state, IdleState.INSTANCE)) {
+                if (!Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                     throw new De.E_2(6);
                 }
                 statusTextId = 2132017641;

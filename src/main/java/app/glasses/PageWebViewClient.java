@@ -28,7 +28,7 @@ import cn.taltenex.mercury.main.glasses.AgreementWebViewActivity;
 import cn.taltenex.mercury.main.glasses.WebViewActivity;
 import cn.taltenex.mercury.main.mars.newfeature.FeatureActivity;
 import cn.taltenex.mercury.zalvalix.ui.activity.WebActivity;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes each WebView callback by kind to the matching owner: 0 AgreementWebViewActivity, 1
@@ -85,7 +85,7 @@ public final class PageWebViewClient extends WebViewClient {
                 WebViewBinding webViewBinding = agreementWebViewActivity.binding;
                 // A null binding throws here, so the view updates below only run on a bound owner.
                 if (webViewBinding == null) {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 webViewBinding.contentLayout.setVisibility(8);
@@ -140,7 +140,7 @@ public final class PageWebViewClient extends WebViewClient {
                         break;
                     }
                 } else {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -151,11 +151,11 @@ public final class PageWebViewClient extends WebViewClient {
                 GestureRowBinding gestureBinding = ((WebViewFragment) this.owner).binding;
                 if (gestureBinding != null) {
                     Group groupDownload = (Group) gestureBinding.groupDownload;
-                    k_2.e(groupDownload, "groupDownload");
+                    Intrinsics.checkNotNullExpressionValue(groupDownload, "groupDownload");
                     ViewClicks.hide(groupDownload);
                     break;
                 } else {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             // Feature pages set only the body background and text colour, not per-element colours.
@@ -177,11 +177,11 @@ public final class PageWebViewClient extends WebViewClient {
                             break;
                         }
                     } else {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -202,11 +202,11 @@ public final class PageWebViewClient extends WebViewClient {
                         webActivity.hideLoading();
                         break;
                     } else {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             default:
@@ -229,7 +229,7 @@ public final class PageWebViewClient extends WebViewClient {
                         webViewBinding.footerLayout.setVisibility(0);
                         break;
                     } else {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
 
@@ -239,7 +239,7 @@ public final class PageWebViewClient extends WebViewClient {
                 if (webViewBinding2 != null) {
                     webViewBinding2.footerLayout.setVisibility(0);
                 } else {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -251,7 +251,7 @@ public final class PageWebViewClient extends WebViewClient {
                 if (webViewBinding3 != null) {
                     webViewBinding3.footerLayout.setVisibility(0);
                 } else {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -264,7 +264,7 @@ public final class PageWebViewClient extends WebViewClient {
                     footerLayout.setVisibility(0);
                     webActivity.showLoading();
                 } else {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;
@@ -289,26 +289,26 @@ public final class PageWebViewClient extends WebViewClient {
                     j_2 requestBuilder = b_2.d((Application) AgreementWebViewActivity.lazyLogger.getValue()).m(2131755614);
                     WebViewBinding webViewBinding = agreementWebViewActivity.binding;
                     if (webViewBinding == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.E(webViewBinding.imageView);
                     WebViewBinding webViewBinding2 = agreementWebViewActivity.binding;
                     if (webViewBinding2 == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     webViewBinding2.subtitleView.setText(agreementWebViewActivity.getString(2132019487));
                     WebViewBinding webViewBinding3 = agreementWebViewActivity.binding;
                     if (webViewBinding3 == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     webViewBinding3.titleView.setText(agreementWebViewActivity.getString(2132019485));
                 } else {
                     j_2 requestBuilder = b_2.d((Application) AgreementWebViewActivity.lazyLogger.getValue()).m(2131755613);
                     if (agreementWebViewActivity.binding == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.E(agreementWebViewActivity.binding.imageView);
@@ -329,7 +329,7 @@ public final class PageWebViewClient extends WebViewClient {
                 if (!hasTransport2) {
                     j_2 requestBuilder = b_2.d(PolicyLinkHelper.getApp2()).m(2131755614);
                     if (webViewActivity.binding == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.E(webViewActivity.binding.imageView);
@@ -339,7 +339,7 @@ public final class PageWebViewClient extends WebViewClient {
                 } else {
                     j_2 requestBuilder = b_2.d(PolicyLinkHelper.getApp2()).m(2131755613);
                     if (webViewActivity.binding == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.E(webViewActivity.binding.imageView);
@@ -372,7 +372,7 @@ public final class PageWebViewClient extends WebViewClient {
                     // than the application.
                     j_2 requestBuilder = b_2.b(featureActivity).e(featureActivity).m(2131755614);
                     if (featureActivity.binding == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.E(featureActivity.binding.imageView);
@@ -385,7 +385,7 @@ public final class PageWebViewClient extends WebViewClient {
                 } else {
                     j_2 requestBuilder = b_2.b(featureActivity).e(featureActivity).m(2131755613);
                     if (featureActivity.binding == null) {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.E(featureActivity.binding.imageView);
@@ -412,11 +412,11 @@ public final class PageWebViewClient extends WebViewClient {
                         ((ConstraintLayout) guideBinding2.contentLayout).setVisibility(0);
                         webActivity.hideLoading();
                     } else {
-                        k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 break;

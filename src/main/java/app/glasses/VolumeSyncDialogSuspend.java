@@ -12,6 +12,7 @@ import cn.taltenex.mercury.main.glasses.GlassesFragment;
 import app.misc.ViewClicks;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
@@ -51,28 +52,28 @@ public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2<Obje
             (glassesFragment.dialog = new Dialog(glassesFragment.requireActivity(), android.R.style.Theme_Translucent_NoTitleBar))
                     .setContentView(2131558579);
             Dialog dialog3 = glassesFragment.dialog;
-            ne.k_2.c(dialog3);
+            Intrinsics.checkNotNull(dialog3);
             ((TextView) dialog3.findViewById(R.id.tv_title)).setText(2132019501);
 
             Dialog dialog4 = glassesFragment.dialog;
-            ne.k_2.c(dialog4);
+            Intrinsics.checkNotNull(dialog4);
             View view = dialog4.findViewById(R.id.btn_cancel);
-            ne.k_2.e(view, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(...)");
             // The two click handlers differ only in the number passed to GlassesClickHandler.
             ViewClicks.observeClicks(view, new GlassesClickHandler(glassesFragment, 7));
 
             Dialog dialog5 = glassesFragment.dialog;
-            ne.k_2.c(dialog5);
+            Intrinsics.checkNotNull(dialog5);
             TextView button = (Button) dialog5.findViewById(R.id.btn_confirm);
             button.setText(2132019502);
             ViewClicks.observeClicks(button, new GlassesClickHandler(glassesFragment, 8));
 
             Dialog dialog6 = glassesFragment.dialog;
-            ne.k_2.c(dialog6);
+            Intrinsics.checkNotNull(dialog6);
             // Back presses and touches outside do not dismiss it; it closes only through code.
             dialog6.setCancelable(false);
             Dialog dialog7 = glassesFragment.dialog;
-            ne.k_2.c(dialog7);
+            Intrinsics.checkNotNull(dialog7);
             dialog7.show();
         }
         return Zd.r_2.a;

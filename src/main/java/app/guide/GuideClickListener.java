@@ -5,6 +5,7 @@ import app.guide.collect.GuideViewState;
 import android.view.View;
 
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for GuideCompleteFragment. That fragment attaches type 0 to a description text
@@ -26,7 +27,7 @@ public final class GuideClickListener implements View.OnClickListener
         switch (type) {
             default: {
                 final GuideCompleteFragment fragment = this.fragment;
-                ne.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // The model comes from the activity's store, so these writes reach every guide
                 // fragment that resolves GuideViewModel there.
                 final GuideViewModel guideViewModel = (GuideViewModel)fragment.guideViewModel.getValue();
@@ -35,7 +36,7 @@ public final class GuideClickListener implements View.OnClickListener
             }
             case 0: {
                 final GuideCompleteFragment fragment = this.fragment;
-                ne.k_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 final GuideViewModel guideViewModel2 = (GuideViewModel)fragment.guideViewModel.getValue();
                 final Integer value = 0;
                 guideViewModel2.pageIndex.j((Object)null, (Object)value);

@@ -26,6 +26,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 import cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guide page reported as GuideViewState.pairingState. It plays the cursor_guide clip and offers
@@ -51,7 +52,7 @@ public final class GuideCompleteFragment extends HiltInjectedFragmentBase {
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup list, final Bundle bundle) {
-        ne.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.layout_guide_item3, null, false);
         // n always equals the id about to be checked, so the exception names the first one
         // missing.
@@ -92,14 +93,14 @@ public final class GuideCompleteFragment extends HiltInjectedFragmentBase {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         ye.A_2.w(f0_2.i(viewLifecycleOwner), null, null, new GuideStartedLauncher(this, null), 3);
         final GestureRowBinding binding = this.binding;
         if (binding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Type 0 resets pageIndex to 0 and itemIndex to -1. Type 1, set on the card below,
@@ -108,17 +109,17 @@ public final class GuideCompleteFragment extends HiltInjectedFragmentBase {
         ((TextView)binding.secondView).setOnClickListener((View.OnClickListener)guideClickListener);
         final GestureRowBinding binding2 = this.binding;
         if (binding2 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final GuideClickListener guideClickListener2 = new GuideClickListener(this, 1);
         ((DynamicRadiusCardView)binding2.firstView).setOnClickListener((View.OnClickListener)guideClickListener2);
         // For "gesture_guide" the third view is hidden with INVISIBLE (4), which still reserves
         // its space. Any other name shows it with VISIBLE (0).
-        if (ne.k_2.a(((GuideViewModel)this.guideViewModel.getValue()).setupGuideName, "gesture_guide")) {
+        if (Intrinsics.areEqual(((GuideViewModel)this.guideViewModel.getValue()).setupGuideName, "gesture_guide")) {
             final GestureRowBinding binding3 = this.binding;
             if (binding3 == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView)binding3.thirdView).setVisibility(4);
@@ -126,14 +127,14 @@ public final class GuideCompleteFragment extends HiltInjectedFragmentBase {
         else {
             final GestureRowBinding binding4 = this.binding;
             if (binding4 == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView)binding4.thirdView).setVisibility(0);
         }
         final GestureRowBinding binding5 = this.binding;
         if (binding5 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The prepared listener is set before the video source, so preparation started by
@@ -143,7 +144,7 @@ public final class GuideCompleteFragment extends HiltInjectedFragmentBase {
         final Uri uri = Uri.parse("android.resource://" + this.requireContext().getPackageName() + "/" + R.raw.cursor_guide);
         final GestureRowBinding binding6 = this.binding;
         if (binding6 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((VideoView)binding6.fifthView).setVideoURI(uri);
@@ -152,7 +153,7 @@ public final class GuideCompleteFragment extends HiltInjectedFragmentBase {
             ((VideoView)binding7.fifthView).seekTo(1);
             return;
         }
-        ne.k_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

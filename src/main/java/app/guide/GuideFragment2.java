@@ -26,6 +26,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 import cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guide page reported as GuideViewState.connectedState. Both view models are resolved against the
@@ -56,7 +57,7 @@ public final class GuideFragment2 extends HiltInjectedFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup list, final Bundle bundle) {
-        ne.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and not attached, so the container argument is not used and the
         // fragment manager attaches the returned root.
         final View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.layout_guide_item2, null, false);
@@ -94,17 +95,17 @@ public final class GuideFragment2 extends HiltInjectedFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // The view lifecycle owner exists only between onCreateView and onDestroyView, which is
         // why this runs here.
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         ye.A_2.w(f0_2.i(viewLifecycleOwner), null, null, new PanelStartedObserver(this, null), 3);
         final GestureRowBinding binding = this.binding;
         // Null here means onCreateView never assigned binding. This branch always ends in a throw.
         if (binding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final ClickHandler clickHandler = new ClickHandler(this, 24);

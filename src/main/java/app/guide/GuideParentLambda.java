@@ -4,6 +4,7 @@ import com.amap.api.col._3nl.p6_2;
 
 import android.view.View;
 import android.widget.LinearLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument callback for GuideTipFragment. The type is fixed at construction and picks one
@@ -31,7 +32,7 @@ public final class GuideParentLambda extends ne.l_2 implements me.a_2
                     return Zd.r_2.a;
                 }
                 // Reached only when onCreateView never set binding. This path always throws.
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             case 1:

@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 import cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guide page reported as SimpleGuideState.instance. The card iv_add_device is its only control.
@@ -33,7 +34,7 @@ public final class GuideSimpleFragment extends GuideBaseFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup list, final Bundle bundle) {
-        ne.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, so the root's layout attributes are not resolved against the
         // container.
         final View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.simple_guide_fragment, null, false);
@@ -50,11 +51,11 @@ public final class GuideSimpleFragment extends GuideBaseFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final ComponentHolder binding = this.binding;
         if (binding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The card's click is routed through ClickHandler with type 25.

@@ -23,6 +23,7 @@ import androidx.lifecycle.f0_2;
 
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Guide page reported as GuideViewState.phoneIdleState.
@@ -44,7 +45,7 @@ public final class GuideTipFragment extends GuideBaseFragment {
 
     @Override
     public final View onCreateView(final LayoutInflater layoutInflater, final ViewGroup list, final Bundle bundle) {
-        ne.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         final View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.layout_guide_tips_item, null, false);
         // Holds the id checked last, so the exception names whichever required view was missing
         // first.
@@ -65,16 +66,16 @@ public final class GuideTipFragment extends GuideBaseFragment {
 
     @Override
     public final void onViewCreated(final View view, final Bundle bundle) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
-        ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The view lifecycle owner is only available once onCreateView has returned a view, which
         // is why this starts here.
         ye.A_2.w(f0_2.i(viewLifecycleOwner), null, null, new HolderStartedObserver(this, null), 3);
         final p6_2 binding = this.binding;
         if (binding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Clicks on the binding's text view are routed through ClickHandler with type 26.

@@ -22,6 +22,7 @@ import cn.taltenex.mercury.MyApplication;
 
 import java.util.Collection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renders the device-pairing screen. The field masks used below come from the fixed parameter
@@ -54,8 +55,8 @@ public abstract class DeviceScreenKt {
             me.a_2 onNotFoundHelp, me.a_2 onIndicatorHelp, me.a_2 onSelfHelp, me.c_2 onDeviceClick,
             x0.m_2 composer, int changed) {
         // Only state and devices are null-checked here; the callbacks are used as given.
-        ne.k_2.f(state, "state");
-        ne.k_2.f(devices, "devices");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(devices, "devices");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(-1472237507);
         composerImpl.V(1713747257);
@@ -98,7 +99,7 @@ public abstract class DeviceScreenKt {
         h1.h_2 setKeyHash = h1.i_2.f;
         // The key hash is written only when O is set or when the stored value differs from
         // keyHash. The same check repeats for every nested layout below.
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), keyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
             U2.g_2.z(keyHash, composerImpl, keyHash, setKeyHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -197,7 +198,7 @@ public abstract class DeviceScreenKt {
             }
             x0.d_2.V(rowPolicy, setMeasurePolicy, composerImpl);
             x0.d_2.V(rowLocalMap, setLocalMap, composerImpl);
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
                 U2.g_2.z(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
             }
             x0.d_2.V(rowMaterialized, setModifier, composerImpl);
@@ -259,7 +260,7 @@ public abstract class DeviceScreenKt {
                 }
                 x0.d_2.V(boxPolicy, setMeasurePolicy, composerImpl);
                 x0.d_2.V(boxLocalMap, setLocalMap, composerImpl);
-                if (composerImpl.O || !ne.k_2.a(composerImpl.K(), boxKeyHash)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), boxKeyHash)) {
                     U2.g_2.z(boxKeyHash, composerImpl, boxKeyHash, setKeyHash);
                 }
                 x0.d_2.V(boxMaterialized, setModifier, composerImpl);
@@ -296,7 +297,7 @@ public abstract class DeviceScreenKt {
                 }
                 x0.d_2.V(emptyPolicy, setMeasurePolicy, composerImpl);
                 x0.d_2.V(emptyLocalMap, setLocalMap, composerImpl);
-                if (composerImpl.O || !ne.k_2.a(composerImpl.K(), emptyKeyHash)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), emptyKeyHash)) {
                     U2.g_2.z(emptyKeyHash, composerImpl, emptyKeyHash, setKeyHash);
                 }
                 x0.d_2.V(emptyMaterialized, setModifier, composerImpl);
@@ -413,7 +414,7 @@ public abstract class DeviceScreenKt {
     public static Application getAppInstance() {
         MyApplication application = MyApplication.instance;
         if (application == null) {
-            ne.k_2.m("appContext");
+            Intrinsics.throwUninitializedPropertyAccessException("appContext");
             throw null;
         }
         return application;

@@ -8,6 +8,7 @@ import cn.taltenex.mercury.pair.DiscoveredDevice;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Device and account screens composed into the caller's composer: the profile step of the login flow
@@ -123,8 +124,8 @@ public final class DeviceScreens {
             Function0 onBack, Function0 onRefresh, Function0 onNotFoundHelp, Function0 onIndicatorHelp,
             kotlin.jvm.functions.Function1 onDeviceClick, Function0 onSelfHelp,
             androidx.compose.runtime.Composer composer, int changed) {
-        ne.k_2.f(state, "state");
-        ne.k_2.f(devices, "devices");
+        Intrinsics.checkNotNullParameter(state, "state");
+        Intrinsics.checkNotNullParameter(devices, "devices");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(-1960612718);
         // DeviceScreenKt takes the minified function types; each adapter calls the given callback.

@@ -5,6 +5,7 @@ import java.util.concurrent.Callable;
 import app.ui3.ButtonContentLambda;
 import app.ui3.EmptyCallbacks;
 import compose.screens.DialogContentLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DialogUtilsKt {
     /**
@@ -16,7 +17,7 @@ public abstract class DialogUtilsKt {
     public static final void ConfirmDialog(String title, String message, String negativeText, String positiveText,
             me.a_2 onDismiss, me.a_2 onNegativeClick, me.a_2 onPositiveClick, x0.m_2 composer, int changed,
             int defaults) {
-        ne.k_2.f(onPositiveClick, "onPositiveClick");
+        Intrinsics.checkNotNullParameter(onPositiveClick, "onPositiveClick");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(1787913073);
         int titleDefault = defaults & 1;

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
 import java.util.Locale;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageCardScreens {
     /** The same card, for callers that hold the composer under another of its names (x0.Composer). */
@@ -20,7 +21,7 @@ public abstract class ImageCardScreens {
      */
     public static final void ImageCard(int changed, J0.o modifier, U0.c_2 image, String title, me.a_2 onClick, x0.m_2 composer) {
         x0.p_2 composerImpl;
-        ne.k_2.f(image, "image");
+        Intrinsics.checkNotNullParameter(image, "image");
         composerImpl = (x0.p_2) composer;
         composerImpl.W(-181677738);
         J0.l_2 companion = J0.l_2.a;
@@ -46,7 +47,7 @@ public abstract class ImageCardScreens {
         h1.h_2 setCompositionLocals = h1.i_2.d;
         x0.d_2.V(boxLocals, setCompositionLocals, composerImpl);
         h1.h_2 setCompositeKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), boxKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), boxKeyHash)) {
             U2.g_2.z(boxKeyHash, composerImpl, boxKeyHash, setCompositeKeyHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -70,7 +71,7 @@ public abstract class ImageCardScreens {
         }
         x0.d_2.V(rowPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(rowLocals, setCompositionLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
             U2.g_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(rowMaterialized, setModifier, composerImpl);
@@ -88,7 +89,7 @@ public abstract class ImageCardScreens {
         }
         x0.d_2.V(columnPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(columnLocals, setCompositionLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
             U2.g_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(columnMaterialized, setModifier, composerImpl);
@@ -112,7 +113,7 @@ public abstract class ImageCardScreens {
         }
         x0.d_2.V(buttonPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(buttonLocals, setCompositionLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), buttonKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), buttonKeyHash)) {
             U2.g_2.z(buttonKeyHash, composerImpl, buttonKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(buttonMaterialized, setModifier, composerImpl);

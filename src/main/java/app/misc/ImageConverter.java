@@ -5,6 +5,7 @@ import android.media.Image;
 
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ImageConverter {
     /**
@@ -45,7 +46,7 @@ public abstract class ImageConverter {
             x0.d_2.V(measurePolicy, h1.i_2.e, composerImpl);
             x0.d_2.V(compositionLocals, h1.i_2.d, composerImpl);
             h1.h_2 setCompositeKeyHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), compositeKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compositeKeyHash)) {
                 // The key hash is written on insert or when the stored value differs, so unchanged
                 // nodes are not touched.
                 U2.g_2.z(compositeKeyHash, composerImpl, compositeKeyHash, setCompositeKeyHash);

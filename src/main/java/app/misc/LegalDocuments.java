@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.core.AppContext;
 import app.text.StringContainsUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LegalDocuments {
 
@@ -19,7 +20,7 @@ public abstract class LegalDocuments {
      */
     public static String privacyPolicyAssetName() {
         String tag = AppContext.locale().toLanguageTag();
-        ne.k_2.e(tag, "toLanguageTag(...)");
+        Intrinsics.checkNotNullExpressionValue(tag, "toLanguageTag(...)");
         return "privacy_policy_".concat(StringContainsUtils.replace(tag, "-", "_"));
     }
 
@@ -28,7 +29,7 @@ public abstract class LegalDocuments {
      */
     public static String userAgreementAssetName() {
         String tag = AppContext.locale().toLanguageTag();
-        ne.k_2.e(tag, "toLanguageTag(...)");
+        Intrinsics.checkNotNullExpressionValue(tag, "toLanguageTag(...)");
         return "user_agreement_".concat(StringContainsUtils.replace(tag, "-", "_"));
     }
 

@@ -6,12 +6,12 @@ import java.text.DecimalFormat;
 
 import app.camera.StringHelper;
 import m8.b_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class LoadMoreUtils {
     public static void bindLoadMoreStatus(BaseViewHolder baseViewHolder, b_2 loadMoreStatus) {
-        k_2.f(baseViewHolder, "holder");
-        k_2.f(loadMoreStatus, "loadMoreStatus");
+        Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
+        Intrinsics.checkNotNullParameter(loadMoreStatus, "loadMoreStatus");
         // Each status shows exactly one of the four views (0 is View.VISIBLE) and hides the rest
         // (8 is View.GONE). Any other status leaves visibility untouched.
         switch (loadMoreStatus) {

@@ -37,6 +37,7 @@ import cn.taltenex.mercury.account.model.BindInfo;
 
 import lambdas.ConfirmDialogUpdate;
 import lambdas.LoginScreenUpdate;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable functions for the login flow. Each method packs its parameters into $dirty, three
@@ -49,7 +50,7 @@ public abstract class LoginScreens {
      * ComposeButtonsKt.Button.
      */
     public static final void ConfirmDialog(String title, String reason, me.a_2 onConfirm, me.a_2 onCancel, x0.m_2 composer, int $changed) {
-        ne.k_2.f(reason, "reason");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         x0.p_2 $composer$iv = (x0.p_2) composer;
         $composer$iv.W(-1835374440);
         int $dirty;
@@ -97,7 +98,7 @@ public abstract class LoginScreens {
             h1.h_2 setCompoundHash = h1.i_2.f;
             // The compound key hash is written only on the O path or when K() differs from it, so
             // an unchanged hash is not written again.
-            if ($composer$iv.O || !ne.k_2.a($composer$iv.K(), compoundKeyHash)) {
+            if ($composer$iv.O || !Intrinsics.areEqual($composer$iv.K(), compoundKeyHash)) {
                 U2.g_2.z(compoundKeyHash, $composer$iv, compoundKeyHash, setCompoundHash);
             }
             h1.h_2 setModifier = h1.i_2.c;
@@ -128,7 +129,7 @@ public abstract class LoginScreens {
             }
             x0.d_2.V(columnPolicy, setMeasurePolicy, $composer$iv);
             x0.d_2.V(localMap2, setLocalMap, $composer$iv);
-            if ($composer$iv.O || !ne.k_2.a($composer$iv.K(), compoundKeyHash2)) {
+            if ($composer$iv.O || !Intrinsics.areEqual($composer$iv.K(), compoundKeyHash2)) {
                 U2.g_2.z(compoundKeyHash2, $composer$iv, compoundKeyHash2, setCompoundHash);
             }
             x0.d_2.V(materialized2, setModifier, $composer$iv);
@@ -146,7 +147,7 @@ public abstract class LoginScreens {
             }
             x0.d_2.V(headerPolicy, setMeasurePolicy, $composer$iv);
             x0.d_2.V(localMap3, setLocalMap, $composer$iv);
-            if ($composer$iv.O || !ne.k_2.a($composer$iv.K(), compoundKeyHash3)) {
+            if ($composer$iv.O || !Intrinsics.areEqual($composer$iv.K(), compoundKeyHash3)) {
                 U2.g_2.z(compoundKeyHash3, $composer$iv, compoundKeyHash3, setCompoundHash);
             }
             x0.d_2.V(materialized3, setModifier, $composer$iv);
@@ -189,7 +190,7 @@ public abstract class LoginScreens {
             }
             x0.d_2.V(footerPolicy, setMeasurePolicy, $composer$iv);
             x0.d_2.V(localMap4, setLocalMap, $composer$iv);
-            if ($composer$iv.O || !ne.k_2.a($composer$iv.K(), compoundKeyHash4)) {
+            if ($composer$iv.O || !Intrinsics.areEqual($composer$iv.K(), compoundKeyHash4)) {
                 U2.g_2.z(compoundKeyHash4, $composer$iv, compoundKeyHash4, setCompoundHash);
             }
             x0.d_2.V(materialized4, setModifier, $composer$iv);
@@ -293,7 +294,7 @@ public abstract class LoginScreens {
             h1.h_2 setLocalMap = h1.i_2.d;
             x0.d_2.V(applier$iv$iv, setLocalMap, $composer$iv);
             h1.h_2 setCompoundHash = h1.i_2.f;
-            if ($composer$iv.O || !ne.k_2.a($composer$iv.K(), compoundKeyHash)) {
+            if ($composer$iv.O || !Intrinsics.areEqual($composer$iv.K(), compoundKeyHash)) {
                 U2.g_2.z(compoundKeyHash, $composer$iv, compoundKeyHash, setCompoundHash);
             }
             h1.h_2 setModifier = h1.i_2.c;
@@ -323,7 +324,7 @@ public abstract class LoginScreens {
             }
             x0.d_2.V(rowPolicy, setMeasurePolicy, $composer$iv);
             x0.d_2.V(applier$iv$iv2, setLocalMap, $composer$iv);
-            if ($composer$iv.O || !ne.k_2.a($composer$iv.K(), compoundKeyHash2)) {
+            if ($composer$iv.O || !Intrinsics.areEqual($composer$iv.K(), compoundKeyHash2)) {
                 U2.g_2.z(compoundKeyHash2, $composer$iv, compoundKeyHash2, setCompoundHash);
             }
             x0.d_2.V(modifier$iv$iv2, setModifier, $composer$iv);
@@ -371,7 +372,7 @@ public abstract class LoginScreens {
             q1.L_2 titleStyle = ClickableHelper.titleStyle;
             long titleSize = j0_2.b(20);
             q1.L_2 appNameStyle = q1.L_2.a(titleStyle, Q0.s_2.f, titleSize, null, null, 0L, 0, 0L, null, null, 16777212);
-            ne.k_2.c(appName);
+            Intrinsics.checkNotNull(appName);
             u0.A1_2.b(appName, modifierNoIndication$iv$iv3, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, appNameStyle, $composer$iv, 0, 0, 65532);
             // PhoneLoginBox receives the remembered delegates rather than the raw loginType, plus
             // both flags and all three callbacks.
@@ -448,17 +449,17 @@ public abstract class LoginScreens {
             $composer$iv$iv.p(false);
             SideEffectUi.CollectSideEffects(loginViewModel.errorEventsFlow, null, onSideEffect, $composer$iv$iv, 8);
             LoginUiState loginUiStateLoginScreen$lambda$2 = (LoginUiState) stateRememberStartedStateOf$iv.getValue();
-            // Steps are matched by ne.k_2.a against the Idle, BindPending and ConfirmPending
+            // Steps are matched by Intrinsics.areEqual against the Idle, BindPending and ConfirmPending
             // singletons.
-            if (ne.k_2.a(loginUiStateLoginScreen$lambda$2, Idle.INSTANCE)) {
+            if (Intrinsics.areEqual(loginUiStateLoginScreen$lambda$2, Idle.INSTANCE)) {
                 $composer$iv$iv.V(-1545357034);
                 ScreenContainer.show(null, F0.d_2.b(-1711668513, new LoginComposeLambda(loginViewModel, lambdaDispatcher, dispatchLambda, loggingIn$delegate, 0), $composer$iv$iv), $composer$iv$iv, 48);
                 $composer$iv$iv.p(false);
-            } else if (ne.k_2.a(loginUiStateLoginScreen$lambda$2, BindPending.INSTANCE)) {
+            } else if (Intrinsics.areEqual(loginUiStateLoginScreen$lambda$2, BindPending.INSTANCE)) {
                 $composer$iv$iv.V(-1545355725);
                 ScreenContainer.show(null, F0.d_2.b(-569739818, new LoginBindLambda(loginViewModel, loggingIn$delegate, 1), $composer$iv$iv), $composer$iv$iv, 48);
                 $composer$iv$iv.p(false);
-            } else if (ne.k_2.a(loginUiStateLoginScreen$lambda$2, ConfirmPending.INSTANCE)) {
+            } else if (Intrinsics.areEqual(loginUiStateLoginScreen$lambda$2, ConfirmPending.INSTANCE)) {
                 $composer$iv$iv.V(-1545354438);
                 ScreenContainer.show(null, F0.d_2.b(-1853650985, new BindConfirmLambda(loginViewModel, 1), $composer$iv$iv), $composer$iv$iv, 48);
                 $composer$iv$iv.p(false);

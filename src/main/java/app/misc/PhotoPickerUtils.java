@@ -6,6 +6,7 @@ import android.content.pm.ResolveInfo;
 
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class PhotoPickerUtils {
     public static final ExecutorService createBoundedExecutor(boolean factoryFlag) {
@@ -13,12 +14,12 @@ public abstract class PhotoPickerUtils {
         // Threads = processors - 1, clamped to 2..4. Eight cores give 4; one or two cores give 2.
         final int threadCount = Math.max(2, Math.min(Runtime.getRuntime().availableProcessors() - 1, 4));
         ExecutorService executor = Executors.newFixedThreadPool(threadCount, threadFactory);
-        ne.k_2.e(executor, "newFixedThreadPool(\n    \u2026)),\n        factory\n    )");
+        Intrinsics.checkNotNullExpressionValue(executor, "newFixedThreadPool(\n    \u2026)),\n        factory\n    )");
         return executor;
     }
 
     public static ResolveInfo resolvePhotoPicker(Activity context) {
-        ne.k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context.getPackageManager().resolveActivity(new Intent("androidx.activity.result.contract.action.PICK_IMAGES"), 1114112);
     }
 
@@ -27,7 +28,7 @@ public abstract class PhotoPickerUtils {
      * throws De.E_2.
      */
     public static String getMimeType(k.g_2 input) {
-        ne.k_2.f(input, "input");
+        Intrinsics.checkNotNullParameter(input, "input");
         if (input instanceof k.e_2) {
             return "image/*";
         }

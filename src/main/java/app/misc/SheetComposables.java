@@ -17,6 +17,7 @@ import app.ui3.ScrimActions;
 import app.ui3.SheetTokens;
 import java.nio.ByteBuffer;
 import java.util.WeakHashMap;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SheetComposables {
     /**
@@ -26,7 +27,7 @@ public abstract class SheetComposables {
      * through.
      */
     public static final void showModalBottomSheet(boolean visible, me.a_2 onDismissRequest, J0.o modifier, f2.b_2 sheetState, Q0.O_2 dragHandle, long containerColor, long contentColor, float tonalElevation, long scrimColor, me.e_2 contentWindowInsets, f0.h0_2 content, F0.c_2 modalBottomSheet, x0.m_2 properties, int changed, int changed1) {
-        ne.k_2.f(onDismissRequest, "onDismissRequest");
+        Intrinsics.checkNotNullParameter(onDismissRequest, "onDismissRequest");
         x0.p_2 composerImpl = (x0.p_2) properties;
         composerImpl.W(-584388094);
         int dirty;
@@ -195,7 +196,7 @@ public abstract class SheetComposables {
             x0.d_2.V(measurePolicy, h1.i_2.e, composerImpl);
             x0.d_2.V(localMap, h1.i_2.d, composerImpl);
             h1.h_2 setHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), compoundKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compoundKeyHash)) {
                 U2.g_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setHash);
             }
             x0.d_2.V(materialized, h1.i_2.c, composerImpl);
@@ -234,8 +235,8 @@ public abstract class SheetComposables {
     }
 
     public static final void titledSheetContent(J0.o modifier, String title, me.a_2 onClose, F0.c_2 content, x0.m_2 properties, int changed) {
-        ne.k_2.f(title, "title");
-        ne.k_2.f(onClose, "onClose");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClose, "onClose");
         x0.p_2 composerImpl = (x0.p_2) properties;
         composerImpl.W(-558829914);
         int dirty;
@@ -277,7 +278,7 @@ public abstract class SheetComposables {
             h1.h_2 setLocalMap = h1.i_2.d;
             x0.d_2.V(localMap, setLocalMap, composerImpl);
             h1.h_2 setHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), compoundKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compoundKeyHash)) {
                 U2.g_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setHash);
             }
             h1.h_2 setModifier = h1.i_2.c;
@@ -296,7 +297,7 @@ public abstract class SheetComposables {
             }
             x0.d_2.V(boxPolicy, setMeasurePolicy, composerImpl);
             x0.d_2.V(boxLocalMap, setLocalMap, composerImpl);
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), boxKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), boxKeyHash)) {
                 U2.g_2.z(boxKeyHash, composerImpl, boxKeyHash, setHash);
             }
             x0.d_2.V(boxModifier, setModifier, composerImpl);
@@ -401,7 +402,7 @@ public abstract class SheetComposables {
             x0.d_2.V(measurePolicy, h1.i_2.e, composerImpl);
             x0.d_2.V(localMap, h1.i_2.d, composerImpl);
             h1.h_2 setHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), compoundKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compoundKeyHash)) {
                 U2.g_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setHash);
             }
             x0.d_2.V(materialized, h1.i_2.c, composerImpl);

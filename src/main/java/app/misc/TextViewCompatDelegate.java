@@ -6,6 +6,7 @@ import android.text.method.TransformationMethod;
 
 import app.db.DatabaseRef;
 import app.db.RefHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextViewCompatDelegate {
 
@@ -20,10 +21,10 @@ public abstract class TextViewCompatDelegate {
      * DatabaseRef replaces it, so alternating databases rebuild it on every call.
      */
     public static DatabaseRef getDatabaseRef(RefHolder refHolder, SQLiteDatabase sqLiteDatabase) {
-        ne.k_2.f(refHolder, "refHolder");
-        ne.k_2.f(sqLiteDatabase, "sqLiteDatabase");
+        Intrinsics.checkNotNullParameter(refHolder, "refHolder");
+        Intrinsics.checkNotNullParameter(sqLiteDatabase, "sqLiteDatabase");
         DatabaseRef ref = refHolder.ref;
-        if (ref == null || !ne.k_2.a(ref.database, sqLiteDatabase)) {
+        if (ref == null || !Intrinsics.areEqual(ref.database, sqLiteDatabase)) {
             DatabaseRef created = new DatabaseRef(sqLiteDatabase);
             refHolder.ref = created;
             return created;

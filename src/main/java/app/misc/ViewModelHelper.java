@@ -2,6 +2,7 @@ package app.misc;
 
 import java.util.logging.Level;
 import java.util.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ViewModelHelper {
     /**
@@ -12,25 +13,25 @@ public abstract class ViewModelHelper {
     public static final androidx.lifecycle.ViewModel resolveViewModel(androidx.lifecycle.ViewModelStoreOwner viewModelStoreOwner, kotlin.reflect.KClass modelClass, String key, androidx.lifecycle.ViewModelProvider.Factory factory, androidx.lifecycle.viewmodel.CreationExtras extras) {
         r7.c_2 viewModelProvider;
         String qualifiedName;
-        ne.k_2.f(viewModelStoreOwner, "<this>");
-        ne.k_2.f(extras, "extras");
+        Intrinsics.checkNotNullParameter(viewModelStoreOwner, "<this>");
+        Intrinsics.checkNotNullParameter(extras, "extras");
         if (factory != null) {
             androidx.lifecycle.ViewModelStore store = viewModelStoreOwner.getViewModelStore();
-            ne.k_2.f(store, "store");
+            Intrinsics.checkNotNullParameter(store, "store");
             viewModelProvider = new r7.c_2(store, factory, extras);
         } else if (viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory) {
             androidx.lifecycle.ViewModelStore ownerStore = viewModelStoreOwner.getViewModelStore();
             androidx.lifecycle.ViewModelProvider.Factory defaultViewModelProviderFactory = ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory();
-            ne.k_2.f(ownerStore, "store");
-            ne.k_2.f(defaultViewModelProviderFactory, "factory");
+            Intrinsics.checkNotNullParameter(ownerStore, "store");
+            Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
             viewModelProvider = new r7.c_2(ownerStore, defaultViewModelProviderFactory, extras);
         } else {
             // Reached only when no factory was given and the owner is not an l_2, so J2.b_2.a and
             // H2.a_2.b are used and the passed extras are not.
             androidx.lifecycle.ViewModelProvider.Factory defaultFactory = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelProviderFactory() : J2.b_2.a;
             androidx.lifecycle.viewmodel.CreationExtras defaultViewModelCreationExtras = viewModelStoreOwner instanceof androidx.lifecycle.HasDefaultViewModelProviderFactory ? ((androidx.lifecycle.HasDefaultViewModelProviderFactory) viewModelStoreOwner).getDefaultViewModelCreationExtras() : H2.a_2.b;
-            ne.k_2.f(defaultFactory, "factory");
-            ne.k_2.f(defaultViewModelCreationExtras, "extras");
+            Intrinsics.checkNotNullParameter(defaultFactory, "factory");
+            Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "extras");
             viewModelProvider = new r7.c_2(viewModelStoreOwner.getViewModelStore(), defaultFactory, defaultViewModelCreationExtras);
         }
         if (key != null) {

@@ -27,7 +27,7 @@ import app.misc.ViewModelHelper;
 import app.zalvalix.ui.EditorDrawLambda;
 import app.ui3.PageScaffold;
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class DeleteAccountScreenKt {
 
@@ -36,7 +36,7 @@ public abstract class DeleteAccountScreenKt {
      * the slots tested when deciding whether to rebuild the layer block.
      */
     public static final void PainterLabel(U0.c_2 painter, float height, String contentDescription, float width, float x, x0.m_2 $composer, int $changed) {
-        k_2.f(painter, "painter");
+        Intrinsics.checkNotNullParameter(painter, "painter");
         x0.p_2 $composer2 = (x0.p_2) $composer;
         $composer2.W(2005106894);
         J0.l_2 companion = J0.l_2.a;
@@ -56,7 +56,7 @@ public abstract class DeleteAccountScreenKt {
         x0.d_2.V(maybeCachedBoxMeasurePolicy, h1.i_2.e, $composer2);
         x0.d_2.V(p0, h1.i_2.d, $composer2);
         h1.h_2 setComposeInsets = h1.i_2.f;
-        if ($composer2.O || !k_2.a($composer2.K(), Integer.valueOf($changed2))) {
+        if ($composer2.O || !Intrinsics.areEqual($composer2.K(), Integer.valueOf($changed2))) {
             U2.g_2.z($changed2, $composer2, $changed2, setComposeInsets);
         }
         x0.d_2.V(materialized, h1.i_2.c, $composer2);
@@ -95,7 +95,7 @@ public abstract class DeleteAccountScreenKt {
      */
     public static final void SettingsSection(SceneType uiConfig, boolean z, DeleteAccountActions deleteAccountActions, DeleteAccountActions deleteAccountActions2, DeleteAccountActions deleteAccountActions3, DeleteAccountActions deleteAccountActions4, x0.m_2 $composer, int $changed) {
         int $dirty;
-        k_2.f(uiConfig, "uiConfig");
+        Intrinsics.checkNotNullParameter(uiConfig, "uiConfig");
         x0.p_2 $composer2 = (x0.p_2) $composer;
         $composer2.W(-1939338544);
         if (($changed & 14) == 0) {
@@ -154,7 +154,7 @@ public abstract class DeleteAccountScreenKt {
     public static final void DeleteAccountContent(me.a_2 onFinish, x0.m_2 $composer, int $changed) {
         int $dirty;
         androidx.lifecycle.viewmodel.CreationExtras extras$iv;
-        k_2.f(onFinish, "onFinish");
+        Intrinsics.checkNotNullParameter(onFinish, "onFinish");
         x0.p_2 $composer2 = (x0.p_2) $composer;
         $composer2.W(100319007);
         if (($changed & 14) == 0) {
@@ -200,11 +200,11 @@ public abstract class DeleteAccountScreenKt {
             // Each step gets its own V key with a matching p(false). An unrecognised step still
             // opens and closes its key but adds no page.
             DeleteState deleteState = (DeleteState) dialogState$delegate$iv.getValue();
-            if (k_2.a(deleteState, DeleteConfirmState.INSTANCE)) {
+            if (Intrinsics.areEqual(deleteState, DeleteConfirmState.INSTANCE)) {
                 $composer2.V(-817480124);
                 PageScaffold.Page(null, F0.d_2.b(-638332928, new DeleteAccountVisibilityLambda(isDeleting$delegate$iv, viewModel2), $composer2), $composer2, 48);
                 $composer2.p(false);
-            } else if (k_2.a(deleteState, DeleteVerifyState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(deleteState, DeleteVerifyState.INSTANCE)) {
                 $composer2.V(-817479683);
                 // DeleteAccountContent here is the imported account.delete class, not this
                 // function. Its two constructors take their arguments in different orders.
@@ -214,7 +214,7 @@ public abstract class DeleteAccountScreenKt {
                 $composer2.V(-817478318);
                 PageScaffold.Page(null, F0.d_2.b(2063645704, new DeleteAccountContent(dialogState$delegate$iv, isDeleting$delegate$iv, viewModel2), $composer2), $composer2, 48);
                 $composer2.p(false);
-            } else if (k_2.a(deleteState, DeleteExitState.INSTANCE)) {
+            } else if (Intrinsics.areEqual(deleteState, DeleteExitState.INSTANCE)) {
                 $composer2.V(-817477757);
                 PageScaffold.Page(null, F0.d_2.b(1771259879, new DeleteAccountVisibilityLambda(viewModel2, isDeleting$delegate$iv), $composer2), $composer2, 48);
                 $composer2.p(false);

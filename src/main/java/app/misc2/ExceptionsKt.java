@@ -4,7 +4,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.lang.reflect.Method;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ExceptionsKt {
     /**
@@ -14,8 +14,8 @@ public abstract class ExceptionsKt {
      */
     public static void addSuppressed(Throwable $this$addSuppressed, Throwable exception) {
         try {
-            k_2.f($this$addSuppressed, "<this>");
-            k_2.f(exception, "exception");
+            Intrinsics.checkNotNullParameter($this$addSuppressed, "<this>");
+            Intrinsics.checkNotNullParameter(exception, "exception");
             if ($this$addSuppressed != exception) {
                 Integer sdkInt = ie.a_2.a;
                 // Below 19 the call goes through the reflective Method instead. If that Method is
@@ -42,7 +42,7 @@ public abstract class ExceptionsKt {
         // Flushed before toString so everything printed reaches the StringWriter.
         pw.flush();
         String string = sw.toString();
-        k_2.e(string, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "toString(...)");
         return string;
     }
 

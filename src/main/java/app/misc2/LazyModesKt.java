@@ -8,7 +8,7 @@ import Zd.o;
 import Zd.q_2;
 import Zd.s_2;
 import me.a_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
 public abstract class LazyModesKt {
@@ -18,7 +18,7 @@ public abstract class LazyModesKt {
      */
     public static e_2 create(g_2 mode, a_2 initializer) {
         e_2 result;
-        k_2.f(mode, "mode");
+        Intrinsics.checkNotNullParameter(mode, "mode");
         switch (mode.ordinal()) {
             case 0:
                 o lazy = new o(initializer);
@@ -47,7 +47,7 @@ public abstract class LazyModesKt {
      * Builds the same o that ordinal 0 of create does.
      */
     public static o createLazy(a_2 initializer) {
-        k_2.f(initializer, "initializer");
+        Intrinsics.checkNotNullParameter(initializer, "initializer");
         return new o(initializer);
     }
 

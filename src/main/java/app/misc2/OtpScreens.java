@@ -15,6 +15,7 @@ import app.ui3.ClickableHelper;
 import wifi.ui.ComposeContentLambda;
 import wifi.ui.DisposableEffectLambda;
 import wifi.ui.StateSupplierLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each function reads remembered slots by position, so the order of V, K, e0 and p calls must stay
@@ -43,11 +44,11 @@ public abstract class OtpScreens {
             int changed,
             int changed1
     ) {
-        ne.k_2.f(title, "title");
-        ne.k_2.f(subTitle, "subTitle");
-        ne.k_2.f(maskedBindName, "maskedBindName");
-        ne.k_2.f(onClickResend, "onClickResend");
-        ne.k_2.f(doOnSubmit, "doOnSubmit");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(subTitle, "subTitle");
+        Intrinsics.checkNotNullParameter(maskedBindName, "maskedBindName");
+        Intrinsics.checkNotNullParameter(onClickResend, "onClickResend");
+        Intrinsics.checkNotNullParameter(doOnSubmit, "doOnSubmit");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(-1219250696);
         // Changed flags: two bits per parameter, the originals go to the restart lambda
@@ -172,8 +173,8 @@ public abstract class OtpScreens {
     }
 
     public static final void OtpInputField(J0.o modifier, String otpText, int otpCount, boolean enabled, me.e_2 onOtpTextChange, x0.m_2 composer, int changed) {
-        ne.k_2.f(otpText, "otpText");
-        ne.k_2.f(onOtpTextChange, "onOtpTextChange");
+        Intrinsics.checkNotNullParameter(otpText, "otpText");
+        Intrinsics.checkNotNullParameter(onOtpTextChange, "onOtpTextChange");
         x0.p_2 composerImpl = (x0.p_2)composer;
         composerImpl.W(0x3E6C224);
         int dirty = (changed & 14) == 0 ? changed | (composerImpl.f(modifier) ? 4 : 2) : changed;

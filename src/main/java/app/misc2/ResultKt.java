@@ -1,7 +1,7 @@
 package app.misc2;
 
 import kotlin.Result;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ResultKt {
     /**
@@ -22,7 +22,7 @@ public abstract class ResultKt {
      * Wraps exception in a new l_2, the shape that throwOnFailure rethrows.
      */
     public static final Result.Failure failure(Throwable exception) {
-        k_2.f(exception, "exception");
+        Intrinsics.checkNotNullParameter(exception, "exception");
         return new Result.Failure(exception);
     }
 

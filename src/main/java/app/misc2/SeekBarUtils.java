@@ -2,6 +2,7 @@ package app.misc2;
 
 import android.animation.ObjectAnimator;
 import android.widget.SeekBar;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SeekBarUtils {
 
@@ -19,7 +20,7 @@ public abstract class SeekBarUtils {
     }
 
     public static final int progressPercent(SeekBar seekBar) {
-        ne.k_2.f(seekBar, "<this>");
+        Intrinsics.checkNotNullParameter(seekBar, "<this>");
         float progress = (float)seekBar.getProgress();
         // A getMax of 0 yields NaN or infinity, which casts to 0 or Integer.MAX_VALUE.
         float max = progress / seekBar.getMax() * 100 + 0.5f;

@@ -64,6 +64,7 @@ import app.misc2.Q2_2;
 import app.misc2.S2_2;
 import app.misc2.U2_2;
 import app.misc2.V2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static settings sections and the prompter screen. The section methods read
@@ -178,7 +179,7 @@ public abstract class SettingsScreens {
             h1.h_2 setCompositeKeyHash = h1.i_2.f;
             // U2.g_2.z runs only when composerImpl.O is set or the value read by K() differs from
             // compoundKeyHash. An unchanged hash skips it.
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), compoundKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compoundKeyHash)) {
                 U2.g_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
             }
             x0.d_2.V(materialized, h1.i_2.c, composerImpl);
@@ -254,7 +255,7 @@ public abstract class SettingsScreens {
         h1.h_2 setLocalMap = h1.i_2.d;
         x0.d_2.V(columnLocalMap, setLocalMap, composerImpl);
         h1.h_2 setCompositeKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
             U2.g_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -263,7 +264,7 @@ public abstract class SettingsScreens {
         long titleSize = o9.j0_2.b(16);
         v1.k_2 bold = v1.k_2.g;
         long white = Q0.s_2.f;
-        ne.k_2.c(title);
+        Intrinsics.checkNotNull(title);
         u0.A1_2.b(title, null, white, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 200064, 0, 131026);
         PrompterSettings settings = PrompterSettings.INSTANCE;
@@ -272,7 +273,7 @@ public abstract class SettingsScreens {
         String hint = StringHelper.getString(settings.getViewDistance2() > 5.0F ? 2132019233 : 2132019234, null);
         long hintSize = o9.j0_2.b(12);
         long hintColor = app.misc.U3_2.a(composerImpl, 2131099704);
-        ne.k_2.c(hint);
+        Intrinsics.checkNotNull(hint);
         u0.A1_2.b(hint, null, hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 3072, 0, 131058);
         // Unlike the other labels in this file, this one passes getViewDistance2() as the second
@@ -280,7 +281,7 @@ public abstract class SettingsScreens {
         String distanceText = StringHelper.getString(2132019035, settings.getViewDistance2());
         long distanceSize = o9.j0_2.b(12);
         long distanceColor = app.misc.U3_2.a(composerImpl, 2131099755);
-        ne.k_2.c(distanceText);
+        Intrinsics.checkNotNull(distanceText);
         u0.A1_2.b(distanceText, fillMaxWidth, distanceColor, distanceSize, null, null, null, 0L, null,
                 new B1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 130544);
         J0.f_2 centerVertically = J0.b_2.k;
@@ -299,7 +300,7 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(rowPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(rowLocalMap, setLocalMap, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
             U2.g_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(rowMaterialized, setModifier, composerImpl);
@@ -327,7 +328,7 @@ public abstract class SettingsScreens {
      */
     public static final void DistanceSlider(J0.o modifier, ZalvalixViewModel viewModel, x0.m_2 composer,
             int changed) {
-        ne.k_2.f(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(-1781816229);
         if ((changed & 0xe) == 0) {
@@ -358,7 +359,7 @@ public abstract class SettingsScreens {
         x0.d_2.V(measurePolicy, h1.i_2.e, composerImpl);
         x0.d_2.V(localMap, h1.i_2.d, composerImpl);
         h1.h_2 setCompositeKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), compoundKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compoundKeyHash)) {
             U2.g_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(materialized, h1.i_2.c, composerImpl);
@@ -422,7 +423,7 @@ public abstract class SettingsScreens {
         h1.h_2 setLocalMap = h1.i_2.d;
         x0.d_2.V(columnLocalMap, setLocalMap, composerImpl);
         h1.h_2 setCompositeKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
             U2.g_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -431,7 +432,7 @@ public abstract class SettingsScreens {
         long titleSize = o9.j0_2.b(16);
         v1.k_2 bold = v1.k_2.g;
         long white = Q0.s_2.f;
-        ne.k_2.c(title);
+        Intrinsics.checkNotNull(title);
         u0.A1_2.b(title, null, white, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 200064, 0, 131026);
         J0.o optionsBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.n(
@@ -452,7 +453,7 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(optionsPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(optionsLocalMap, setLocalMap, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), optionsKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), optionsKeyHash)) {
             U2.g_2.z(optionsKeyHash, composerImpl, optionsKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(optionsMaterialized, setModifier, composerImpl);
@@ -494,7 +495,7 @@ public abstract class SettingsScreens {
                 composerImpl.p(false);
             }
             J0.o optionModifier = androidx.compose.foundation.layout.c_2.r(clickable.j(optionBackground), J0.b_2.e, 2);
-            ne.k_2.c(label);
+            Intrinsics.checkNotNull(label);
             u0.A1_2.b(label, optionModifier, textColor, textSize, null, null, null, 0L, null, new B1.i_2(3), 0L, 0,
                     false, 0, 0, null, null, composerImpl, 3072, 0, 130544);
             index = nextIndex;
@@ -519,7 +520,7 @@ public abstract class SettingsScreens {
         x0.d_2.V(sliderRowPolicy, h1.i_2.e, composerImpl);
         x0.d_2.V(sliderRowLocalMap, h1.i_2.d, composerImpl);
         h1.h_2 sliderRowSetKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), sliderRowKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), sliderRowKeyHash)) {
             U2.g_2.z(sliderRowKeyHash, composerImpl, sliderRowKeyHash, sliderRowSetKeyHash);
         }
         x0.d_2.V(sliderRowMaterialized, h1.i_2.c, composerImpl);
@@ -546,7 +547,7 @@ public abstract class SettingsScreens {
      */
     public static final void PositionSlider(J0.o modifier, ZalvalixViewModel viewModel, x0.m_2 composer,
             int changed) {
-        ne.k_2.f(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(-1123002213);
         if ((changed & 0xe) == 0) {
@@ -576,7 +577,7 @@ public abstract class SettingsScreens {
         x0.d_2.V(measurePolicy, h1.i_2.e, composerImpl);
         x0.d_2.V(localMap, h1.i_2.d, composerImpl);
         h1.h_2 setCompositeKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), compoundKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compoundKeyHash)) {
             U2.g_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(materialized, h1.i_2.c, composerImpl);
@@ -636,7 +637,7 @@ public abstract class SettingsScreens {
         h1.h_2 setLocalMap = h1.i_2.d;
         x0.d_2.V(columnLocalMap, setLocalMap, composerImpl);
         h1.h_2 setCompositeKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
             U2.g_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -645,7 +646,7 @@ public abstract class SettingsScreens {
         long titleSize = o9.j0_2.b(16);
         long white = Q0.s_2.f;
         v1.k_2 bold = v1.k_2.g;
-        ne.k_2.c(title);
+        Intrinsics.checkNotNull(title);
         u0.A1_2.b(title, null, white, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 200064, 0, 131026);
         float spacing = 12;
@@ -664,7 +665,7 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(rowPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(rowLocalMap, setLocalMap, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
             U2.g_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(rowMaterialized, setModifier, composerImpl);
@@ -700,7 +701,7 @@ public abstract class SettingsScreens {
             x0.d_2.V(optionPolicy, h1.i_2.e, composerImpl);
             x0.d_2.V(optionLocalMap, h1.i_2.d, composerImpl);
             h1.h_2 optionSetKeyHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), optionKeyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), optionKeyHash)) {
                 U2.g_2.z(optionKeyHash, composerImpl, optionKeyHash, optionSetKeyHash);
             }
             x0.d_2.V(optionMaterialized, h1.i_2.c, composerImpl);
@@ -735,7 +736,7 @@ public abstract class SettingsScreens {
                     : app.misc.U3_2.a(composerImpl, 2131099704);
             composerImpl.p(false);
             long labelSize = o9.j0_2.b(12);
-            ne.k_2.c(label);
+            Intrinsics.checkNotNull(label);
             u0.A1_2.b(label, labelModifier, labelColor, labelSize, null, null, null, 0L, null, new B1.i_2(3), 0L, 0,
                     false, 0, 0, null, null, composerImpl, 3120, 0, 130544);
             U0.c_2 checkIcon;
@@ -802,7 +803,7 @@ public abstract class SettingsScreens {
         h1.h_2 setLocalMap = h1.i_2.d;
         x0.d_2.V(rowLocalMap, setLocalMap, composerImpl);
         h1.h_2 setCompositeKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
             U2.g_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -835,7 +836,7 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(aiCardPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(aiCardLocalMap, setLocalMap, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), aiCardKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), aiCardKeyHash)) {
             U2.g_2.z(aiCardKeyHash, composerImpl, aiCardKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(aiCardMaterialized, setModifier, composerImpl);
@@ -860,7 +861,7 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(aiTextPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(aiTextLocalMap, setLocalMap, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), aiTextKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), aiTextKeyHash)) {
             U2.g_2.z(aiTextKeyHash, composerImpl, aiTextKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(aiTextMaterialized, setModifier, composerImpl);
@@ -878,7 +879,7 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(aiColumnPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(aiColumnLocalMap, setLocalMap, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), aiColumnKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), aiColumnKeyHash)) {
             U2.g_2.z(aiColumnKeyHash, composerImpl, aiColumnKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(aiColumnMaterialized, setModifier, composerImpl);
@@ -887,21 +888,21 @@ public abstract class SettingsScreens {
         long white = Q0.s_2.f;
         long aiTitleLineHeight = o9.j0_2.b(24);
         v1.k_2 bold = v1.k_2.g;
-        ne.k_2.c(aiTitle);
+        Intrinsics.checkNotNull(aiTitle);
         u0.A1_2.b(aiTitle, null, white, aiTitleSize, null, bold, null, 0L, null, null, aiTitleLineHeight, 0, false,
                 0, 0, null, null, composerImpl, 200064, 6, 130002);
         String aiFirstLine = StringHelper.getString(2132018888, null);
         long aiFirstLineSize = o9.j0_2.b(12);
         long aiFirstLineHeight = o9.j0_2.b(18);
         long aiFirstLineColor = app.misc.U3_2.a(composerImpl, 2131099704);
-        ne.k_2.c(aiFirstLine);
+        Intrinsics.checkNotNull(aiFirstLine);
         u0.A1_2.b(aiFirstLine, null, aiFirstLineColor, aiFirstLineSize, null, null, null, 0L, null, null,
                 aiFirstLineHeight, 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034);
         String aiSecondLine = StringHelper.getString(2132017986, null);
         long aiSecondLineSize = o9.j0_2.b(12);
         long aiSecondLineHeight = o9.j0_2.b(18);
         long aiSecondLineColor = app.misc.U3_2.a(composerImpl, 2131099704);
-        ne.k_2.c(aiSecondLine);
+        Intrinsics.checkNotNull(aiSecondLine);
         u0.A1_2.b(aiSecondLine, null, aiSecondLineColor, aiSecondLineSize, null, null, null, 0L, null, null,
                 aiSecondLineHeight, 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034);
         composerImpl.p(true);
@@ -945,7 +946,7 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(manualCardPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(manualCardLocalMap, setLocalMap, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), manualCardKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), manualCardKeyHash)) {
             U2.g_2.z(manualCardKeyHash, composerImpl, manualCardKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(manualCardMaterialized, setModifier, composerImpl);
@@ -965,7 +966,7 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(manualTextPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(manualTextLocalMap, setLocalMap, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), manualTextKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), manualTextKeyHash)) {
             U2.g_2.z(manualTextKeyHash, composerImpl, manualTextKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(manualTextMaterialized, setModifier, composerImpl);
@@ -981,28 +982,28 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(manualColumnPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(manualColumnLocalMap, setLocalMap, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), manualColumnKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), manualColumnKeyHash)) {
             U2.g_2.z(manualColumnKeyHash, composerImpl, manualColumnKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(manualColumnMaterialized, setModifier, composerImpl);
         String manualTitle = StringHelper.getString(2132019407, null);
         long manualTitleSize = o9.j0_2.b(16);
         long manualTitleLineHeight = o9.j0_2.b(24);
-        ne.k_2.c(manualTitle);
+        Intrinsics.checkNotNull(manualTitle);
         u0.A1_2.b(manualTitle, null, white, manualTitleSize, null, null, null, 0L, null, null, manualTitleLineHeight,
                 0, false, 0, 0, null, null, composerImpl, 3456, 6, 130034);
         String manualFirstLine = StringHelper.getString(2132017187, null);
         long manualFirstLineSize = o9.j0_2.b(12);
         long manualFirstLineHeight = o9.j0_2.b(18);
         long manualFirstLineColor = app.misc.U3_2.a(composerImpl, 2131099704);
-        ne.k_2.c(manualFirstLine);
+        Intrinsics.checkNotNull(manualFirstLine);
         u0.A1_2.b(manualFirstLine, null, manualFirstLineColor, manualFirstLineSize, null, null, null, 0L, null, null,
                 manualFirstLineHeight, 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034);
         String manualSecondLine = StringHelper.getString(2132017549, null);
         long manualSecondLineSize = o9.j0_2.b(12);
         long manualSecondLineHeight = o9.j0_2.b(18);
         long manualSecondLineColor = app.misc.U3_2.a(composerImpl, 2131099704);
-        ne.k_2.c(manualSecondLine);
+        Intrinsics.checkNotNull(manualSecondLine);
         u0.A1_2.b(manualSecondLine, null, manualSecondLineColor, manualSecondLineSize, null, null, null, 0L, null,
                 null, manualSecondLineHeight, 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034);
         composerImpl.p(true);
@@ -1064,7 +1065,7 @@ public abstract class SettingsScreens {
         h1.h_2 setLocalMap = h1.i_2.d;
         x0.d_2.V(columnLocalMap, setLocalMap, composerImpl);
         h1.h_2 setCompositeKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
             U2.g_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -1073,7 +1074,7 @@ public abstract class SettingsScreens {
         long titleSize = o9.j0_2.b(16);
         v1.k_2 bold = v1.k_2.g;
         long white = Q0.s_2.f;
-        ne.k_2.c(title);
+        Intrinsics.checkNotNull(title);
         u0.A1_2.b(title, null, white, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 200064, 0, 131026);
         String language = PrompterSettings.INSTANCE.getLanguage().getString();
@@ -1095,7 +1096,7 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(rowPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(rowLocalMap, setLocalMap, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
             U2.g_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(rowMaterialized, setModifier, composerImpl);
@@ -1123,7 +1124,7 @@ public abstract class SettingsScreens {
      */
     public static final void TranslateSlider(J0.o modifier, ZalvalixViewModel viewModel, x0.m_2 composer,
             int changed) {
-        ne.k_2.f(modifier, "modifier");
+        Intrinsics.checkNotNullParameter(modifier, "modifier");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(2116848692);
         if ((changed & 0xe) == 0) {
@@ -1153,7 +1154,7 @@ public abstract class SettingsScreens {
         x0.d_2.V(measurePolicy, h1.i_2.e, composerImpl);
         x0.d_2.V(localMap, h1.i_2.d, composerImpl);
         h1.h_2 setCompositeKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), compoundKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compoundKeyHash)) {
             U2.g_2.z(compoundKeyHash, composerImpl, compoundKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(materialized, h1.i_2.c, composerImpl);
@@ -1228,7 +1229,7 @@ public abstract class SettingsScreens {
         x0.d_2.V(columnPolicy, h1.i_2.e, composerImpl);
         x0.d_2.V(columnLocalMap, h1.i_2.d, composerImpl);
         h1.h_2 setCompositeKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
             U2.g_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(columnMaterialized, h1.i_2.c, composerImpl);
@@ -1238,7 +1239,7 @@ public abstract class SettingsScreens {
         float headerPadding = 20;
         J0.o promptHeaderModifier = androidx.compose.foundation.layout.b_2.m(companion, headerPadding, 4, 0.0F, 0.0F,
                 12);
-        ne.k_2.c(promptHeader);
+        Intrinsics.checkNotNull(promptHeader);
         u0.A1_2.b(promptHeader, promptHeaderModifier, headerColor, headerSize, null, null, null, 0L, null, null, 0L,
                 0, false, 0, 0, null, null, composerImpl, 3120, 0, 131056);
         // Every section here gets changed 8, which has bit 0 clear, so none of them calls P()
@@ -1268,7 +1269,7 @@ public abstract class SettingsScreens {
         long displayHeaderColor = app.misc.U3_2.a(composerImpl, 2131099698);
         J0.o displayHeaderModifier = androidx.compose.foundation.layout.b_2.m(companion, headerPadding, 32, 0.0F,
                 0.0F, 12);
-        ne.k_2.c(displayHeader);
+        Intrinsics.checkNotNull(displayHeader);
         u0.A1_2.b(displayHeader, displayHeaderModifier, displayHeaderColor, displayHeaderSize, null, null, null, 0L,
                 null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 131056);
         // settingsHeader renders the distance card and is placed between the window-size and
@@ -1320,7 +1321,7 @@ public abstract class SettingsScreens {
         h1.h_2 setLocalMap = h1.i_2.d;
         x0.d_2.V(columnLocalMap, setLocalMap, composerImpl);
         h1.h_2 setCompositeKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
             U2.g_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -1329,7 +1330,7 @@ public abstract class SettingsScreens {
         long titleSize = o9.j0_2.b(16);
         v1.k_2 bold = v1.k_2.g;
         long white = Q0.s_2.f;
-        ne.k_2.c(title);
+        Intrinsics.checkNotNull(title);
         u0.A1_2.b(title, null, white, titleSize, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 200064, 0, 131026);
         J0.o rowModifier = androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 0.0F, 10, 0.0F, 0.0F, 13);
@@ -1345,7 +1346,7 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(rowPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(rowLocalMap, setLocalMap, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
             U2.g_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(rowMaterialized, setModifier, composerImpl);
@@ -1383,7 +1384,7 @@ public abstract class SettingsScreens {
             composerImpl.p(false);
             long textSize = o9.j0_2.b(16);
             v1.k_2 fontWeight = settings.getLanguage().ordinal() == index ? v1.k_2.g : v1.k_2.d;
-            ne.k_2.c(label);
+            Intrinsics.checkNotNull(label);
             u0.A1_2.b(label, optionModifier, textColor, textSize, null, fontWeight, null, 0L, null, new B1.i_2(3), 0L,
                     0, false, 0, 0, null, null, composerImpl, 3072, 0, 130512);
             index = nextIndex;
@@ -1583,7 +1584,7 @@ public abstract class SettingsScreens {
         // The context chain is consulted only when no dialog window was found.
         if (window == null) {
             Context context = ((View) composerImpl.k(localView)).getContext();
-            ne.k_2.e(context, "LocalView.current.context");
+            Intrinsics.checkNotNullExpressionValue(context, "LocalView.current.context");
             // This unwraps ContextWrapper layers until an Activity is reached. A context that is
             // neither an Activity nor a ContextWrapper ends the loop with window null, and the
             // controller below is then built with that null window.
@@ -1597,7 +1598,7 @@ public abstract class SettingsScreens {
                     break;
                 }
                 context = ((ContextWrapper) context).getBaseContext();
-                ne.k_2.e(context, "baseContext");
+                Intrinsics.checkNotNullExpressionValue(context, "baseContext");
             }
         }
         composerImpl.p(false);
@@ -1681,7 +1682,7 @@ public abstract class SettingsScreens {
         h1.h_2 setLocalMap = h1.i_2.d;
         x0.d_2.V(rowLocalMap, setLocalMap, composerImpl);
         h1.h_2 setCompositeKeyHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowKeyHash)) {
             U2.g_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -1699,20 +1700,20 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(columnPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(columnLocalMap, setLocalMap, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnKeyHash)) {
             U2.g_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(columnMaterialized, setModifier, composerImpl);
         String title = StringHelper.getString(2132017549, null);
         long titleSize = o9.j0_2.b(16);
         long titleColor = app.misc.U3_2.a(composerImpl, 2131100701);
-        ne.k_2.c(title);
+        Intrinsics.checkNotNull(title);
         u0.A1_2.b(title, null, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composerImpl, 3072, 0, 131058);
         String description = StringHelper.getString(2132018514, null);
         long descriptionSize = o9.j0_2.b(12);
         long descriptionColor = app.misc.U3_2.a(composerImpl, 2131099704);
-        ne.k_2.c(description);
+        Intrinsics.checkNotNull(description);
         u0.A1_2.b(description, null, descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composerImpl, 3072, 0, 131058);
         composerImpl.p(true);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import app.lifecycle.ToastUtils;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ToastKt {
     /**
@@ -15,8 +15,8 @@ public abstract class ToastKt {
         if ((i & 4) != 0) {
             icon = null;
         }
-        k_2.f(context, "context");
-        k_2.f(text, "text");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(text, "text");
         ToastUtils.showCustomToast(context, text, icon, 0);
     }
 
@@ -26,11 +26,11 @@ public abstract class ToastKt {
     }
 
     public static void showToastResource(Context context, int resId, Drawable icon) {
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         Handler handler = ToastUtils.mainHandler;
         // An unknown resId throws Resources.NotFoundException before any toast is shown.
         String string = context.getString(resId);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ToastUtils.showCustomToast(context, string, icon, 0);
     }
 }

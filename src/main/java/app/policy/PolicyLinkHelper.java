@@ -42,7 +42,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import app.permission.ActivityUiRunnable;
 import app.permission.PermissionChecker;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.factory.ObjectFactory;
 
@@ -116,7 +116,7 @@ public final class PolicyLinkHelper implements ErrorConsumer, TextLine, ObjectFa
      */
     public static String getSanitizedDeviceId() {
         String uuid = app.common.AppContext.getUuid().toString();
-        k_2.e(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         return StringExtensions.shorten(5, StringContainsUtils.replace(uuid, "-", "_"));
     }
 
@@ -179,7 +179,7 @@ public final class PolicyLinkHelper implements ErrorConsumer, TextLine, ObjectFa
                 matchedGlassStore = MatchedGlassStore.instance;
                 if (matchedGlassStore == null) {
                     Application appContext = app.common.AppContext.getApp();
-                    k_2.e(appContext, "getApp(...)");
+                    Intrinsics.checkNotNullExpressionValue(appContext, "getApp(...)");
                     matchedGlassStore = new MatchedGlassStore(appContext, "CommonSp");
                     MatchedGlassStore.instance = matchedGlassStore;
                 }
@@ -215,8 +215,8 @@ public final class PolicyLinkHelper implements ErrorConsumer, TextLine, ObjectFa
     }
 
     public static void openRemoteControl(Context context, String sourceTab, boolean isCountdown) {
-        k_2.f(context, "context");
-        k_2.f(sourceTab, "sourceTab");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(sourceTab, "sourceTab");
         Intent intent = new Intent(context, RemoteControlActivity.class);
         intent.putExtra("sourceTab", sourceTab);
         intent.putExtra("isCountdown", isCountdown);
@@ -324,14 +324,14 @@ public final class PolicyLinkHelper implements ErrorConsumer, TextLine, ObjectFa
         // text.
         String valueOf = String.valueOf(AgreementPrefs.getPrefs().getLong("permission_grant", 20241225));
         String string = getApp2().getString(R.string.mc_sdk_permission_grant_name);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         openParameterizedUrl("permission_grant", sanitizedDeviceId, valueOf, string);
     }
 
     public void showPersonalInfo() {
         String valueOf = String.valueOf(AgreementPrefs.getPrefs().getLong("person_info", 20250708));
         String string = getApp2().getString(R.string.mc_personal_information);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // An empty suffix leaves parentTag without a trailing underscore.
         openParameterizedUrl("PersonalInformationCollected", "", valueOf, string);
     }
@@ -350,7 +350,7 @@ public final class PolicyLinkHelper implements ErrorConsumer, TextLine, ObjectFa
         String sanitizedDeviceId = getSanitizedDeviceId();
         String valueOf = String.valueOf(AgreementPrefs.getUserAgreementTime());
         String string = getApp2().getString(R.string.mc_login_privacy_pol);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         openParameterizedUrl("privacy_policy", sanitizedDeviceId, valueOf, string);
     }
 
@@ -358,14 +358,14 @@ public final class PolicyLinkHelper implements ErrorConsumer, TextLine, ObjectFa
         // The suffix is joined with "_" only when it is non-empty. For example, privacy_policy, ab
         // and 5 give parentTag=privacy_policy_ab&tag=5.
         String url = new StringBuilder("https://legal.example/xr-richtex/?parentTag=").append(parentTag).append(suffix.length() > 0 ? "_".concat(suffix) : "").append("&tag=").append(tag).toString();
-        k_2.e(url, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(url, "toString(...)");
         launchWebView(this, url, title);
     }
 
     public void showThirdPartyInfo() {
         String valueOf = String.valueOf(AgreementPrefs.getPrefs().getLong("third_shared_info", 20250708));
         String string = getApp2().getString(R.string.mc_third_personal_emg);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         openParameterizedUrl("mercury_third", "", valueOf, string);
     }
 
@@ -373,14 +373,14 @@ public final class PolicyLinkHelper implements ErrorConsumer, TextLine, ObjectFa
         String sanitizedDeviceId = getSanitizedDeviceId();
         String valueOf = String.valueOf(AgreementPrefs.getUserAgreementTime());
         String string = getApp2().getString(R.string.mc_user_agreement_link);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         openParameterizedUrl("user_agreement", sanitizedDeviceId, valueOf, string);
     }
 
     public void showUserPlan() {
         String sanitizedDeviceId = getSanitizedDeviceId();
         String string = getApp2().getString(R.string.mc_name_user_plan);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // This page uses a fixed tag rather than a stored one.
         openParameterizedUrl("user_plan", sanitizedDeviceId, "20231225", string);
     }

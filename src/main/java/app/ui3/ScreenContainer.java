@@ -1,5 +1,7 @@
 package app.ui3;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The container of the login steps: show(modifier, content, composer, changed) opens one box node
  * with the modifier (the empty modifier when none is given) and composes content (an animated-visibility
@@ -24,7 +26,7 @@ public final class ScreenContainer {
         }
         x0.d_2.V(measurePolicy, h1.i_2.e, composerImpl);
         x0.d_2.V(localMap, h1.i_2.d, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), compoundKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compoundKeyHash)) {
             U2.g_2.z(compoundKeyHash, composerImpl, compoundKeyHash, h1.i_2.f);
         }
         x0.d_2.V(materialized, h1.i_2.c, composerImpl);

@@ -5,7 +5,7 @@ import Zd.r_2;
 import android.app.Dialog;
 import android.view.View;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
 /**
@@ -32,7 +32,7 @@ public final class CancelDialogListener extends l_2 implements me.c_2 {
         // The argument must be a View; any other type fails the cast.
         switch (kind) {
             case 0: {
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null) {
                     dialog.cancel();
@@ -40,7 +40,7 @@ public final class CancelDialogListener extends l_2 implements me.c_2 {
                 return r_2.a;
             }
             case 1: {
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Dialog dialog = DialogHolder.dialog;
                 if (dialog != null) {
                     dialog.cancel();
@@ -48,7 +48,7 @@ public final class CancelDialogListener extends l_2 implements me.c_2 {
                 return r_2.a;
             }
             case 2: {
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Dialog dialog = DialogHolder.upgradeDialog;
                 if (dialog != null) {
                     dialog.cancel();
@@ -56,7 +56,7 @@ public final class CancelDialogListener extends l_2 implements me.c_2 {
                 return r_2.a;
             }
             default: {
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Dialog dialog = DialogHolder.upgradeDialog;
                 if (dialog != null) {
                     dialog.cancel();

@@ -38,7 +38,7 @@ import x0.F;
 
 import java.util.Set;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
 /**
@@ -90,7 +90,7 @@ public final class DialogActionHandler extends l_2 implements me.c_2 {
         Object second = secondArg;
         switch (mode) {
             case 0:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Ends the process; code after this branch is not reached.
                 if (flag) {
                     AppContext.clearAppData();
@@ -99,9 +99,9 @@ public final class DialogActionHandler extends l_2 implements me.c_2 {
                 } else {
                     kotlin.Lazy lazy = FotaUpdateStore.preferences;
                     String address = (String) first;
-                    k_2.f(address, "address");
+                    Intrinsics.checkNotNullParameter(address, "address");
                     String version = (String) second;
-                    k_2.f(version, "version");
+                    Intrinsics.checkNotNullParameter(version, "version");
                     SharedPreferences preferences = FotaUpdateStore.getPreferences();
                     // The key is the address plus "_version_ignore", so ignored versions are kept
                     // per device address.
@@ -175,7 +175,7 @@ public final class DialogActionHandler extends l_2 implements me.c_2 {
                 }
                 return unit;
             case 4:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Dialog dialog2 = UpgradeDialogs.upgradeDialog;
                 if (dialog2 != null) {
                     dialog2.cancel();
@@ -188,7 +188,7 @@ public final class DialogActionHandler extends l_2 implements me.c_2 {
                     if (mercuryAppRes.getOssUrl() != null) {
                         Application application = UpgradeManager.application;
                         String ossUrl = mercuryAppRes.getOssUrl();
-                        k_2.f(ossUrl, "url");
+                        Intrinsics.checkNotNullParameter(ossUrl, "url");
                         UpgradeManager.ossUrl = ossUrl;
                         String md5 = mercuryAppRes.getMd5();
                         SharedPreferences sharedPreferences = AppPreferences.sharedPreferences;

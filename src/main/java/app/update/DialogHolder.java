@@ -9,7 +9,7 @@ import app.misc.ViewClicks;
 
 import cn.taltenex.mercury.R;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import util.AppContext;
 
@@ -33,7 +33,7 @@ public final class DialogHolder {
         if ((newVersionCode & 8) != 0) {
             showChecked = false;
         }
-        k_2.f(osVersion, "osVersion");
+        Intrinsics.checkNotNullParameter(osVersion, "osVersion");
         // A mainDialog that is already showing is left as is, and no second one is created.
         Dialog dialog = mainDialog;
         if (dialog != null && dialog.isShowing()) {

@@ -17,7 +17,7 @@ import util.JsonUtils;
 import java.util.Calendar;
 import java.util.List;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FotaUpdateStore {
     /**
@@ -97,8 +97,8 @@ public final class FotaUpdateStore {
     }
 
     public static void saveUpdateInfo(String address, RomUpdateModel romUpdateModel, RomDownloadModel romDownloadModel) {
-        k_2.f(address, "address");
-        k_2.f(romDownloadModel, "romDownloadModel");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(romDownloadModel, "romDownloadModel");
         SharedPreferences preferences = getPreferences();
         String updateKey = address.concat("_update_info");
         // Two separate apply() calls, so the two keys are written independently.
@@ -108,8 +108,8 @@ public final class FotaUpdateStore {
 
     public static void markPushed(String address, String version) {
         long currentTimeMillis = System.currentTimeMillis();
-        k_2.f(address, "address");
-        k_2.f(version, "version");
+        Intrinsics.checkNotNullParameter(address, "address");
+        Intrinsics.checkNotNullParameter(version, "version");
         // For version "2.0" at millis 1234 this stores "2.0;1234".
         getPreferences().edit().putString(address.concat("_last_pushed"), version + ";" + currentTimeMillis).apply();
     }

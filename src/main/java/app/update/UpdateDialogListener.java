@@ -11,7 +11,7 @@ import cn.taltenex.mercury.main.mars.fota.UpdateActivity;
 
 import java.util.LinkedHashMap;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
 import app.feature.FeatureNotifier;
@@ -36,7 +36,7 @@ public final class UpdateDialogListener extends l_2 implements me.c_2 {
         switch (mode) {
             // Opens UpdateActivity first, then cancels upgradeDialog.
             case 0:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Intent intent = new Intent(activity, UpdateActivity.class);
                 intent.putExtra("from_type", "from_dialog");
                 activity.startActivity(intent);
@@ -48,7 +48,7 @@ public final class UpdateDialogListener extends l_2 implements me.c_2 {
             // Cancels mainDialog, then shows release notes and the feature popup; no update screen
             // is opened.
             case 1:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Dialog dialog2 = DialogHolder.mainDialog;
                 if (dialog2 != null) {
                     dialog2.cancel();
@@ -61,7 +61,7 @@ public final class UpdateDialogListener extends l_2 implements me.c_2 {
             // Any mode other than 0 and 1, such as 2, cancels mainDialog before opening
             // UpdateActivity.
             default:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Dialog dialog3 = DialogHolder.mainDialog;
                 if (dialog3 != null) {
                     dialog3.cancel();

@@ -12,7 +12,7 @@ import ae.w_2;
 import java.util.List;
 import java.util.ListIterator;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class VersionUtils {
     /**
@@ -26,7 +26,7 @@ public abstract class VersionUtils {
             return false;
         }
         String substring = versionCode.substring(0, 4);
-        k_2.e(substring, "substring(...)");
+        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
         List list = we.g_2.K(limitVersions, new String[]{","});
         List versions;
         // Drop trailing empty entries.

@@ -3,6 +3,7 @@ package compose.screens;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of DialogUtilsKt.ConfirmDialog (kind 1): a column on a panel with the title (when there is one), the
@@ -51,7 +52,7 @@ public final class DialogContentLambda extends Lambda implements Function2 {
         }
         x0.d_2.V(columnPolicy, h1.i_2.e, composerImpl);
         x0.d_2.V(localMap, h1.i_2.d, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), compoundKeyHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), compoundKeyHash)) {
             U2.g_2.z(compoundKeyHash, composerImpl, compoundKeyHash, h1.i_2.f);
         }
         x0.d_2.V(materialized, h1.i_2.c, composerImpl);
@@ -74,7 +75,7 @@ public final class DialogContentLambda extends Lambda implements Function2 {
         }
         x0.d_2.V(rowPolicy, h1.i_2.e, composerImpl);
         x0.d_2.V(rowLocals, h1.i_2.d, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowHash)) {
             U2.g_2.z(rowHash, composerImpl, rowHash, h1.i_2.f);
         }
         x0.d_2.V(rowMaterialized, h1.i_2.c, composerImpl);

@@ -1,12 +1,13 @@
 package image.request;
 
 import com.bumptech.glide.load.DataSource;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Success extends Result2 {
     public final DataSource dataSource;
 
     public Success(DataSource dataSource) {
-        ne.k_2.f(dataSource, "dataSource");
+        Intrinsics.checkNotNullParameter(dataSource, "dataSource");
         this.dataSource = dataSource;
     }
 

@@ -25,6 +25,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 import ye.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Unlike the timed and expired pages, this one shows the paged store's data directly rather than a
@@ -105,7 +106,7 @@ public final class AllMemoFragment extends RememberBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         // Both collections here, like loadJob below, are tied to the view lifecycle owner.
         Be.M_2 collectJob = new Be.M_2(7, this.getViewModel().getEvents(), new ReceiverPushCollector2(this, null));

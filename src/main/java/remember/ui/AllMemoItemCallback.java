@@ -7,6 +7,7 @@ import cn.taltenex.mercury.remember.entity.RememberData;
 
 import handlers.FragmentHandler;
 import app.countdown2.SwipeRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 备忘录项回调
@@ -29,7 +30,7 @@ public final class AllMemoItemCallback extends ne.l_2 implements me.c_2 {
         switch (this.kind) {
             case 0: {
                 RememberData memoItem = (RememberData) p0;
-                ne.k_2.f(memoItem, "memoItem");
+                Intrinsics.checkNotNullParameter(memoItem, "memoItem");
                 // Open swipe menus are closed before the dialog is shown, so no row stays half
                 // swiped behind it.
                 SwipeRegistry.closeAll();
@@ -47,7 +48,7 @@ public final class AllMemoItemCallback extends ne.l_2 implements me.c_2 {
             }
             default: {
                 RememberData memoItem = (RememberData) p0;
-                ne.k_2.f(memoItem, "memoItem");
+                Intrinsics.checkNotNullParameter(memoItem, "memoItem");
                 memoItem.getStatus();
                 RememberBaseFragment base = this.fragment;
                 base.getClass();

@@ -1,5 +1,7 @@
 package remember.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * 全部备忘的下拉刷新监听器
  * 负责全部备忘页面的下拉刷新和上滑加载更多操作
@@ -17,8 +19,8 @@ public final class AllMemoRefreshListener implements dc.e_2, dc.d_2 {
     @Override
     public void a(ac.d_2 layout) {
         AllMemoFragment fragment = this.fragment;
-        ne.k_2.f(fragment, "this$0");
-        ne.k_2.f(layout, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
         fragment.isRefresh = true;
         fragment.refreshData();
     }
@@ -26,8 +28,8 @@ public final class AllMemoRefreshListener implements dc.e_2, dc.d_2 {
     @Override
     public void e(ac.d_2 layout) {
         AllMemoFragment fragment = this.fragment;
-        ne.k_2.f(fragment, "this$0");
-        ne.k_2.f(layout, "it");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(layout, "it");
         fragment.isRefresh = false;
         fragment.refreshData();
     }

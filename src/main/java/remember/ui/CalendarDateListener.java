@@ -4,6 +4,7 @@ import android.widget.CalendarView;
 import android.widget.TextView;
 
 import java.util.Calendar;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CalendarDateListener implements CalendarView.OnDateChangeListener {
     public final Calendar calendar;
@@ -22,8 +23,8 @@ public final class CalendarDateListener implements CalendarView.OnDateChangeList
     @Override
     public final void onSelectedDayChange(CalendarView view, int year, int month, int dayOfMonth) {
         EditMemoFragment editMemoFragment = this.owner;
-        ne.k_2.f(editMemoFragment, "this$0");
-        ne.k_2.f(view, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(editMemoFragment, "this$0");
+        Intrinsics.checkNotNullParameter(view, "<anonymous parameter 0>");
         // CalendarView and Calendar both count months from 0, so the month passes through
         // unchanged and January stays 0.
         this.calendar.set(year, month, dayOfMonth);

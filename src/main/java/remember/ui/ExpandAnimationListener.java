@@ -4,6 +4,7 @@ import android.animation.Animator;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpandAnimationListener implements Animator.AnimatorListener {
     public final ViewGroup.MarginLayoutParams params;
@@ -23,12 +24,12 @@ public final class ExpandAnimationListener implements Animator.AnimatorListener 
 
     @Override
     public final void onAnimationCancel(Animator animation) {
-        ne.k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationEnd(Animator animation) {
-        ne.k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
         // Centre the content and give the image its final full-width size.
         this.layout.setGravity(17);
         // The shared params object is changed in place, then set again so the image view applies
@@ -42,11 +43,11 @@ public final class ExpandAnimationListener implements Animator.AnimatorListener 
 
     @Override
     public final void onAnimationRepeat(Animator animation) {
-        ne.k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 
     @Override
     public final void onAnimationStart(Animator animation) {
-        ne.k_2.f(animation, "animation");
+        Intrinsics.checkNotNullParameter(animation, "animation");
     }
 }

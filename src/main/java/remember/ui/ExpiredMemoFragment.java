@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
 import ye.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the memos from filterData(4). It has no refreshData of its own and does not collect
@@ -87,7 +88,7 @@ public final class ExpiredMemoFragment extends RememberBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Be.M_2 collectJob = new Be.M_2(7, this.getViewModel().getEventStateFlow(), new ExpiredDeleteStateCollector(this, null));
         Be.H_2.y(collectJob, f0_2.i(this.getViewLifecycleOwner()));
@@ -99,7 +100,7 @@ public final class ExpiredMemoFragment extends RememberBaseFragment {
         this.finishLoading();
         ArrayList resultList = this.getViewModel().filterData(4);
         RecordListAdapter adapter = this.adapter;
-        ne.k_2.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         // Unlike the other pages, memos are submitted with false as the second argument.
         adapter.submitMemos(resultList, false);
         // An empty result shows the empty state text set in initViews.

@@ -7,6 +7,7 @@ import cn.taltenex.mercury.remember.entity.RememberData;
 
 import listeners.FragmentListener;
 import app.countdown2.SwipeRegistry;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ExpiredMemoItemCallback extends ne.l_2 implements me.c_2 {
     public final int kind;
@@ -24,7 +25,7 @@ public final class ExpiredMemoItemCallback extends ne.l_2 implements me.c_2 {
         switch (this.kind) {
             case 0: {
                 RememberData memoItem = (RememberData) p0;
-                ne.k_2.f(memoItem, "memoItem");
+                Intrinsics.checkNotNullParameter(memoItem, "memoItem");
                 // Open swipe menus are closed before the dialog appears.
                 SwipeRegistry.closeAll();
                 Fragment host = this.fragment;
@@ -40,7 +41,7 @@ public final class ExpiredMemoItemCallback extends ne.l_2 implements me.c_2 {
             }
             default: {
                 RememberData memoItem = (RememberData) p0;
-                ne.k_2.f(memoItem, "memoItem");
+                Intrinsics.checkNotNullParameter(memoItem, "memoItem");
                 memoItem.getStatus();
                 RememberBaseFragment base = this.fragment;
                 base.getClass();

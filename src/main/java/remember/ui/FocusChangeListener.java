@@ -3,6 +3,7 @@ package remember.ui;
 import android.view.View;
 
 import app.databinding.EditMemoBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FocusChangeListener implements View.OnFocusChangeListener {
 
@@ -23,10 +24,10 @@ public final class FocusChangeListener implements View.OnFocusChangeListener {
         switch (this.listenerType) {
             case 0:
                 EditMemoFragment editMemoFragment = (EditMemoFragment) obj;
-                ne.k_2.f(editMemoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editMemoFragment, "this$0");
                 if (hasFocus) {
                     EditMemoBinding editMemoBinding = editMemoFragment.getBinding();
-                    ne.k_2.c(editMemoBinding);
+                    Intrinsics.checkNotNull(editMemoBinding);
                     // When focus is gained, the work runs 200 ms later on the input view instead
                     // of immediately.
                     editMemoBinding.memoInputEditText.postDelayed(new ViewRunnable(editMemoFragment, 0), 200);

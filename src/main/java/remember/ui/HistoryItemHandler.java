@@ -5,6 +5,7 @@ import app.countdown2.SwipeRegistry;
 
 import cn.taltenex.mercury.remember.entity.MemoItem;
 import cn.taltenex.mercury.remember.entity.RememberData;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 opens the memo editor dialog. Any other kind toggles the memo's status through the view
@@ -26,7 +27,7 @@ public final class HistoryItemHandler extends ne.l_2 implements me.c_2 {
         switch (kind) {
             case 0: {
                 RememberData item = (RememberData) obj;
-                ne.k_2.f(item, "memoItem");
+                Intrinsics.checkNotNullParameter(item, "memoItem");
                 // Open swipe rows are closed before the dialog appears.
                 SwipeRegistry.closeAll();
                 androidx.fragment.app.Fragment fragment = owner;
@@ -43,7 +44,7 @@ public final class HistoryItemHandler extends ne.l_2 implements me.c_2 {
             }
             default: {
                 RememberData item2 = (RememberData) obj;
-                ne.k_2.f(item2, "memoItem");
+                Intrinsics.checkNotNullParameter(item2, "memoItem");
                 item2.getStatus();
                 owner.getViewModel().setReminder(item2);
                 return Zd.r_2.a;

@@ -1,5 +1,7 @@
 package remember.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both callbacks redraw the list. a sets refreshing true and e sets it false, which picks the call
  * made in finishing.
@@ -14,8 +16,8 @@ public final class HistoryRefreshListener implements dc.e_2, dc.d_2 {
     @Override
     public void a(ac.d_2 it) {
         TimedMemoFragment owner = this.owner;
-        ne.k_2.f(owner, "this$0");
-        ne.k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         owner.isRefresh = true;
         owner.updateList();
     }
@@ -23,8 +25,8 @@ public final class HistoryRefreshListener implements dc.e_2, dc.d_2 {
     @Override
     public void e(ac.d_2 it) {
         TimedMemoFragment owner = this.owner;
-        ne.k_2.f(owner, "this$0");
-        ne.k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         owner.isRefresh = false;
         owner.updateList();
     }

@@ -7,6 +7,7 @@ import android.view.ViewTreeObserver;
 import android.view.Window;
 
 import cn.taltenex.mercury.notes.ui.util.AutoResizeLayoutUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
 
@@ -36,7 +37,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         switch (type) {
             case 0:
                 EditMemoFragment editMemoFragment = (EditMemoFragment) obj;
-                ne.k_2.f(editMemoFragment, "this$0");
+                Intrinsics.checkNotNullParameter(editMemoFragment, "this$0");
                 Rect rect = new Rect();
                 Dialog dialog = editMemoFragment.getDialog();
                 if (!(dialog == null || (window = dialog.getWindow()) == null || (decorView = window.getDecorView()) == null)) {

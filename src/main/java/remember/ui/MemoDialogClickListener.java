@@ -9,6 +9,7 @@ import cn.taltenex.mercury.remember.entity.MemoItem;
 import cn.taltenex.mercury.remember.entity.RememberData;
 import cn.taltenex.mercury.remember.entity.Repeat;
 import cn.taltenex.mercury.remember.widget.CustomSwitchView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 备忘详情弹窗中各按钮的点击处理,kind 区分具体操作
@@ -39,35 +40,35 @@ public final class MemoDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0: {
-                ne.k_2.f(this.dialog, "$dialog");
-                ne.k_2.f(this.dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialogFragment, "this$0");
                 this.dialog.dismiss();
                 // Both the Dialog and its DialogFragment are dismissed.
                 this.dialogFragment.dismiss();
                 break;
             }
             case 1: {
-                ne.k_2.f(this.dialogFragment, "this$0");
-                ne.k_2.f(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 EditMemoFragment fragment = this.dialogFragment;
                 Window window = this.dialog.getWindow();
                 View decorView = window != null ? window.getDecorView() : null;
-                ne.k_2.c(decorView);
+                Intrinsics.checkNotNull(decorView);
                 fragment.showRepeatDialog(decorView);
                 break;
             }
             case 2: {
-                ne.k_2.f(this.dialogFragment, "this$0");
-                ne.k_2.f(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 EditMemoFragment fragment = this.dialogFragment;
                 Window window = this.dialog.getWindow();
                 View decorView = window != null ? window.getDecorView() : null;
-                ne.k_2.c(decorView);
+                Intrinsics.checkNotNull(decorView);
                 fragment.showTimePicker(decorView);
                 break;
             }
             case 3: {
-                ne.k_2.f(this.dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialogFragment, "this$0");
                 Dialog dialog = this.dialog;
                 // The chosen hour and minute are written into calendar before syncCalendar, so the
                 // saved time carries them.
@@ -123,8 +124,8 @@ public final class MemoDialogClickListener implements View.OnClickListener {
                     // frequency is not "none". Otherwise the repeat is cleared to null. Only
                     // "monthly" passes a value taken from calendar field 5; other frequencies pass
                     // null there.
-                    if (!ne.k_2.a(this.dialogFragment.getRepeatLabel(), "\u4e0d\u91cd\u590d") && !ne.k_2.a(frequency, "none")) {
-                        repeat = new Repeat(repeatRule, frequency, null, ne.k_2.a(frequency, "monthly") ? ae.o.f(
+                    if (!Intrinsics.areEqual(this.dialogFragment.getRepeatLabel(), "\u4e0d\u91cd\u590d") && !Intrinsics.areEqual(frequency, "none")) {
+                        repeat = new Repeat(repeatRule, frequency, null, Intrinsics.areEqual(frequency, "monthly") ? ae.o.f(
                                 ae.o.f(Integer.valueOf(this.dialogFragment.getCalendar().get(5)))) : null, null
                         );
                     } else {
@@ -156,31 +157,31 @@ public final class MemoDialogClickListener implements View.OnClickListener {
                 break;
             }
             case 4: {
-                ne.k_2.f(this.dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialogFragment, "this$0");
                 EditMemoFragment fragment = this.dialogFragment;
                 Window window = this.dialog.getWindow();
                 View decorView = window != null ? window.getDecorView() : null;
-                ne.k_2.c(decorView);
+                Intrinsics.checkNotNull(decorView);
                 fragment.showRepeatDialog(decorView);
                 // Same as kind 1, but syncCalendar runs right after the picker is shown.
                 this.dialogFragment.refreshViews();
                 break;
             }
             case 5: {
-                ne.k_2.f(this.dialogFragment, "this$0");
-                ne.k_2.f(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 EditMemoFragment fragment = this.dialogFragment;
                 Window window = this.dialog.getWindow();
                 View decorView = window != null ? window.getDecorView() : null;
-                ne.k_2.c(decorView);
+                Intrinsics.checkNotNull(decorView);
                 fragment.showTimePicker(decorView);
                 // Unlike kind 2, this also marks the form as updated.
                 this.dialogFragment.setTimeReady(true);
                 break;
             }
             default: {
-                ne.k_2.f(this.dialogFragment, "this$0");
-                ne.k_2.f(this.dialog, "$dialog");
+                Intrinsics.checkNotNullParameter(this.dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(this.dialog, "$dialog");
                 // Clears the form, then recomputes the save button before closing.
                 this.dialogFragment.loadFromMemo();
                 this.dialogFragment.updateSaveButton();

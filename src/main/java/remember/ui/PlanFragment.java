@@ -19,6 +19,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import java.util.ArrayList;
 
 import ye.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists memos from filterData(1). The list is rebuilt from the view model on resume, on each
@@ -47,7 +48,7 @@ public final class PlanFragment extends RememberBaseFragment {
         ArrayList list = vm.filterData(1);
         RecordListAdapter rvAdapter = this.adapter;
         // initViews must have run already, because adapter is null before that.
-        ne.k_2.c(rvAdapter);
+        Intrinsics.checkNotNull(rvAdapter);
         rvAdapter.submitMemos(list, true);
         if (list.size() > 0) {
             this.showContent();
@@ -108,7 +109,7 @@ public final class PlanFragment extends RememberBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         final RememberViewModel vm = getViewModel();
         final ReceiverPushCollector dispatcher = new ReceiverPushCollector(this, null);
@@ -119,7 +120,7 @@ public final class PlanFragment extends RememberBaseFragment {
         final PlanStateCollector dispatcher2 = new PlanStateCollector(this, null);
         Be.H_2.y(new Be.M_2(7, vm2.getEventStateFlow(), dispatcher2), f0_2.i(getViewLifecycleOwner()));
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         final InitialLoadCollector launcher = new InitialLoadCollector(this, null);
         this.loadJob = ye.A_2.w(f0_2.i(viewLifecycleOwner), null, null, launcher, 3);
     }

@@ -1,5 +1,7 @@
 package remember.ui;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class PlanRefreshListener implements dc.e_2, dc.d_2 {
     public final PlanFragment owner;
 
@@ -10,8 +12,8 @@ public final class PlanRefreshListener implements dc.e_2, dc.d_2 {
     @Override
     public void a(ac.d_2 it) {
         PlanFragment owner = this.owner;
-        ne.k_2.f(owner, "this$0");
-        ne.k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         // True here makes finishRefreshing call p; e sets false so that o is called.
         owner.refreshing = true;
         owner.refreshList();
@@ -20,8 +22,8 @@ public final class PlanRefreshListener implements dc.e_2, dc.d_2 {
     @Override
     public void e(ac.d_2 it) {
         PlanFragment owner = this.owner;
-        ne.k_2.f(owner, "this$0");
-        ne.k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(it, "it");
         owner.refreshing = false;
         owner.refreshList();
     }

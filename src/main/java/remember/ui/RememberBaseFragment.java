@@ -37,6 +37,7 @@ import app.misc.x5_2;
 import app.misc2.M2_2;
 
 import ye.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for the memo list screens. It inflates one shared layout holding the list, the refresh
@@ -65,7 +66,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final String str = getClass().getSimpleName();
         Logger.INSTANCE.debug("onViewCreated(" + str + ")");
@@ -73,14 +74,14 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
         // gets its own registration.
         androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         this.backPressCallback.f(true);
         onBackPressedDispatcher.addCallback(viewLifecycleOwner, this.backPressCallback);
     }
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ne.k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent. The layout root must be a FrameLayout, because it is cast to
         // one below.
         View viewInfl = getLayoutInflater().inflate(2131558656, null, false);
@@ -165,7 +166,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
                             if (smartRefreshLayout != null) {
                                 this.binding = new SwitchRowBinding((FrameLayout) viewInfl, emptyStateBinding, recyclerView, smartRefreshLayout, 1);
                                 FrameLayout frameLayout = (FrameLayout) getBinding().root;
-                                ne.k_2.e(frameLayout, "getRoot(...)");
+                                Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                                 // showLoading and stopLoadingAnimation throw if the animator is
                                 // unset, so it must be created before showContent runs.
                                 this.animator = new q6_2(((EmptyStateBinding) getBinding().stateView).loadingIcon);
@@ -238,7 +239,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
         if (binding != null) {
             return binding;
         } else {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -268,7 +269,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
         ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).loadingLayout).setVisibility(8);
         q6_2 animator = this.animator;
         if (animator == null) {
-            ne.k_2.m("animator");
+            Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;
         }
         h0_2 rotationJob = (ye.D_2) animator.c;
@@ -294,7 +295,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
      * The retry listener is replaced on every call, so the last retryAction wins.
      */
     public final void showError(Throwable throwable, final kotlin.jvm.functions.Function0 retryAction) {
-        ne.k_2.f(throwable, "throwable");
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         stopLoadingAnimation();
         ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).emptyLayout).setVisibility(8);
         ((SmartRefreshLayout) getBinding().refreshLayout).setVisibility(8);
@@ -323,7 +324,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
         ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).loadingLayout).setVisibility(0);
         q6_2 animator = this.animator;
         if (animator == null) {
-            ne.k_2.m("animator");
+            Intrinsics.throwUninitializedPropertyAccessException("animator");
             throw null;
         }
         h0_2 rotationJob = (ye.D_2) animator.c;

@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.concurrent.CancellationException;
 
 import ye.h0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the memos returned by filterData(2). The list is rebuilt from the view model on every
@@ -89,7 +90,7 @@ public final class TimedMemoFragment extends RememberBaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         Be.M_2 collectJob = new Be.M_2(7, this.getViewModel().getEventStateFlow(), new HistoryStateCollector(this, null));
         Be.H_2.y(collectJob, f0_2.i(this.getViewLifecycleOwner()));
@@ -111,7 +112,7 @@ public final class TimedMemoFragment extends RememberBaseFragment {
         this.finishLoading();
         ArrayList resultList = this.getViewModel().filterData(2);
         RecordListAdapter adapter = this.adapter;
-        ne.k_2.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         adapter.submitMemos(resultList, true);
         if (resultList.size() > 0) {
             this.showContent();

@@ -3,6 +3,7 @@ package account.login.coroutines;
 import app.relay.ButtonBinding;
 
 import app.ui3.NavTransitions;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One navigation lambda per kind. Each kind reads its argument as a different type, so a route
@@ -36,43 +37,43 @@ public final class AccountNavGraphAction extends ne.l_2 implements me.c_2 {
         switch (this.kind) {
             case 0:
                 String str = (String) obj;
-                ne.k_2.f(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Kind 0 only null-checks the string and does nothing else.
                 return Zd.r_2.a;
             case 1:
                 Y.l_2 composable = (Y.l_2) obj;
-                ne.k_2.f(composable, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(composable, "$this$NavHost");
                 // Kinds 1 to 4 (routeTwo to routeFive) are passed to the NavHost in
                 // LoginActivityContent in this order.
                 return NavTransitions.ENTER;
             case 2:
                 Y.l_2 composable2 = (Y.l_2) obj;
-                ne.k_2.f(composable2, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(composable2, "$this$NavHost");
                 return NavTransitions.EXIT;
             case 3:
                 Y.l_2 composable3 = (Y.l_2) obj;
-                ne.k_2.f(composable3, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(composable3, "$this$NavHost");
                 return NavTransitions.POP_ENTER;
             case 4:
                 Y.l_2 composable4 = (Y.l_2) obj;
-                ne.k_2.f(composable4, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(composable4, "$this$NavHost");
                 return NavTransitions.POP_EXIT;
             case 5:
                 W3.i_2 navArgument = (W3.i_2) obj;
-                ne.k_2.f(navArgument, "$this$navArgument");
+                Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
                 // Kind 5 (routeSix) configures the "type" argument of the "login/{type}" route.
                 navArgument.a.c = W3.U_2.o_2;
                 return Zd.r_2.a;
             case 6:
                 W3.Y_2 popUpTo = (W3.Y_2) obj;
-                ne.k_2.f(popUpTo, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
                 // Kinds 6 and 8 are the popUpTo blocks used by kinds 7 and 9 and the default
                 // branch.
                 popUpTo.a = true;
                 return Zd.r_2.a;
             case 7:
                 W3.L_2 navigate = (W3.L_2) obj;
-                ne.k_2.f(navigate, "$this$navigate");
+                Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
                 // Pops up to "account_retrieve_password" using routeSeven (kind 6), then sets
                 // navigate.b. The default branch repeats this with routeNine (kind 8).
                 navigate.a(routeSeven, "account_retrieve_password");
@@ -80,12 +81,12 @@ public final class AccountNavGraphAction extends ne.l_2 implements me.c_2 {
                 return Zd.r_2.a;
             case 8:
                 W3.Y_2 popUpTo2 = (W3.Y_2) obj;
-                ne.k_2.f(popUpTo2, "$this$popUpTo");
+                Intrinsics.checkNotNullParameter(popUpTo2, "$this$popUpTo");
                 popUpTo2.a = true;
                 return Zd.r_2.a;
             case 9:
                 I1.a_2 constrain = (I1.a_2) obj;
-                ne.k_2.f(constrain, "$this$constrain");
+                Intrinsics.checkNotNullParameter(constrain, "$this$constrain");
                 I1.b_2 constrainedLayoutReference = constrain.b;
                 I1.c_2 topAnchor = constrainedLayoutReference.d;
                 // Kind 9 anchors the constrained item's top and start to the referenced layout.
@@ -95,7 +96,7 @@ public final class AccountNavGraphAction extends ne.l_2 implements me.c_2 {
                 return Zd.r_2.a;
             default:
                 W3.L_2 navigate2 = (W3.L_2) obj;
-                ne.k_2.f(navigate2, "$this$navigate");
+                Intrinsics.checkNotNullParameter(navigate2, "$this$navigate");
                 navigate2.a(routeNine, "account_retrieve_password");
                 navigate2.b = true;
                 return Zd.r_2.a;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.ui3.ClickableHelper;
 import app.ui3.ColorPalette;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument AnimatedVisibility content that draws a string resource in warmRed.
@@ -20,7 +21,7 @@ public final class AnimatedTextContent extends ne.l_2 implements me.f_2 {
         Y.u_2 animatedVisibilityScope = (Y.u_2) obj;
         x0.m_2 composer = (x0.m_2) obj2;
         ((Number) obj3).intValue();
-        ne.k_2.f(animatedVisibilityScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         FillElement fill = androidx.compose.foundation.layout.c_2.a;
         J0.o modifier = androidx.compose.foundation.layout.b_2.m(fill, 8.0f, 4.0f, 8.0f, 0.0f, 8);
         String text = app.misc.X3_2.c(composer, 2132017294);

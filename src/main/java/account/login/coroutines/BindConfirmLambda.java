@@ -6,6 +6,7 @@ import app.misc.ScaleUtils;
 import cn.taltenex.mercury.account.login.LoginViewModel;
 import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.account.model.UserInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument callback. Case 0 sends a verify code for the given bindInfo; any other case
@@ -30,7 +31,7 @@ public final class BindConfirmLambda extends ne.l_2 implements me.f_2 {
                 // The middle argument is ignored, and the boolean is passed on unchanged to
                 // SendVerifyCodeCoroutine.
                 boolean booleanValue = ((Boolean) obj3).booleanValue();
-                ne.k_2.f(bindInfo, "bindInfo");
+                Intrinsics.checkNotNullParameter(bindInfo, "bindInfo");
                 LoginViewModel loginViewModel = this.viewModel;
                 // Stored before the coroutine is created, so the verify-code screen in
                 // LoginBindLambda reads this bindInfo.
@@ -41,7 +42,7 @@ public final class BindConfirmLambda extends ne.l_2 implements me.f_2 {
                 Y.u_2 animatedVisibilityScope = (Y.u_2) obj;
                 x0.m_2 composer = (x0.m_2) obj2;
                 ((Number) obj3).intValue();
-                ne.k_2.f(animatedVisibilityScope, "$this$SlideInOutVisibility");
+                Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$SlideInOutVisibility");
                 LoginViewModel loginViewModel2 = this.viewModel;
                 // The user is read from userFlow, and the retry action uses case 1, which passes a
                 // LoginCheckCoroutine.

@@ -1,6 +1,7 @@
 package account.login.coroutines;
 
 import app.account.tasks.BirthdayPickerScreens;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Case 0 fills the bottom sheet with a birthday picker. Any other case returns a modifier built
@@ -25,7 +26,7 @@ public final class BottomSheetLambda extends ne.l_2 implements me.f_2 {
                 f0.w_2 bottomSheetScope = (f0.w_2) obj;
                 x0.m_2 composer = (x0.m_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                ne.k_2.f(bottomSheetScope, "$this$BetterModalBottomSheet");
+                Intrinsics.checkNotNullParameter(bottomSheetScope, "$this$BetterModalBottomSheet");
                 // Composes unless the inputs are unchanged and the composer may skip
                 if ((intValue & 81) != 16 || !((x0.p_2) composer).B()) {
                     x0.p_2 p = (x0.p_2) composer;

@@ -1,6 +1,7 @@
 package account.login.coroutines;
 
 import app.login.ui.KuGouLoginComposeLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a constraint set for "glassesImg" and "loginGroup". The two cases differ only in the
@@ -21,7 +22,7 @@ public final class ConstraintSetLambda extends ne.l_2 implements me.c_2 {
         switch (this.caseIndex) {
             case 0:
                 I1.e_2 constraintSetScope = (I1.m_2) obj;
-                ne.k_2.f(constraintSetScope, "$this$ConstraintSet");
+                Intrinsics.checkNotNullParameter(constraintSetScope, "$this$ConstraintSet");
                 // New references are created on each call. The ids, not the objects, link them to
                 // the laid-out elements.
                 I1.b_2 glassesImgRef = new I1.b_2("glassesImg");
@@ -33,7 +34,7 @@ public final class ConstraintSetLambda extends ne.l_2 implements me.c_2 {
                 return Zd.r_2.a;
             default:
                 I1.e_2 constraintSetScope2 = (I1.m_2) obj;
-                ne.k_2.f(constraintSetScope2, "$this$ConstraintSet");
+                Intrinsics.checkNotNullParameter(constraintSetScope2, "$this$ConstraintSet");
                 I1.b_2 glassesImgRef2 = new I1.b_2("glassesImg");
                 I1.b_2 loginGroupRef2 = new I1.b_2("loginGroup");
                 constraintSetScope2.c(glassesImgRef2, KuGouLoginComposeLambda.CONSTRAIN_INSTANCE);

@@ -1,6 +1,7 @@
 package account.login.coroutines;
 
 import app.relay.ButtonBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Constrain block that ties the scope's d field to the reference's d field, offset by margin. Both
@@ -23,14 +24,14 @@ public final class GlassesConstraintLambda extends ne.l_2 implements me.c_2 {
         switch (this.caseIndex) {
             case 0:
                 I1.a_2 constrainScope = (I1.a_2) obj;
-                ne.k_2.f(constrainScope, "$this$constrain");
+                Intrinsics.checkNotNullParameter(constrainScope, "$this$constrain");
                 // The same field is used on both sides; changing only one side would pair
                 // different anchors.
                 ButtonBinding.linkTo(constrainScope.d, this.reference.d, this.margin, 4);
                 return Zd.r_2.a;
             default:
                 I1.a_2 constrainScope2 = (I1.a_2) obj;
-                ne.k_2.f(constrainScope2, "$this$constrain");
+                Intrinsics.checkNotNullParameter(constrainScope2, "$this$constrain");
                 ButtonBinding.linkTo(constrainScope2.d, this.reference.d, this.margin, 4);
                 return Zd.r_2.a;
         }

@@ -11,6 +11,7 @@ import app.stats.WindowStyler;
 import app.ui3.ClickableHelper;
 
 import app.glasses.DismissSheetAction;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 1 is the outer content and wraps kind 0 in the theme. Kind 0 builds the window styling and
@@ -36,7 +37,7 @@ public final class LoginActivityContent extends ne.l_2 implements me.e_2 {
                     LoginActivity loginActivity = this.activity;
                     Window window = loginActivity.getWindow();
                     View view = window.getDecorView();
-                    ne.k_2.e(view, "getDecorView(...)");
+                    Intrinsics.checkNotNullExpressionValue(view, "getDecorView(...)");
                     WindowStyler util = new WindowStyler(view, window);
                     x0.d_2.h(new DismissSheetAction(util, 5), composer2);
                     W3.H_2 rememberNavController = p9.y_2.e(new W3.W_2[0], composer2);

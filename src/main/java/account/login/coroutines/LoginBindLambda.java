@@ -8,6 +8,7 @@ import app.misc2.BindInfoItemKt;
 import app.status.StatusSource;
 import cn.taltenex.mercury.account.login.LoginViewModel;
 import cn.taltenex.mercury.account.model.BindInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument callback. Case 0 begins a login for the chosen type; any other case composes the
@@ -32,8 +33,8 @@ public final class LoginBindLambda extends ne.l_2 implements me.f_2 {
                 LoginType loginType = (LoginType) obj;
                 BindInfo bindInfo = (BindInfo) obj2;
                 String str = (String) obj3;
-                ne.k_2.f(loginType, "type");
-                ne.k_2.f(bindInfo, "bindInfo");
+                Intrinsics.checkNotNullParameter(loginType, "type");
+                Intrinsics.checkNotNullParameter(bindInfo, "bindInfo");
                 LoginViewModel loginViewModel = this.viewModel;
                 // bindInfo is stored on the view model before SendVerifyCodeCoroutine is created,
                 // so the verify-code step reads the same value.
@@ -54,7 +55,7 @@ public final class LoginBindLambda extends ne.l_2 implements me.f_2 {
                 Y.u_2 animatedVisibilityScope = (Y.u_2) obj;
                 x0.m_2 composer = (x0.m_2) obj2;
                 ((Number) obj3).intValue();
-                ne.k_2.f(animatedVisibilityScope, "$this$SlideInOutVisibility");
+                Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$SlideInOutVisibility");
                 LoginViewModel loginViewModel2 = this.viewModel;
                 StatusSource statusSource = new StatusSource(loginViewModel2.verifyCodeStatus, 3);
                 x0.N0_2 rememberStartedState = ScaleUtils.rememberStartedState(new FlowTransformer(statusSource, 2), 0L, composer);
@@ -73,7 +74,7 @@ public final class LoginBindLambda extends ne.l_2 implements me.f_2 {
                 // This is set by case 0 only for the verify-code type, and by BindConfirmLambda
                 // case 0.
                 BindInfo currentBindInfo = loginViewModel2.bindInfo;
-                ne.k_2.c(currentBindInfo);
+                Intrinsics.checkNotNull(currentBindInfo);
                 BindInfoItemKt.renderBindInfoField(2, currentBindInfo, ((Number) rememberStartedState.getValue()).longValue(), (Boolean) this.state.getValue(), false, (Boolean) mutableState.getValue(), null, new LoginRetryAction(loginViewModel2, 0), new BindConfirmLambda(loginViewModel2, 0), new DispatchLambda(loginViewModel2, mutableState, 14), p, 24582, 64);
                 return Zd.r_2.a;
         }

@@ -7,6 +7,7 @@ import java.util.List;
 import app.camera2.MultiLambda;
 
 import app.text.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both constructors take the same two types, and only the argument order selects the kind.
@@ -51,7 +52,7 @@ public final class LoginNavAction extends ne.l_2 implements me.c_2 {
             }
             default: {
                 W3.E_2 navGraphBuilder = (W3.E_2) obj;
-                ne.k_2.f(navGraphBuilder, "$this$NavHost");
+                Intrinsics.checkNotNullParameter(navGraphBuilder, "$this$NavHost");
                 // Declares the "type" argument, configured by routeSix, for the "login/{type}"
                 // route.
                 List list = ae.o.f(o9.v6_2.b(AccountNavGraphAction.routeSix, "type"));

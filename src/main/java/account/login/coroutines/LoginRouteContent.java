@@ -14,6 +14,7 @@ import app.dispatch.LambdaDispatcher;
 
 import account.security.ui.ActionReference;
 import account.security.ui.BackStackPop;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Four-argument composable route content. The kind fixes the payload type: kind 0 needs a
@@ -50,8 +51,8 @@ public final class LoginRouteContent extends ne.l_2 implements me.g_2 {
                 androidx.navigation.NavBackStackEntry navBackStackEntry = (androidx.navigation.NavBackStackEntry) obj2;
                 x0.m_2 composer = (x0.m_2) obj3;
                 ((Number) obj4).intValue();
-                ne.k_2.f(composable, "$this$composable");
-                ne.k_2.f(navBackStackEntry, "it");
+                Intrinsics.checkNotNullParameter(composable, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry, "it");
                 LoginActivity loginActivity = (LoginActivity) this.payload;
                 // Back handling uses LoginNavAction kind 0, chosen by passing the controller
                 // first.
@@ -62,8 +63,8 @@ public final class LoginRouteContent extends ne.l_2 implements me.g_2 {
                 androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
                 x0.m_2 composer2 = (x0.m_2) obj3;
                 ((Number) obj4).intValue();
-                ne.k_2.f(composable2, "$this$composable");
-                ne.k_2.f(navBackStackEntry2, "it");
+                Intrinsics.checkNotNullParameter(composable2, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry2, "it");
                 // NavigateAction kinds 2 and 3 open phone binding and security settings
                 // respectively.
                 SecurityScreen.SecurityScreen(new NavigateAction(this.navController, 2), new W3.s_2(this.navController, 2), new NavigateAction(this.navController, 3), new BackStackPop(this.navController, (ActivityAction) this.payload, 0), composer2, 0);
@@ -73,8 +74,8 @@ public final class LoginRouteContent extends ne.l_2 implements me.g_2 {
                 androidx.navigation.NavBackStackEntry navBackStackEntry3 = (androidx.navigation.NavBackStackEntry) obj2;
                 x0.m_2 composer3 = (x0.m_2) obj3;
                 ((Number) obj4).intValue();
-                ne.k_2.f(composable3, "$this$composable");
-                ne.k_2.f(navBackStackEntry3, "it");
+                Intrinsics.checkNotNullParameter(composable3, "$this$composable");
+                Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
                 // NavigateAction kind 4 opens the account deletion settings route.
                 SettingsFooter.FooterContent(new NavigateAction(this.navController, 4), (ActionReference) this.payload, composer3, 0);
                 return Zd.r_2.a;

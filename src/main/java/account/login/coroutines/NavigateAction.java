@@ -3,6 +3,7 @@ package account.login.coroutines;
 import account.bind.ClearBackStackAction;
 import account.delete.NavigateFlagSetter;
 import app.nav.NavOptionsInit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Navigation actions selected by kind. Kind 1 returns a W3.I_2; every other kind returns Zd.r_2.a.
@@ -22,7 +23,7 @@ public final class NavigateAction extends ne.l_2 implements me.a_2 {
         switch (this.kind) {
             case 0:
                 W3.H_2 navController = this.navController;
-                ne.k_2.f(navController, "<this>");
+                Intrinsics.checkNotNullParameter(navController, "<this>");
                 // AccountNavGraphAction kind 10 falls into its default branch, which pops up to
                 // "account_retrieve_password" before this route opens.
                 navController.o(new AccountNavGraphAction(1, 10), "login/password");
@@ -34,17 +35,17 @@ public final class NavigateAction extends ne.l_2 implements me.a_2 {
                 return new W3.I_2(snapshot.a, snapshot.v);
             case 2:
                 W3.H_2 navController2 = this.navController;
-                ne.k_2.f(navController2, "<this>");
+                Intrinsics.checkNotNullParameter(navController2, "<this>");
                 navController2.o(ClearBackStackAction.INSTANCE, "account_security_bind_phone");
                 return Zd.r_2.a;
             case 3:
                 W3.H_2 navController3 = this.navController;
-                ne.k_2.f(navController3, "<this>");
+                Intrinsics.checkNotNullParameter(navController3, "<this>");
                 navController3.o(NavOptionsInit.INSTANCE, "account_security_settings");
                 return Zd.r_2.a;
             case 4:
                 W3.H_2 navController4 = this.navController;
-                ne.k_2.f(navController4, "<this>");
+                Intrinsics.checkNotNullParameter(navController4, "<this>");
                 navController4.o(NavigateFlagSetter.INSTANCE, "account_security_settings_delete");
                 return Zd.r_2.a;
             default:

@@ -7,6 +7,7 @@ import app.ui.compose.h0_2;
 import misc.SizeModifiers;
 
 import utils.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument composable (scope, composer, change flags). It measures the login form with a
@@ -144,7 +145,7 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
             x0.d_2.V(boxPolicy, h1.i_2.e, composerImpl);
             x0.d_2.V(boxLocals, h1.i_2.d, composerImpl);
             h1.h_2 setHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), boxHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), boxHash)) {
                 StringUtils.setCompositeHash(boxHash, composerImpl, boxHash, setHash);
             }
             x0.d_2.V(boxMaterialized, h1.i_2.c, composerImpl);

@@ -35,6 +35,7 @@ import app.misc2.TextInputFieldKt;
 
 import x0.N0_2;
 import x0.O0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument composable body (composer, change flags) for the phone login form. PhoneLoginBox
@@ -156,7 +157,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         h1.h_2 setHash = h1.i_2.f;
         // The composite hash is written on insert or when the stored hash differs, not on every
         // pass.
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), groupHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), groupHash)) {
             StringUtils.setCompositeHash(groupHash, composerImpl, groupHash, setHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -182,7 +183,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         }
         x0.d_2.V(formPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(formLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), formHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), formHash)) {
             StringUtils.setCompositeHash(formHash, composerImpl, formHash, setHash);
         }
         x0.d_2.V(formMaterialized, setModifier, composerImpl);
@@ -263,7 +264,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         }
         x0.d_2.V(agreementPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(agreementLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), agreementHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), agreementHash)) {
             StringUtils.setCompositeHash(agreementHash, composerImpl, agreementHash, setHash);
         }
         x0.d_2.V(agreementMaterialized, setModifier, composerImpl);
@@ -400,7 +401,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         }
         x0.d_2.V(switchPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(switchLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), switchHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), switchHash)) {
             StringUtils.setCompositeHash(switchHash, composerImpl, switchHash, setHash);
         }
         x0.d_2.V(switchMaterialized, setModifier, composerImpl);

@@ -1,6 +1,7 @@
 package account.login.coroutines;
 
 import cn.taltenex.mercury.account.model.UserInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 builds a UserInfo from the three states. Every other kind compares the first two states
@@ -37,7 +38,7 @@ public final class SubmitAction extends ne.l_2 implements me.a_2 {
             default:
                 // When the check fails, only errorState is set and the callback is skipped.
                 // errorState is never reset here.
-                if (!ne.k_2.a((String) this.firstState.getValue(), (String) this.secondState.getValue())) {
+                if (!Intrinsics.areEqual((String) this.firstState.getValue(), (String) this.secondState.getValue())) {
                     this.errorState.setValue(Boolean.TRUE);
                     return Zd.r_2.a;
                 }

@@ -1,6 +1,7 @@
 package account.login.coroutines;
 
 import app.misc.PhoneNumberFormatter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument text handler whose kind picks the behaviour. Kinds 0, 1 and 3 take a String. Kind 2
@@ -23,7 +24,7 @@ public final class TextInputHandler extends ne.l_2 implements me.c_2 {
         switch (this.kind) {
             case 0:
                 String it = (String) obj;
-                ne.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.textState.setValue(it);
                 // Each edit forces validState back to false, so validity must be set again
                 // elsewhere.
@@ -31,7 +32,7 @@ public final class TextInputHandler extends ne.l_2 implements me.c_2 {
                 return Zd.r_2.a;
             case 1:
                 String it2 = (String) obj;
-                ne.k_2.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 x0.W_2 mutableState = this.textState;
                 mutableState.setValue(it2);
                 // Validity is recomputed from the value just stored in textState, so it always
@@ -40,7 +41,7 @@ public final class TextInputHandler extends ne.l_2 implements me.c_2 {
                 return Zd.r_2.a;
             case 2:
                 O0.v_2 it3 = (O0.v_2) obj;
-                ne.k_2.f(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 if (it3.a()) {
                     // textState is only ever set to TRUE here and is never cleared. validState
                     // follows it3.a() both ways.
@@ -50,7 +51,7 @@ public final class TextInputHandler extends ne.l_2 implements me.c_2 {
                 return Zd.r_2.a;
             default:
                 String it4 = (String) obj;
-                ne.k_2.f(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 x0.W_2 mutableState2 = this.textState;
                 mutableState2.setValue(it4);
                 this.validState.setValue(PhoneNumberFormatter.isValid((String) mutableState2.getValue()));

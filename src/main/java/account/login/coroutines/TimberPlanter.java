@@ -10,6 +10,7 @@ import app.connectivity3.FileTimberTree;
 
 import app.util.AppContext;
 import app.util.AppLogger;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 adjusts the planted trees and logs their names. Every other kind, including uprootTrees,
@@ -55,7 +56,7 @@ public final class TimberPlanter extends ne.l_2 implements me.a_2 {
                     // Copies the list under its lock, so the loop below iterates over a stable
                     // snapshot.
                     unmodifiableList = Collections.unmodifiableList(ae.n.T(arrayList));
-                    ne.k_2.e(unmodifiableList, "unmodifiableList(trees.toList())");
+                    Intrinsics.checkNotNullExpressionValue(unmodifiableList, "unmodifiableList(trees.toList())");
                 }
                 Iterable trees = (Iterable) unmodifiableList;
                 ArrayList treeNames = new ArrayList<>(ae.p_2.l(trees, 10));

@@ -18,6 +18,7 @@ import q1.L_2;
 import u0.A1_2;
 
 import x0.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Slot for one of two contents picked by kind: kind 0 draws the button label, and every other kind
@@ -41,7 +42,7 @@ public final class ContentSlot extends ne.l_2 implements me.f_2 {
                     a0_2 buttonScope = (a0_2) scopeArg;
                     x0.m_2 composer = (x0.m_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    ne.k_2.f(buttonScope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                     x0.p_2 skipComposer;
                     // Masks bits 0x1, 0x10 and 0x40. P() is called instead of drawing only when
                     // 0x10 is the sole one set (value 16) and B() also returns true.
@@ -63,7 +64,7 @@ public final class ContentSlot extends ne.l_2 implements me.f_2 {
                     T_2 innerPadding = (T_2) scopeArg;
                     x0.m_2 composer = (x0.m_2) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    ne.k_2.f(innerPadding, "innerPadding");
+                    Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                     x0.p_2 skipComposer;
                     // If bits 0xe are clear, 4 or 2 is first OR-ed in from f(innerPadding).
                     // Example: 16 with f false gives 18, and 18 & 0x5b is 18, so P() runs if B()
@@ -95,7 +96,7 @@ public final class ContentSlot extends ne.l_2 implements me.f_2 {
 
                         h1.h_2 setCompositeKeyHash = h1.i_2.f;
                         // The key hash is written only on the O path, or when K() differs from P.
-                        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), keyHash)) {
+                        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
                             StringUtils.updateNode(keyHash, composerImpl, keyHash, setCompositeKeyHash);
                         }
 

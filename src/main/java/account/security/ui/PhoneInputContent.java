@@ -27,6 +27,7 @@ import wifi.ui.StateUpdateLambda;
 import x0.Q_2;
 import x0.W_2;
 import x0.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the phone entry screen: the phone number as title, a text field with a "+86" prefix, and
@@ -51,7 +52,7 @@ public final class PhoneInputContent extends ne.l_2 implements me.f_2 {
         T_2 innerPadding = (T_2) paddingArg;
         x0.m_2 composer = (x0.m_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        ne.k_2.f(innerPadding, "innerPadding");
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         x0.p_2 skipComposer;
         // Same check as the padding branch of ContentSlot. A merged value of 18 under mask 0x5b,
         // with B() true, calls P() and draws nothing.
@@ -88,7 +89,7 @@ public final class PhoneInputContent extends ne.l_2 implements me.f_2 {
             x0.d_2.V(localMap, h1.i_2.d, composer);
 
             h1.h_2 setCompositeKeyHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), keyHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
                 StringUtils.updateNode(keyHash, composerImpl, keyHash, setCompositeKeyHash);
             }
 

@@ -11,6 +11,7 @@ import cn.taltenex.mercury.account.model.UserInfo;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the account settings scaffold (BirthdayPickerScreens.accountSettingsScreen). pageState holds the
@@ -50,7 +51,7 @@ public final class AccountScreenBody extends ne.l_2 implements me.f_2 {
         ResourceId page = (ResourceId) this.pageState.getValue();
         // The title follows the page; it is written only when it changed, so a pass does not schedule another.
         String title = X3_2.c(composerImpl, page.resourceId);
-        if (!ne.k_2.a(this.titleState.getValue(), title)) {
+        if (!Intrinsics.areEqual(this.titleState.getValue(), title)) {
             this.titleState.setValue(title);
         }
         composerImpl.V(-1044532780);

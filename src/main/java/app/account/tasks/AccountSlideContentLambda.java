@@ -7,6 +7,7 @@ import cn.taltenex.mercury.account.model.UserInfo;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 
 import wifi.ui.StateSupplierLambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * userInfoState and generalSettingsState are read through .a on every call. Each run therefore
@@ -33,7 +34,7 @@ public final class AccountSlideContentLambda extends ne.l_2 implements me.f_2 {
         Y.u_2 slideInOutScope = (Y.u_2) scopeObj;
         x0.m_2 composer = (x0.m_2) composerObj;
         ((Number) changedObj).intValue();
-        ne.k_2.f(slideInOutScope, "$this$SlideInOutVisibility");
+        Intrinsics.checkNotNullParameter(slideInOutScope, "$this$SlideInOutVisibility");
         ne.w_2 objectRef = this.userInfoState;
         UserInfo userInfo = (UserInfo) objectRef.a;
         AccountViewModel accountViewModel = this.accountViewModel;

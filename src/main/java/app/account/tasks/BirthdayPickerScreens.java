@@ -43,6 +43,7 @@ import u0.q1_2;
 import u0.v1_2;
 
 import x0.N0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder of the account screens and their sheets. Each function takes its own arguments, then the
@@ -74,7 +75,7 @@ public abstract class BirthdayPickerScreens {
      * string or a drawable resource id.
      */
     public static final void avatarImage(Object model, x0.m_2 composer, int changed) {
-        ne.k_2.f(model, "model");
+        Intrinsics.checkNotNullParameter(model, "model");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(1184149366);
         f1.Q_2 contentScale = f1.i_2.a;
@@ -100,8 +101,8 @@ public abstract class BirthdayPickerScreens {
      */
     public static final void avatarPickerSheet(me.a_2 onCancelRequest, me.c_2 onSelect, x0.m_2 composer,
             int changed) {
-        ne.k_2.f(onCancelRequest, "onCancelRequest");
-        ne.k_2.f(onSelect, "onSelect");
+        Intrinsics.checkNotNullParameter(onCancelRequest, "onCancelRequest");
+        Intrinsics.checkNotNullParameter(onSelect, "onSelect");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(-153835815);
         int dirty;
@@ -203,7 +204,7 @@ public abstract class BirthdayPickerScreens {
             h1.h_2 setLocals = h1.i_2.d;
             x0.d_2.V(columnLocals, setLocals, composerImpl);
             h1.h_2 setHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnHash)) {
                 U2.g_2.z(columnHash, composerImpl, columnHash, setHash);
             }
             h1.h_2 setModifier = h1.i_2.c;
@@ -232,7 +233,7 @@ public abstract class BirthdayPickerScreens {
             }
             x0.d_2.V(firstBoxPolicy, setMeasurePolicy, composerImpl);
             x0.d_2.V(firstLocals, setLocals, composerImpl);
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), firstHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), firstHash)) {
                 U2.g_2.z(firstHash, composerImpl, firstHash, setHash);
             }
             x0.d_2.V(firstMaterialized, setModifier, composerImpl);
@@ -268,7 +269,7 @@ public abstract class BirthdayPickerScreens {
             }
             x0.d_2.V(secondBoxPolicy, setMeasurePolicy, composerImpl);
             x0.d_2.V(secondLocals, setLocals, composerImpl);
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), secondHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), secondHash)) {
                 U2.g_2.z(secondHash, composerImpl, secondHash, setHash);
             }
             x0.d_2.V(secondMaterialized, setModifier, composerImpl);
@@ -302,7 +303,7 @@ public abstract class BirthdayPickerScreens {
      */
     public static final void birthdayPickerSheet(String birthday, me.a_2 onCloseRequest, me.c_2 onSaveRequest,
             x0.m_2 composer, int changed) {
-        ne.k_2.f(onSaveRequest, "onSaveRequest");
+        Intrinsics.checkNotNullParameter(onSaveRequest, "onSaveRequest");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(-288982706);
         int dirty;
@@ -474,7 +475,7 @@ public abstract class BirthdayPickerScreens {
             h1.h_2 setLocals = h1.i_2.d;
             x0.d_2.V(columnLocals, setLocals, composerImpl);
             h1.h_2 setHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnHash)) {
                 U2.g_2.z(columnHash, composerImpl, columnHash, setHash);
             }
             h1.h_2 setModifier = h1.i_2.c;
@@ -494,7 +495,7 @@ public abstract class BirthdayPickerScreens {
             }
             x0.d_2.V(headerPolicy, setMeasurePolicy, composerImpl);
             x0.d_2.V(headerLocals, setLocals, composerImpl);
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), headerHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), headerHash)) {
                 U2.g_2.z(headerHash, composerImpl, headerHash, setHash);
             }
             x0.d_2.V(headerMaterialized, setModifier, composerImpl);
@@ -530,7 +531,7 @@ public abstract class BirthdayPickerScreens {
             }
             x0.d_2.V(pickerAreaPolicy, setMeasurePolicy, composerImpl);
             x0.d_2.V(pickerAreaLocals, setLocals, composerImpl);
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), pickerAreaHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), pickerAreaHash)) {
                 U2.g_2.z(pickerAreaHash, composerImpl, pickerAreaHash, setHash);
             }
             x0.d_2.V(pickerAreaMaterialized, setModifier, composerImpl);
@@ -555,7 +556,7 @@ public abstract class BirthdayPickerScreens {
             }
             x0.d_2.V(rowPolicy, setMeasurePolicy, composerImpl);
             x0.d_2.V(rowLocals, setLocals, composerImpl);
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowHash)) {
                 U2.g_2.z(rowHash, composerImpl, rowHash, setHash);
             }
             x0.d_2.V(rowMaterialized, setModifier, composerImpl);
@@ -572,7 +573,7 @@ public abstract class BirthdayPickerScreens {
             }
             x0.d_2.V(yearPolicy, setMeasurePolicy, composerImpl);
             x0.d_2.V(yearLocals, setLocals, composerImpl);
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), yearHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), yearHash)) {
                 U2.g_2.z(yearHash, composerImpl, yearHash, setHash);
             }
             x0.d_2.V(yearMaterialized, setModifier, composerImpl);
@@ -622,7 +623,7 @@ public abstract class BirthdayPickerScreens {
             x0.d_2.V(monthPolicy, h1.i_2.e, composerImpl);
             x0.d_2.V(monthLocals, h1.i_2.d, composerImpl);
             h1.h_2 monthSetHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), monthHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), monthHash)) {
                 U2.g_2.z(monthHash, composerImpl, monthHash, monthSetHash);
             }
             x0.d_2.V(monthMaterialized, h1.i_2.c, composerImpl);
@@ -665,7 +666,7 @@ public abstract class BirthdayPickerScreens {
             x0.d_2.V(dayPolicy, h1.i_2.e, composerImpl);
             x0.d_2.V(dayLocals, h1.i_2.d, composerImpl);
             h1.h_2 daySetHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), dayHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), dayHash)) {
                 U2.g_2.z(dayHash, composerImpl, dayHash, daySetHash);
             }
             x0.d_2.V(dayMaterialized, h1.i_2.c, composerImpl);
@@ -738,7 +739,7 @@ public abstract class BirthdayPickerScreens {
      */
     public static final void genderPickerSheet(Integer gender, me.a_2 onCloseRequest, me.c_2 onSaveRequest,
             x0.m_2 composer, int changed) {
-        ne.k_2.f(onSaveRequest, "onSaveRequest");
+        Intrinsics.checkNotNullParameter(onSaveRequest, "onSaveRequest");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(1110592177);
         int dirty;
@@ -783,7 +784,7 @@ public abstract class BirthdayPickerScreens {
             h1.h_2 setLocals = h1.i_2.d;
             x0.d_2.V(columnLocals, setLocals, composerImpl);
             h1.h_2 setHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnHash)) {
                 U2.g_2.z(columnHash, composerImpl, columnHash, setHash);
             }
             h1.h_2 setModifier = h1.i_2.c;
@@ -802,7 +803,7 @@ public abstract class BirthdayPickerScreens {
             }
             x0.d_2.V(headerPolicy, setMeasurePolicy, composerImpl);
             x0.d_2.V(headerLocals, setLocals, composerImpl);
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), headerHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), headerHash)) {
                 U2.g_2.z(headerHash, composerImpl, headerHash, setHash);
             }
             x0.d_2.V(headerMaterialized, setModifier, composerImpl);
@@ -861,8 +862,8 @@ public abstract class BirthdayPickerScreens {
      * button slot, while onAllow goes only to the first button slot.
      */
     public static final void permissionNoticeDialog(me.a_2 onAllow, me.a_2 onCancel, x0.m_2 composer, int changed) {
-        ne.k_2.f(onAllow, "onAllow");
-        ne.k_2.f(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(onAllow, "onAllow");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(159667652);
         int dirty;
@@ -895,7 +896,7 @@ public abstract class BirthdayPickerScreens {
      */
     public static final void accountSettingsScreen(AccountViewModel viewModel, account.security.ui.BackStackPop onNavigateBack,
             x0.m_2 composer, int changed) {
-        ne.k_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(-1688139967);
         // The body lambda gets holders that are filled only after the null checks, so it sees
@@ -988,7 +989,7 @@ public abstract class BirthdayPickerScreens {
 
     public static final void accountSettingsRoute(AccountViewModel viewModel, account.security.ui.BackStackPop onNavigateBack,
             x0.m_2 composer, int changed) {
-        ne.k_2.f(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(245788652);
         // changed & 0x70 keeps only onNavigateBack's bits, and 8 is placed in viewModel's slot.
@@ -1001,8 +1002,8 @@ public abstract class BirthdayPickerScreens {
 
     public static final void permissionConfirmDialog(me.a_2 onAllow, me.a_2 onCancel, x0.m_2 composer,
             int changed) {
-        ne.k_2.f(onAllow, "onAllow");
-        ne.k_2.f(onCancel, "onCancel");
+        Intrinsics.checkNotNullParameter(onAllow, "onAllow");
+        Intrinsics.checkNotNullParameter(onCancel, "onCancel");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(2073784184);
         int dirty;
@@ -1035,7 +1036,7 @@ public abstract class BirthdayPickerScreens {
      */
     public static final void genderOptions(J0.o modifier, Integer selectedGender, me.c_2 onGenderSelected,
             x0.m_2 composer, int changed, int defaults) {
-        ne.k_2.f(onGenderSelected, "onGenderSelected");
+        Intrinsics.checkNotNullParameter(onGenderSelected, "onGenderSelected");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(-113304865);
         int dirty;
@@ -1079,7 +1080,7 @@ public abstract class BirthdayPickerScreens {
             x0.d_2.V(columnPolicy, h1.i_2.e, composerImpl);
             x0.d_2.V(columnLocals, h1.i_2.d, composerImpl);
             h1.h_2 setHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnHash)) {
                 U2.g_2.z(columnHash, composerImpl, columnHash, setHash);
             }
             x0.d_2.V(columnMaterialized, h1.i_2.c, composerImpl);
@@ -1109,7 +1110,7 @@ public abstract class BirthdayPickerScreens {
      */
     public static final void settingItem(J0.o modifier, String title, String subtitle, me.a_2 onClick,
             x0.m_2 composer, int changed, int defaults) {
-        ne.k_2.f(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(1841898602);
         int modifierDefault = defaults & 1;
@@ -1193,7 +1194,7 @@ public abstract class BirthdayPickerScreens {
             x0.d_2.V(rowPolicy, h1.i_2.e, composerImpl);
             x0.d_2.V(rowLocals, h1.i_2.d, composerImpl);
             h1.h_2 setHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowHash)) {
                 U2.g_2.z(rowHash, composerImpl, rowHash, setHash);
             }
             x0.d_2.V(rowMaterialized, h1.i_2.c, composerImpl);
@@ -1238,8 +1239,8 @@ public abstract class BirthdayPickerScreens {
 
     public static final void screenScaffold(String title, long containerColor, me.a_2 onNaviBackClicked,
             F0.c_2 content, x0.m_2 composer, int changed, int defaults) {
-        ne.k_2.f(title, "title");
-        ne.k_2.f(onNaviBackClicked, "onNaviBackClicked");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onNaviBackClicked, "onNaviBackClicked");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(1278199980);
         int dirty;
@@ -1294,8 +1295,8 @@ public abstract class BirthdayPickerScreens {
      */
     public static final void screenTopBar(String title, long containerColor, me.a_2 onNaviBackClicked,
             x0.m_2 composer, int changed) {
-        ne.k_2.f(title, "title");
-        ne.k_2.f(onNaviBackClicked, "onNaviBackClicked");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onNaviBackClicked, "onNaviBackClicked");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(1182290040);
         int dirty;
@@ -1422,7 +1423,7 @@ public abstract class BirthdayPickerScreens {
             x0.d_2.V(columnPolicy, h1.i_2.e, composerImpl);
             x0.d_2.V(columnLocals, h1.i_2.d, composerImpl);
             h1.h_2 setHash = h1.i_2.f;
-            if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnHash)) {
+            if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnHash)) {
                 U2.g_2.z(columnHash, composerImpl, columnHash, setHash);
             }
             x0.d_2.V(columnMaterialized, h1.i_2.c, composerImpl);
@@ -1512,9 +1513,9 @@ public abstract class BirthdayPickerScreens {
     public static final void profileCard(J0.o modifier, UserInfo userInfo, account.delete.MultiActionLambda avatarPicker,
             me.a_2 onNicknameClick, UserInfoUpdateLambda avatarResult, UserInfoUpdateLambda profileResult,
             GeneralSettingsRequest.GeneralSettings generalSettings, x0.m_2 composer, int changed) {
-        ne.k_2.f(userInfo, "userInfo");
-        ne.k_2.f(onNicknameClick, "onNicknameClick");
-        ne.k_2.f(generalSettings, "generalSettings");
+        Intrinsics.checkNotNullParameter(userInfo, "userInfo");
+        Intrinsics.checkNotNullParameter(onNicknameClick, "onNicknameClick");
+        Intrinsics.checkNotNullParameter(generalSettings, "generalSettings");
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(-450705784);
         J0.l_2 baseModifier = J0.l_2.a;
@@ -1594,7 +1595,7 @@ public abstract class BirthdayPickerScreens {
         h1.h_2 setLocals = h1.i_2.d;
         x0.d_2.V(columnLocals, setLocals, composerImpl);
         h1.h_2 setHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnHash)) {
             U2.g_2.z(columnHash, composerImpl, columnHash, setHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -1624,7 +1625,7 @@ public abstract class BirthdayPickerScreens {
         }
         x0.d_2.V(rowPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(rowLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowHash)) {
             U2.g_2.z(rowHash, composerImpl, rowHash, setHash);
         }
         x0.d_2.V(rowMaterialized, setModifier, composerImpl);
@@ -1637,10 +1638,10 @@ public abstract class BirthdayPickerScreens {
         int placeholderRes;
         // The placeholder depends on two specific deviceType and cu pairs. Any other combination
         // uses the general placeholder.
-        if (we.g_2.p("V3", false, deviceType) && ne.k_2.a(cu, "XRGF50-2D4FCN4")) {
+        if (we.g_2.p("V3", false, deviceType) && Intrinsics.areEqual(cu, "XRGF50-2D4FCN4")) {
             placeholderRes = 2131755432;
         } else {
-            placeholderRes = we.g_2.p("X3", false, deviceType) && ne.k_2.a(cu, "ARGF20-2B4FCN5") ? 2131755439
+            placeholderRes = we.g_2.p("X3", false, deviceType) && Intrinsics.areEqual(cu, "ARGF20-2B4FCN5") ? 2131755439
                     : 2131755179;
         }
         // avatarModel ends up either as the avatar string or as a resource id, and avatarImage
@@ -1649,10 +1650,10 @@ public abstract class BirthdayPickerScreens {
         String avatarUrl;
         Object avatarModel;
         // The server's stock avatars are replaced by the device-specific placeholder
-        if (avatar != null && avatar.length() != 0 && !ne.k_2.a(avatarUrl = userInfo.getAvatar().toString(),
+        if (avatar != null && avatar.length() != 0 && !Intrinsics.areEqual(avatarUrl = userInfo.getAvatar().toString(),
                 "https://account-avatar.vendor.example/f14aabf8ec064ccb85141ff24205b20c.png")
-                && !ne.k_2.a(avatarUrl, "https://account-avatar.vendor.example/1eba06dca07146e9b940f535a0b859dc.png")
-                && !ne.k_2.a(avatarUrl, "https://account-avatar.vendor.example/104ed9cd38114c34a3e48c5f7335d3f8.png")) {
+                && !Intrinsics.areEqual(avatarUrl, "https://account-avatar.vendor.example/1eba06dca07146e9b940f535a0b859dc.png")
+                && !Intrinsics.areEqual(avatarUrl, "https://account-avatar.vendor.example/104ed9cd38114c34a3e48c5f7335d3f8.png")) {
             avatarModel = userInfo.getAvatar();
         } else {
             avatarModel = placeholderRes;
@@ -1776,7 +1777,7 @@ public abstract class BirthdayPickerScreens {
         h1.h_2 setLocals = h1.i_2.d;
         x0.d_2.V(rowLocals, setLocals, composerImpl);
         h1.h_2 setHash = h1.i_2.f;
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rowHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rowHash)) {
             U2.g_2.z(rowHash, composerImpl, rowHash, setHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -1797,7 +1798,7 @@ public abstract class BirthdayPickerScreens {
         }
         x0.d_2.V(boxPolicy, setMeasurePolicy, composerImpl);
         x0.d_2.V(boxLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), boxHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), boxHash)) {
             U2.g_2.z(boxHash, composerImpl, boxHash, setHash);
         }
         x0.d_2.V(boxMaterialized, setModifier, composerImpl);

@@ -1,6 +1,7 @@
 package app.account.tasks;
 
 import s.J0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder whose equality and hash cover both value and display.
@@ -11,7 +12,7 @@ public final class DateUnit {
 
     public DateUnit(int value, String display) {
         // display must be non-null, since hashCode and equals rely on it.
-        ne.k_2.f(display, "display");
+        Intrinsics.checkNotNullParameter(display, "display");
         this.value = value;
         this.display = display;
     }
@@ -28,7 +29,7 @@ public final class DateUnit {
         if (this.value != dateUnit.value) {
             return false;
         }
-        if (!ne.k_2.a(this.display, dateUnit.display)) {
+        if (!Intrinsics.areEqual(this.display, dateUnit.display)) {
             return false;
         }
         return true;

@@ -3,6 +3,7 @@ package app.account.tasks;
 import app.misc.X3_2;
 
 import u0.A1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs the five three-argument button labels. Index 0 is confirmLabel and 1 to 3 are
@@ -28,7 +29,7 @@ public final class DialogButtonLambda extends ne.l_2 implements me.f_2 {
                 f0.a0_2 $this$Button = (f0.a0_2) obj;
                 x0.m_2 composer = (x0.m_2) obj2;
                 int $changed = ((Number) obj3).intValue();
-                ne.k_2.f($this$Button, "$this$Button");
+                Intrinsics.checkNotNullParameter($this$Button, "$this$Button");
 
                 x0.p_2 composerImpl;
                 // Mask 81 keeps bits 0, 4 and 6. The P() branch needs exactly bit 4 (value 16)
@@ -46,7 +47,7 @@ public final class DialogButtonLambda extends ne.l_2 implements me.f_2 {
                 f0.a0_2 $this$TextButton = (f0.a0_2) obj;
                 x0.m_2 composer2 = (x0.m_2) obj2;
                 int $changed2 = ((Number) obj3).intValue();
-                ne.k_2.f($this$TextButton, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton, "$this$TextButton");
 
                 x0.p_2 composerImpl2;
                 if (($changed2 & 81) == 16 && (composerImpl2 = (x0.p_2) composer2).B()) {
@@ -61,7 +62,7 @@ public final class DialogButtonLambda extends ne.l_2 implements me.f_2 {
                 f0.a0_2 $this$TextButton2 = (f0.a0_2) obj;
                 x0.m_2 composer3 = (x0.m_2) obj2;
                 int $changed3 = ((Number) obj3).intValue();
-                ne.k_2.f($this$TextButton2, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton2, "$this$TextButton");
 
                 x0.p_2 composerImpl3;
                 if (($changed3 & 81) == 16 && (composerImpl3 = (x0.p_2) composer3).B()) {
@@ -74,7 +75,7 @@ public final class DialogButtonLambda extends ne.l_2 implements me.f_2 {
                 f0.a0_2 $this$TextButton3 = (f0.a0_2) obj;
                 x0.m_2 composer4 = (x0.m_2) obj2;
                 int $changed4 = ((Number) obj3).intValue();
-                ne.k_2.f($this$TextButton3, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton3, "$this$TextButton");
 
                 x0.p_2 composerImpl4;
                 if (($changed4 & 81) == 16 && (composerImpl4 = (x0.p_2) composer4).B()) {
@@ -87,7 +88,7 @@ public final class DialogButtonLambda extends ne.l_2 implements me.f_2 {
                 f0.a0_2 $this$TextButton4 = (f0.a0_2) obj;
                 x0.m_2 composer5 = (x0.m_2) obj2;
                 int $changed5 = ((Number) obj3).intValue();
-                ne.k_2.f($this$TextButton4, "$this$TextButton");
+                Intrinsics.checkNotNullParameter($this$TextButton4, "$this$TextButton");
 
                 x0.p_2 composerImpl5;
                 if (($changed5 & 81) == 16 && (composerImpl5 = (x0.p_2) composer5).B()) {

@@ -10,6 +10,7 @@ import app.misc2.U2_2;
 import u0.A1_2;
 
 import x0.N0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decoration lambda for a text field. It lays out a padded row with optional placeholderSlot, then
@@ -45,7 +46,7 @@ public final class EditFieldLambda extends ne.l_2 implements me.f_2 {
         me.e_2 innerTextField = (me.e_2) obj;
         x0.m_2 composer = (x0.m_2) obj2;
         int changed = ((Number) obj3).intValue();
-        ne.k_2.f(innerTextField, "innerTextField");
+        Intrinsics.checkNotNullParameter(innerTextField, "innerTextField");
         // When the caller left bits 1 to 3 empty (mask 14), they become 4 if h(innerTextField) is
         // true and 2 otherwise.
         if ((changed & 14) == 0) {
@@ -83,7 +84,7 @@ public final class EditFieldLambda extends ne.l_2 implements me.f_2 {
             x0.d_2.V(currentCompositionLocalMap, setCompositionLocalMap, composer);
 
             h1.h_2 setCompositeKeyHash = h1.i_2.f;
-            if (composerImpl2.O || !ne.k_2.a(composerImpl2.K(), Integer.valueOf(id))) {
+            if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.K(), Integer.valueOf(id))) {
                 U2.g_2.z(id, composerImpl2, id, setCompositeKeyHash);
             }
             h1.h_2 setModifier = h1.i_2.c;
@@ -114,7 +115,7 @@ public final class EditFieldLambda extends ne.l_2 implements me.f_2 {
             }
             x0.d_2.V(measurePolicy2, setMeasurePolicy, composer);
             x0.d_2.V(currentCompositionLocalMap2, setCompositionLocalMap, composer);
-            if (composerImpl3.O || !ne.k_2.a(composerImpl3.K(), Integer.valueOf(id2))) {
+            if (composerImpl3.O || !Intrinsics.areEqual(composerImpl3.K(), Integer.valueOf(id2))) {
                 U2.g_2.z(id2, composerImpl3, id2, setCompositeKeyHash);
             }
             x0.d_2.V(boxModifier, setModifier, composer);

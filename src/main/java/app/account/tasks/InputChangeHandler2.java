@@ -1,5 +1,7 @@
 package app.account.tasks;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class InputChangeHandler2 extends ne.l_2 implements me.c_2 {
     public final boolean allowSpaces;
     public final int maxLength;
@@ -17,7 +19,7 @@ public final class InputChangeHandler2 extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         String input = (String) obj;
-        ne.k_2.f(input, "it");
+        Intrinsics.checkNotNullParameter(input, "it");
         String name;
         if (allowSpaces) {
             name = input;

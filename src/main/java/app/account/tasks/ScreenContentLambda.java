@@ -7,6 +7,7 @@ import u0.R0_2;
 import util.StringUtils;
 
 import wifi.ui.InvokeAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves five composable bodies, and variant picks which one runs. Cases 0 and 2 differ
@@ -70,7 +71,7 @@ public final class ScreenContentLambda extends ne.l_2 implements me.e_2 {
                 h1.h_2 updateNode = h1.i_2.f;
                 // reconcileNode runs when O is set or when K() no longer equals i. i is passed as
                 // both the first and the third argument.
-                if (composerImpl2.O || !ne.k_2.a(composerImpl2.K(), Integer.valueOf(i))) {
+                if (composerImpl2.O || !Intrinsics.areEqual(composerImpl2.K(), Integer.valueOf(i))) {
                     StringUtils.reconcileNode(i, composerImpl2, i, updateNode);
                 }
                 x0.d_2.V(materialize, h1.i_2.c, composer);
@@ -105,7 +106,7 @@ public final class ScreenContentLambda extends ne.l_2 implements me.e_2 {
                 x0.d_2.V(m2, h1.i_2.e, composer);
                 x0.d_2.V(currentCompositionLocalMap2, h1.i_2.d, composer);
                 h1.h_2 updateNode2 = h1.i_2.f;
-                if (composerImpl3.O || !ne.k_2.a(composerImpl3.K(), Integer.valueOf(i2))) {
+                if (composerImpl3.O || !Intrinsics.areEqual(composerImpl3.K(), Integer.valueOf(i2))) {
                     StringUtils.reconcileNode(i2, composerImpl3, i2, updateNode2);
                 }
                 x0.d_2.V(materialize2, h1.i_2.c, composer);
@@ -137,7 +138,7 @@ public final class ScreenContentLambda extends ne.l_2 implements me.e_2 {
                 x0.d_2.V(m3, h1.i_2.e, composer);
                 x0.d_2.V(currentCompositionLocalMap3, h1.i_2.d, composer);
                 h1.h_2 updateNode3 = h1.i_2.f;
-                if (composerImpl4.O || !ne.k_2.a(composerImpl4.K(), Integer.valueOf(i3))) {
+                if (composerImpl4.O || !Intrinsics.areEqual(composerImpl4.K(), Integer.valueOf(i3))) {
                     StringUtils.reconcileNode(i3, composerImpl4, i3, updateNode3);
                 }
                 x0.d_2.V(materialize3, h1.i_2.c, composer);
@@ -168,7 +169,7 @@ public final class ScreenContentLambda extends ne.l_2 implements me.e_2 {
                 x0.d_2.V(m4, h1.i_2.e, composer);
                 x0.d_2.V(currentCompositionLocalMap4, h1.i_2.d, composer);
                 h1.h_2 updateNode4 = h1.i_2.f;
-                if (composerImpl5.O || !ne.k_2.a(composerImpl5.K(), Integer.valueOf(i4))) {
+                if (composerImpl5.O || !Intrinsics.areEqual(composerImpl5.K(), Integer.valueOf(i4))) {
                     StringUtils.reconcileNode(i4, composerImpl5, i4, updateNode4);
                 }
                 x0.d_2.V(materialize4, h1.i_2.c, composer);

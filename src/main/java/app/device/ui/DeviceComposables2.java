@@ -39,6 +39,7 @@ import x0.Q_2;
 import x0.W_2;
 import x0.g0_2;
 import x0.k0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static composables for the device connect and disconnect animations and for the device detail
@@ -178,7 +179,7 @@ public abstract class DeviceComposables2 {
             x0.d_2.V(boxPolicy, h1.i_2.e, comp);
             x0.d_2.V(locals, h1.i_2.d, comp);
             h1.h_2 setKeyHash = h1.i_2.f;
-            if (comp.O || !ne.k_2.a(comp.K(), keyHash)) {
+            if (comp.O || !Intrinsics.areEqual(comp.K(), keyHash)) {
                 U2.g_2.z(keyHash, comp, keyHash, setKeyHash);
             }
             x0.d_2.V(materialized, h1.i_2.c, comp);
@@ -225,7 +226,7 @@ public abstract class DeviceComposables2 {
             x0.d_2.V(boxPolicy, h1.i_2.e, comp);
             x0.d_2.V(locals, h1.i_2.d, comp);
             h1.h_2 setKeyHash = h1.i_2.f;
-            if (comp.O || !ne.k_2.a(comp.K(), keyHash)) {
+            if (comp.O || !Intrinsics.areEqual(comp.K(), keyHash)) {
                 U2.g_2.z(keyHash, comp, keyHash, setKeyHash);
             }
             x0.d_2.V(materialized, h1.i_2.c, comp);
@@ -299,7 +300,7 @@ public abstract class DeviceComposables2 {
             x0.d_2.V(boxPolicy, h1.i_2.e, comp);
             x0.d_2.V(locals, h1.i_2.d, comp);
             h1.h_2 setKeyHash = h1.i_2.f;
-            if (comp.O || !ne.k_2.a(comp.K(), keyHash)) {
+            if (comp.O || !Intrinsics.areEqual(comp.K(), keyHash)) {
                 U2.g_2.z(keyHash, comp, keyHash, setKeyHash);
             }
             x0.d_2.V(materialized, h1.i_2.c, comp);
@@ -359,7 +360,7 @@ public abstract class DeviceComposables2 {
             x0.d_2.V(boxPolicy, h1.i_2.e, comp);
             x0.d_2.V(locals, h1.i_2.d, comp);
             h1.h_2 setKeyHash = h1.i_2.f;
-            if (comp.O || !ne.k_2.a(comp.K(), keyHash)) {
+            if (comp.O || !Intrinsics.areEqual(comp.K(), keyHash)) {
                 U2.g_2.z(keyHash, comp, keyHash, setKeyHash);
             }
             x0.d_2.V(materialized, h1.i_2.c, comp);
@@ -478,7 +479,7 @@ public abstract class DeviceComposables2 {
         h1.h_2 setLocals = h1.i_2.d;
         x0.d_2.V(rootLocals, setLocals, comp);
         h1.h_2 setKeyHash = h1.i_2.f;
-        if (comp.O || !ne.k_2.a(comp.K(), rootHash)) {
+        if (comp.O || !Intrinsics.areEqual(comp.K(), rootHash)) {
             U2.g_2.z(rootHash, comp, rootHash, setKeyHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -496,7 +497,7 @@ public abstract class DeviceComposables2 {
         }
         x0.d_2.V(columnPolicy, setMeasurePolicy, comp);
         x0.d_2.V(columnLocals, setLocals, comp);
-        if (comp.O || !ne.k_2.a(comp.K(), columnHash)) {
+        if (comp.O || !Intrinsics.areEqual(comp.K(), columnHash)) {
             U2.g_2.z(columnHash, comp, columnHash, setKeyHash);
         }
         x0.d_2.V(columnMaterialized, setModifier, comp);
@@ -516,7 +517,7 @@ public abstract class DeviceComposables2 {
         }
         x0.d_2.V(headerRowPolicy, setMeasurePolicy, comp);
         x0.d_2.V(headerRowLocals, setLocals, comp);
-        if (comp.O || !ne.k_2.a(comp.K(), headerRowHash)) {
+        if (comp.O || !Intrinsics.areEqual(comp.K(), headerRowHash)) {
             U2.g_2.z(headerRowHash, comp, headerRowHash, setKeyHash);
         }
         x0.d_2.V(headerRowMaterialized, setModifier, comp);
@@ -554,7 +555,7 @@ public abstract class DeviceComposables2 {
         }
         x0.d_2.V(titleRowPolicy, setMeasurePolicy, comp);
         x0.d_2.V(titleRowLocals, setLocals, comp);
-        if (comp.O || !ne.k_2.a(comp.K(), titleRowHash)) {
+        if (comp.O || !Intrinsics.areEqual(comp.K(), titleRowHash)) {
             U2.g_2.z(titleRowHash, comp, titleRowHash, setKeyHash);
         }
         x0.d_2.V(titleRowMaterialized, setModifier, comp);
@@ -581,7 +582,7 @@ public abstract class DeviceComposables2 {
         }
         x0.d_2.V(actionsPolicy, setMeasurePolicy, comp);
         x0.d_2.V(actionsLocals, setLocals, comp);
-        if (comp.O || !ne.k_2.a(comp.K(), actionsHash)) {
+        if (comp.O || !Intrinsics.areEqual(comp.K(), actionsHash)) {
             U2.g_2.z(actionsHash, comp, actionsHash, setKeyHash);
         }
         x0.d_2.V(actionsMaterialized, setModifier, comp);
@@ -615,7 +616,7 @@ public abstract class DeviceComposables2 {
         }
         x0.d_2.V(moreBoxPolicy, setMeasurePolicy, comp);
         x0.d_2.V(moreBoxLocals, setLocals, comp);
-        if (comp.O || !ne.k_2.a(comp.K(), moreBoxHash)) {
+        if (comp.O || !Intrinsics.areEqual(comp.K(), moreBoxHash)) {
             U2.g_2.z(moreBoxHash, comp, moreBoxHash, setKeyHash);
         }
         x0.d_2.V(moreBoxMaterialized, setModifier, comp);
@@ -655,7 +656,7 @@ public abstract class DeviceComposables2 {
         }
         x0.d_2.V(statusRowPolicy, setMeasurePolicy, comp);
         x0.d_2.V(statusRowLocals, setLocals, comp);
-        if (comp.O || !ne.k_2.a(comp.K(), statusRowHash)) {
+        if (comp.O || !Intrinsics.areEqual(comp.K(), statusRowHash)) {
             U2.g_2.z(statusRowHash, comp, statusRowHash, setKeyHash);
         }
         x0.d_2.V(statusRowMaterialized, setModifier, comp);
@@ -677,7 +678,7 @@ public abstract class DeviceComposables2 {
             }
             x0.d_2.V(statusChipPolicy, setMeasurePolicy, comp);
             x0.d_2.V(statusChipLocals, setLocals, comp);
-            if (comp.O || !ne.k_2.a(comp.K(), statusChipHash)) {
+            if (comp.O || !Intrinsics.areEqual(comp.K(), statusChipHash)) {
                 U2.g_2.z(statusChipHash, comp, statusChipHash, setKeyHash);
             }
             x0.d_2.V(statusChipMaterialized, setModifier, comp);
@@ -742,7 +743,7 @@ public abstract class DeviceComposables2 {
         x0.d_2.V(linkChipPolicy, h1.i_2.c(), comp);
         x0.d_2.V(linkChipLocals, h1.i_2.e(), comp);
         h1.h_2 linkChipSetHash = h1.i_2.b();
-        if (comp.A() || !ne.k_2.a(comp.K(), linkChipHash)) {
+        if (comp.A() || !Intrinsics.areEqual(comp.K(), linkChipHash)) {
             U2.g_2.z(linkChipHash, comp, linkChipHash, linkChipSetHash);
         }
         x0.d_2.V(linkChipMaterialized, h1.i_2.d(), comp);
@@ -849,7 +850,7 @@ public abstract class DeviceComposables2 {
             x0.d_2.V(connectButtonPolicy, h1.i_2.c(), comp);
             x0.d_2.V(connectButtonLocals, h1.i_2.e(), comp);
             h1.h_2 connectButtonSetHash = h1.i_2.b();
-            if (comp.A() || !ne.k_2.a(comp.K(), connectButtonHash)) {
+            if (comp.A() || !Intrinsics.areEqual(comp.K(), connectButtonHash)) {
                 U2.g_2.z(connectButtonHash, comp, connectButtonHash, connectButtonSetHash);
             }
             x0.d_2.V(connectButtonMaterialized, h1.i_2.d(), comp);
@@ -870,7 +871,7 @@ public abstract class DeviceComposables2 {
             x0.d_2.V(connectTextBoxPolicy, h1.i_2.c(), comp);
             x0.d_2.V(connectTextBoxLocals, h1.i_2.e(), comp);
             h1.h_2 connectTextBoxSetHash = h1.i_2.b();
-            if (comp.A() || !ne.k_2.a(comp.K(), connectTextBoxHash)) {
+            if (comp.A() || !Intrinsics.areEqual(comp.K(), connectTextBoxHash)) {
                 U2.g_2.z(connectTextBoxHash, comp, connectTextBoxHash, connectTextBoxSetHash);
             }
             x0.d_2.V(connectTextBoxMaterialized, h1.i_2.d(), comp);
@@ -905,7 +906,7 @@ public abstract class DeviceComposables2 {
             x0.d_2.V(badgePolicy, h1.i_2.c(), comp);
             x0.d_2.V(badgeLocals, h1.i_2.e(), comp);
             h1.h_2 badgeSetHash = h1.i_2.b();
-            if (comp.A() || !ne.k_2.a(comp.K(), badgeHash)) {
+            if (comp.A() || !Intrinsics.areEqual(comp.K(), badgeHash)) {
                 U2.g_2.z(badgeHash, comp, badgeHash, badgeSetHash);
             }
             x0.d_2.V(badgeMaterialized, h1.i_2.d(), comp);
@@ -966,7 +967,7 @@ public abstract class DeviceComposables2 {
         x0.d_2.V(boxPolicy, h1.i_2.e, comp);
         x0.d_2.V(locals, h1.i_2.d, comp);
         h1.h_2 setKeyHash = h1.i_2.f;
-        if (comp.O || !ne.k_2.a(comp.K(), keyHash)) {
+        if (comp.O || !Intrinsics.areEqual(comp.K(), keyHash)) {
             U2.g_2.z(keyHash, comp, keyHash, setKeyHash);
         }
         x0.d_2.V(materialized, h1.i_2.c, comp);
@@ -1036,7 +1037,7 @@ public abstract class DeviceComposables2 {
         x0.d_2.V(boxPolicy, h1.i_2.e, comp);
         x0.d_2.V(locals, h1.i_2.d, comp);
         h1.h_2 setKeyHash = h1.i_2.f;
-        if (comp.O || !ne.k_2.a(comp.K(), keyHash)) {
+        if (comp.O || !Intrinsics.areEqual(comp.K(), keyHash)) {
             U2.g_2.z(keyHash, comp, keyHash, setKeyHash);
         }
         x0.d_2.V(materialized, h1.i_2.c, comp);

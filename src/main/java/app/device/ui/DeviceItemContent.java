@@ -49,6 +49,7 @@ import u0.R0_2;
 import x0.N0_2;
 import x0.Q_2;
 import x0.W_2;
+import kotlin.jvm.internal.Intrinsics;
 
 // Shared composable body for lazy-list items and navigation destinations, selected by kind.
 public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
@@ -123,7 +124,7 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                 // Closes the group opened by V above; each V must stay paired with a p(false).
                 composerImpl.p(false);
                 J0.o clickable = androidx.compose.foundation.a_2.f(companion, false, null, onClickAction, 7);
-                ne.k_2.f(device, "<this>");
+                Intrinsics.checkNotNullParameter(device, "<this>");
                 String typeValue = device.getType().getValue();
                 String name;
                 // A type value not listed gets the generic name.
@@ -151,7 +152,7 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                 Device selectedDevice = (Device) selection;
                 // The row is marked selected when its address matches the selected device's
                 // address. With no selected device, it is compared against null.
-                boolean selected = ne.k_2.a(address, selectedDevice != null ? selectedDevice.getAddress() : null);
+                boolean selected = Intrinsics.areEqual(address, selectedDevice != null ? selectedDevice.getAddress() : null);
                 // Icon resource by device type
                 String typeKey = device.getType().getValue();
                 int iconRes;
@@ -271,7 +272,7 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                         if (iterator.hasPrevious()) {
                             Object candidate;
                             found = candidate = iterator.previous();
-                            if (!ne.k_2.a(entry, (androidx.navigation.NavBackStackEntry) candidate)) {
+                            if (!Intrinsics.areEqual(entry, (androidx.navigation.NavBackStackEntry) candidate)) {
                                 continue;
                             }
                         } else {
@@ -316,12 +317,12 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                 if (index == cursorRow) {
                     // Split the cursor line into the text before, at and after the cursor
                     String before = line.substring(0, cursorColumn);
-                    ne.k_2.e(before, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(before, "substring(...)");
                     int afterStart = cursorColumn + 1;
                     String atCursor = line.substring(cursorColumn, afterStart);
-                    ne.k_2.e(atCursor, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(atCursor, "substring(...)");
                     String after = line.substring(afterStart);
-                    ne.k_2.e(after, "substring(...)");
+                    Intrinsics.checkNotNullExpressionValue(after, "substring(...)");
                     builder.c(before);
                     builder.c(atCursor);
                     builder.c(after);
@@ -353,8 +354,8 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                 androidx.navigation.NavBackStackEntry entry = (androidx.navigation.NavBackStackEntry) second;
                 x0.m_2 composer = (x0.m_2) third;
                 ((Number) fourth).intValue();
-                ne.k_2.f(scope, "$this$composable");
-                ne.k_2.f(entry, "it");
+                Intrinsics.checkNotNullParameter(scope, "$this$composable");
+                Intrinsics.checkNotNullParameter(entry, "it");
                 ActivityAction args = (ActivityAction) selection;
                 W3.H_2 navController = (W3.H_2) context;
                 BackStackPop onNavigate = new BackStackPop(navController, args, 1);
@@ -401,7 +402,7 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
                 x0.d_2.V(localMap, h1.i_2.d, composer);
                 h1.h_2 setKeyHash = h1.i_2.f;
                 // The key hash is written only for a new node or when the stored value differs.
-                if (composerImpl.O || !ne.k_2.a(composerImpl.K(), keyHash)) {
+                if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), keyHash)) {
                     U2.g_2.z(keyHash, composerImpl, keyHash, setKeyHash);
                 }
                 x0.d_2.V(materialized, h1.i_2.c, composer);

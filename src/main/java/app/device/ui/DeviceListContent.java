@@ -5,6 +5,7 @@ import semantics.BrushStyle;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DeviceListContent extends ne.l_2 implements me.c_2 {
     public final ArrayList items;
@@ -21,7 +22,7 @@ public final class DeviceListContent extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object argument) {
         g0.q_2 listScope = (g0.q_2) argument;
-        ne.k_2.f(listScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         ArrayList items = this.items;
         int size = items.size();
         // A kind-0 DeviceListItems returns null for every valid index, so all rows share one

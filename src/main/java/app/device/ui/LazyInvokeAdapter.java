@@ -7,6 +7,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 
 import account.security.ui.BackEvent;
 import account.security.ui.PhoneTypeEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Zero-argument wrapper whose case_0 decides how delegate is called. Cases 0 to 11 call it with no
@@ -153,7 +154,7 @@ public final class LazyInvokeAdapter extends ne.l_2 implements me.a_2 {
                 }
                 String str = nf.z_2.b;
                 File file2 = file.getAbsoluteFile();
-                ne.k_2.e(file2, "file.absoluteFile");
+                Intrinsics.checkNotNullExpressionValue(file2, "file.absoluteFile");
                 // The absolute form of the file is passed on, not the File returned by delegate.
                 return tf.d_2.z(file2);
         }

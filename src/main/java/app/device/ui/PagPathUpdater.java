@@ -3,6 +3,7 @@ package app.device.ui;
 import org.libpag.PAGView;
 
 import x0.N0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagPathUpdater extends ne.l_2 implements me.c_2 {
     public final boolean autoPlay;
@@ -17,12 +18,12 @@ public final class PagPathUpdater extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         PAGView pAGView = (PAGView) obj;
-        ne.k_2.f(pAGView, "it");
+        Intrinsics.checkNotNullParameter(pAGView, "it");
         String path = pAGView.getPath();
         N0_2 state = this.pathState;
         // A changed path always restarts playback. With the same path, a stopped view is replayed
         // only when autoPlay is false; with autoPlay true it stays stopped.
-        if (!ne.k_2.a(path, (String) state.getValue())) {
+        if (!Intrinsics.areEqual(path, (String) state.getValue())) {
             pAGView.setPath((String) state.getValue());
             pAGView.play();
         } else if (!pAGView.isPlaying() && !this.autoPlay) {

@@ -6,6 +6,7 @@ import org.libpag.PAGView;
 
 import x0.N0_2;
 import x0.W_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PagViewFactory extends ne.l_2 implements me.c_2 {
     public final N0_2 pagPath;
@@ -22,7 +23,7 @@ public final class PagViewFactory extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         Context context = (Context) obj;
-        ne.k_2.f(context, "it");
+        Intrinsics.checkNotNullParameter(context, "it");
         PAGView pAGView = new PAGView(context);
         // The path is read once at creation; this factory does not follow later changes of
         // pagPath.

@@ -19,6 +19,7 @@ import q1.L_2;
 import u0.A1_2;
 
 import x0.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument sheet body whose layout is chosen by case_0: 0 shows AppBarScreens.SheetContent
@@ -41,7 +42,7 @@ public final class TitleScaffoldContent extends ne.l_2 implements me.f_2 {
                 f0.w_2 sheetScope = (f0.w_2) obj;
                 x0.m_2 composer = (x0.m_2) obj2;
                 int i = ((Number) obj3).intValue();
-                ne.k_2.f(sheetScope, "$this$FixedBottomSheet");
+                Intrinsics.checkNotNullParameter(sheetScope, "$this$FixedBottomSheet");
                 // 81 keeps bits 0, 4 and 6 of i; content is emitted unless they equal exactly 16
                 // and B() also holds. For example, i of 16 with B() true goes to P() instead.
                 if ((i & 81) != 16 || !((x0.p_2) composer).B()) {
@@ -54,7 +55,7 @@ public final class TitleScaffoldContent extends ne.l_2 implements me.f_2 {
                 f0.w_2 sheetScope2 = (f0.w_2) obj;
                 x0.m_2 composer2 = (x0.m_2) obj2;
                 int i2 = ((Number) obj3).intValue();
-                ne.k_2.f(sheetScope2, "$this$TopClosableTitleScaffold");
+                Intrinsics.checkNotNullParameter(sheetScope2, "$this$TopClosableTitleScaffold");
                 if ((i2 & 81) != 16 || !((x0.p_2) composer2).B()) {
                     J0.l_2 companion = J0.l_2.a;
                     // 18 is both the top spacer height and the icon height in each row, so
@@ -84,7 +85,7 @@ public final class TitleScaffoldContent extends ne.l_2 implements me.f_2 {
                     h1.h_2 update3 = h1.i_2.f;
                     // The key update runs only when O holds or K() differs from composerKey; a
                     // later pass with an unchanged key skips it.
-                    if (composerImpl.O || !ne.k_2.a(composerImpl.K(), composerKey)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), composerKey)) {
                         U2.g_2.z(composerKey, composerImpl, composerKey, update3);
                     }
                     h1.h_2 update4 = h1.i_2.c;
@@ -105,7 +106,7 @@ public final class TitleScaffoldContent extends ne.l_2 implements me.f_2 {
                     // modifier.
                     x0.d_2.V(boxMeasurePolicy, update, composer2);
                     x0.d_2.V(localMap2, update2, composer2);
-                    if (composerImpl.O || !ne.k_2.a(composerImpl.K(), composerKey2)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), composerKey2)) {
                         U2.g_2.z(composerKey2, composerImpl, composerKey2, update3);
                     }
                     x0.d_2.V(modifier, update4, composer2);
@@ -143,7 +144,7 @@ public final class TitleScaffoldContent extends ne.l_2 implements me.f_2 {
                     }
                     x0.d_2.V(hV, update, composer2);
                     x0.d_2.V(localMap3, update2, composer2);
-                    if (composerImpl.O || !ne.k_2.a(composerImpl.K(), composerKey3)) {
+                    if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), composerKey3)) {
                         U2.g_2.z(composerKey3, composerImpl, composerKey3, update3);
                     }
                     x0.d_2.V(hModifier, update4, composer2);

@@ -7,6 +7,7 @@ import android.view.View;
 
 import app.ui2.FeatureListFragment;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsVoiceAssistantActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Clickable text that opens the AI support dialog. Clicks are debounced, and one fragment is
@@ -23,7 +24,7 @@ public final class AiSupportLinkSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        ne.k_2.f(view, "widget");
+        Intrinsics.checkNotNullParameter(view, "widget");
         long now = SystemClock.elapsedRealtime();
         // Ignore repeated clicks within 500 ms.
         if (now - this.lastClickTime < 500L) {
@@ -36,12 +37,12 @@ public final class AiSupportLinkSpan extends ClickableSpan {
             marsVoiceAssistantActivity.pendingHolder = new FeatureListFragment();
         }
         FeatureListFragment featureListFragment = marsVoiceAssistantActivity.pendingHolder;
-        ne.k_2.c(featureListFragment);
+        Intrinsics.checkNotNull(featureListFragment);
         // Shows the dialog only when this fragment is not attached and no fragment holds the tag.
         // showNow commits at once, so the next click's tag lookup already finds it.
         if (!featureListFragment.isAdded() && marsVoiceAssistantActivity.getSupportFragmentManager().findFragmentByTag("MarsTalteNexAISupportedDialogFragment") == null) {
             FeatureListFragment featureListFragment2 = marsVoiceAssistantActivity.pendingHolder;
-            ne.k_2.c(featureListFragment2);
+            Intrinsics.checkNotNull(featureListFragment2);
             featureListFragment2.showNow(marsVoiceAssistantActivity.getSupportFragmentManager(), "MarsTalteNexAISupportedDialogFragment");
         }
         view.setBackground(marsVoiceAssistantActivity.getDrawable(2131100668));
@@ -49,7 +50,7 @@ public final class AiSupportLinkSpan extends ClickableSpan {
 
     @Override
     public final void updateDrawState(TextPaint textPaint) {
-        ne.k_2.f(textPaint, "ds");
+        Intrinsics.checkNotNullParameter(textPaint, "ds");
         super.updateDrawState(textPaint);
         // Clears the span background. The text color comes from a resource and the underline is
         // turned off.

@@ -7,6 +7,7 @@ import android.content.Intent;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
 
 import com.ralsadex.photos.editor.PhotoEditorActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 expects owner to be a MarsRadioStationActivity. Any other kind expects a
@@ -28,7 +29,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             case 0 -> {
                 int i2 = MarsRadioStationActivity.defaultIndex;
                 Context context = (MarsRadioStationActivity) target;
-                ne.k_2.f(context, "this$0");
+                Intrinsics.checkNotNullParameter(context, "this$0");
                 // Opens the system screen where the user allows exact alarms.
                 context.startActivity(new Intent("android.settings.REQUEST_SCHEDULE_EXACT_ALARM"));
             }

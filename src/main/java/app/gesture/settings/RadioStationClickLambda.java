@@ -15,6 +15,7 @@ import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument click handler over a View. Kind 0 closes the screen. Kind 1 sends a play request.
@@ -36,12 +37,12 @@ public final class RadioStationClickLambda extends ne.l_2 implements me.c_2 {
         kotlin.Unit unit = Zd.r_2.a;
         switch (kind) {
             case 0:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 marsRadioStationActivityApply.finish();
                 return unit;
             case 1: {
                 View view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 int i = MarsRadioStationActivity.defaultIndex;
                 RadioStationViewModel viewModel = marsRadioStationActivityApply.getViewModel();
                 // Reads the station saved by RadioStationSelectLambda. Falls back to 0 when
@@ -59,14 +60,14 @@ public final class RadioStationClickLambda extends ne.l_2 implements me.c_2 {
                 view.setVisibility(View.GONE);
                 GuideBinding guideBinding = marsRadioStationActivityApply.binding;
                 if (guideBinding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) guideBinding.contentLayout).setVisibility(View.VISIBLE);
                 return unit;
             }
             default: {
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 int i = MarsRadioStationActivity.defaultIndex;
                 MarsRadioStationActivity marsRadioStationActivity = this.activity;
                 RadioStationViewModel viewModel = marsRadioStationActivity.getViewModel();
@@ -77,7 +78,7 @@ public final class RadioStationClickLambda extends ne.l_2 implements me.c_2 {
                 Payload payload = new Payload(voiceCommand, null, 2, null);
                 pipeline.push(new MarsRadioStationStateResponse(payload));
                 String string = marsRadioStationActivity.getString(2132018243);
-                ne.k_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ArrayList arrayList = marsRadioStationActivity.warnings;
                 int i3 = marsRadioStationActivity.warnSelect;
                 // The dialog opens on the current warnSelect. A pick goes to

@@ -9,6 +9,7 @@ import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
 import java.util.List;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs once per emitted station list. It builds a new adapter, installs it on the list view and
@@ -53,7 +54,7 @@ public final class RadioStationListLoadContinuation extends fe.j_2 implements me
         GuideBinding guideBinding = marsRadioStationActivity.binding;
         // A null binding throws before the new adapter reaches the view.
         if (guideBinding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) guideBinding.stationList).setAdapter(multiTypeAdapter);
@@ -62,7 +63,7 @@ public final class RadioStationListLoadContinuation extends fe.j_2 implements me
             adapter.notifyDataSetChanged();
             return Zd.r_2.a;
         }
-        ne.k_2.m("adapter");
+        Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;
     }
 }

@@ -17,6 +17,7 @@ import cn.taltenex.mercury.connectivity.MarsRadioStationPreferenceResponse;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationModel;
 import cn.taltenex.mercury.main.mars.utils.AlarmReceiver;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two-argument callback. Kind 0 handles a station pick as (unused number, station index). Any
@@ -54,7 +55,7 @@ public final class RadioStationSelectLambda extends ne.l_2 implements me.e_2 {
                 pipeline.push(new MarsRadioStationPreferenceResponse(payload));
                 RecyclerView.Adapter adapter = marsRadioStationActivity.helperView;
                 if (adapter == null) {
-                    ne.k_2.m("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Redraws every row after the choice. A null adapter throws, so the list must be
@@ -65,7 +66,7 @@ public final class RadioStationSelectLambda extends ne.l_2 implements me.e_2 {
             default: {
                 String string = (String) obj;
                 int warnIndex = ((Number) obj2).intValue();
-                ne.k_2.f(string, "string");
+                Intrinsics.checkNotNullParameter(string, "string");
                 // Alarm work happens only when the option changes. Picking the same option again
                 // only refreshes the label and the saved value.
                 if (marsRadioStationActivity.warnSelect != warnIndex) {
@@ -82,14 +83,14 @@ public final class RadioStationSelectLambda extends ne.l_2 implements me.e_2 {
                     } else {
                         Tracker radioStationAlarmHelper = marsRadioStationActivity.alarmHelper;
                         if (radioStationAlarmHelper == null) {
-                            ne.k_2.m("alarmHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("alarmHelper");
                             throw null;
                         }
                         Context context = (Context) radioStationAlarmHelper.context;
                         // AlarmManager.cancel only matches a PendingIntent with the same request
                         // code 1001 and an equal AlarmReceiver intent.
                         PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1001, new Intent(context, (Class<?>) AlarmReceiver.class), 201326592);
-                        ne.k_2.e(pendingIntent, "let(...)");
+                        Intrinsics.checkNotNullExpressionValue(pendingIntent, "let(...)");
                         ((AlarmManager) radioStationAlarmHelper.alarmManager).cancel(pendingIntent);
                         // Also drops the saved "alarm_hour" key along with the cancelled alarm.
                         context.getSharedPreferences("alarm_prefs", 0).edit().remove("alarm_hour").apply();
@@ -97,7 +98,7 @@ public final class RadioStationSelectLambda extends ne.l_2 implements me.e_2 {
                 }
                 GuideBinding guideBinding = marsRadioStationActivity.binding;
                 if (guideBinding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) guideBinding.statusText).setText(string);

@@ -10,6 +10,7 @@ import app.misc2.ToastKt;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps a state value to the screen. State 1 hides the status image, shows the content and a toast
@@ -54,13 +55,13 @@ public final class RadioStationStateContinuation extends fe.j_2 implements me.e_
             if (argValue != 2) {
                 GuideBinding guideBinding = marsRadioStationActivity.binding;
                 if (guideBinding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) guideBinding.statusImage).setVisibility(View.VISIBLE);
                 GuideBinding guideBinding2 = marsRadioStationActivity.binding;
                 if (guideBinding2 == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) guideBinding2.contentLayout).setVisibility(View.GONE);
@@ -70,13 +71,13 @@ public final class RadioStationStateContinuation extends fe.j_2 implements me.e_
             } else {
                 GuideBinding guideBinding = marsRadioStationActivity.binding;
                 if (guideBinding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) guideBinding.statusImage).setVisibility(View.VISIBLE);
                 GuideBinding guideBinding2 = marsRadioStationActivity.binding;
                 if (guideBinding2 == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ConstraintLayout) guideBinding2.contentLayout).setVisibility(View.GONE);
@@ -84,18 +85,18 @@ public final class RadioStationStateContinuation extends fe.j_2 implements me.e_
         } else {
             GuideBinding guideBinding = marsRadioStationActivity.binding;
             if (guideBinding == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ImageView) guideBinding.statusImage).setVisibility(View.GONE);
             GuideBinding guideBinding2 = marsRadioStationActivity.binding;
             if (guideBinding2 == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((ConstraintLayout) guideBinding2.contentLayout).setVisibility(View.VISIBLE);
             String string = marsRadioStationActivity.getString(2132018238);
-            ne.k_2.e(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Only state 1 passes an icon to the toast.
             ToastKt.showToast(marsRadioStationActivity, string, marsRadioStationActivity.getDrawable(2131755342), 8);
         }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.content.ContentBinding;
 import app.loading.LoadingBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the about screen. type selects the action: 0 goes back; 1, 2, 3 and any other
@@ -30,7 +31,7 @@ public final class AboutItemClickListener implements View.OnClickListener {
             case 0:
                 {
                     AutoLockSettingsFragment fragment = this.owner;
-                    ne.k_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     fragment.onBackPressed();
                     return;
                 }
@@ -39,10 +40,10 @@ public final class AboutItemClickListener implements View.OnClickListener {
             case 1:
                 {
                     AutoLockSettingsFragment fragment = this.owner;
-                    ne.k_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.cuRow).valueView).getText().toString());
@@ -51,10 +52,10 @@ public final class AboutItemClickListener implements View.OnClickListener {
             case 2:
                 {
                     AutoLockSettingsFragment fragment = this.owner;
-                    ne.k_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.tableSnRow).valueView).getText().toString());
@@ -63,10 +64,10 @@ public final class AboutItemClickListener implements View.OnClickListener {
             case 3:
                 {
                     AutoLockSettingsFragment fragment = this.owner;
-                    ne.k_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.snRow).valueView).getText().toString());
@@ -76,10 +77,10 @@ public final class AboutItemClickListener implements View.OnClickListener {
             default:
                 {
                     AutoLockSettingsFragment fragment = this.owner;
-                    ne.k_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.osVersionRow).valueView).getText().toString());

@@ -14,6 +14,7 @@ import app.loading.LoadingBinding;
 import cn.taltenex.mercury.main.me.MeFragment;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Long-press handler. Types 0 to 3 show the cu, tableSn, sn and OS version rows of the about
@@ -40,10 +41,10 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
             case 0:
                 {
                     AutoLockSettingsFragment fragment = (AutoLockSettingsFragment) this.owner;
-                    ne.k_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.cuRow).valueView).getText().toString());
@@ -52,10 +53,10 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
             case 1:
                 {
                     AutoLockSettingsFragment fragment = (AutoLockSettingsFragment) this.owner;
-                    ne.k_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.tableSnRow).valueView).getText().toString());
@@ -64,10 +65,10 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
             case 2:
                 {
                     AutoLockSettingsFragment fragment = (AutoLockSettingsFragment) this.owner;
-                    ne.k_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.snRow).valueView).getText().toString());
@@ -76,10 +77,10 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
             case 3:
                 {
                     AutoLockSettingsFragment fragment = (AutoLockSettingsFragment) this.owner;
-                    ne.k_2.f(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ContentBinding binding = fragment.binding;
                     if (binding == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.osVersionRow).valueView).getText().toString());
@@ -88,7 +89,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
             default:
                 {
                     Fragment meFragment = (MeFragment) this.owner;
-                    ne.k_2.f(meFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(meFragment, "this$0");
                     zf.b_2 forest = zf.d_2.a;
                     // Cycles through: no trees -> debug and file trees, one tree -> debug tree, otherwise remove all
                     if (zf.d_2.c.length < 1) {

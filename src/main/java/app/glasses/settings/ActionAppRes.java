@@ -2,7 +2,7 @@ package app.glasses.settings;
 
 import app.camera.StringHelper;
 import app.ui.compose.StringFormat;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder for four strings. equals and hashCode both cover all four fields.
@@ -30,11 +30,11 @@ public final class ActionAppRes {
         }
         ActionAppRes actionAppRes = (ActionAppRes) obj;
         String otherApp = actionAppRes.app;
-        boolean sameApp = k_2.a(this.app, otherApp);
+        boolean sameApp = Intrinsics.areEqual(this.app, otherApp);
 
         // Two instances match only when the type matches and all four fields pass the same
         // per-field check.
-        return sameApp && k_2.a(this.name, actionAppRes.name) && k_2.a(this.click, actionAppRes.click) && k_2.a(this.longClick, actionAppRes.longClick);
+        return sameApp && Intrinsics.areEqual(this.name, actionAppRes.name) && Intrinsics.areEqual(this.click, actionAppRes.click) && Intrinsics.areEqual(this.longClick, actionAppRes.longClick);
     }
 
     @Override

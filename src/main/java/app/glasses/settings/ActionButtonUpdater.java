@@ -9,6 +9,7 @@ import app.log.Logger3;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector for the action button setting. It logs each value with the fragment's hash, then sets
@@ -54,21 +55,21 @@ public final class ActionButtonUpdater extends fe.j_2 implements me.e_2<Object, 
             // The binding exists only while the view exists. Without it this throws, and the label
             // stays unchanged.
             if (binding == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(2132017924));
         } else if ("camera".equals(actionButton.getApp())) {
             VolumeFragmentBinding binding = glassesSettingsFragment2.binding;
             if (binding == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(2132017918));
         } else if ("translate".equals(actionButton.getApp())) {
             VolumeFragmentBinding binding = glassesSettingsFragment2.binding;
             if (binding == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(2132017929));

@@ -3,6 +3,7 @@ package app.glasses.settings;
 import androidx.lifecycle.LifecycleOwner;
 
 import org.libpag.PAGImageView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Only the end of an animation triggers work. Start, repeat, update and cancel do nothing.
@@ -16,17 +17,17 @@ public final class AnimationEndListener implements PAGImageView.PAGImageViewList
 
     @Override // org.libpag.PAGImageView.PAGImageViewListener
     public final void onAnimationCancel(PAGImageView view) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // org.libpag.PAGImageView.PAGImageViewListener
     public final void onAnimationEnd(PAGImageView view) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         GyroCalibrationFragment flowBridge = fragment;
         // getViewLifecycleOwner throws IllegalStateException if the fragment has no view when the
         // animation ends.
         LifecycleOwner viewLifecycleOwner = flowBridge.getViewLifecycleOwner();
-        ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         androidx.lifecycle.LifecycleCoroutineScope lifecycleScope = androidx.lifecycle.f0_2.i(viewLifecycleOwner);
         Fe.f_2 defaultDispatcher = ye.H_2.a;
         // Continue on the main dispatcher, then stop listening
@@ -38,12 +39,12 @@ public final class AnimationEndListener implements PAGImageView.PAGImageViewList
 
     @Override // org.libpag.PAGImageView.PAGImageViewListener
     public final void onAnimationRepeat(PAGImageView view) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // org.libpag.PAGImageView.PAGImageViewListener
     public final void onAnimationStart(PAGImageView view) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
     }
 
     @Override // org.libpag.PAGImageView.PAGImageViewListener

@@ -34,7 +34,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.reflect.KClass;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.x_2;
 import app.misc2.M2_2;
 import ye.A_2;
@@ -67,7 +67,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
      */
     public static final void addFragment(AutoLockSettingsFragment autoLockSettingsFragment, BaseFragment baseFragment) {
         FragmentManager parentFragmentManager = autoLockSettingsFragment.getParentFragmentManager();
-        k_2.e(parentFragmentManager, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
         transaction.e(2131362279, baseFragment, null);
         // the About page steps aside while the item's page shows (Back brings it again): one page shows at a time
@@ -83,9 +83,9 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
     public final void showToast(String text) {
         AppContext.copyText(text);
         FragmentActivity requireActivity = requireActivity();
-        k_2.e(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         String string = getString(2132018668);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         ToastUtils.show(requireActivity, string, getResources().getDrawable(2131755342), 4);
     }
 
@@ -102,7 +102,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and no attach. The fragment manager attaches the returned root
         // to the container.
         View viewInflate = layoutInflater.inflate(2131558604, (ViewGroup) null, false);
@@ -158,7 +158,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
                                                     // argument. It is kept separately for quick toolbar
                                                     // access.
                                                     this.toolbarBinding = controller;
-                                                    k_2.e(linearLayout, "getRoot(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                                                     return linearLayout;
                                                 }
                                                 // Unlike the other lookups, i is set only after this
@@ -183,13 +183,13 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         FragmentActivity requireActivity = requireActivity();
-        k_2.e(requireActivity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         WindowUtils.setLightStatusBars(requireActivity, false);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The collector is tied to the view lifecycle owner. That owner ends with this view and is
         // renewed on each onCreateView, not held for the fragment's whole life.
         A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new CollectStartedMarsAction(this), 3);
@@ -197,31 +197,31 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         // null here ends with a thrown exception.
         RelayController relayController = this.toolbarBinding;
         if (relayController == null) {
-            k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController.store).setTitle(getString(2132019110));
         RelayController relayController2 = this.toolbarBinding;
         if (relayController2 == null) {
-            k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController2.store).setNavigationOnClickListener(new AboutItemClickListener(this, 0));
         RelayController relayController3 = this.toolbarBinding;
         if (relayController3 == null) {
-            k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController3.store).setBackgroundColor(getResources().getColor(2131100668));
         RelayController relayController4 = this.toolbarBinding;
         if (relayController4 == null) {
-            k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController4.store).setElevation(0.0f);
         ContentBinding fragmentBinding = this.binding;
         if (fragmentBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ContentBinding contentBinding = (ContentBinding) fragmentBinding.section;
@@ -235,7 +235,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         ViewClicks.setClickListener((ConstraintLayout) contentBinding.section, new SettingsNavLambda(this, 1));
         ContentBinding fragmentBinding2 = this.binding;
         if (fragmentBinding2 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Each row hides its value view and shows its hint. Only rows with a visible action button
@@ -249,7 +249,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         textView4.setTextSize(14.0f);
         ContentBinding fragmentBinding3 = this.binding;
         if (fragmentBinding3 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LoadingBinding loadingBinding2 = (LoadingBinding) fragmentBinding3.row2;
@@ -266,7 +266,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         actionButton2.setOnClickListener(new AboutItemClickListener(this, 1));
         ContentBinding fragmentBinding4 = this.binding;
         if (fragmentBinding4 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LoadingBinding loadingBinding3 = (LoadingBinding) fragmentBinding4.row3;
@@ -281,7 +281,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         actionButton3.setOnClickListener(new AboutItemClickListener(this, 2));
         ContentBinding fragmentBinding5 = this.binding;
         if (fragmentBinding5 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LoadingBinding loadingBinding4 = (LoadingBinding) fragmentBinding5.row4;
@@ -296,7 +296,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         actionButton4.setOnClickListener(new AboutItemClickListener(this, 3));
         ContentBinding fragmentBinding6 = this.binding;
         if (fragmentBinding6 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The status and title fields of this binding hold row bindings. They are not text views.
@@ -309,7 +309,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         textView12.setTextSize(14.0f);
         ContentBinding fragmentBinding7 = this.binding;
         if (fragmentBinding7 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         LoadingBinding loadingBinding6 = (LoadingBinding) fragmentBinding7.title;
@@ -324,7 +324,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         actionButton6.setOnClickListener(new AboutItemClickListener(this, 4));
         ContentBinding fragmentBinding8 = this.binding;
         if (fragmentBinding8 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // This is the only section that keeps its secondary text visible.

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc2.N2_2;
 
 /**
@@ -55,7 +55,7 @@ public final class AutoLockSwitchCollector extends SuspendLambda implements Func
         TimeoutSettingsFragment fragment = this.owner;
         BrightnessBinding brightnessBinding = fragment.binding;
         if (brightnessBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwitchCompat) ((SwitchRowBinding) brightnessBinding.switchRow).switchView).setChecked(checked);
@@ -64,20 +64,20 @@ public final class AutoLockSwitchCollector extends SuspendLambda implements Func
         if (checked) {
             BrightnessBinding brightnessBinding2 = fragment.binding;
             if (brightnessBinding2 == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = (TextView) brightnessBinding2.disableAutoLockTip;
-            k_2.e(textView, "tvDisableAutoLockTip");
+            Intrinsics.checkNotNullExpressionValue(textView, "tvDisableAutoLockTip");
             ViewClicks.show(textView);
         } else {
             BrightnessBinding brightnessBinding3 = fragment.binding;
             if (brightnessBinding3 == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView2 = (TextView) brightnessBinding3.disableAutoLockTip;
-            k_2.e(textView2, "tvDisableAutoLockTip");
+            Intrinsics.checkNotNullExpressionValue(textView2, "tvDisableAutoLockTip");
             ViewClicks.hide(textView2);
         }
         return Unit.INSTANCE;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BatterySwitchClickHandler extends ne.l_2 implements me.c_2 {
     public final int mode;
@@ -26,13 +27,13 @@ public final class BatterySwitchClickHandler extends ne.l_2 implements me.c_2 {
         switch (i) {
             case 0:
                 View view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // Store the switch's new checked state
                 ConnectivityStore.INSTANCE.setBatteryPercentageSwitch(((SwitchCompat) view).isChecked());
                 return unit;
             default:
                 View view2 = (View) obj;
-                ne.k_2.f(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 return unit;
         }
     }

@@ -8,6 +8,7 @@ import app.gesture.GestureRowBinding;
 import app.view.ViewUtils;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to each emission without keeping the value. It marks calibration finished and updates the
@@ -45,20 +46,20 @@ public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2<Objec
         flowBridge.calibrationFinished = true;
         GestureRowBinding gestureRowBinding = flowBridge.binding;
         if (gestureRowBinding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string = flowBridge.getString(2132017953);
         ((TextView) gestureRowBinding.statusText).setText(string);
         GestureRowBinding gestureRowBinding2 = flowBridge.binding;
         if (gestureRowBinding2 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Both view updates need the binding. The text changes before the button is hidden, so a
         // failure here leaves the button visible.
         AppCompatButton appCompatButton = (AppCompatButton) gestureRowBinding2.buttonCancel;
-        ne.k_2.e(appCompatButton, "btnStartCalibration");
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnStartCalibration");
         ViewUtils.hide(appCompatButton);
         return Zd.r_2.a;
     }

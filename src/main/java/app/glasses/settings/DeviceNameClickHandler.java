@@ -8,6 +8,7 @@ import app.binding.GestureRowBinding;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.ModifyNameResponse;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click action for the device name screen: type 0 goes back without saving, any other type sends
@@ -27,20 +28,20 @@ public final class DeviceNameClickHandler extends ne.l_2 implements me.c_2 {
     public final Object invoke(Object v) {
         switch (this.type) {
             case 0:
-                ne.k_2.f((View) v, "it");
+                Intrinsics.checkNotNullParameter((View) v, "it");
                 this.owner.requireActivity().onBackPressed();
                 return Zd.r_2.a;
             default:
-                ne.k_2.f((View) v, "it");
+                Intrinsics.checkNotNullParameter((View) v, "it");
                 DeviceNameFragment deviceNameFragment = this.owner;
                 SettingsViewModel unbox = (SettingsViewModel) deviceNameFragment.viewModel.getValue();
                 GestureRowBinding binding = deviceNameFragment.binding;
                 if (binding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String obj = ((EditText) binding.input).getText().toString();
-                ne.k_2.f(obj, "name");
+                Intrinsics.checkNotNullParameter(obj, "name");
                 // The name is sent as typed, with no trimming. It is read before going back, while
                 // the binding still holds the input view.
                 BleResponsePipeline.INSTANCE.push(new ModifyNameResponse(obj));

@@ -16,6 +16,7 @@ import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 import app.binding.GestureRowBinding;
 import app.misc.ViewClicks;
 import app.reminder.FieldTextWatcher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Screen for editing the glasses' device name; the name is prefilled from the shared settings.
@@ -45,16 +46,16 @@ public final class DeviceNameFragment extends HiltFragmentBase1 {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ne.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         this.binding = GestureRowBinding.inflate(layoutInflater, viewGroup);
         ConstraintLayout root = (ConstraintLayout) this.binding.root;
-        ne.k_2.e(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         return root;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Save is set up while the field is still empty. The stored name is set last, after the
         // text watcher is attached, so the watcher also sees the loaded name.

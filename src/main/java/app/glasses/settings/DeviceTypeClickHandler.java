@@ -3,6 +3,7 @@ package app.glasses.settings;
 import android.view.View;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler whose target page depends on the device type.
@@ -19,12 +20,12 @@ public final class DeviceTypeClickHandler extends ne.l_2 implements me.c_2 {
     public final Object invoke(Object obj) {
         GlassesSettingsFragment glassesSettingsFragment = owner;
         View view = (View) obj;
-        ne.k_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         // The type is read on each click, so the page follows the latest value and not the one
         // seen at setup.
         Device.Type value = (Device.Type) ((Be.W0_2) glassesSettingsFragment.getViewModel().deviceTypeFlow.a).getValue();
         // X3 and X3 Pro open the display page, other devices the shortcuts page
-        if (ne.k_2.a(value, Device.Type.X3.INSTANCE) || ne.k_2.a(value, Device.Type.X3Pro.INSTANCE)) {
+        if (Intrinsics.areEqual(value, Device.Type.X3.INSTANCE) || Intrinsics.areEqual(value, Device.Type.X3Pro.INSTANCE)) {
             GlassesSettingsFragment.showFragment(glassesSettingsFragment, new GlassesDisplayFragment());
         } else {
             GlassesSettingsFragment.showFragment(glassesSettingsFragment, new ShortcutsFragment());

@@ -29,6 +29,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists the languages the connected device reports as supported, marks the current one, and shows
@@ -55,7 +56,7 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
         while (it.hasNext()) {
             String languageTag = (String) it.next();
             // Plain Japanese is shown under the Japan locale
-            if (ne.k_2.a(languageTag, Locale.JAPANESE.toLanguageTag())) {
+            if (Intrinsics.areEqual(languageTag, Locale.JAPANESE.toLanguageTag())) {
                 languageTag = Locale.JAPAN.toLanguageTag();
             }
             arrayList2.add(languageTag);
@@ -65,8 +66,8 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
         while (it2.hasNext()) {
             String str = (String) it2.next();
             Locale forLanguageTag = Locale.forLanguageTag(str);
-            ne.k_2.e(forLanguageTag, "forLanguageTag(...)");
-            ne.k_2.c(str);
+            Intrinsics.checkNotNullExpressionValue(forLanguageTag, "forLanguageTag(...)");
+            Intrinsics.checkNotNull(str);
             // The selected flag is an exact string match of the tag against this.language, so
             // language must be read before this is called.
             arrayList3.add(new Language(forLanguageTag, str, str.equals(this.language)));
@@ -86,7 +87,7 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ne.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and attachToRoot false; the root must be a ConstraintLayout or
         // the cast below fails.
         View inflate = layoutInflater.inflate(2131558640, (ViewGroup) null, false);
@@ -103,11 +104,11 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
                 this.toolBarBinding = RelayController.bindToolbar(root);
                 Dispatcher dispatcher = this.binding;
                 if (dispatcher == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ConstraintLayout root2 = (ConstraintLayout) dispatcher.first;
-                ne.k_2.e(root2, "getRoot(...)");
+                Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                 return root2;
             }
         }
@@ -117,7 +118,7 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Read before the list is built, because the selected row is decided by this value.
         this.language = ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) this.viewModel.getValue()).generalSettingsFlow.getValue()).getLanguage();
@@ -131,11 +132,11 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
                 ArrayList buildLanguageItems = buildLanguageItems();
                 Dispatcher dispatcher = this.binding;
                 if (dispatcher == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 Context requireContext = requireContext();
-                ne.k_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 RecyclerView recyclerView = (RecyclerView) dispatcher.second;
                 // The adapter and the click action get the same list instance, so both see the
                 // same items.
@@ -143,10 +144,10 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
                 recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
                 return;
             }
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
-        ne.k_2.m("toolBarBinding");
+        Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
         throw null;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.misc2.N2_2;
 
 /**
@@ -52,7 +52,7 @@ public final class SettingValueUpdater extends SuspendLambda implements Function
         TimeoutSettingsFragment fragment = this.owner;
         BrightnessBinding brightnessBinding = fragment.binding;
         if (brightnessBinding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) ((GestureRowBinding) brightnessBinding.gestureRow).actionText;

@@ -9,6 +9,7 @@ import app.mars.settings.StorageInfoFragment;
 import app.lifecycle.ToastUtils;
 
 import app.misc2.u4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Modes: 0 shows a toast. 1 to 3 and 5 to 7 open the FlowBridge, web, ByteCodec, host, language
@@ -33,43 +34,43 @@ public final class SettingsClickHandler extends ne.l_2 implements me.c_2 {
         switch (i) {
             case 0:
                 View view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 // requireContext throws IllegalStateException if the fragment is no longer
                 // attached.
                 Context requireContext = glassesSettingsFragment.requireContext();
-                ne.k_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ToastUtils.showToastResource(requireContext, 2132017936, null, 6);
                 return unit;
             case 1:
                 View view2 = (View) obj;
-                ne.k_2.f(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 GyroCalibrationFragment flowBridge = new GyroCalibrationFragment();
                 GlassesSettingsFragment2.showInContainer(glassesSettingsFragment, flowBridge);
                 return unit;
             case 2:
                 View view3 = (View) obj;
-                ne.k_2.f(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 WebViewFragment webViewFragment = new WebViewFragment();
                 GlassesSettingsFragment2.showInContainer(glassesSettingsFragment, webViewFragment);
                 return unit;
             case 3:
                 View view4 = (View) obj;
-                ne.k_2.f(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
                 TimeoutSettingsFragment byteCodec = new TimeoutSettingsFragment();
                 GlassesSettingsFragment2.showInContainer(glassesSettingsFragment, byteCodec);
                 return unit;
             case 4:
                 View view5 = (View) obj;
-                ne.k_2.f(view5, "it");
+                Intrinsics.checkNotNullParameter(view5, "it");
                 // The three strings are read with getString now, so the dialog shows text in the
                 // current locale.
                 Zd.j_2[] pairArr = new Zd.j_2[3];
                 String string = glassesSettingsFragment.getString(2132017531);
-                ne.k_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = glassesSettingsFragment.getString(2132017481);
-                ne.k_2.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = glassesSettingsFragment.getString(2132017932);
-                ne.k_2.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 pairArr[0] = new Zd.j_2("title", string);
                 pairArr[1] = new Zd.j_2("textCancel", string2);
                 pairArr[2] = new Zd.j_2("textConfirm", string3);
@@ -87,25 +88,25 @@ public final class SettingsClickHandler extends ne.l_2 implements me.c_2 {
                 return unit;
             case 5:
                 View view6 = (View) obj;
-                ne.k_2.f(view6, "it");
+                Intrinsics.checkNotNullParameter(view6, "it");
                 SettingsHostFragment settingsHostFragment = new SettingsHostFragment();
                 GlassesSettingsFragment2.showInContainer(glassesSettingsFragment, settingsHostFragment);
                 return unit;
             case 6:
                 View view7 = (View) obj;
-                ne.k_2.f(view7, "it");
+                Intrinsics.checkNotNullParameter(view7, "it");
                 LanguageSettingsFragment languageSettingsFragment = new LanguageSettingsFragment();
                 GlassesSettingsFragment2.showInContainer(glassesSettingsFragment, languageSettingsFragment);
                 return unit;
             case 7:
                 View view8 = (View) obj;
-                ne.k_2.f(view8, "it");
+                Intrinsics.checkNotNullParameter(view8, "it");
                 StorageInfoFragment storageInfoFragment = new StorageInfoFragment();
                 GlassesSettingsFragment2.showInContainer(glassesSettingsFragment, storageInfoFragment);
                 return unit;
             default:
                 View view9 = (View) obj;
-                ne.k_2.f(view9, "it");
+                Intrinsics.checkNotNullParameter(view9, "it");
                 DeviceNameFragment deviceNameFragment = new DeviceNameFragment();
                 GlassesSettingsFragment2.showInContainer(glassesSettingsFragment, deviceNameFragment);
                 return unit;

@@ -10,6 +10,7 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import com.amap.api.col._3nl.p6_2;
 
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Receives a GeneralSettingsRepository.Shortcuts value, stores it on the fragment and shows the
@@ -56,23 +57,23 @@ public final class ShortcutLabelsUpdate extends fe.j_2 implements me.e_2<Object,
             // Every forward and backward value must be a key of shortcutMap; for a missing key,
             // Map.get gives null and no title can be read.
             Object forward = ((Map) shortcutMap).get(shortcuts.getForward());
-            ne.k_2.c(forward);
+            Intrinsics.checkNotNull(forward);
             forwardText.setText(((FunctionRes) forward).title);
             p6_2 toolBarBinding2 = this.fragment.binding;
             if (toolBarBinding2 != null) {
                 TextView backwardText = (TextView) ((ContentBinding) toolBarBinding2.c).detail;
                 Object backward = ((Map) shortcutMap).get(this.fragment.shortcuts.getBackward());
-                ne.k_2.c(backward);
+                Intrinsics.checkNotNull(backward);
                 backwardText.setText(((FunctionRes) backward).title);
                 return Zd.r_2.a;
             } else {
                 // Both binding branches end in a throw, so the labels are never left unset without
                 // the method failing.
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

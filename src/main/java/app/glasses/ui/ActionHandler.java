@@ -12,6 +12,7 @@ import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves four callbacks, chosen by kind: 0 toolbar click, 1 switch click, 2 app filter,
@@ -33,13 +34,13 @@ public final class ActionHandler extends ne.l_2 implements me.c_2 {
             NotificationFragment notificationFragment = this.fragment;
             switch (this.kind) {
                 case 0:
-                    ne.k_2.f((View) obj, "it");
+                    Intrinsics.checkNotNullParameter((View) obj, "it");
                     // This finishes the whole host activity, not only this fragment.
                     notificationFragment.requireActivity().finish();
                     return Zd.r_2.a;
                 case 1:
                     View view = (View) obj;
-                    ne.k_2.f(view, "it");
+                    Intrinsics.checkNotNullParameter(view, "it");
                     VolumeViewModel volumeViewModel = (VolumeViewModel) notificationFragment.viewModel.getValue();
                     // A SwitchCompat has already toggled when its click listener runs, so
                     // isChecked is the newly requested value.
@@ -48,7 +49,7 @@ public final class ActionHandler extends ne.l_2 implements me.c_2 {
                     return Zd.r_2.a;
                 case 2:
                     String packageName = ((ApplicationInfo) obj).packageName;
-                    ne.k_2.e(packageName, "packageName");
+                    Intrinsics.checkNotNullExpressionValue(packageName, "packageName");
                     notificationFragment.getClass();
                     // Default packages are always kept, even without a launcher entry. Any other
                     // package is kept only if it has a launch intent.
@@ -59,17 +60,17 @@ public final class ActionHandler extends ne.l_2 implements me.c_2 {
                 default:
                     ApplicationInfo applicationInfo = (ApplicationInfo) obj;
                     String appPackageName = applicationInfo.packageName;
-                    ne.k_2.e(appPackageName, "packageName");
+                    Intrinsics.checkNotNullExpressionValue(appPackageName, "packageName");
                     CharSequence applicationLabel = notificationFragment.requireContext().getPackageManager().getApplicationLabel(applicationInfo);
-                    ne.k_2.e(applicationLabel, "getApplicationLabel(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationLabel, "getApplicationLabel(...)");
                     // getApplicationIcon by package name can throw NameNotFoundException if the
                     // package goes away between listing and mapping. sneakyThrow passes that
                     // exception on.
                     Drawable applicationIcon = notificationFragment.requireContext().getPackageManager().getApplicationIcon(applicationInfo.packageName);
-                    ne.k_2.e(applicationIcon, "getApplicationIcon(...)");
+                    Intrinsics.checkNotNullExpressionValue(applicationIcon, "getApplicationIcon(...)");
                     kotlin.Lazy lazyInstance = NotificationListenerManager.applicationLazy;
                     String lookupPackageName = applicationInfo.packageName;
-                    ne.k_2.e(lookupPackageName, "packageName");
+                    Intrinsics.checkNotNullExpressionValue(lookupPackageName, "packageName");
                     // Same null fallback as the adapter's toggle, so the enabled flag matches what
                     // the row's toggle shows.
                     Set<String> notificationPackages = ConnectivityStore.INSTANCE.getNotificationPackages();

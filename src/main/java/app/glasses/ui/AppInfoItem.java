@@ -1,6 +1,7 @@
 package app.glasses.ui;
 
 import android.graphics.drawable.Drawable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row data for one installed app. enabled records whether the package was in the notification set
@@ -32,13 +33,13 @@ public final class AppInfoItem {
             return false;
         }
         AppInfoItem appInfoItem = (AppInfoItem) obj;
-        if (!ne.k_2.a(this.packageName, appInfoItem.packageName)) {
+        if (!Intrinsics.areEqual(this.packageName, appInfoItem.packageName)) {
             return false;
         }
-        if (!ne.k_2.a(this.appName, appInfoItem.appName)) {
+        if (!Intrinsics.areEqual(this.appName, appInfoItem.appName)) {
             return false;
         }
-        if (!ne.k_2.a(this.iconDrawable, appInfoItem.iconDrawable)) {
+        if (!Intrinsics.areEqual(this.iconDrawable, appInfoItem.iconDrawable)) {
             return false;
         }
         return this.enabled == appInfoItem.enabled;

@@ -2,6 +2,7 @@ package app.glasses.ui;
 
 import android.app.Dialog;
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler that dismisses the guide dialog. It must only run while that dialog exists,
@@ -18,9 +19,9 @@ public final class DialogDismissAction extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         View view = (View) obj;
-        ne.k_2.f(view, "it");
+        Intrinsics.checkNotNullParameter(view, "it");
         Dialog dialog = this.dialogFragment.getDialog();
-        ne.k_2.c(dialog);
+        Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
         return Zd.r_2.a;
     }

@@ -11,6 +11,7 @@ import app.query.SwitchRowBinding;
 import app.common.MultiPurposeHolder;
 
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that runs once per emitted general status. It updates the fragment's status text,
@@ -53,19 +54,19 @@ public final class GeneralStatusUpdater extends fe.j_2 implements me.e_2<Object,
         // When binding is null, this path ends in a thrown exception, so the body must only run
         // while the fragment's view exists.
         if (notificationBinding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) notificationBinding.statusText).setText(notificationFragment.getString(R.string.status_connected, generalStatus.deviceNameToUi(generalStatus.getDeviceName())));
         MultiPurposeHolder notificationBinding2 = notificationFragment.binding;
         if (notificationBinding2 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SwitchCompat) ((SwitchRowBinding) notificationBinding2.switchRow).toggle).setChecked(generalStatus.getNotice());
         MultiPurposeHolder notificationBinding3 = notificationFragment.binding;
         if (notificationBinding3 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((RecyclerView) notificationBinding3.recyclerView).setVisibility(generalStatus.getNotice() ? 0 : 8);

@@ -7,6 +7,7 @@ import app.dialog2.DeviceHelpDialog;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the help dialog on the first click and reuses it afterwards.
@@ -21,14 +22,14 @@ public final class GuideLinkClickListener extends ne.l_2 implements me.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        ne.k_2.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         final VoiceGuideFragment voiceGuideFragment = this.fragment;
         if (voiceGuideFragment.volumeGuideDialog == null) {
             // The device type is read once, when the dialog is first built. Later settings changes
             // do not reach the cached dialog.
             String deviceType = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE
                     .getGeneralSettings().getValue()).getDeviceType();
-            ne.k_2.f(deviceType, "deviceType");
+            Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             DeviceHelpDialog dialog = new DeviceHelpDialog();
             Bundle bundle = new Bundle();
             bundle.putString("device_type", deviceType);
@@ -36,12 +37,12 @@ public final class GuideLinkClickListener extends ne.l_2 implements me.c_2 {
             voiceGuideFragment.volumeGuideDialog = dialog;
         }
         androidx.fragment.app.Fragment guideDialog = voiceGuideFragment.volumeGuideDialog;
-        ne.k_2.c(guideDialog);
+        Intrinsics.checkNotNull(guideDialog);
         // Skips show while the dialog is already added, so repeated taps do not add the same
         // fragment twice.
         if (!guideDialog.isAdded()) {
             androidx.fragment.app.DialogFragment dialog2 = voiceGuideFragment.volumeGuideDialog;
-            ne.k_2.c(dialog2);
+            Intrinsics.checkNotNull(dialog2);
             dialog2.show(voiceGuideFragment.getParentFragmentManager(), "VolumeGuideDialog");
         }
         return Zd.r_2.a;

@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo;
 import java.util.List;
 
 import app.camera.SortComparator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that lists installed apps, keeps the ones accepted by ActionHandler kind 2, maps
@@ -36,7 +37,7 @@ public final class InstalledAppsLoader extends fe.j_2 implements me.e_2<Object, 
         // requireContext throws if the fragment is detached when this runs. Flag 0 requests no
         // extra metadata.
         List<ApplicationInfo> installedApplications = notificationFragment.requireContext().getPackageManager().getInstalledApplications(0);
-        ne.k_2.e(installedApplications, "getInstalledApplications(...)");
+        Intrinsics.checkNotNullExpressionValue(installedApplications, "getInstalledApplications(...)");
         // Keep launchable or default apps, map them to items and sort them twice.
         ve.f_2 filtered = ve.j_2.e(ae.n.u((Iterable) installedApplications), new ActionHandler(notificationFragment, 2));
         ActionHandler toItem = new ActionHandler(notificationFragment, 3);

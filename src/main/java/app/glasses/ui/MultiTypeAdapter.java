@@ -40,6 +40,7 @@ import java.util.List;
 import java.util.Set;
 
 import ui.SectionViewHolder;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter class serving several lists; {@link #mode} selects the list kind:
@@ -70,7 +71,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public MultiTypeAdapter(Context context, ArrayList datas, TreeItemSelectListener listener) {
         super();
         this.mode = 2;
-        ne.k_2.f(datas, "datas");
+        Intrinsics.checkNotNullParameter(datas, "datas");
         this.context = context;
         this.items = datas;
         this.callback = listener;
@@ -83,8 +84,8 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public MultiTypeAdapter(Context context, List dataList, RadioStationSelectLambda listener) {
         super();
         this.mode = 1;
-        ne.k_2.f(context, "context");
-        ne.k_2.f(dataList, "dataList");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(dataList, "dataList");
         this.context = context;
         this.items = dataList;
         this.callback = listener;
@@ -96,7 +97,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public MultiTypeAdapter(NotificationFragment notificationFragment, Context context, ArrayList apps) {
         super();
         this.mode = 0;
-        ne.k_2.f(apps, "apps");
+        Intrinsics.checkNotNullParameter(apps, "apps");
         this.callback = notificationFragment;
         this.context = context;
         this.items = apps;
@@ -109,7 +110,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public MultiTypeAdapter(Context context, ArrayList images, ItemClickListener listener) {
         super();
         this.mode = 3;
-        ne.k_2.f(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.context = context;
         this.items = images;
         this.callback = listener;
@@ -118,7 +119,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
     public MultiTypeAdapter(Context context, ArrayList images, ImageCallback imageCallback) {
         super();
         this.mode = 4;
-        ne.k_2.f(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
         this.context = context;
         this.items = images;
         this.callback = imageCallback;
@@ -151,7 +152,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         switch (this.mode) {
             case 0: {
                 SettingItemViewHolder holder = (SettingItemViewHolder) viewHolder;
-                ne.k_2.f(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 AppInfoItem app = (AppInfoItem) ((ArrayList) items).get(position);
                 Drawable iconDrawable = app.iconDrawable;
                 holder.icon.setImageDrawable(iconDrawable);
@@ -174,12 +175,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
             case 1: {
                 ActionItemViewHolder holder = (ActionItemViewHolder) viewHolder;
-                ne.k_2.f(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 MarsRadioStationContent content = (MarsRadioStationContent) items.get(position);
                 // extraView is always GONE in this list.
                 holder.extraLayout.setVisibility(8);
                 View itemView = holder.itemView;
-                ne.k_2.e(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ViewClicks.setOnClick(itemView, new ActionLambda(this, position, content, 1));
                 // A station is marked when its type equals the saved "radio_select" value, which
                 // defaults to 0. With nothing saved, a station of type 0 is marked, and a station
@@ -206,7 +207,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
             case 2: {
                 SectionViewHolder holder = (SectionViewHolder) viewHolder;
-                ne.k_2.f(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 ArrayList list = (ArrayList) items;
                 String text = (String) list.get(position);
                 // Click actions capture the position at bind time. Inserts or removals without a
@@ -236,17 +237,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
             }
             case 3: {
                 ImageViewHolder holder = (ImageViewHolder) viewHolder;
-                ne.k_2.f(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 String url = (String) ((ArrayList) items).get(position);
                 Glide.with(context).load(url).apply(new d8.h_2().x(new U7.h_2(), new U7.y_2(40))).into(holder.image);
                 View itemView = holder.itemView;
-                ne.k_2.e(itemView, "itemView");
+                Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ViewClicks.setOnClick(itemView, new AdapterClickCallback(this, position, 9));
                 return;
             }
             default: {
                 BannerViewHolder holder = (BannerViewHolder) viewHolder;
-                ne.k_2.f(holder, "holder");
+                Intrinsics.checkNotNullParameter(holder, "holder");
                 String url = (String) ((ArrayList) items).get(position);
                 d8.a_2 request = com.bumptech.glide.b_2.d(context).n(url);
                 request.getClass();
@@ -267,31 +268,31 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
         // viewType is ignored, so every row of one adapter uses the layout chosen by its mode.
         switch (this.mode) {
             case 0:
-                ne.k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 // Passing the parent with attachToRoot false applies the parent's layout params
                 // without adding the view. RecyclerView attaches it itself.
                 View inflate = LayoutInflater.from(this.context).inflate(R.layout.item_app_setting, viewGroup, false);
-                ne.k_2.c(inflate);
+                Intrinsics.checkNotNull(inflate);
                 return new SettingItemViewHolder(inflate);
             case 1:
-                ne.k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate2 = LayoutInflater.from(this.context).inflate(R.layout.fragment_radio_setting, viewGroup, false);
-                ne.k_2.e(inflate2, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 return new ActionItemViewHolder(inflate2);
             case 2:
-                ne.k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate3 = LayoutInflater.from(this.context).inflate(R.layout.item_section_title, viewGroup, false);
-                ne.k_2.e(inflate3, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate3, "inflate(...)");
                 return new SectionViewHolder(inflate3);
             case 3:
-                ne.k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate4 = LayoutInflater.from(this.context).inflate(R.layout.item_screenshot, viewGroup, false);
-                ne.k_2.e(inflate4, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate4, "inflate(...)");
                 return new ImageViewHolder(inflate4);
             default:
-                ne.k_2.f(viewGroup, "parent");
+                Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 View inflate5 = LayoutInflater.from(this.context).inflate(R.layout.item_banner, viewGroup, false);
-                ne.k_2.e(inflate5, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate5, "inflate(...)");
                 return new BannerViewHolder(inflate5);
         }
     }

@@ -28,6 +28,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Notification settings screen with a master switch, a connection status text and a list of apps
@@ -71,7 +72,7 @@ public final class NotificationFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        ne.k_2.f(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The given inflater is replaced by one from requireContext. Inflating with a null parent
         // also drops the root's layout_ attributes.
         layoutInflater = LayoutInflater.from(requireContext());
@@ -98,11 +99,11 @@ public final class NotificationFragment extends BaseFragment {
                         toolBarBinding = RelayController.bindToolbar(constraintLayout);
                         MultiPurposeHolder notificationBinding = this.binding;
                         if (notificationBinding == null) {
-                            ne.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ConstraintLayout root = (ConstraintLayout) notificationBinding.root;
-                        ne.k_2.e(root, "getRoot(...)");
+                        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
                 }
@@ -113,25 +114,25 @@ public final class NotificationFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         NotificationFragment notificationFragment = this;
         FragmentActivity activity = notificationFragment.requireActivity();
-        ne.k_2.e(activity, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
         WindowUtils.setStatusBarLight(activity, false);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // This launcher is tied to the view lifecycle owner, not to the fragment.
         ye.A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new StartedLifecycleLauncher(this, null), 3);
         RelayController toolbarBinding = this.toolBarBinding;
         if (toolbarBinding == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         } else {
             ((MaterialToolbar) toolbarBinding.store).setTitle(getString(R.string.app_header_notification));
             toolbarBinding = this.toolBarBinding;
             if (toolbarBinding == null) {
-                ne.k_2.m("toolBarBinding");
+                Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                 throw null;
             } else {
                 MaterialToolbar materialToolbar = (MaterialToolbar) toolbarBinding.store;
@@ -139,14 +140,14 @@ public final class NotificationFragment extends BaseFragment {
                 ViewClicks.setOnClick(materialToolbar, new ActionHandler(notificationFragment, 0));
                 toolbarBinding = this.toolBarBinding;
                 if (toolbarBinding == null) {
-                    ne.k_2.m("toolBarBinding");
+                    Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                     throw null;
                 } else {
                     int color = notificationFragment.getResources().getColor(R.color.theme_background_neutral);
                     ((MaterialToolbar) toolbarBinding.store).setBackgroundColor(color);
                     toolbarBinding = this.toolBarBinding;
                     if (toolbarBinding == null) {
-                        ne.k_2.m("toolBarBinding");
+                        Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                         throw null;
                     } else {
                         MaterialToolbar materialToolbar3 = (MaterialToolbar) toolbarBinding.store;
@@ -155,7 +156,7 @@ public final class NotificationFragment extends BaseFragment {
                         materialToolbar3.setElevation(0.0F);
                         MultiPurposeHolder binding = this.binding;
                         if (binding == null) {
-                            ne.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
                             SwitchRowBinding binding0 = (SwitchRowBinding) binding.switchRow;
@@ -163,7 +164,7 @@ public final class NotificationFragment extends BaseFragment {
                             textview.setText(R.string.notifications_switch_description);
                             MultiPurposeHolder binding1 = this.binding;
                             if (binding1 == null) {
-                                ne.k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
                                 SwitchRowBinding binding2 = (SwitchRowBinding) binding1.switchRow;
@@ -173,13 +174,13 @@ public final class NotificationFragment extends BaseFragment {
                                 ViewClicks.setOnClick(switchCompat, new ActionHandler(this, 1));
                                 MultiPurposeHolder binding3 = this.binding;
                                 if (binding3 == null) {
-                                    ne.k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 } else {
                                     RecyclerView recyclerView = (RecyclerView) binding3.recyclerView;
                                     Context context = notificationFragment.requireContext();
                                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                                     Context context1 = notificationFragment.requireContext();
-                                    ne.k_2.e(context1, "requireContext(...)");
+                                    Intrinsics.checkNotNullExpressionValue(context1, "requireContext(...)");
                                     // items is still empty at this point. Rows appear only after
                                     // it is filled and the adapter is notified.
                                     recyclerView.setAdapter(new MultiTypeAdapter(notificationFragment, context1, notificationFragment.items));
@@ -196,7 +197,7 @@ public final class NotificationFragment extends BaseFragment {
         }
 
         // Reached only when binding is null at the list step, and ends in a thrown exception.
-        ne.k_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the pages' selected flags and the shared index in step with the pager, then redraws the
@@ -42,7 +43,7 @@ public final class PageChangeListener implements ViewPager.OnPageChangeListener 
         // The adapter must be set before any page change, and a full refresh redraws each row's
         // selection.
         RecyclerView.Adapter adapter = ((RecyclerView) this.recyclerViewRef.a).getAdapter();
-        ne.k_2.c(adapter);
+        Intrinsics.checkNotNull(adapter);
         adapter.notifyDataSetChanged();
         // The index is updated last so the next change clears this page. For example, going from 0
         // to 2 clears page 0, sets page 2 and stores 2.

@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pager adapter over prebuilt views, where each page object is its view.
@@ -20,7 +21,7 @@ public final class PagerPagesAdapter extends PagerAdapter {
 
     @Override
     public final void destroyItem(ViewGroup viewGroup, int position, Object obj) {
-        ne.k_2.f(obj, "object");
+        Intrinsics.checkNotNullParameter(obj, "object");
         // The view is detached but stays in the list, so it can be added again later.
         viewGroup.removeView((View) obj);
     }
@@ -32,7 +33,7 @@ public final class PagerPagesAdapter extends PagerAdapter {
 
     @Override
     public final Object instantiateItem(ViewGroup viewGroup, int position) {
-        ne.k_2.f(viewGroup, "container");
+        Intrinsics.checkNotNullParameter(viewGroup, "container");
         View view = (View) this.views.get(position);
         // addView throws if the view already has a parent, so a page must be removed in
         // destroyItem before it is shown again.
@@ -42,8 +43,8 @@ public final class PagerPagesAdapter extends PagerAdapter {
 
     @Override
     public final boolean isViewFromObject(View view, Object obj) {
-        ne.k_2.f(view, "view");
-        ne.k_2.f(obj, "object");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "object");
         // The page object is the view itself, so the view matches only its own page.
         return view.equals(obj);
     }

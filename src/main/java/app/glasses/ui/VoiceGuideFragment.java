@@ -26,6 +26,7 @@ import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 import app.misc.WindowUtils;
 import app.relay.RelayController;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three volume sliders fed by the shared status stream. User drags write back through
@@ -85,7 +86,7 @@ public final class VoiceGuideFragment extends BaseFragment {
         int firstVolume = num != null ? num.intValue() : 0;
         VoiceAssistantBinding voiceAssistantBinding = voiceGuideFragment.binding;
         if (voiceAssistantBinding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) voiceAssistantBinding.firstValueText).setText(String.valueOf(firstVolume));
@@ -100,7 +101,7 @@ public final class VoiceGuideFragment extends BaseFragment {
             }
             VoiceAssistantBinding voiceAssistantBinding2 = voiceGuideFragment.binding;
             if (voiceAssistantBinding2 == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             voiceGuideFragment.firstAnimator = AnimatorUtils.animateProgress((SeekBar) voiceAssistantBinding2.firstSeekBar, firstVolume);
@@ -109,7 +110,7 @@ public final class VoiceGuideFragment extends BaseFragment {
         int secondVolume = num2 != null ? num2.intValue() : 0;
         VoiceAssistantBinding voiceAssistantBinding3 = voiceGuideFragment.binding;
         if (voiceAssistantBinding3 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) voiceAssistantBinding3.secondValueText).setText(String.valueOf(secondVolume));
@@ -120,7 +121,7 @@ public final class VoiceGuideFragment extends BaseFragment {
             }
             VoiceAssistantBinding voiceAssistantBinding4 = voiceGuideFragment.binding;
             if (voiceAssistantBinding4 == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             voiceGuideFragment.secondAnimator = AnimatorUtils.animateProgress((SeekBar) voiceAssistantBinding4.secondSeekBar, secondVolume);
@@ -129,7 +130,7 @@ public final class VoiceGuideFragment extends BaseFragment {
         int thirdVolume = num3 != null ? num3.intValue() : 0;
         VoiceAssistantBinding voiceAssistantBinding5 = voiceGuideFragment.binding;
         if (voiceAssistantBinding5 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) voiceAssistantBinding5.thirdValueText).setText(String.valueOf(thirdVolume));
@@ -140,7 +141,7 @@ public final class VoiceGuideFragment extends BaseFragment {
             }
             VoiceAssistantBinding voiceAssistantBinding6 = voiceGuideFragment.binding;
             if (voiceAssistantBinding6 == null) {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             voiceGuideFragment.thirdAnimator = AnimatorUtils.animateProgress((SeekBar) voiceAssistantBinding6.thirdSeekBar, thirdVolume);
@@ -162,7 +163,7 @@ public final class VoiceGuideFragment extends BaseFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ne.k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and without attaching, so the container argument is never used.
         View inflate = LayoutInflater.from(requireContext()).inflate(2131558679, (ViewGroup) null, false);
         // i always holds the ID currently checked, so the exception below names the first missing
@@ -271,76 +272,76 @@ public final class VoiceGuideFragment extends BaseFragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         androidx.fragment.app.FragmentActivity context = requireActivity();
-        ne.k_2.e(context, "requireActivity(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "requireActivity(...)");
         WindowUtils.configureWindow(context, false);
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         // Runs after onCreateView has assigned binding, which the status updates write into.
         ye.A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new VolumeObserveLambda(this, null), 3);
         RelayController relayController = this.toolBarBinding;
         if (relayController == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController.toolbar).setTitle(getString(2132017939));
         RelayController relayController2 = this.toolBarBinding;
         if (relayController2 == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController2.toolbar).setNavigationOnClickListener(new ClickHandler(this, 13));
         RelayController relayController3 = this.toolBarBinding;
         if (relayController3 == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController3.toolbar).setBackgroundColor(getResources().getColor(2131100668));
         RelayController relayController4 = this.toolBarBinding;
         if (relayController4 == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController4.toolbar).setElevation(0.0F);
         VoiceAssistantBinding voiceAssistantBinding = this.binding;
         if (voiceAssistantBinding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SeekBar) voiceAssistantBinding.firstSeekBar).setPadding(0, 0, 0, 0);
         VoiceAssistantBinding voiceAssistantBinding2 = this.binding;
         if (voiceAssistantBinding2 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SeekBar) voiceAssistantBinding2.secondSeekBar).setPadding(0, 0, 0, 0);
         VoiceAssistantBinding voiceAssistantBinding3 = this.binding;
         if (voiceAssistantBinding3 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SeekBar) voiceAssistantBinding3.thirdSeekBar).setPadding(0, 0, 0, 0);
         VoiceAssistantBinding voiceAssistantBinding4 = this.binding;
         if (voiceAssistantBinding4 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SeekBar) voiceAssistantBinding4.firstSeekBar).setOnSeekBarChangeListener(new VolumeSeekListener(this, 0));
         VoiceAssistantBinding voiceAssistantBinding5 = this.binding;
         if (voiceAssistantBinding5 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SeekBar) voiceAssistantBinding5.secondSeekBar).setOnSeekBarChangeListener(new VolumeSeekListener(this, 1));
         VoiceAssistantBinding voiceAssistantBinding6 = this.binding;
         if (voiceAssistantBinding6 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((SeekBar) voiceAssistantBinding6.thirdSeekBar).setOnSeekBarChangeListener(new VolumeSeekListener(this, 2));
         String string = getString(2132019496);
-        ne.k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The link span covers the text between the tags, shifted back by the removed "<part1>"
         int start = we.g_2.w(string, "<part1>", 0, false, 6);
         // 7 is the length of "<part1>". With the opening tag at 4 and the closing tag at 15, the
@@ -352,13 +353,13 @@ public final class VoiceGuideFragment extends BaseFragment {
         spannableString.setSpan(new ClickActionSpan(this, 1), start, end, 33);
         VoiceAssistantBinding voiceAssistantBinding7 = this.binding;
         if (voiceAssistantBinding7 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) voiceAssistantBinding7.guideText).setText(spannableString);
         VoiceAssistantBinding voiceAssistantBinding8 = this.binding;
         if (voiceAssistantBinding8 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The guide text gets both the span and a whole-view click action. Both lead to this
@@ -366,13 +367,13 @@ public final class VoiceGuideFragment extends BaseFragment {
         ViewClicks.setClickAction((TextView) voiceAssistantBinding8.guideText, new GuideLinkClickListener(this));
         VoiceAssistantBinding voiceAssistantBinding9 = this.binding;
         if (voiceAssistantBinding9 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) voiceAssistantBinding9.guideText).setMovementMethod(LinkMovementMethod.getInstance());
         VoiceAssistantBinding voiceAssistantBinding10 = this.binding;
         if (voiceAssistantBinding10 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) voiceAssistantBinding10.guideText).setHighlightColor(0);

@@ -5,6 +5,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import app.misc.VoiceAssistantBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves all three sliders. Kind 0, kind 1 and any other kind pick the first, second and
@@ -26,7 +27,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                 VoiceGuideFragment voiceGuideFragment = owner;
                 VoiceAssistantBinding voiceAssistantBinding = voiceGuideFragment.binding;
                 if (voiceAssistantBinding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) voiceAssistantBinding.firstValueText).setText(String.valueOf(i));
@@ -45,7 +46,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                 VoiceGuideFragment voiceGuideFragment2 = owner;
                 VoiceAssistantBinding voiceAssistantBinding2 = voiceGuideFragment2.binding;
                 if (voiceAssistantBinding2 == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) voiceAssistantBinding2.secondValueText).setText(String.valueOf(i));
@@ -73,7 +74,7 @@ public final class VolumeSeekListener implements SeekBar.OnSeekBarChangeListener
                 VoiceGuideFragment voiceGuideFragment3 = owner;
                 VoiceAssistantBinding voiceAssistantBinding3 = voiceGuideFragment3.binding;
                 if (voiceAssistantBinding3 == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView) voiceAssistantBinding3.thirdValueText).setText(String.valueOf(i));

@@ -49,7 +49,7 @@ import com.daimajia.swipe.SwipeLayout;
 
 import java.util.Set;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 /**
@@ -83,8 +83,8 @@ public final class ItemClickListener implements View.OnClickListener {
                 RecordListAdapter adapter = (RecordListAdapter) owner;
                 ReminderViewHolder holder = (ReminderViewHolder) target;
                 RememberData data = (RememberData) extra;
-                k_2.f(adapter, "this$0");
-                k_2.f(holder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
                 int currentPosition = holder.getAdapterPosition();
                 // The position is read at click time, so it reflects moves since binding. It can
                 // be NO_POSITION (-1) if the holder is no longer attached.
@@ -97,8 +97,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 1:
                 app.reminder.AddReminderFragment fragment1 = (app.reminder.AddReminderFragment) owner;
                 Dialog dlg = (Dialog) extra;
-                k_2.f(fragment1, "this$0");
-                k_2.f(dlg, "$this_apply");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(dlg, "$this_apply");
                 // This string must match the "自定义" case in opType 2, or that mapping falls through
                 // to ("none", 0).
                 fragment1.selectedRepeatMode = "自定义";
@@ -122,7 +122,7 @@ public final class ItemClickListener implements View.OnClickListener {
             case 2:
                 AddReminderFragment fragment2 = (AddReminderFragment) owner;
                 Dialog dlg2 = (Dialog) extra;
-                k_2.f(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 String mode = fragment2.selectedRepeatMode;
                 // map the selected repeat mode to (frequency, interval)
                 j_2 p2;
@@ -188,7 +188,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     rd.setStatus(switchView.checked ? "active" : "cancelled");
                     // A day of month (Calendar field 5, DAY_OF_MONTH) is passed only for monthly
                     // repeats.
-                    rd.setRepeat(new Repeat(intValue, str, null, k_2.a(str, "monthly") ? o.f(o.f(Integer.valueOf(fragment2.selectedDate.get(5)))) : null, null));
+                    rd.setRepeat(new Repeat(intValue, str, null, Intrinsics.areEqual(str, "monthly") ? o.f(o.f(Integer.valueOf(fragment2.selectedDate.get(5)))) : null, null));
                 }
                 fragment2.refreshReminderUi();
                 // Hour and minute (Calendar fields 11 and 12) are applied after the reminder time
@@ -203,11 +203,11 @@ public final class ItemClickListener implements View.OnClickListener {
             case 3:
                 AddReminderFragment fragment3 = (AddReminderFragment) owner;
                 Dialog dlg3 = (Dialog) target;
-                k_2.f(fragment3, "this$0");
-                k_2.f(dlg3, "$dialog");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.checkNotNullParameter(dlg3, "$dialog");
                 android.view.Window w1 = dlg3.getWindow();
                 View decor = w1 != null ? w1.getDecorView() : null;
-                k_2.c(decor);
+                Intrinsics.checkNotNull(decor);
                 // The time picker is given the dialog's decor view, so the dialog must already
                 // have a window.
                 fragment3.showTimePicker(decor);
@@ -217,8 +217,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 4:
                 final SettingItemViewHolder holder2 = (SettingItemViewHolder) owner;
                 NotificationFragment frag4 = (NotificationFragment) target;
-                k_2.f(holder2, "$holder");
-                k_2.f(frag4, "this$0");
+                Intrinsics.checkNotNullParameter(holder2, "$holder");
+                Intrinsics.checkNotNullParameter(frag4, "this$0");
                 AppInfoItem appInfo = (AppInfoItem) extra;
                 zf.b_2 logger = zf.d_2.a;
                 // The toggle's current state decides which of the two set operations is applied to
@@ -246,9 +246,9 @@ public final class ItemClickListener implements View.OnClickListener {
                 BooleanRef deleteButtonClicked = (BooleanRef) owner;
                 EditMemoFragment frag3 = (EditMemoFragment) target;
                 Dialog deleteImgDialog = (Dialog) extra;
-                k_2.f(deleteButtonClicked, "$deleteButtonClicked");
-                k_2.f(frag3, "this$0");
-                k_2.f(deleteImgDialog, "$deleteImgDialog");
+                Intrinsics.checkNotNullParameter(deleteButtonClicked, "$deleteButtonClicked");
+                Intrinsics.checkNotNullParameter(frag3, "this$0");
+                Intrinsics.checkNotNullParameter(deleteImgDialog, "$deleteImgDialog");
                 deleteButtonClicked.element = true;
                 // A new confirmation dialog is built on every click and replaces any earlier one
                 // in deleteDialog. The image dialog is dismissed only after the new one is shown.
@@ -283,13 +283,13 @@ public final class ItemClickListener implements View.OnClickListener {
                 RecordListAdapter adapter1 = (RecordListAdapter) owner;
                 FileHistory item6 = (FileHistory) target;
                 HistoryItemViewHolder itemHolder = (HistoryItemViewHolder) extra;
-                k_2.f(adapter1, "this$0");
-                k_2.f(itemHolder, "this$1");
+                Intrinsics.checkNotNullParameter(adapter1, "this$0");
+                Intrinsics.checkNotNullParameter(itemHolder, "this$1");
                 app.connectivity2.FileHistoryViewModel vm3 = (FileHistoryViewModel) adapter1.host;
                 // Only an isLoading value of exactly TRUE takes this branch. Null or false opens
                 // the item through secondaryCallback. The item whose id equals the current file
                 // transfer id is never toggled.
-                if (k_2.a(vm3.isLoading.d(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(vm3.isLoading.d(), Boolean.TRUE)) {
                     if (PrompterSettings.INSTANCE.getFileTransferId() != item6.getId()) {
                         itemHolder.toggleSelection(item6);
                     }

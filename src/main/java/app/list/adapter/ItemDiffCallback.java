@@ -11,7 +11,7 @@ import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory;
 
 import java.util.ArrayList;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diffs the adapter's current items against newItems. Mode 0 compares MemoItem rows; any other
@@ -58,7 +58,7 @@ public final class ItemDiffCallback extends d_2 {
                 MemoItem newItem = (MemoItem) n.B(p1, newItems);
                 RememberData oldData = oldItem != null ? oldItem.getData() : null;
                 RememberData newData = newItem != null ? newItem.getData() : null;
-                return k_2.a(oldData != null ? oldData.getId() : null, newData != null ? newData.getId() : null);
+                return Intrinsics.areEqual(oldData != null ? oldData.getId() : null, newData != null ? newData.getId() : null);
             default:
                 return !(((FileHistory) ((RecordListAdapter) adapter).items.get(p0)).getId() != ((FileHistory) newItems.get(p1)).getId());
         }
@@ -70,8 +70,8 @@ public final class ItemDiffCallback extends d_2 {
             case 0:
                 MemoItem oldItem = (MemoItem) n.B(p0, ((RecordListAdapter) adapter).items);
                 MemoItem newItem = (MemoItem) n.B(p1, newItems);
-                boolean sameType = k_2.a(oldItem != null ? Integer.valueOf(oldItem.getDataType()) : null, newItem != null ? Integer.valueOf(newItem.getDataType()) : null);
-                boolean sameData = sameType && k_2.a(oldItem != null ? oldItem.getData() : null, newItem != null ? newItem.getData() : null);
+                boolean sameType = Intrinsics.areEqual(oldItem != null ? Integer.valueOf(oldItem.getDataType()) : null, newItem != null ? Integer.valueOf(newItem.getDataType()) : null);
+                boolean sameData = sameType && Intrinsics.areEqual(oldItem != null ? oldItem.getData() : null, newItem != null ? newItem.getData() : null);
                 if (sameData) {
                     if ((oldItem != null ? oldItem.getData() : null) != null) {
                         if ((newItem != null ? newItem.getData() : null) != null) {
@@ -93,7 +93,7 @@ public final class ItemDiffCallback extends d_2 {
                     return false;
                 }
             default:
-                return k_2.a(((RecordListAdapter) adapter).items.get(p0), newItems.get(p1));
+                return Intrinsics.areEqual(((RecordListAdapter) adapter).items.get(p0), newItems.get(p1));
         }
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.taltenex.mercury.R;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for one reminder row. All child views are looked up once here, so binding does no
@@ -41,37 +41,37 @@ public final class ReminderViewHolder extends RecyclerView.ViewHolder {
         // Typed as FrameLayout. The click handler checks whether it is a SwipeLayout before
         // closing it.
         View swipeContainer = view.findViewById(R.id.swipe_container);
-        k_2.e(swipeContainer, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(swipeContainer, "findViewById(...)");
         this.container = (FrameLayout) swipeContainer;
         View findViewById2 = view.findViewById(R.id.root);
-        k_2.e(findViewById2, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
         this.root = (ConstraintLayout) findViewById2;
         View findViewById3 = view.findViewById(R.id.left_panel);
-        k_2.e(findViewById3, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById3, "findViewById(...)");
         this.leftPanel = (LinearLayout) findViewById3;
         View findViewById4 = view.findViewById(R.id.right_panel);
-        k_2.e(findViewById4, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById4, "findViewById(...)");
         this.rightPanel = (LinearLayout) findViewById4;
         View findViewById5 = view.findViewById(R.id.title_text);
-        k_2.e(findViewById5, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById5, "findViewById(...)");
         this.titleText = (TextView) findViewById5;
         View findViewById6 = view.findViewById(R.id.icon);
-        k_2.e(findViewById6, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById6, "findViewById(...)");
         this.iconView = (ImageView) findViewById6;
         View findViewById7 = view.findViewById(R.id.time_text);
-        k_2.e(findViewById7, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById7, "findViewById(...)");
         this.timeText = (TextView) findViewById7;
         View findViewById8 = view.findViewById(R.id.repeat_text);
-        k_2.e(findViewById8, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById8, "findViewById(...)");
         this.repeatText = (TextView) findViewById8;
         View findViewById9 = view.findViewById(R.id.primary_icon);
-        k_2.e(findViewById9, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById9, "findViewById(...)");
         this.primaryIcon = (ImageView) findViewById9;
         View findViewById10 = view.findViewById(R.id.secondary_icon);
-        k_2.e(findViewById10, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById10, "findViewById(...)");
         this.secondaryIcon = (TextView) findViewById10;
         View findViewById11 = view.findViewById(R.id.tertiary_icon);
-        k_2.e(findViewById11, "findViewById(...)");
+        Intrinsics.checkNotNullExpressionValue(findViewById11, "findViewById(...)");
         this.tertiaryIcon = (ImageView) findViewById11;
     }
 }

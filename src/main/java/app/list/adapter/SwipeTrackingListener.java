@@ -6,7 +6,7 @@ import com.daimajia.swipe.SwipeLayout;
 
 import java.util.ArrayList;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.z_2;
 
 /*  Gestores de swipe                                                     */
@@ -33,7 +33,7 @@ public final class SwipeTrackingListener implements q8.i_2 {
 
     @Override
     public void d(SwipeLayout layout) {
-        k_2.f(layout, "layout");
+        Intrinsics.checkNotNullParameter(layout, "layout");
     }
 
     /**

@@ -9,7 +9,7 @@ import cn.taltenex.mercury.remember.MemoListActivity;
 
 import java.util.List;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One page per tag. The tags list is stored as passed, so the page count follows that list.
@@ -21,7 +21,7 @@ public final class TagPagerAdapter extends FragmentStateAdapter {
 
     public TagPagerAdapter(MemoListActivity activity, List tags, LambdaDispatcher fragmentFactory) {
         super(activity);
-        k_2.f(tags, "tags");
+        Intrinsics.checkNotNullParameter(tags, "tags");
         this.tags = tags;
         this.fragmentFactory = fragmentFactory;
     }

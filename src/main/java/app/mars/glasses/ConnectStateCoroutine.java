@@ -15,7 +15,7 @@ import app.misc2.N2_2;
 
 import me.e_2;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import Zd.r_2;
 
@@ -57,13 +57,13 @@ public final class ConnectStateCoroutine extends j_2 implements e_2<Object, Obje
         zf.d_2.a.a("connection state change-> " + state);
         // Connected is stored as DisconnectedState.INSTANCE, which is the value
         // RecordToggleHandler requires before recording. Idle is stored as ModelWriter.INSTANCE.
-        if (k_2.a(state, ConnectStateMachine.State.Connected.INSTANCE)) {
+        if (Intrinsics.areEqual(state, ConnectStateMachine.State.Connected.INSTANCE)) {
             W0_2 mutableUiState = this.this$0.modelMutable;
             DisconnectedState disconnectedState = DisconnectedState.INSTANCE;
             mutableUiState.getClass();
             mutableUiState.j(null, disconnectedState);
         } else {
-            if (k_2.a(state, ConnectStateMachine.State.Idle.INSTANCE)) {
+            if (Intrinsics.areEqual(state, ConnectStateMachine.State.Idle.INSTANCE)) {
                 W0_2 mutableUiState2 = this.this$0.modelMutable;
                 ModelWriter modelWriter = ModelWriter.INSTANCE;
                 mutableUiState2.getClass();

@@ -2,7 +2,7 @@ package app.mars.glasses;
 
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
 import me.c_2;
@@ -21,7 +21,7 @@ public final class ConnectedDelayMapper extends l_2 implements c_2 {
     @Override
     public final Object invoke(Object obj) {
         ConnectStateMachine.State it = (ConnectStateMachine.State) obj;
-        k_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         // No delay once connected, 200 ms otherwise
         return Long.valueOf(!(it instanceof ConnectStateMachine.State.Connected) ? 200L : 0L);
     }

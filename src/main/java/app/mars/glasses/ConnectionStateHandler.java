@@ -15,6 +15,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import app.misc2.N2_2;
 
 import wifi.ui.ConsumeTouchListener;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspending block run once per connection-state value. Arity 2 counts the state plus the
@@ -57,23 +58,23 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
             // info exists, the panel is hidden and gets the other touch listener variant.
             if (((W0_2) marsGlassesFragment.getMarsGlassesViewModel().statusFlow.a).getValue() == null) {
                 GlassesScreenBinding binding = marsGlassesFragment.binding;
-                ne.k_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.infoPanel.setVisibility(View.VISIBLE);
                 GlassesScreenBinding binding2 = marsGlassesFragment.binding;
-                ne.k_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.infoPanel.setOnTouchListener(new ConsumeTouchListener(0));
             } else {
                 GlassesScreenBinding binding = marsGlassesFragment.binding;
-                ne.k_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.infoPanel.setVisibility(View.GONE);
                 GlassesScreenBinding binding2 = marsGlassesFragment.binding;
-                ne.k_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 binding2.infoPanel.setOnTouchListener(new ConsumeTouchListener(1));
             }
             // Undoes the 0.3 alpha and disabled state that the other branch puts on every child.
             // Both groups must be restored before they are unblocked below.
             GlassesScreenBinding binding3 = marsGlassesFragment.binding;
-            ne.k_2.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             ViewGroup viewGroup = binding3.interceptLayout;
             int childCount = viewGroup.getChildCount();
             int i = 0;
@@ -85,7 +86,7 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
                 i++;
             }
             GlassesScreenBinding binding4 = marsGlassesFragment.binding;
-            ne.k_2.c(binding4);
+            Intrinsics.checkNotNull(binding4);
             ViewGroup viewGroup2 = binding4.interceptRow;
             int childCount2 = viewGroup2.getChildCount();
             int i2 = 0;
@@ -97,13 +98,13 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
                 i2++;
             }
             GlassesScreenBinding binding5 = marsGlassesFragment.binding;
-            ne.k_2.c(binding5);
+            Intrinsics.checkNotNull(binding5);
             binding5.interceptRow.setVisibility(View.VISIBLE);
             GlassesScreenBinding binding6 = marsGlassesFragment.binding;
-            ne.k_2.c(binding6);
+            Intrinsics.checkNotNull(binding6);
             binding6.interceptLayout.setBlocked(false);
             GlassesScreenBinding binding7 = marsGlassesFragment.binding;
-            ne.k_2.c(binding7);
+            Intrinsics.checkNotNull(binding7);
             binding7.interceptRow.setBlocked(false);
             // The flag alternates with the other branch. The connect animation plays only on the
             // first switch into this state. Repeated runs pass an empty path.
@@ -122,13 +123,13 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
             marsGlassesFragment.pairingState = ye.A_2.w(androidx.lifecycle.f0_2.i(marsGlassesFragment), null, null, new DelayedPageNameCoroutine(marsGlassesFragment, "glasses_index", null), 3);
         } else if (!we.g_2.y((String) ConnectivityStore.INSTANCE.getPairedAddress().getValue())) {
             GlassesScreenBinding binding = marsGlassesFragment.binding;
-            ne.k_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             binding.infoPanel.setVisibility(View.GONE);
             GlassesScreenBinding binding2 = marsGlassesFragment.binding;
-            ne.k_2.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             binding2.infoPanel.setOnTouchListener(new ConsumeTouchListener(1));
             GlassesScreenBinding binding3 = marsGlassesFragment.binding;
-            ne.k_2.c(binding3);
+            Intrinsics.checkNotNull(binding3);
             ViewGroup viewGroup = binding3.interceptLayout;
             int childCount = viewGroup.getChildCount();
             int i = 0;
@@ -140,7 +141,7 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
                 i++;
             }
             GlassesScreenBinding binding4 = marsGlassesFragment.binding;
-            ne.k_2.c(binding4);
+            Intrinsics.checkNotNull(binding4);
             ViewGroup viewGroup2 = binding4.interceptRow;
             int childCount2 = viewGroup2.getChildCount();
             int i2 = 0;
@@ -152,26 +153,26 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
                 i2++;
             }
             GlassesScreenBinding binding5 = marsGlassesFragment.binding;
-            ne.k_2.c(binding5);
+            Intrinsics.checkNotNull(binding5);
             // INVISIBLE rather than GONE keeps the row's space, so the layout does not shift when
             // it comes back.
             binding5.interceptRow.setVisibility(View.INVISIBLE);
             GlassesScreenBinding binding6 = marsGlassesFragment.binding;
-            ne.k_2.c(binding6);
+            Intrinsics.checkNotNull(binding6);
             binding6.interceptLayout.setBlocked(true);
             GlassesScreenBinding binding7 = marsGlassesFragment.binding;
-            ne.k_2.c(binding7);
+            Intrinsics.checkNotNull(binding7);
             binding7.interceptRow.setBlocked(true);
             GlassesScreenBinding binding8 = marsGlassesFragment.binding;
-            ne.k_2.c(binding8);
+            Intrinsics.checkNotNull(binding8);
             // The children are disabled, but the layout as a whole still takes clicks through this
             // handler.
             ViewClicks.setOnClick(binding8.interceptLayout, new MarsMenuClickHandler(marsGlassesFragment, 2));
             GlassesScreenBinding binding9 = marsGlassesFragment.binding;
-            ne.k_2.c(binding9);
+            Intrinsics.checkNotNull(binding9);
             binding9.actionRow.setVisibility(View.GONE);
             GlassesScreenBinding binding10 = marsGlassesFragment.binding;
-            ne.k_2.c(binding10);
+            Intrinsics.checkNotNull(binding10);
             binding10.headerRow.setVisibility(View.GONE);
             marsGlassesFragment.setConnectLayoutVisible(false);
             UpdateManager updateManager = marsGlassesFragment.getUpdateManager();
@@ -198,25 +199,25 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
             // Only this model string uses the secondary views (spinnerSecondary, subtitleText,
             // bottomPanel). Every other model uses spinner, titleText and bottomBar. The click
             // handler variant differs to match.
-            if (ne.k_2.a(marsGlassesFragment.deviceModel, "XRGF50-2D4FCN4")) {
+            if (Intrinsics.areEqual(marsGlassesFragment.deviceModel, "XRGF50-2D4FCN4")) {
                 GlassesScreenBinding binding11 = marsGlassesFragment.binding;
-                ne.k_2.c(binding11);
+                Intrinsics.checkNotNull(binding11);
                 binding11.spinnerSecondary.setVisibility(z ? View.VISIBLE : View.GONE);
                 GlassesScreenBinding binding12 = marsGlassesFragment.binding;
-                ne.k_2.c(binding12);
+                Intrinsics.checkNotNull(binding12);
                 binding12.subtitleText.setText(z ? marsGlassesFragment.getString(2132018161) : marsGlassesFragment.getString(2132017904));
                 GlassesScreenBinding binding13 = marsGlassesFragment.binding;
-                ne.k_2.c(binding13);
+                Intrinsics.checkNotNull(binding13);
                 ViewClicks.setOnClick(binding13.bottomPanel, new PermissionClickHandler(z, marsGlassesFragment, 0));
             } else {
                 GlassesScreenBinding binding14 = marsGlassesFragment.binding;
-                ne.k_2.c(binding14);
+                Intrinsics.checkNotNull(binding14);
                 binding14.spinner.setVisibility(z ? View.VISIBLE : View.GONE);
                 GlassesScreenBinding binding15 = marsGlassesFragment.binding;
-                ne.k_2.c(binding15);
+                Intrinsics.checkNotNull(binding15);
                 binding15.titleText.setText(z ? marsGlassesFragment.getString(2132018161) : marsGlassesFragment.getString(2132017904));
                 GlassesScreenBinding binding16 = marsGlassesFragment.binding;
-                ne.k_2.c(binding16);
+                Intrinsics.checkNotNull(binding16);
                 ViewClicks.setOnClick(binding16.bottomBar, new PermissionClickHandler(z, marsGlassesFragment, 1));
             }
         }

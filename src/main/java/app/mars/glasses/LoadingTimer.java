@@ -6,6 +6,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 import cn.taltenex.mercury.main.mars.fota.UpdateActivity;
 
 import app.glasses.layout.DetailBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Two timers share this class. classId 0 runs an action once after 5 s. classId 1 shows a
@@ -46,7 +47,7 @@ public final class LoadingTimer extends CountDownTimer {
                 DetailBinding detailBinding = updateActivity.binding;
                 // A null binding never falls through; this branch always ends in an exception.
                 if (detailBinding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String string = updateActivity.getString(2132019415);
@@ -66,7 +67,7 @@ public final class LoadingTimer extends CountDownTimer {
                 UpdateActivity updateActivity = (UpdateActivity) this.target;
                 DetailBinding detailBinding = updateActivity.binding;
                 if (detailBinding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ne.v_2 secondsLeft = (ne.v_2) this.state;

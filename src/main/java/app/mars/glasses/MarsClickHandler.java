@@ -26,6 +26,7 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.remember.CountdownActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class picks its behaviour from action. 0 and 1 both open the countdown screen, 2
@@ -150,12 +151,12 @@ public final class MarsClickHandler implements View.OnClickListener {
                         fragment.deviceHelpDialog = guideDialog;
                     }
                     Fragment guide = fragment.deviceHelpDialog;
-                    ne.k_2.c(guide);
+                    Intrinsics.checkNotNull(guide);
                     // Showing a fragment that is already added throws IllegalStateException, so
                     // repeated clicks are ignored while it is open.
                     if (!guide.isAdded()) {
                         DialogFragment guide1 = fragment.deviceHelpDialog;
-                        ne.k_2.c(guide1);
+                        Intrinsics.checkNotNull(guide1);
                         guide1.show(fragment.getParentFragmentManager(), "VolumeGuideDialog");
                     }
                     return;

@@ -35,7 +35,7 @@ import Zd.r_2;
 
 import me.c_2;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
 /**
@@ -58,7 +58,7 @@ public final class MarsMenuClickHandler extends l_2 implements c_2 {
         MarsGlassesFragment marsGlassesFragment = this.this$0;
         switch (this.classId) {
             case 0:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // getContext is used here, so a detached fragment does nothing and does not throw.
                 Context context = marsGlassesFragment.getContext();
                 if (context != null) {
@@ -116,7 +116,7 @@ public final class MarsMenuClickHandler extends l_2 implements c_2 {
                         kotlin.Lazy commands = StreamMusicFlows.clientLazy;
                         BleResponsePipeline.INSTANCE.push(new MarsDeviceInfoResponse(new Payload("get", null, 2, null)));
                         Context requireContext = marsGlassesFragment.requireContext();
-                        k_2.e(requireContext, "requireContext(...)");
+                        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                         ToastKt.showToastResource(requireContext, 2132018167, marsGlassesFragment.requireContext().getDrawable(2131755341));
                     } else if (PrefsStore.getPrefs().getBoolean("kugou_status", false)) {
                         Context context6 = marsGlassesFragment.getContext();
@@ -136,20 +136,20 @@ public final class MarsMenuClickHandler extends l_2 implements c_2 {
                 }
                 return unit;
             case 2:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 Context requireContext2 = marsGlassesFragment.requireContext();
-                k_2.e(requireContext2, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 ToastUtils.showToastResource(requireContext2, 2132017936, null, 6);
                 return unit;
             case 3:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // The dialog field is expected to be set whenever this handler runs.
                 Dialog dialog = marsGlassesFragment.dialog;
-                k_2.c(dialog);
+                Intrinsics.checkNotNull(dialog);
                 dialog.cancel();
                 return unit;
             default:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 MyApplication myApplication2 = MyApplication.instance;
                 BluetoothAdapter adapter = BluetoothHelper.getAdapter(DeviceScreenKt.getAppInstance());
                 // Nothing happens while the Bluetooth adapter is off.
@@ -162,12 +162,12 @@ public final class MarsMenuClickHandler extends l_2 implements c_2 {
                         marsGlassesFragment.getClass();
                         ConnectivityStore connectivityStore = ConnectivityStore.INSTANCE;
                         // An empty paired address never matches, so no settings screen opens.
-                        if (!k_2.a(connectivityStore.getPairedAddress().getValue(), "") && k_2.a(bluetoothDevice.getAddress(), connectivityStore.getPairedAddress().getValue())) {
+                        if (!Intrinsics.areEqual(connectivityStore.getPairedAddress().getValue(), "") && Intrinsics.areEqual(bluetoothDevice.getAddress(), connectivityStore.getPairedAddress().getValue())) {
                             Intent intent2 = new Intent("android.settings.BLUETOOTH_SETTINGS");
                             intent2.putExtra("android.bluetooth.device.extra.DEVICE", bluetoothDevice);
                             marsGlassesFragment.startActivity(intent2);
                             Dialog dialog2 = marsGlassesFragment.dialog;
-                            k_2.c(dialog2);
+                            Intrinsics.checkNotNull(dialog2);
                             dialog2.cancel();
                         }
                     }

@@ -16,6 +16,7 @@ import cn.taltenex.mercury.remember.entity.PagedData;
 import app.glasses.layout.GlassesScreenBinding;
 
 import app.misc.ViewClicks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One collector serving several flows of the glasses screen. classId picks the branch, and the
@@ -43,41 +44,41 @@ public final class MarsStateCollector implements Be.k_2 {
                 // partner leaves a view either always shown or always hidden.
                 if (booleanValue) {
                     GlassesScreenBinding glassesScreenBinding = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding);
+                    Intrinsics.checkNotNull(glassesScreenBinding);
                     glassesScreenBinding.closeIcon.setVisibility(8);
                     GlassesScreenBinding glassesScreenBinding2 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding2);
+                    Intrinsics.checkNotNull(glassesScreenBinding2);
                     glassesScreenBinding2.signalIcon.setVisibility(0);
                     GlassesScreenBinding glassesScreenBinding3 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding3);
+                    Intrinsics.checkNotNull(glassesScreenBinding3);
                     ((LinearLayout) glassesScreenBinding3.primaryControl.container).setVisibility(0);
                     GlassesScreenBinding glassesScreenBinding4 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding4);
+                    Intrinsics.checkNotNull(glassesScreenBinding4);
                     glassesScreenBinding4.headerImage.setVisibility(0);
                     GlassesScreenBinding glassesScreenBinding5 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding5);
+                    Intrinsics.checkNotNull(glassesScreenBinding5);
                     glassesScreenBinding5.batteryIcon.setVisibility(8);
                     GlassesScreenBinding glassesScreenBinding6 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding6);
+                    Intrinsics.checkNotNull(glassesScreenBinding6);
                     ((LinearLayout) glassesScreenBinding6.secondaryControl.container).setVisibility(0);
                 } else {
                     GlassesScreenBinding glassesScreenBinding7 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding7);
+                    Intrinsics.checkNotNull(glassesScreenBinding7);
                     glassesScreenBinding7.signalIcon.setVisibility(8);
                     GlassesScreenBinding glassesScreenBinding8 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding8);
+                    Intrinsics.checkNotNull(glassesScreenBinding8);
                     ((LinearLayout) glassesScreenBinding8.primaryControl.container).setVisibility(8);
                     GlassesScreenBinding glassesScreenBinding9 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding9);
+                    Intrinsics.checkNotNull(glassesScreenBinding9);
                     glassesScreenBinding9.closeIcon.setVisibility(0);
                     GlassesScreenBinding glassesScreenBinding10 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding10);
+                    Intrinsics.checkNotNull(glassesScreenBinding10);
                     glassesScreenBinding10.headerImage.setVisibility(8);
                     GlassesScreenBinding glassesScreenBinding11 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding11);
+                    Intrinsics.checkNotNull(glassesScreenBinding11);
                     glassesScreenBinding11.batteryIcon.setVisibility(0);
                     GlassesScreenBinding glassesScreenBinding12 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding12);
+                    Intrinsics.checkNotNull(glassesScreenBinding12);
                     ((LinearLayout) glassesScreenBinding12.secondaryControl.container).setVisibility(8);
                 }
                 // This runs after either branch, so the battery icon is redrawn from the box state
@@ -100,15 +101,15 @@ public final class MarsStateCollector implements Be.k_2 {
                         d8.a_2 coverRequest = com.bumptech.glide.b_2.d(marsGlassesFragment.requireContext()).n(currentState.getCoverUrl());
                         com.bumptech.glide.j_2 transformedRequest = (com.bumptech.glide.j_2) coverRequest.v(U7.n.c, new U7.j_2());
                         GlassesScreenBinding glassesScreenBinding13 = marsGlassesFragment.binding;
-                        ne.k_2.c(glassesScreenBinding13);
+                        Intrinsics.checkNotNull(glassesScreenBinding13);
                         transformedRequest.E((ImageView) glassesScreenBinding13.secondaryIndicator.coverView);
                         GlassesScreenBinding glassesScreenBinding14 = marsGlassesFragment.binding;
-                        ne.k_2.c(glassesScreenBinding14);
+                        Intrinsics.checkNotNull(glassesScreenBinding14);
                         ((TextView) glassesScreenBinding14.secondaryIndicator.titleView).setSelected(true);
                         GlassesScreenBinding glassesScreenBinding15 = marsGlassesFragment.binding;
-                        ne.k_2.c(glassesScreenBinding15);
+                        Intrinsics.checkNotNull(glassesScreenBinding15);
                         ((TextView) glassesScreenBinding15.secondaryIndicator.titleView).setText(currentState.getSongName());
-                        ne.k_2.c(marsGlassesFragment.binding);
+                        Intrinsics.checkNotNull(marsGlassesFragment.binding);
                         // Playback state sets title selection and pendingUpdateFlag. States 0 and
                         // 1 clear the selection, 2 and 3 keep it, and only 3 sets the flag to true
                         // and uses the second state icon. State 0 leaves the state icon unchanged.
@@ -116,69 +117,69 @@ public final class MarsStateCollector implements Be.k_2 {
                         int playbackState = currentState.getPlaybackState();
                         if (playbackState == 0) {
                             GlassesScreenBinding glassesScreenBinding16 = marsGlassesFragment.binding;
-                            ne.k_2.c(glassesScreenBinding16);
+                            Intrinsics.checkNotNull(glassesScreenBinding16);
                             ((TextView) glassesScreenBinding16.secondaryIndicator.titleView).setSelected(false);
                             marsGlassesFragment.pendingUpdateFlag = false;
                         } else if (playbackState == 1) {
                             GlassesScreenBinding glassesScreenBinding17 = marsGlassesFragment.binding;
-                            ne.k_2.c(glassesScreenBinding17);
+                            Intrinsics.checkNotNull(glassesScreenBinding17);
                             ((TextView) glassesScreenBinding17.secondaryIndicator.titleView).setSelected(false);
                             marsGlassesFragment.pendingUpdateFlag = false;
                             GlassesScreenBinding glassesScreenBinding18 = marsGlassesFragment.binding;
-                            ne.k_2.c(glassesScreenBinding18);
+                            Intrinsics.checkNotNull(glassesScreenBinding18);
                             ((ImageView) glassesScreenBinding18.secondaryIndicator.stateIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(2131755204));
                         } else if (playbackState == 2) {
                             GlassesScreenBinding glassesScreenBinding19 = marsGlassesFragment.binding;
-                            ne.k_2.c(glassesScreenBinding19);
+                            Intrinsics.checkNotNull(glassesScreenBinding19);
                             ((TextView) glassesScreenBinding19.secondaryIndicator.titleView).setSelected(true);
                             marsGlassesFragment.pendingUpdateFlag = false;
                             GlassesScreenBinding glassesScreenBinding20 = marsGlassesFragment.binding;
-                            ne.k_2.c(glassesScreenBinding20);
+                            Intrinsics.checkNotNull(glassesScreenBinding20);
                             ((ImageView) glassesScreenBinding20.secondaryIndicator.stateIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(2131755204));
                         } else if (playbackState == 3) {
                             GlassesScreenBinding glassesScreenBinding21 = marsGlassesFragment.binding;
-                            ne.k_2.c(glassesScreenBinding21);
+                            Intrinsics.checkNotNull(glassesScreenBinding21);
                             ((TextView) glassesScreenBinding21.secondaryIndicator.titleView).setSelected(true);
                             marsGlassesFragment.pendingUpdateFlag = true;
                             GlassesScreenBinding glassesScreenBinding22 = marsGlassesFragment.binding;
-                            ne.k_2.c(glassesScreenBinding22);
+                            Intrinsics.checkNotNull(glassesScreenBinding22);
                             ((ImageView) glassesScreenBinding22.secondaryIndicator.stateIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(2131755205));
                         }
                     }
                     GlassesScreenBinding glassesScreenBinding23 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding23);
+                    Intrinsics.checkNotNull(glassesScreenBinding23);
                     ((ImageView) glassesScreenBinding23.secondaryIndicator.modeIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(2131755201));
                     if (currentState.isFavorite()) {
                         GlassesScreenBinding glassesScreenBinding24 = marsGlassesFragment.binding;
-                        ne.k_2.c(glassesScreenBinding24);
+                        Intrinsics.checkNotNull(glassesScreenBinding24);
                         ((ImageView) glassesScreenBinding24.secondaryIndicator.favoriteIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(2131755202));
                     } else {
                         GlassesScreenBinding glassesScreenBinding25 = marsGlassesFragment.binding;
-                        ne.k_2.c(glassesScreenBinding25);
+                        Intrinsics.checkNotNull(glassesScreenBinding25);
                         ((ImageView) glassesScreenBinding25.secondaryIndicator.favoriteIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(2131755203));
                     }
                     if (currentState.isVipSong() == 1) {
                         GlassesScreenBinding glassesScreenBinding26 = marsGlassesFragment.binding;
-                        ne.k_2.c(glassesScreenBinding26);
+                        Intrinsics.checkNotNull(glassesScreenBinding26);
                         ((ImageView) glassesScreenBinding26.secondaryIndicator.vipIcon).setVisibility(0);
                     } else {
                         GlassesScreenBinding glassesScreenBinding27 = marsGlassesFragment.binding;
-                        ne.k_2.c(glassesScreenBinding27);
+                        Intrinsics.checkNotNull(glassesScreenBinding27);
                         ((ImageView) glassesScreenBinding27.secondaryIndicator.vipIcon).setVisibility(8);
                     }
                     // Listeners are replaced on every emission and capture this currentState, so a
                     // tap acts on the song state from the latest emission.
                     GlassesScreenBinding glassesScreenBinding28 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding28);
+                    Intrinsics.checkNotNull(glassesScreenBinding28);
                     ViewClicks.setClickListener((ImageView) glassesScreenBinding28.secondaryIndicator.favoriteIcon, new MusicControlClickHandler(marsGlassesFragment, currentState));
                     GlassesScreenBinding glassesScreenBinding29 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding29);
+                    Intrinsics.checkNotNull(glassesScreenBinding29);
                     ViewClicks.setClickListener((ImageView) glassesScreenBinding29.secondaryIndicator.stateIcon, new MusicControlClickHandler(currentState, marsGlassesFragment));
                     // A fresh holder per emission, so the mode icon's listener never shares its
                     // value with listeners from earlier emissions.
                     ne.v_2 clickTimeRef = new ne.v_2();
                     GlassesScreenBinding glassesScreenBinding30 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding30);
+                    Intrinsics.checkNotNull(glassesScreenBinding30);
                     ViewClicks.setClickListener((ImageView) glassesScreenBinding30.secondaryIndicator.modeIcon, new ClickAction(clickTimeRef, marsGlassesFragment, 8));
                 }
                 return Zd.r_2.a;
@@ -188,15 +189,15 @@ public final class MarsStateCollector implements Be.k_2 {
                 // leaves its clickability unchanged.
                 if (intValue == 0) {
                     GlassesScreenBinding glassesScreenBinding31 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding31);
+                    Intrinsics.checkNotNull(glassesScreenBinding31);
                     ((ImageView) glassesScreenBinding31.secondaryIndicator.stateIcon).setClickable(true);
                 } else if (intValue == 1) {
                     GlassesScreenBinding glassesScreenBinding32 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding32);
+                    Intrinsics.checkNotNull(glassesScreenBinding32);
                     ((ImageView) glassesScreenBinding32.secondaryIndicator.stateIcon).setClickable(false);
                 } else if (intValue == 2) {
                     GlassesScreenBinding glassesScreenBinding33 = marsGlassesFragment.binding;
-                    ne.k_2.c(glassesScreenBinding33);
+                    Intrinsics.checkNotNull(glassesScreenBinding33);
                     ((ImageView) glassesScreenBinding33.secondaryIndicator.stateIcon).setClickable(false);
                 }
                 return Zd.r_2.a;

@@ -13,6 +13,7 @@ import cn.taltenex.mercury.main.mars.FavoriteSong;
 import cn.taltenex.mercury.main.mars.StreamMusicState;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The constructor argument order picks the behaviour. (state, fragment) gives type 1, play/pause.
@@ -66,7 +67,7 @@ public final class MusicControlClickHandler extends ne.l_2 implements me.c_2 {
                     // sent.
                     if (this.fragment.pendingUpdateFlag) {
                         GlassesScreenBinding binding = this.fragment.binding;
-                        ne.k_2.c(binding);
+                        Intrinsics.checkNotNull(binding);
                         ((ImageView) binding.secondaryIndicator.icon).setImageDrawable(this.fragment.requireContext().getDrawable(2131755204));
                         this.fragment.pendingUpdateFlag = false;
                         this.fragment.getMarsGlassesViewModel();
@@ -74,7 +75,7 @@ public final class MusicControlClickHandler extends ne.l_2 implements me.c_2 {
                     } else {
                         this.fragment.pendingUpdateFlag = true;
                         GlassesScreenBinding binding2 = this.fragment.binding;
-                        ne.k_2.c(binding2);
+                        Intrinsics.checkNotNull(binding2);
                         ((ImageView) binding2.secondaryIndicator.icon).setImageDrawable(this.fragment.requireContext().getDrawable(2131755205));
                         this.fragment.getMarsGlassesViewModel();
                         MarsGlassesViewModel.sendStreamMusicControl(1);

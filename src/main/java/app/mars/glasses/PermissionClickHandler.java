@@ -12,7 +12,7 @@ import org.greenrobot.eventbus.EventBus;
 
 import me.c_2;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
 import Zd.r_2;
@@ -39,11 +39,11 @@ public final class PermissionClickHandler extends l_2 implements c_2 {
         MarsGlassesFragment marsGlassesFragment = this.this$0;
         switch (this.classId) {
             case 0:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 // When already connected, the click has no effect.
                 if (!z) {
                     Context requireContext = marsGlassesFragment.requireContext();
-                    k_2.e(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     // With the required permissions granted, the bound device is checked.
                     // Otherwise DefaultHolder is posted on the default EventBus.
                     if (GalleryUtils.hasRequiredPermissions(requireContext)) {
@@ -54,10 +54,10 @@ public final class PermissionClickHandler extends l_2 implements c_2 {
                 }
                 return unit;
             default:
-                k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 if (!z) {
                     Context requireContext2 = marsGlassesFragment.requireContext();
-                    k_2.e(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     if (GalleryUtils.hasRequiredPermissions(requireContext2)) {
                         marsGlassesFragment.getMarsGlassesViewModel().checkBoundDevice();
                     } else {

@@ -4,6 +4,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.push.ReceiverMsgContent;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Suspending block run for each push message. Only notice type "1" refreshes the remember list.
@@ -40,7 +41,7 @@ public final class ReceiverPushHandler extends fe.j_2 implements me.e_2<Object, 
         // message its own instance.
         ReceiverMsgContent receiverMsgContent = (ReceiverMsgContent) this.value;
         zf.d_2.a.a("MarsGlassesFragment receiverPushFlow");
-        if (ne.k_2.a(receiverMsgContent.getExtParam().getNoticeType(), "1")) {
+        if (Intrinsics.areEqual(receiverMsgContent.getExtParam().getNoticeType(), "1")) {
             fragment.getRememberViewModel().refresh();
         }
         return Zd.r_2.a;

@@ -22,7 +22,7 @@ import cn.taltenex.mercury.record.util.SpsUtil;
 import com.taltenex.notes.record.RecordStatus;
 import com.taltenex.notes.record.RemoteRecordState;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
 import me.c_2;
@@ -44,12 +44,12 @@ public final class RecordToggleHandler extends l_2 implements c_2 {
     @Override
     public final Object invoke(Object obj) {
         RemoteRecordState recordState;
-        k_2.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         // Set on every click, whichever branch runs below.
         this.this$0.resumed = true;
         // Recording is only started or stopped while uiState holds DisconnectedState.INSTANCE. Any
         // other state just re-enables the button and sends nothing.
-        if (!k_2.a(((W0_2) this.this$0.getMarsGlassesViewModel().model.a).getValue(), DisconnectedState.INSTANCE)) {
+        if (!Intrinsics.areEqual(((W0_2) this.this$0.getMarsGlassesViewModel().model.a).getValue(), DisconnectedState.INSTANCE)) {
             this.this$0.setButtonEnabled(true);
         } else {
             recordState = this.this$0.recordState;
@@ -66,14 +66,14 @@ public final class RecordToggleHandler extends l_2 implements c_2 {
                 // user gets a toast naming the minimum version and no command is sent.
                 if (recordUtil.compareVersions(((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getOsVersion(), recordUtil.getRECORD_MIN_VERSION()) < 0) {
                     Context requireContext = this.this$0.requireContext();
-                    k_2.e(requireContext, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     String string = this.this$0.getString(2132019020, recordUtil.getRECORD_MIN_VERSION());
-                    k_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtils.showToast(requireContext, string, null, 6);
                 } else {
                     SpsUtil spsUtil = SpsUtil.INSTANCE;
                     Context requireContext2 = this.this$0.requireContext();
-                    k_2.e(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     // While the guide flag is set, the guide dialog is shown in place of starting
                     // a recording.
                     if (spsUtil.getAiRecordGuide(requireContext2)) {
@@ -86,12 +86,12 @@ public final class RecordToggleHandler extends l_2 implements c_2 {
                             marsGlassesFragment.aiRecordGuideDialog = aiRecordGuideDialog;
                         }
                         Fragment aiRecordGuideDialog2 = this.this$0.aiRecordGuideDialog;
-                        k_2.c(aiRecordGuideDialog2);
+                        Intrinsics.checkNotNull(aiRecordGuideDialog2);
                         // The check stops the same DialogFragment being shown twice when it is
                         // already attached.
                         if (!aiRecordGuideDialog2.isAdded()) {
                             DialogFragment aiRecordGuideDialog3 = this.this$0.aiRecordGuideDialog;
-                            k_2.c(aiRecordGuideDialog3);
+                            Intrinsics.checkNotNull(aiRecordGuideDialog3);
                             aiRecordGuideDialog3.show(this.this$0.getParentFragmentManager(), "AiRecordGuideDialog");
                         }
                     } else {

@@ -6,6 +6,7 @@ import cn.taltenex.mercury.main.mars.fota.data.RomUpdateModel;
 import app.glasses.layout.GlassesScreenBinding;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the action row from the ROM update model: hidden when VERSION is null, shown when a version
@@ -41,17 +42,17 @@ public final class RomVersionCollector extends fe.j_2 implements me.e_2<Object, 
         N2_2.b(obj);
         if (((RomUpdateModel) this.value).getVERSION() != null) {
             GlassesScreenBinding glassesScreenBinding = this.fragment.binding;
-            ne.k_2.c(glassesScreenBinding);
+            Intrinsics.checkNotNull(glassesScreenBinding);
             // While the header row is visible, the action row is left as it was rather than
             // hidden, so it keeps whatever an earlier emission set.
             if (glassesScreenBinding.headerRow.getVisibility() != 0) {
                 GlassesScreenBinding glassesScreenBinding2 = this.fragment.binding;
-                ne.k_2.c(glassesScreenBinding2);
+                Intrinsics.checkNotNull(glassesScreenBinding2);
                 glassesScreenBinding2.actionRow.setVisibility(0);
             }
         } else {
             GlassesScreenBinding glassesScreenBinding3 = this.fragment.binding;
-            ne.k_2.c(glassesScreenBinding3);
+            Intrinsics.checkNotNull(glassesScreenBinding3);
             glassesScreenBinding3.actionRow.setVisibility(8);
         }
         return Zd.r_2.a;

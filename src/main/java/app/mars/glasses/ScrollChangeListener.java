@@ -13,6 +13,7 @@ import app.ui.compose.ComposeView2;
 
 import cn.taltenex.mercury.main.MainViewModel;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 drives the title bar and scroll status of a MarsGlassesFragment. Every other type
@@ -34,18 +35,18 @@ public final class ScrollChangeListener implements ViewTreeObserver.OnScrollChan
                 {
                     MarsGlassesFragment fragment = (MarsGlassesFragment) this.target;
                     GlassesScreenBinding binding = fragment.binding;
-                    ne.k_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     int scrollY = binding.scrollView.getScrollY();
                     // For example, scrollY 100 gives alpha 127 (127.5 truncated). At 200 or more
                     // it stays at 255.
                     GlassesScreenBinding binding2 = fragment.binding;
-                    ne.k_2.c(binding2);
+                    Intrinsics.checkNotNull(binding2);
                     // title bar fades to opaque white over the first 200px of scrolling
                     binding2.titleBar.setBackgroundColor(Color.argb((int) ((float) Math.min(scrollY, 200) / 200 * 1.0F * 255), 255,
                             255, 255));
                     Object value = ((W0_2) fragment.getMainViewModel().scrollStatus.a).getValue();
                     ScrollStatus scrolled = ScrolledStatus.INSTANCE;
-                    boolean isScrolled = ne.k_2.a(value, scrolled);
+                    boolean isScrolled = Intrinsics.areEqual(value, scrolled);
                     boolean z;
                     if (scrollY > 0) {
                         z = true;

@@ -6,6 +6,7 @@ import cn.taltenex.mercury.main.mars.fota.UpdateManager;
 import app.glasses.layout.GlassesScreenBinding;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sets the unit text from the update status. COMPLETED, INSTALL_LOW_BATTERY and INSTALL_ERROR
@@ -44,11 +45,11 @@ public final class UpdateStatusCollector extends fe.j_2 implements me.e_2<Object
         // branch, as does any enum constant added later.
         if (statusType == UpdateManager.StatusType.COMPLETED || statusType == UpdateManager.StatusType.INSTALL_LOW_BATTERY || statusType == UpdateManager.StatusType.INSTALL_ERROR) {
             GlassesScreenBinding glassesScreenBinding = this.fragment.binding;
-            ne.k_2.c(glassesScreenBinding);
+            Intrinsics.checkNotNull(glassesScreenBinding);
             glassesScreenBinding.unitText.setText(this.fragment.getString(2132019452));
         } else {
             GlassesScreenBinding glassesScreenBinding2 = this.fragment.binding;
-            ne.k_2.c(glassesScreenBinding2);
+            Intrinsics.checkNotNull(glassesScreenBinding2);
             glassesScreenBinding2.unitText.setText(this.fragment.getString(2132019456));
         }
         return Zd.r_2.a;

@@ -11,6 +11,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import app.misc.ViewClicks;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the volume sync switch dialog each time a request is emitted. The request itself is never
@@ -50,25 +51,25 @@ public final class VolumeSyncDialogCoroutine extends fe.j_2 implements me.e_2<Ob
             marsGlassesFragment.dialog = new Dialog(marsGlassesFragment.requireActivity(), android.R.style.Theme_Translucent_NoTitleBar);
             marsGlassesFragment.dialog.setContentView(2131558579);
             Dialog dialog3 = marsGlassesFragment.dialog;
-            ne.k_2.c(dialog3);
+            Intrinsics.checkNotNull(dialog3);
             ((TextView) dialog3.findViewById(2131364027)).setText(2132019501);
             Dialog dialog4 = marsGlassesFragment.dialog;
-            ne.k_2.c(dialog4);
+            Intrinsics.checkNotNull(dialog4);
             View viewFindViewById = dialog4.findViewById(2131362042);
-            ne.k_2.e(viewFindViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             ViewClicks.setClickListener(viewFindViewById, new MarsMenuClickHandler(marsGlassesFragment, 3));
             Dialog dialog5 = marsGlassesFragment.dialog;
-            ne.k_2.c(dialog5);
+            Intrinsics.checkNotNull(dialog5);
             TextView button = (Button) dialog5.findViewById(2131362048);
             button.setText(2132019502);
             ViewClicks.setClickListener(button, new MarsMenuClickHandler(marsGlassesFragment, 4));
             Dialog dialog6 = marsGlassesFragment.dialog;
-            ne.k_2.c(dialog6);
+            Intrinsics.checkNotNull(dialog6);
             // Not cancelable: back press and outside taps do not dismiss it. The two views given
             // click actions above are how the user responds.
             dialog6.setCancelable(false);
             Dialog dialog7 = marsGlassesFragment.dialog;
-            ne.k_2.c(dialog7);
+            Intrinsics.checkNotNull(dialog7);
             dialog7.show();
         }
         return Zd.r_2.a;

@@ -7,7 +7,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 
 import app.glasses.layout.GlassesScreenBinding;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
 import me.c_2;
@@ -28,13 +28,13 @@ public final class WhisperModeClickHandler extends l_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        k_2.f((View) obj, "it");
+        Intrinsics.checkNotNullParameter((View) obj, "it");
         GlassesScreenBinding glassesScreenBinding = this.this$0.binding;
-        k_2.c(glassesScreenBinding);
+        Intrinsics.checkNotNull(glassesScreenBinding);
         // INVISIBLE keeps the icon's layout space, so the panel does not shift.
         glassesScreenBinding.cameraIcon.setVisibility(4);
         GlassesScreenBinding glassesScreenBinding2 = this.this$0.binding;
-        k_2.c(glassesScreenBinding2);
+        Intrinsics.checkNotNull(glassesScreenBinding2);
         glassesScreenBinding2.actionPanel.setVisibility(0);
         MarsGlassesFragment marsGlassesFragment = this.this$0;
         // The first two clicks send 1 and 2. Every later click sends 0, because the counter is

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import app.misc.FragmentPagAnimationBinding;
 
 import org.libpag.PAGView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * End-of-playback listener for the second animation.
@@ -28,7 +29,7 @@ public final class AnimationEndListener implements PAGView.PAGViewListener {
         if (voiceAssistantBinding != null) {
             ((ImageView) voiceAssistantBinding.secondImage).setVisibility(0);
         } else {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -18,6 +18,7 @@ import app.misc.ViewClicks;
 import app.reminder.FieldTextWatcher;
 import text.StringExtensions;
 import ui.binding.GestureRowBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lets the user edit the device name and send it as a rename.
@@ -46,13 +47,13 @@ public final class DeviceNameFragment extends ComponentFragmentBase {
         GestureRowBinding gestureRowBinding = this.binding;
         Editable text = null;
         if (gestureRowBinding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = (TextView) gestureRowBinding.thirdView;
         GestureRowBinding gestureRowBinding2 = this.binding;
         if (gestureRowBinding2 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         Editable text2 = ((EditText) gestureRowBinding2.firstView).getText();
@@ -75,46 +76,46 @@ public final class DeviceNameFragment extends ComponentFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        ne.k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         GestureRowBinding inflatedBinding = GestureRowBinding.inflate(inflater, container, false);
         // Every later view access depends on binding being set here. Before this call it is null
         // and access throws.
         this.binding = inflatedBinding;
         ConstraintLayout rootLayout = (ConstraintLayout) inflatedBinding.root;
-        ne.k_2.e(rootLayout, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(rootLayout, "getRoot(...)");
         return rootLayout;
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         // Runs first while the field is still empty, so save starts disabled until the name is
         // filled in.
         updateSaveButton();
         GestureRowBinding gestureRowBinding = this.binding;
         if (gestureRowBinding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((EditText) gestureRowBinding.firstView).addTextChangedListener(new FieldTextWatcher(this, 5));
         GestureRowBinding gestureRowBinding2 = this.binding;
         if (gestureRowBinding2 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView cancelClick = (TextView) gestureRowBinding2.secondView;
         ViewClicks.setOnClick(cancelClick, new NameEditClickAction(this, 0));
         GestureRowBinding gestureRowBinding3 = this.binding;
         if (gestureRowBinding3 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView saveClick = (TextView) gestureRowBinding3.thirdView;
         ViewClicks.setOnClick(saveClick, new NameEditClickAction(this, 1));
         GestureRowBinding gestureRowBinding4 = this.binding;
         if (gestureRowBinding4 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Assumes generalSettings already holds a value. A null value fails at getDeviceName().

@@ -19,6 +19,7 @@ import app.dialog2.PermissionDialogFragment;
 import app.fota.UpdateManager;
 
 import app.misc2.u4_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class covers several glasses-settings actions, and the index picks the branch. Every branch
@@ -40,14 +41,14 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
         switch (index) {
             case 0:
                 View view = (View) obj;
-                ne.k_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 Context requireContext = this.fragment.requireContext();
-                ne.k_2.e(requireContext, "requireContext(...)");
+                Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ToastUtils.showToastResource(requireContext, 2132017936, null, 6);
                 return Zd.r_2.a;
             case 1:
                 View anchor = (View) obj;
-                ne.k_2.f(anchor, "it");
+                Intrinsics.checkNotNullParameter(anchor, "it");
                 this.fragment.getViewModel();
                 // The switch's checked state after the click decides whether deep suspend is
                 // turned on or off.
@@ -57,7 +58,7 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                 return Zd.r_2.a;
             case 2:
                 View anchor2 = (View) obj;
-                ne.k_2.f(anchor2, "it");
+                Intrinsics.checkNotNullParameter(anchor2, "it");
                 SettingsFragment destination = new SettingsFragment();
                 // Each destination is shown with its own tag; the other one uses
                 // "MarsAboutGlassesResetFragment".
@@ -65,14 +66,14 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                 return Zd.r_2.a;
             case 3:
                 View anchor3 = (View) obj;
-                ne.k_2.f(anchor3, "it");
+                Intrinsics.checkNotNullParameter(anchor3, "it");
                 GlassesSettingsFragment glassesSettingsFragment = this.fragment;
                 String string = glassesSettingsFragment.getString(2132017531);
-                ne.k_2.e(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String string2 = glassesSettingsFragment.getString(2132017481);
-                ne.k_2.e(string2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 String string3 = glassesSettingsFragment.getString(2132017932);
-                ne.k_2.e(string3, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 Bundle args = u4_2.a(new Zd.j_2[]{new Zd.j_2("title", string), new Zd.j_2("textCancel", string2), new Zd.j_2("textConfirm", string3)});
                 TwoButtonDialogFragment dialog = new TwoButtonDialogFragment();
                 dialog.setArguments(args);
@@ -84,14 +85,14 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                 return Zd.r_2.a;
             case 4:
                 View clicked = (View) obj;
-                ne.k_2.f(clicked, "it");
+                Intrinsics.checkNotNullParameter(clicked, "it");
                 GlassesSettingsFragment glassesSettingsFragment2 = this.fragment;
                 int i = 2132018164;
                 // A nonzero counter blocks the Wi-Fi screen and shows a toast instead. With
                 // counter at 0, WifiActivity opens only if the fragment still has a context.
                 if (glassesSettingsFragment2.counter != 0) {
                     Context requireContext2 = glassesSettingsFragment2.requireContext();
-                    ne.k_2.e(requireContext2, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     ToastUtils.showToastResource(requireContext2, i, null, 6);
                 } else {
                     Context context = glassesSettingsFragment2.getContext();
@@ -109,20 +110,20 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                 GlassesSettingsFragment glassesSettingsFragment3 = this.fragment;
                 if (!enabled) {
                     Context requireContext3 = glassesSettingsFragment3.requireContext();
-                    ne.k_2.e(requireContext3, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
                     String string4 = glassesSettingsFragment3.getString(2132019118);
-                    ne.k_2.e(string4, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     ToastUtils.showToast(requireContext3, string4, null, 6);
                 } else {
                     UpdateManager updateManager = glassesSettingsFragment3.getUpdateManager();
                     Context requireContext4 = glassesSettingsFragment3.requireContext();
-                    ne.k_2.e(requireContext4, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                     updateManager.checkAndShowUpdate(requireContext4, "from_settings");
                 }
                 return Zd.r_2.a;
             case 6:
                 View view2 = (View) obj;
-                ne.k_2.f(view2, "view");
+                Intrinsics.checkNotNullParameter(view2, "view");
                 GlassesSettingsFragment glassesSettingsFragment4 = this.fragment;
                 // The permission dialog is created once and then reused. The isAdded check keeps
                 // it from being shown a second time while already added, which DialogFragment.show
@@ -131,17 +132,17 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                     glassesSettingsFragment4.connectionHelper = new PermissionDialogFragment();
                 }
                 Fragment permissionDialogFragment = glassesSettingsFragment4.connectionHelper;
-                ne.k_2.c(permissionDialogFragment);
+                Intrinsics.checkNotNull(permissionDialogFragment);
                 if (!permissionDialogFragment.isAdded()) {
                     DialogFragment permissionDialogFragment2 = glassesSettingsFragment4.connectionHelper;
-                    ne.k_2.c(permissionDialogFragment2);
+                    Intrinsics.checkNotNull(permissionDialogFragment2);
                     String str = "SynchronizationContactsDialog";
                     permissionDialogFragment2.show(glassesSettingsFragment4.getParentFragmentManager(), str);
                 }
                 return Zd.r_2.a;
             case 7:
                 View it = (View) obj;
-                ne.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 GlassesSettingsFragment glassesSettingsFragment5 = this.fragment;
                 Intent intent = new Intent(glassesSettingsFragment5.requireActivity(), GuideActivity.class);
                 // The "type" extra is set to "settings_guide" for guides opened from this screen.
@@ -151,7 +152,7 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
             default:
                 // Every index other than 0 to 7 opens SettingsDetailFragment.
                 View anchor4 = (View) obj;
-                ne.k_2.f(anchor4, "it");
+                Intrinsics.checkNotNullParameter(anchor4, "it");
                 SettingsDetailFragment destination2 = new SettingsDetailFragment();
                 GlassesSettingsFragment.showPage(this.fragment, destination2, "MarsAboutGlassesResetFragment");
                 return Zd.r_2.a;

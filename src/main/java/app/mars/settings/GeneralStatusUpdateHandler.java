@@ -12,6 +12,7 @@ import app.relay.GlassesSettingsBinding;
 import app.item.ContentBinding;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Runs for each GeneralStatus emission. It logs the emitted status, but fills the Wi-Fi row from
@@ -51,7 +52,7 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2<O
         zf.d_2.a.a("onGeneralStatusUpdate() --> " + status);
         GlassesSettingsBinding binding = generalStatusObserver.binding;
         if (binding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ContentBinding wifiItem = (ContentBinding) binding.wifiItem;
@@ -62,7 +63,7 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2<O
         // wifiEnabled is null when the repository has no current status. The unboxing just below
         // needs a non-null value.
         Boolean wifiEnabled = enabledStatus != null ? enabledStatus.getWifiEnabled() : null;
-        ne.k_2.c(wifiEnabled);
+        Intrinsics.checkNotNull(wifiEnabled);
         TextView appCompatTextView = (AppCompatTextView) wifiItem.valueView;
         // Each step re-reads the latest status: show the SSID, a placeholder when it is missing or empty, or the Wi-Fi-off text
         if (!wifiEnabled.booleanValue()) {
@@ -79,11 +80,11 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2<O
                 GeneralStatusRequest.GeneralStatus lengthStatus = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
                 MyWifiInfo lengthInfo = lengthStatus != null ? lengthStatus.getWifiInfo() : null;
                 String checkedSsid = lengthInfo != null ? lengthInfo.getSsid() : null;
-                ne.k_2.c(checkedSsid);
+                Intrinsics.checkNotNull(checkedSsid);
                 if (checkedSsid.length() > 0) {
                     GeneralStatusRequest.GeneralStatus shownStatus = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
                     MyWifiInfo shownInfo = shownStatus != null ? shownStatus.getWifiInfo() : null;
-                    ne.k_2.c(shownInfo);
+                    Intrinsics.checkNotNull(shownInfo);
                     appCompatTextView.setText(shownInfo.getSsid());
                 } else {
                     // An empty SSID, length 0, gets the same placeholder as a missing one.

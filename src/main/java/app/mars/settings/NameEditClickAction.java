@@ -8,6 +8,7 @@ import cn.taltenex.mercury.connectivity.ModifyNameResponse;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 
 import ui.binding.GestureRowBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the name editor. Kind 0 is the cancel button and any other kind is the save
@@ -28,24 +29,24 @@ public final class NameEditClickAction extends ne.l_2 implements me.c_2 {
         switch (this.kind) {
             case 0:
                 View it = (View) obj;
-                ne.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 this.fragment.onBackPressed();
                 return Zd.r_2.a;
             default:
                 View it2 = (View) obj;
-                ne.k_2.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 DeviceNameFragment deviceNameFragment = this.fragment;
                 MarsSettingsViewModel marsSettingsViewModel = (MarsSettingsViewModel) deviceNameFragment.viewModel.getValue();
                 GestureRowBinding gestureRowBinding = deviceNameFragment.binding;
 
                 if (gestureRowBinding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The name is sent exactly as typed, with no trimming. A blank name is stopped
                 // only by the disabled save button.
                 String name = ((EditText) gestureRowBinding.firstView).getText().toString();
-                ne.k_2.f(name, "name");
+                Intrinsics.checkNotNullParameter(name, "name");
                 // The rename is queued and the screen closes at once, without waiting for a reply.
                 // The activity's back handling runs here, not the fragment's own back-stack pop.
                 BleResponsePipeline.INSTANCE.push(new ModifyNameResponse(name));

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import app.misc.FragmentPagAnimationBinding;
 
 import org.libpag.PAGView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the third step's animation in RestoreGuideFragment. Only the end event does
@@ -31,7 +32,7 @@ public final class PagAnimationListener implements PAGView.PAGViewListener {
             ((ImageView) binding.stepThreeImage).setVisibility(android.view.View.VISIBLE);
             return;
         } else {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -8,6 +8,7 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 import app.misc.FragmentPagAnimationBinding;
 
 import org.libpag.PAGView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the restore guide screen. Kind 0 unpairs, and kinds 1 to 3 each start one of
@@ -28,7 +29,7 @@ public final class PageAnimationClickHandler extends ne.l_2 implements me.c_2 {
         switch (this.kind) {
             case 0:
                 View it = (View) obj;
-                ne.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 RestoreGuideFragment restoreGuideFragment = this.fragment;
                 // Unpairing is skipped while the device is connected and the restoring flag is
                 // set.
@@ -41,53 +42,53 @@ public final class PageAnimationClickHandler extends ne.l_2 implements me.c_2 {
                 return Zd.r_2.a;
             case 1:
                 View it2 = (View) obj;
-                ne.k_2.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 RestoreGuideFragment restoreGuideFragment2 = this.fragment;
 
                 FragmentPagAnimationBinding assistantBinding = restoreGuideFragment2.binding;
 
                 if (assistantBinding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) assistantBinding.firstImage).setVisibility(8);
                 FragmentPagAnimationBinding voiceAssistantBinding2 = restoreGuideFragment2.binding;
                 if (voiceAssistantBinding2 == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((PAGView) voiceAssistantBinding2.firstAnimation).setVisibility(0);
                 FragmentPagAnimationBinding voiceAssistantBinding3 = restoreGuideFragment2.binding;
                 if (voiceAssistantBinding3 == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((PAGView) voiceAssistantBinding3.firstAnimation).play();
                 return Zd.r_2.a;
             case 2:
                 View it3 = (View) obj;
-                ne.k_2.f(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 RestoreGuideFragment restoreGuideFragment3 = this.fragment;
                 FragmentPagAnimationBinding voiceAssistantBinding4 = restoreGuideFragment3.binding;
                 if (voiceAssistantBinding4 == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) voiceAssistantBinding4.secondImage).setVisibility(8);
                 FragmentPagAnimationBinding voiceAssistantBinding5 = restoreGuideFragment3.binding;
                 if (voiceAssistantBinding5 == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((PAGView) voiceAssistantBinding5.secondAnimation).play();
                 return Zd.r_2.a;
             default:
                 View it4 = (View) obj;
-                ne.k_2.f(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 RestoreGuideFragment restoreGuideFragment4 = this.fragment;
                 FragmentPagAnimationBinding voiceAssistantBinding6 = restoreGuideFragment4.binding;
                 if (voiceAssistantBinding6 == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ImageView) voiceAssistantBinding6.thirdImage).setVisibility(8);
@@ -96,7 +97,7 @@ public final class PageAnimationClickHandler extends ne.l_2 implements me.c_2 {
                     ((PAGView) voiceAssistantBinding7.thirdAnimation).play();
                     return Zd.r_2.a;
                 }
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

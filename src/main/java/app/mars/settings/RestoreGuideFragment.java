@@ -30,6 +30,7 @@ import actions.ClickAction;
 import org.libpag.PAGView;
 
 import app.misc2.M2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-step restore guide, where each step has an image, a text and a PAG animation. Views are
@@ -74,7 +75,7 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ne.k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent and not attached. Its root is later cast to
         // LinearLayout, so the top element of the layout must be a LinearLayout.
         View view = inflater.inflate(2131558647, (ViewGroup) null, false);
@@ -140,7 +141,7 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
                                                                     // throws below.
                                                                     this.binding = binding;
                                                                     toolBarBinding = toolbarBinding;
-                                                                    ne.k_2.e(root, "getRoot(...)");
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                                                                     return root;
                                                                 }
                                                             }
@@ -165,10 +166,10 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         LifecycleOwner owner = getViewLifecycleOwner();
-        ne.k_2.e(owner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(owner, "getViewLifecycleOwner(...)");
         // The collector is tied to getViewLifecycleOwner() rather than to the fragment itself, so
         // its scope follows this view's lifetime.
         ye.A_2.w(androidx.lifecycle.f0_2.i(owner), null, null, new LifecycleStartedCollector(this, null), 3);
@@ -176,21 +177,21 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
         // Each of these null checks ends in a throw. onCreateView assigns toolBarBinding before
         // this method runs.
         if (toolBarBinding3 == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         String string = getString(2132019113);
         ((MaterialToolbar) toolBarBinding3.store).setTitle(string);
         RelayController toolBarBinding4 = this.toolBarBinding;
         if (toolBarBinding4 == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ClickAction act = new ClickAction(this, 9);
         ((MaterialToolbar) toolBarBinding4.store).setNavigationOnClickListener(act);
         RelayController toolBarBinding5 = this.toolBarBinding;
         if (toolBarBinding5 == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         Resources res = getResources();
@@ -198,7 +199,7 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
         ((MaterialToolbar) toolBarBinding5.store).setBackgroundColor(color);
         RelayController toolBarBinding6 = this.toolBarBinding;
         if (toolBarBinding6 == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         // Zero elevation removes the toolbar's shadow, so it sits flush with the colored
@@ -206,31 +207,31 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
         float f = 0.0f;
         ((MaterialToolbar) toolBarBinding6.store).setElevation(f);
         Context requireContext = requireContext();
-        ne.k_2.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         FragmentPagAnimationBinding binding2 = this.binding;
         if (binding2 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string2 = getString(2132017775);
         ((TextView) binding2.stepOneText).setText((CharSequence) string2);
         FragmentPagAnimationBinding binding3 = this.binding;
         if (binding3 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string3 = getString(2132017776);
         ((TextView) binding3.stepTwoText).setText((CharSequence) string3);
         FragmentPagAnimationBinding binding4 = this.binding;
         if (binding4 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         String string4 = getString(2132017777);
         ((TextView) binding4.stepThreeText).setText((CharSequence) string4);
         FragmentPagAnimationBinding binding5 = this.binding;
         if (binding5 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The second argument, 0 to 3, selects the handler behaviour for the start button and for
@@ -238,75 +239,75 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
         ViewClicks.setOnClick((AppCompatButton) binding5.startButton, new PageAnimationClickHandler(this, 0));
         FragmentPagAnimationBinding binding6 = this.binding;
         if (binding6 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewClicks.setOnClick((ImageView) binding6.stepOneImage, new PageAnimationClickHandler(this, 1));
         FragmentPagAnimationBinding binding7 = this.binding;
         if (binding7 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PAGView) binding7.stepOneAnimation).setPath("assets://pag/home_restore_01_bmp.pag");
         FragmentPagAnimationBinding binding8 = this.binding;
         if (binding8 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PAGView) binding8.stepOneAnimation).setRepeatCount(1);
         FragmentPagAnimationBinding binding9 = this.binding;
         if (binding9 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PAGView.PAGViewListener sl = new ShowStorageAnimationListener(this);
         ((PAGView) binding9.stepOneAnimation).addListener(sl);
         FragmentPagAnimationBinding binding10 = this.binding;
         if (binding10 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewClicks.setOnClick((ImageView) binding10.stepTwoImage, new PageAnimationClickHandler(this, 2));
         FragmentPagAnimationBinding binding11 = this.binding;
         if (binding11 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PAGView) binding11.stepTwoAnimation).setPath("assets://pag/home_restore_02_bmp.pag");
         FragmentPagAnimationBinding binding12 = this.binding;
         if (binding12 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PAGView) binding12.stepTwoAnimation).setRepeatCount(1);
         FragmentPagAnimationBinding binding13 = this.binding;
         if (binding13 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         PAGView.PAGViewListener sl2 = new AnimationEndListener(this);
         ((PAGView) binding13.stepTwoAnimation).addListener(sl2);
         FragmentPagAnimationBinding binding14 = this.binding;
         if (binding14 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ViewClicks.setOnClick((ImageView) binding14.stepThreeImage, new PageAnimationClickHandler(this, 3));
         FragmentPagAnimationBinding binding15 = this.binding;
         if (binding15 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PAGView) binding15.stepThreeAnimation).setPath("assets://pag/home_restore_03_bmp.pag");
         FragmentPagAnimationBinding binding16 = this.binding;
         if (binding16 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PAGView) binding16.stepThreeAnimation).setRepeatCount(1);
         FragmentPagAnimationBinding binding17 = this.binding;
         if (binding17 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // When the third animation ends, this listener makes stepThreeImage visible.
@@ -314,7 +315,7 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
         ((PAGView) binding17.stepThreeAnimation).addListener(sl3);
         FragmentPagAnimationBinding binding18 = this.binding;
         if (binding18 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // 8 is View.GONE. The first step's image is removed from layout while its animation plays.
@@ -322,7 +323,7 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
         ((ImageView) binding18.stepOneImage).setVisibility(i);
         FragmentPagAnimationBinding binding19 = this.binding;
         if (binding19 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((PAGView) binding19.stepOneAnimation).play();

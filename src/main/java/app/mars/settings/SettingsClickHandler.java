@@ -14,6 +14,7 @@ import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.FactoryResetResponse;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback picked by caseIndex: 0 handles a confirm-dialog result, and any other
@@ -48,7 +49,7 @@ public final class SettingsClickHandler extends ne.l_2 implements me.c_2 {
                     }
                     AccountRepository accountManager = fragment.accountManager;
                     if (accountManager == null) {
-                        ne.k_2.m("accountManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("accountManager");
                         throw null;
                     }
                     UserInfo value = (UserInfo) ((Be.W0_2) accountManager.tokenFlow.flow).getValue();
@@ -56,7 +57,7 @@ public final class SettingsClickHandler extends ne.l_2 implements me.c_2 {
                     // cleared is "feature_null".
                     String info = String.valueOf(value != null ? value.getAccountId() : null);
                     SharedPreferences prefs = app.core.AppContext.getContext().getSharedPreferences("feature_".concat(info), 0);
-                    ne.k_2.e(prefs, "getSharedPreferences(...)");
+                    Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                     // Removes every key in that per-account file. apply() writes asynchronously,
                     // so the dialog below can open before the write lands.
                     prefs.edit().clear().apply();
@@ -64,7 +65,7 @@ public final class SettingsClickHandler extends ne.l_2 implements me.c_2 {
                 }
                 return obj2;
             default:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 if (!fragment.loggedIn) {
                     fragment.showFragment(new RestoreGuideFragment());
                 } else {

@@ -25,10 +25,11 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 
 import com.amap.api.col._3nl.p6_2;
 import com.google.android.material.appbar.MaterialToolbar;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen. binding and toolBarBinding are set only in onCreateView, so reading them
- * earlier throws through the ne.k_2.m checks.
+ * earlier throws through the Intrinsics.throwUninitializedPropertyAccessException checks.
  */
 public final class SettingsFragment extends InjectingFragmentBase {
     public final A.k0_2 settingsViewModel;
@@ -67,7 +68,7 @@ public final class SettingsFragment extends InjectingFragmentBase {
      */
     public final void showFragment(RestoreGuideFragment fragment) {
         androidx.fragment.app.FragmentManager parentFragmentManager = getParentFragmentManager();
-        ne.k_2.e(parentFragmentManager, "getParentFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
         transaction.e(2131362279, fragment, null);
         transaction.p = true;
@@ -77,7 +78,7 @@ public final class SettingsFragment extends InjectingFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ne.k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The root is later cast to LinearLayout, so the layout's root
         // element must be one.
         View root = inflater.inflate(2131558643, null, false);
@@ -101,7 +102,7 @@ public final class SettingsFragment extends InjectingFragmentBase {
                             // so a missing view leaves them unset.
                             this.binding = viewBinding;
                             this.toolBarBinding = relayControllerBindToolbar;
-                            ne.k_2.e(root2, "getRoot(...)");
+                            Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                             return root2;
                         }
                         i = 2131363413;
@@ -122,55 +123,55 @@ public final class SettingsFragment extends InjectingFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         androidx.lifecycle.LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // Launched with the view lifecycle owner rather than the fragment, which ties the job to
         // this view instance.
         ye.A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new RepeatOnStartedJob(this, null), 3);
         Context contextRequireContext = requireContext();
-        ne.k_2.e(contextRequireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
         String string = getString(2132019113);
         RelayController relayController = this.toolBarBinding;
         if (relayController == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController.store).setTitle(string);
         String string2 = getString(2132017774);
         if (relayController == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((TextView) relayController.state).setText(string2);
         if (relayController == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController.store).setNavigationOnClickListener(new ClickAction(this, 8));
         if (relayController == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         // Fixed background color plus zero elevation gives the toolbar a flat look.
         int color = getResources().getColor(2131100668);
         ((MaterialToolbar) relayController.store).setBackgroundColor(color);
         if (relayController == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController.store).setElevation(0.0f);
         p6_2 toolBarBinding = this.binding;
         if (toolBarBinding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The button in binding field d starts the reset flow. failureCount and isBusy decide
         // between a toast and the dialog.
         ViewClicks.setClickListener((AppCompatButton) toolBarBinding.d, new SettingsClickHandler(this, contextRequireContext, 1));
         if (relayController == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         // Tapping the toolbar text opens the restore guide, and the button in field c goes back.
@@ -179,7 +180,7 @@ public final class SettingsFragment extends InjectingFragmentBase {
         if (toolBarBinding2 != null) {
             ViewClicks.setClickListener((AppCompatButton) toolBarBinding2.c, new SettingsNavigationClick(this, 1));
         } else {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

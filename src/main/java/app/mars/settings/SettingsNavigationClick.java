@@ -1,6 +1,7 @@
 package app.mars.settings;
 
 import android.view.View;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click callback: caseIndex 0 opens the restore guide, and any other value hands the click to the
@@ -20,12 +21,12 @@ public final class SettingsNavigationClick extends ne.l_2 implements me.c_2 {
     public final Object invoke(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 RestoreGuideFragment fragment = new RestoreGuideFragment();
                 this.fragment.showFragment(fragment);
                 break;
             default:
-                ne.k_2.f((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.fragment.requireActivity().onBackPressed();
                 break;
         }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import app.misc.FragmentPagAnimationBinding;
 
 import org.libpag.PAGView;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * End-of-playback listener that reverses the swap made by click kind 1.
@@ -25,7 +26,7 @@ public final class ShowStorageAnimationListener implements PAGView.PAGViewListen
         RestoreGuideFragment restoreGuideFragment = this.fragment;
         FragmentPagAnimationBinding voiceAssistantBinding = restoreGuideFragment.binding;
         if (voiceAssistantBinding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ImageView) voiceAssistantBinding.firstImage).setVisibility(0);
@@ -33,7 +34,7 @@ public final class ShowStorageAnimationListener implements PAGView.PAGViewListen
         if (voiceAssistantBinding2 != null) {
             ((PAGView) voiceAssistantBinding2.firstAnimation).setVisibility(8);
         } else {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -24,6 +24,7 @@ import app.relay.RelayController;
 import actions.ClickAction;
 import ui.binding.GestureRowBinding;
 import coroutine.CoroutineLauncher;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows device storage usage, drawn by StorageProgressUpdater.
@@ -57,7 +58,7 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle bundle) {
-        ne.k_2.f(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated without a parent, so the container argument is not used for layout params.
         View root = LayoutInflater.from(requireContext()).inflate(2131558651, null, false);
@@ -92,7 +93,7 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
                                     // The toolbar binding is the same object passed into binding,
                                     // kept separately for toolbar access.
                                     toolBarBinding = relayController;
-                                    ne.k_2.e(linearLayout, "getRoot(...)");
+                                    Intrinsics.checkNotNullExpressionValue(linearLayout, "getRoot(...)");
                                     return linearLayout;
                                 }
                             }
@@ -108,16 +109,16 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        ne.k_2.f(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ne.k_2.e(viewLifecycleOwner, "getViewLifecycleOwner(...)");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         // The observer is tied to the view lifecycle owner, not the fragment, and is started
         // before the settings pull below.
         CoroutineLauncher.launch(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new LifecycleStartedObserver(this, null), 3);
         RelayController relayController = this.toolBarBinding;
         if (relayController == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
 
@@ -125,7 +126,7 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
         ((MaterialToolbar) relayController.store).setTitle(title);
         RelayController relayController2 = this.toolBarBinding;
         if (relayController2 == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ClickAction action = new ClickAction(this, 10);
@@ -136,18 +137,18 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
         BleResponsePipeline.INSTANCE.push(PullGeneralSettingsResponse.INSTANCE);
         RelayController relayController3 = this.toolBarBinding;
         if (relayController3 == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         int color = getResources().getColor(2131100668);
         ((MaterialToolbar) relayController3.store).setBackgroundColor(color);
         RelayController relayController4 = this.toolBarBinding;
         if (relayController4 == null) {
-            ne.k_2.m("toolBarBinding");
+            Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController4.store).setElevation(0.0f);
         Context requireContext = requireContext();
-        ne.k_2.e(requireContext, "requireContext(...)");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
     }
 }

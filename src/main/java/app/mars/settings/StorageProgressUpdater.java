@@ -12,6 +12,7 @@ import app.misc2.SizeFormatter;
 import math.MathUtils;
 import values.Pair2;
 import ui.binding.GestureRowBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws the storage ring and its labels from a pair: first is the part shown by the ring, second
@@ -54,7 +55,7 @@ public final class StorageProgressUpdater extends fe.j_2 implements me.e_2<Objec
         int[] iArr = {Color.parseColor("#2353FF")};
         GestureRowBinding gestureRowBinding = StorageInfoFragment.binding;
         if (gestureRowBinding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CircleProgressBar circleProgressBar = (CircleProgressBar) gestureRowBinding.firstView;
@@ -67,7 +68,7 @@ public final class StorageProgressUpdater extends fe.j_2 implements me.e_2<Objec
         circleProgressBar.invalidate();
         GestureRowBinding gestureRowBinding2 = StorageInfoFragment.binding;
         if (gestureRowBinding2 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Percentage of first over second, rounded. For example, 30 and 120 give 25. A second of
@@ -76,13 +77,13 @@ public final class StorageProgressUpdater extends fe.j_2 implements me.e_2<Objec
         ((CircleProgressBar) gestureRowBinding2.firstView).setProgress(progressValue);
         GestureRowBinding gestureRowBinding3 = StorageInfoFragment.binding;
         if (gestureRowBinding3 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) gestureRowBinding3.fifthView).setText(String.valueOf(SizeFormatter.format(((Number) pair2.first).longValue())));
         GestureRowBinding gestureRowBinding4 = StorageInfoFragment.binding;
         if (gestureRowBinding4 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) gestureRowBinding4.fourthView).setText(String.valueOf(SizeFormatter.format(((Number) pair2.second).longValue())));
@@ -93,7 +94,7 @@ public final class StorageProgressUpdater extends fe.j_2 implements me.e_2<Objec
         // or less is shown as "0".
         GestureRowBinding gestureRowBinding5 = StorageInfoFragment.binding;
         if (gestureRowBinding5 == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView) gestureRowBinding5.secondView).setText(String.valueOf(longValue2 <= 0 ? "0" : new DecimalFormat("#,##0.#").format(longValue2 / Math.pow(1024.0d, (int) ((Math.log10((double) longValue2) / Math.log10(1024.0d)))))));
@@ -104,7 +105,7 @@ public final class StorageProgressUpdater extends fe.j_2 implements me.e_2<Objec
             ((TextView) gestureRowBinding6.thirdView).setText(StorageInfoFragment.sizeUnits[log10]);
             return Zd.r_2.a;
         }
-        ne.k_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

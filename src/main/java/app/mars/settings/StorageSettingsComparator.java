@@ -1,6 +1,7 @@
 package app.mars.settings;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports two settings as equal when total and used storage both match. Every other field is
@@ -13,8 +14,8 @@ public final class StorageSettingsComparator extends ne.l_2 implements me.e_2 {
     public final Object invoke(Object obj, Object obj2) {
         GeneralSettingsRequest.GeneralSettings old = (GeneralSettingsRequest.GeneralSettings) obj;
         GeneralSettingsRequest.GeneralSettings new_ = (GeneralSettingsRequest.GeneralSettings) obj2;
-        ne.k_2.f(old, "old");
-        ne.k_2.f(new_, "new");
+        Intrinsics.checkNotNullParameter(old, "old");
+        Intrinsics.checkNotNullParameter(new_, "new");
         return Boolean.valueOf(new_.getStorageTotal() == old.getStorageTotal() &&
                 new_.getStorageUsed() == old.getStorageUsed());
     }

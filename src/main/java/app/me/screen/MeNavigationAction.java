@@ -9,6 +9,7 @@ import cn.taltenex.mercury.main.me.MeFragment;
 import cn.taltenex.mercury.main.me.rallavan.RallaVanActivity;
 
 import app.upgrade.UpgradeRepository;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This class handles clicks on the settings rows and also returns the activity's view model store,
@@ -52,7 +53,7 @@ public final class MeNavigationAction extends ne.l_2 implements me.a_2 {
                 // appUpdateManager must be set before this row is clicked. If it is still null,
                 // this branch throws.
                 if (manager == null) {
-                    ne.k_2.m("appUpdateManager");
+                    Intrinsics.throwUninitializedPropertyAccessException("appUpdateManager");
                     throw null;
                 }
                 // The update check runs even when no context is available, because only the page

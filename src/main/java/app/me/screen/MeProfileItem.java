@@ -15,6 +15,7 @@ import app.ui.compose.h0_2;
 
 import x0.Q_2;
 import x0.W_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the profile list item. It receives the item scope, the composer and a flags int, and
@@ -37,7 +38,7 @@ public final class MeProfileItem extends ne.l_2 implements me.f_2 {
         g0.b_2 scope = (g0.b_2) item;
         x0.m_2 composer = (x0.m_2) composerObj;
         int flags = ((Number) flagsObj).intValue();
-        ne.k_2.f(scope, "$this$item");
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         kotlin.Unit unit = Zd.r_2.a;
         // Skip recomposition when nothing changed
         if ((flags & 0x51) == 16) {

@@ -4,6 +4,7 @@ import cn.taltenex.mercury.account.AccountViewModel;
 import cn.taltenex.mercury.main.me.MeFragment;
 
 import x0.W_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Fills the LazyColumn. The order of the calls below is the item order: profile, empty item,
@@ -32,7 +33,7 @@ public final class MeScreenContent extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object lazyScope) {
         g0.q_2 listScope = (g0.q_2) lazyScope;
-        ne.k_2.f(listScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(listScope, "$this$LazyColumn");
         W_2 currentPage = this.pageState;
         W_2 currentBanner = this.bannerState;
         MeFragment currentFragment = fragment;

@@ -24,6 +24,7 @@ import widgets.ListItemComposables;
 import x0.N0_2;
 import x0.W_2;
 import x0.g0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of the settings item, built as two cards. The first holds the rows opening RallaVanActivity
@@ -50,7 +51,7 @@ public final class MeSettingsSection extends ne.l_2 implements me.f_2 {
         g0.b_2 scope = (g0.b_2) item;
         x0.m_2 composer = (x0.m_2) composerObj;
         int flags = ((Number) flagsObj).intValue();
-        ne.k_2.f(scope, "$this$item");
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
         x0.p_2 impl;
         // Because of &&, B() is consulted only when the flag test passes. A skipped pass emits
         // none of the nodes below.
@@ -89,7 +90,7 @@ public final class MeSettingsSection extends ne.l_2 implements me.f_2 {
             h1.h_2 setInsertion = h1.i_2.f;
             // reconcileNode runs only while inserting or when the stored value differs from the
             // current P.
-            if (impl1.O || !ne.k_2.a(impl1.K(), insertion)) {
+            if (impl1.O || !Intrinsics.areEqual(impl1.K(), insertion)) {
                 StringUtils.reconcileNode(insertion, impl1, insertion, setInsertion);
             }
             h1.h_2 setModifier = h1.i_2.c;
@@ -113,7 +114,7 @@ public final class MeSettingsSection extends ne.l_2 implements me.f_2 {
             }
             x0.d_2.V(rowPolicyState, setMeasure, composer);
             x0.d_2.V(localMap2, setLocalMap, composer);
-            if (impl1.O || !ne.k_2.a(impl1.K(), insertion2)) {
+            if (impl1.O || !Intrinsics.areEqual(impl1.K(), insertion2)) {
                 StringUtils.reconcileNode(insertion2, impl1, insertion2, setInsertion);
             }
             x0.d_2.V(materialized2, setModifier, composer);
@@ -144,7 +145,7 @@ public final class MeSettingsSection extends ne.l_2 implements me.f_2 {
             }
             x0.d_2.V(rowPolicy, setMeasure, composer);
             x0.d_2.V(localMap3, setLocalMap, composer);
-            if (impl1.O || !ne.k_2.a(impl1.K(), insertion3)) {
+            if (impl1.O || !Intrinsics.areEqual(impl1.K(), insertion3)) {
                 StringUtils.reconcileNode(insertion3, impl1, insertion3, setInsertion);
             }
             x0.d_2.V(materialized3, setModifier, composer);
@@ -180,7 +181,7 @@ public final class MeSettingsSection extends ne.l_2 implements me.f_2 {
             h1.h_2 setLocalMap2 = h1.i_2.d;
             x0.d_2.V(localMap4, setLocalMap2, composer);
             h1.h_2 setInsertion2 = h1.i_2.f;
-            if (impl1.O || !ne.k_2.a(impl1.K(), insertion4)) {
+            if (impl1.O || !Intrinsics.areEqual(impl1.K(), insertion4)) {
                 StringUtils.reconcileNode(insertion4, impl1, insertion4, setInsertion2);
             }
             h1.h_2 setModifier2 = h1.i_2.c;
@@ -214,7 +215,7 @@ public final class MeSettingsSection extends ne.l_2 implements me.f_2 {
             }
             x0.d_2.V(rowPolicy2, setMeasure2, composer);
             x0.d_2.V(localMap5, setLocalMap2, composer);
-            if (impl1.O || !ne.k_2.a(impl1.K(), insertion5)) {
+            if (impl1.O || !Intrinsics.areEqual(impl1.K(), insertion5)) {
                 StringUtils.reconcileNode(insertion5, impl1, insertion5, setInsertion2);
             }
             x0.d_2.V(materialized5, setModifier2, composer);

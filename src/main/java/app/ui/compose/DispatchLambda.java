@@ -36,6 +36,7 @@ import app.misc2.E2;
 import app.misc2.L2_2;
 
 import u0.p1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-argument function whose behaviour is selected by {@code kind}.
@@ -89,7 +90,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 InstallStatus status = (InstallStatus) this.first;
                 AppDetailFragment fragment = (AppDetailFragment) this.second;
 
-                ne.k_2.f($this$setOnClickListener, "it");
+                Intrinsics.checkNotNullParameter($this$setOnClickListener, "it");
 
                 // Only one install action runs per click; a status matching none of these still
                 // reaches the loading-bar step below.
@@ -99,7 +100,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                     // A null pkg ends the handler before any manager call and before the loading
                     // bar is touched.
                     if (s == null) {
-                        ne.k_2.m("pkg");
+                        Intrinsics.throwUninitializedPropertyAccessException("pkg");
                         throw null;
                     }
                     AppMarketManager appMarketManager = AppMarketManager.INSTANCE;
@@ -109,7 +110,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                     fragment.getViewModel();
                     String s = fragment.pkg;
                     if (s == null) {
-                        ne.k_2.m("pkg");
+                        Intrinsics.throwUninitializedPropertyAccessException("pkg");
                         throw null;
                     }
                     AppMarketManager appMarketManager = AppMarketManager.INSTANCE;
@@ -119,7 +120,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                     fragment.getViewModel();
                     String s = fragment.pkg;
                     if (s == null) {
-                        ne.k_2.m("pkg");
+                        Intrinsics.throwUninitializedPropertyAccessException("pkg");
                         throw null;
                     }
                     AppMarketManager appMarketManager = AppMarketManager.INSTANCE;
@@ -127,7 +128,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 } else if (status instanceof InstalledStatus) {
                     AppInfo2 appInfo = fragment.appInfo;
                     if (appInfo == null) {
-                        ne.k_2.m("appInfo");
+                        Intrinsics.throwUninitializedPropertyAccessException("appInfo");
                         throw null;
                     }
 
@@ -137,12 +138,12 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                         fragment.getViewModel();
                         String s = fragment.pkg;
                         if (s == null) {
-                            ne.k_2.m("pkg");
+                            Intrinsics.throwUninitializedPropertyAccessException("pkg");
                             throw null;
                         }
                         AppInfo2 appInfo2 = fragment.appInfo;
                         if (appInfo2 == null) {
-                            ne.k_2.m("appInfo");
+                            Intrinsics.throwUninitializedPropertyAccessException("appInfo");
                             throw null;
                         }
                         Map map = app.ui.compose.I_2.r("twoD", "true");
@@ -155,7 +156,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                         fragment.getViewModel();
                         String s = fragment.pkg;
                         if (s == null) {
-                            ne.k_2.m("pkg");
+                            Intrinsics.throwUninitializedPropertyAccessException("pkg");
                             throw null;
                         }
                         AppMarketManager appMarketManager = AppMarketManager.INSTANCE;
@@ -165,7 +166,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 }
                 DetailBinding detailBinding = fragment.binding;
                 if (detailBinding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The loading bar stops taking clicks after any handled status.
@@ -180,14 +181,14 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 // screenshot lists are not reapplied to it.
                 if (owner.screenshotAdapter == null) {
                     Context context = owner.requireContext();
-                    ne.k_2.e(context, "requireContext(...)");
+                    Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     ImageCallback imageCallback = new ImageCallback(owner, 4);
 
                     owner.screenshotAdapter = new MultiTypeAdapter(context, resList, imageCallback);
                 }
                 DetailBinding binding = owner.binding;
                 if (binding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewPager2 pager = (ViewPager2) binding.playerView;
@@ -198,13 +199,13 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 pager.setCurrentItem(pos, false);
                 DetailBinding binding2 = owner.binding;
                 if (binding2 == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 K5_2.f((DotsIndicator) binding2.detailView);
                 DetailBinding binding3 = owner.binding;
                 if (binding3 == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ViewPager2 pager2 = (ViewPager2) binding3.playerView;
@@ -220,9 +221,9 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
             }
             case 3: {
                 w1.z_2 v = (w1.z_2) p;
-                // Forwards v only when ne.k_2.a reports it differs from first, so repeats of the
+                // Forwards v only when Intrinsics.areEqual reports it differs from first, so repeats of the
                 // same value do not reach the callback.
-                if (!ne.k_2.a((w1.z_2) this.first, v)) {
+                if (!Intrinsics.areEqual((w1.z_2) this.first, v)) {
                     ((me.c_2) this.second).invoke(v);
                 }
                 return Zd.r_2.a;
@@ -348,7 +349,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
             }
             case 9: {
                 View it = (View) p;
-                ne.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((DialogAction) this.first).invoke();
                 ((Dialog) this.second).cancel();
                 return Zd.r_2.a;

@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import G7.AppContext;
 import app.history.ui.SelectedLayouts;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared no-argument actions. The i value selects the behaviour, and the constants below cover
@@ -34,7 +35,7 @@ public final class ActionLambda extends ne.l_2 implements me.a_2 {
             case 2: {
                 Zd.j_2[] pairs = new Zd.j_2[3];
                 String title = AppContext.getString(2132017424, null);
-                ne.k_2.e(title, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 pairs[0] = new Zd.j_2("url", "https://zalvalix.example/xr-richtex/?parentTag=x3_prompt&tag=support");
                 pairs[1] = new Zd.j_2("title", title);
                 // The url, title and cache pairs are handed to WebActivity, with cache set to

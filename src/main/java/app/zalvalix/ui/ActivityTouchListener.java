@@ -18,6 +18,7 @@ import app.tasks2.DispatchRunnable;
 import ba.TouchGuard;
 import app.history.ScrollTracker;
 import zf.Logger3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener type serving several owners. The kind value decides which type thisObj is cast to,
@@ -45,7 +46,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 RemoteControlActivity self = (RemoteControlActivity) thisObj;
                 GestureDetector gestureDetector = self.gestureDetector;
                 if (gestureDetector == null) {
-                    ne.k_2.m("gestureDetector");
+                    Intrinsics.throwUninitializedPropertyAccessException("gestureDetector");
                     throw null;
                 }
                 gestureDetector.onTouchEvent(ev);
@@ -159,7 +160,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 if (this$0.isActive) {
                     GestureDetector gestureDetector = this$0.gestureDetector;
                     if (gestureDetector == null) {
-                        ne.k_2.m("gestureDetector");
+                        Intrinsics.throwUninitializedPropertyAccessException("gestureDetector");
                         throw null;
                     }
                     gestureDetector.onTouchEvent(ev);

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.widget.EditText;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds one chunk to textBuffer and writes the buffer into the editor only once it reaches
@@ -46,7 +47,7 @@ public final class AppendTextCoroutine extends fe.j_2 implements me.e_2<Object, 
             }
             // The buffer is cleared after the write so the same text never lands twice. With a
             // null $textView, the text is discarded.
-            ne.k_2.f(sb, "<this>");
+            Intrinsics.checkNotNullParameter(sb, "<this>");
             sb.setLength(0);
         }
         return Zd.r_2.a;

@@ -11,6 +11,7 @@ import app.flutter.FlutterChannelHandler;
 import java.util.WeakHashMap;
 
 import org.jetbrains.annotations.NotNull;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base activity that lays out content behind a transparent status bar.
@@ -33,7 +34,7 @@ public abstract class BaseStatusBarActivity extends BaseProgressActivity {
      * root must not be null.
      */
     public void setOnApplyWindowInsets(@NotNull View root) {
-        ne.k_2.f(root, "root");
+        Intrinsics.checkNotNullParameter(root, "root");
         FlutterChannelHandler eventListener = new FlutterChannelHandler(14);
         WeakHashMap weakHashMap = j2.T_2.a;
         j2.K_2.l(root, eventListener);

@@ -7,6 +7,7 @@ import app.connectivity2.FileHistoryViewModel;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Deletes the chosen history items through the view model and then clears its loading flag.
@@ -41,7 +42,7 @@ public final class BatchDeleteSuspend extends fe.j_2 implements me.e_2<Object, O
         ZalvalixHistoryListActivity activity = this.activity;
         FileHistoryViewModel viewModel = activity.viewModel;
         if (viewModel == null) {
-            ne.k_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The selected set is copied into a list before deletion starts, so later changes to the
@@ -50,7 +51,7 @@ public final class BatchDeleteSuspend extends fe.j_2 implements me.e_2<Object, O
         ye.A_2.w(androidx.lifecycle.f0_2.k(viewModel), null, null, new ClearFileHistory(viewModel, list, null), 3);
         FileHistoryViewModel viewModel2 = activity.viewModel;
         if (viewModel2 == null) {
-            ne.k_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // The launch does not wait for the deletion, so isLoading turns false before the delete

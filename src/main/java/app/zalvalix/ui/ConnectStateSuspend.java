@@ -6,6 +6,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
 import app.connectivity2.StateConnected;
 import app.connectivity2.StateDone;
 import app.connectivity2.ZalvalixViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps each connect state to a UI state. Connected becomes StateConnected and Idle becomes
@@ -47,17 +48,17 @@ public final class ConnectStateSuspend extends fe.j_2 implements me.e_2<Object, 
         if (job != null) {
             job.b(null);
         }
-        if (ne.k_2.a(state, ConnectStateMachine.State.Connected.INSTANCE)) {
+        if (Intrinsics.areEqual(state, ConnectStateMachine.State.Connected.INSTANCE)) {
             ZalvalixViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-                ne.k_2.m("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel.setUiState(StateConnected.INSTANCE);
-        } else if (ne.k_2.a(state, ConnectStateMachine.State.Idle.INSTANCE)) {
+        } else if (Intrinsics.areEqual(state, ConnectStateMachine.State.Idle.INSTANCE)) {
             ZalvalixViewModel viewModel = activity.viewModel;
             if (viewModel == null) {
-                ne.k_2.m("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             viewModel.setUiState(StateDone.INSTANCE);

@@ -8,6 +8,7 @@ import databinding.ActivityBinding;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
 import java.lang.ref.Reference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Focus handler shared by the two editors of ZalvalixEditActivity. Mode 0 drives contentEdit
@@ -33,10 +34,10 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
         switch (mode) {
             case 0:
                 int i = ZalvalixEditActivity.defaultFlags;
-                ne.k_2.f(zalvalixEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(zalvalixEditActivity, "this$0");
                 ActivityBinding actb = zalvalixEditActivity.binding;
                 if (actb == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) actb.contentEdit).setCursorVisible(z);
@@ -48,13 +49,13 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
                         historyViewModel.isSelecting.setValue(Boolean.TRUE);
                         return;
                     } else {
-                        ne.k_2.m("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
                 Reference reference = zalvalixEditActivity.edit;
                 if (reference == null) {
-                    ne.k_2.m("edit");
+                    Intrinsics.throwUninitializedPropertyAccessException("edit");
                     throw null;
                 }
                 // editRef can be cleared, so get() may return null. In that case only the
@@ -68,12 +69,12 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
                     historyViewModel2.isSelecting.setValue(Boolean.FALSE);
                     return;
                 } else {
-                    ne.k_2.m("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             default:
                 int i2 = ZalvalixEditActivity.defaultFlags;
-                ne.k_2.f(zalvalixEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(zalvalixEditActivity, "this$0");
                 ActivityBinding binding2 = zalvalixEditActivity.binding;
                 if (binding2 != null) {
                     ((EditText) binding2.titleEdit).setCursorVisible(z);
@@ -85,7 +86,7 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
                             historyViewModel3.isSelecting.setValue(Boolean.TRUE);
                             return;
                         } else {
-                            ne.k_2.m("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
@@ -97,14 +98,14 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
                             historyViewModel4.isSelecting.setValue(Boolean.FALSE);
                             return;
                         } else {
-                            ne.k_2.m("viewModel");
+                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                             throw null;
                         }
                     }
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
         }
     }

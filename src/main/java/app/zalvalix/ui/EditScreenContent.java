@@ -21,6 +21,7 @@ import app.misc.g5_2;
 import app.misc2.U2_2;
 
 import u0.A1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three-argument composable body for the edit screen. It draws a 48-high header bar, a 306-high
@@ -63,7 +64,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         app.ui.glasses.T_2 innerPadding = (app.ui.glasses.T_2) obj;
         x0.m_2 composer = (x0.m_2) obj1;
         int changed = ((Number) obj2).intValue();
-        ne.k_2.f(innerPadding, "innerPadding");
+        Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
         // Mask 14 holds the change bits for innerPadding. When none are set, the composer is asked
         // and the result is recorded as 4 (changed) or 2 (unchanged).
         if ((changed & 14) == 0) {
@@ -113,7 +114,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         h1.h_2 setHash = h1.i_2.f;
         // The hash is written only on insertion or when the stored value differs, so unchanged
         // passes skip the write.
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), rootHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), rootHash)) {
             U2.g_2.z(rootHash, composerImpl, rootHash, setHash);
         }
         h1.h_2 setModifier = h1.i_2.c;
@@ -139,7 +140,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         }
         x0.d_2.V(columnPolicy, setPolicy, composerImpl);
         x0.d_2.V(columnLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), columnHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), columnHash)) {
             U2.g_2.z(columnHash, composerImpl, columnHash, setHash);
         }
         x0.d_2.V(columnNode, setModifier, composerImpl);
@@ -158,7 +159,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         }
         x0.d_2.V(headerRowPolicy, setPolicy, composerImpl);
         x0.d_2.V(headerRowLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), headerRowHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), headerRowHash)) {
             U2.g_2.z(headerRowHash, composerImpl, headerRowHash, setHash);
         }
         x0.d_2.V(headerRowNode, setModifier, composerImpl);
@@ -204,7 +205,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         }
         x0.d_2.V(previewPolicy, setPolicy, composerImpl);
         x0.d_2.V(previewLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), previewHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), previewHash)) {
             U2.g_2.z(previewHash, composerImpl, previewHash, setHash);
         }
         x0.d_2.V(previewNode, setModifier, composerImpl);
@@ -236,7 +237,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         }
         x0.d_2.V(overlayPolicy, setPolicy, composerImpl);
         x0.d_2.V(overlayLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), overlayHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), overlayHash)) {
             U2.g_2.z(overlayHash, composerImpl, overlayHash, setHash);
         }
         x0.d_2.V(overlayNode, setModifier, composerImpl);
@@ -255,7 +256,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         }
         x0.d_2.V(contentPolicy, setPolicy, composerImpl);
         x0.d_2.V(contentLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), contentHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), contentHash)) {
             U2.g_2.z(contentHash, composerImpl, contentHash, setHash);
         }
         x0.d_2.V(contentNode, setModifier, composerImpl);
@@ -275,7 +276,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         }
         x0.d_2.V(statusPolicy, setPolicy, composerImpl);
         x0.d_2.V(statusLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), statusHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), statusHash)) {
             U2.g_2.z(statusHash, composerImpl, statusHash, setHash);
         }
         x0.d_2.V(statusNode, setModifier, composerImpl);
@@ -301,7 +302,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         }
         x0.d_2.V(iconRowPolicy, setPolicy, composerImpl);
         x0.d_2.V(iconRowLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), iconRowHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), iconRowHash)) {
             U2.g_2.z(iconRowHash, composerImpl, iconRowHash, setHash);
         }
         x0.d_2.V(iconRowNode, setModifier, composerImpl);
@@ -374,7 +375,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         }
         x0.d_2.V(listBoxPolicy, setPolicy, composerImpl);
         x0.d_2.V(listBoxLocals, setLocals, composerImpl);
-        if (composerImpl.O || !ne.k_2.a(composerImpl.K(), listBoxHash)) {
+        if (composerImpl.O || !Intrinsics.areEqual(composerImpl.K(), listBoxHash)) {
             U2.g_2.z(listBoxHash, composerImpl, listBoxHash, setHash);
         }
         x0.d_2.V(listBoxNode, setModifier, composerImpl);

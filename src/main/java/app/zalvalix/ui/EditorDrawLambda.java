@@ -3,6 +3,7 @@ package app.zalvalix.ui;
 import cn.taltenex.mercury.zalvalix.model.local.entity.Speed;
 
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class holds three lambdas chosen by mode. $thumbWidth and $sliderValue are reused with a
@@ -25,7 +26,7 @@ public final class EditorDrawLambda extends ne.l_2 implements me.c_2 {
         switch (mode) {
             case 0:
                 C1.b_2 offsetScope = (C1.b_2) obj;
-                ne.k_2.f(offsetScope, "$this$offset");
+                Intrinsics.checkNotNullParameter(offsetScope, "$this$offset");
                 // Both floats are truncated to int and the larger one becomes the x offset, with y
                 // at 0. For example, 12.9 and 30.2 give 30.
                 int thumbWidth = (int) $thumbWidth;
@@ -33,7 +34,7 @@ public final class EditorDrawLambda extends ne.l_2 implements me.c_2 {
                 return new C1.h_2(o9.g0_2.a(thumbWidth < sliderValue ? sliderValue : thumbWidth, 0));
             case 1:
                 S0.d_2 drawScope = (S0.d_2) obj;
-                ne.k_2.f(drawScope, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
                 // The extent from drawScope.f() is split into size - 1 equal gaps. Five Speed
                 // entries give four gaps of a quarter each.
                 float f2 = P0.f_2.f(drawScope.f()) / (Speed.getEntries().size() - 1);
@@ -48,7 +49,7 @@ public final class EditorDrawLambda extends ne.l_2 implements me.c_2 {
                 return Zd.r_2.a;
             default:
                 Q0.L_2 graphicsLayerScope = (Q0.L_2) obj;
-                ne.k_2.f(graphicsLayerScope, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
                 graphicsLayerScope.i(1.6f);
                 graphicsLayerScope.m(1.6f);
                 // Here both fields act as multipliers of graphicsLayerScope.s.c(), applied after

@@ -1,6 +1,7 @@
 package app.zalvalix.ui;
 
 import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callbacks selected by kind. Kind 0 accepts every FileHistory; kinds 1 to 4 read the
@@ -24,7 +25,7 @@ public final class FileHistoryFilter extends ne.l_2 implements me.c_2 {
         switch (this.kind) {
             case 0:
                 // The argument must be a non-null FileHistory; the result is always TRUE.
-                ne.k_2.f((FileHistory)arg, "app");
+                Intrinsics.checkNotNullParameter((FileHistory)arg, "app");
                 return Boolean.TRUE;
             case 1: {
                 long packedValue = ((P0.c_2)arg).a;

@@ -4,6 +4,7 @@ import android.text.Editable;
 import android.widget.EditText;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Writes whatever text is still in textBuffer into the editor, whether or not it has reached
@@ -42,7 +43,7 @@ public final class FlushBufferCoroutine extends fe.j_2 implements me.e_2<Object,
                 }
                 // The buffer is emptied even when $textView is null, so in that case the buffered
                 // text is dropped.
-                ne.k_2.f(sb, "<this>");
+                Intrinsics.checkNotNullParameter(sb, "<this>");
                 sb.setLength(0);
             }
         }

@@ -11,6 +11,7 @@ import cn.taltenex.mercury.zalvalix.ui.customize.AdvancedSliderView;
 import databinding.ActivityRemoteControlBinding;
 import Q.TextRunnable;
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles each GeneralStatus by posting a slider update and setting the Wi-Fi icon and name.
@@ -45,14 +46,14 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
 
         ActivityRemoteControlBinding activityBinding = this$0.binding;
         if (activityBinding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((AdvancedSliderView) activityBinding.sbMonitoringStatus).post(new TextRunnable(this$0, generalStatus, 9));
         RemoteControlActivity remoteControlActivity = this.this$0;
 
         if (remoteControlActivity.binding == null) {
-            ne.k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else if (generalStatus.getWifiEnabled()) {
             MyWifiInfo wifiInfo = generalStatus.getWifiInfo();
@@ -73,11 +74,11 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
                         ((TextView) activityBinding4.wifiName).setText(remoteControlActivity.getString(2132017641));
 
                     } else {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
@@ -90,14 +91,14 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
                         // getWifiInfo is read again here rather than reusing ssid. The earlier
                         // null check covered only the first read.
                         MyWifiInfo wifiInfo2 = generalStatus.getWifiInfo();
-                        ne.k_2.c(wifiInfo2);
+                        Intrinsics.checkNotNull(wifiInfo2);
                         ((TextView) activityBinding6.wifiName).setText(wifiInfo2.getSsid());
                     } else {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -111,11 +112,11 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
 
 
                 } else {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                ne.k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -3,6 +3,7 @@ package app.zalvalix.ui;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
 import databinding.ActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hides progressOverlay. A null binding ends in the throw instead.
@@ -28,13 +29,13 @@ public final class HideViewCoroutine extends fe.j_2 implements me.e_2<Object, Ob
                 if (actb2 != null) {
                     actb2.progressOverlay.setVisibility(8);
                 } else {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             return Zd.r_2.a;
         }
-        ne.k_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

@@ -7,6 +7,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Collector for the history list screen. Mode 0 reacts to the selected-item set; other modes
@@ -33,7 +34,7 @@ public final class HistoryListCollector implements Be.k_2 {
                 if (!empty && selected.size() > 0) {
                     ContentBinding contentBinding = activity.binding;
                     if (contentBinding == null) {
-                            ne.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                     }
                     // The button is changed only when its enabled state differs, so repeated
@@ -41,13 +42,13 @@ public final class HistoryListCollector implements Be.k_2 {
                     if (!((TextView)contentBinding.actionButton).isEnabled()) {
                             ContentBinding contentBinding2 = activity.binding;
                             if (contentBinding2 == null) {
-                            ne.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                             }
                             ((TextView)contentBinding2.actionButton).setEnabled(true);
                             ContentBinding contentBinding3 = activity.binding;
                             if (contentBinding3 == null) {
-                            ne.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                             }
                             ((TextView)contentBinding3.actionButton).setAlpha(1.0F);
@@ -55,19 +56,19 @@ public final class HistoryListCollector implements Be.k_2 {
                 } else {
                     ContentBinding contentBinding4 = activity.binding;
                     if (contentBinding4 == null) {
-                            ne.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                     }
                     if (((TextView)contentBinding4.actionButton).isEnabled()) {
                             ContentBinding contentBinding5 = activity.binding;
                             if (contentBinding5 == null) {
-                            ne.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                             }
                             ((TextView)contentBinding5.actionButton).setEnabled(false);
                             ContentBinding contentBinding6 = activity.binding;
                             if (contentBinding6 == null) {
-                            ne.k_2.m("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                             }
                             ((TextView)contentBinding6.actionButton).setAlpha(0.3F);
@@ -79,7 +80,7 @@ public final class HistoryListCollector implements Be.k_2 {
                 ZalvalixHistoryListActivity activity2 = this.activity;
                 androidx.recyclerview.widget.RecyclerView.Adapter adapter = activity2._adapter;
                 if (adapter == null) {
-                        ne.k_2.m("_adapter");
+                        Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                         throw null;
                 }
                 adapter.notifyDataSetChanged();

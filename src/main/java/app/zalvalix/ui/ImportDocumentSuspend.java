@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import app.zalvalix.AnalyticsReporter;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Records analytics for the import, then opens the system document picker.
@@ -37,7 +38,7 @@ public final class ImportDocumentSuspend extends fe.j_2 implements me.e_2<Object
         ZalvalixHistoryListActivity activity = this.activity;
         AnalyticsReporter.reportFunctionUsage("import_document", ZalvalixHistoryListActivity.getAppVersion(activity));
         androidx.activity.ComponentActivity host = activity;
-        ne.k_2.f(host, "activity");
+        Intrinsics.checkNotNullParameter(host, "activity");
         Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
         // OPENABLE limits the picker to documents that can be opened as a stream. Both the type
         // and the MIME_TYPES extra restrict the choice to plain text.

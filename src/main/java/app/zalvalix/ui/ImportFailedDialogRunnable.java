@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.countdown3.TextDialogFragment;
 import app.glass.PrompterMessageRouter;
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a text dialog tagged "ImportFailedDialog" on the remote-control screen. Only mode 0 also
@@ -40,13 +41,13 @@ public final class ImportFailedDialogRunnable implements Runnable {
                     dialog.dismissAllowingStateLoss();
                 }
                 String text = activity.getString(2132017448);
-                ne.k_2.e(text, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 TextDialogFragment dialogFragment = new TextDialogFragment();
                 Bundle bundle = new Bundle();
                 bundle.putString("arg_text", text);
                 dialogFragment.setArguments(bundle);
                 FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                ne.k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                 // The same tag is reused so the next call can find and replace this dialog.
                 dialogFragment.show(supportFragmentManager, "ImportFailedDialog");
                 De.c_2 scope = PrompterMessageRouter.mainScope;
@@ -54,7 +55,7 @@ public final class ImportFailedDialogRunnable implements Runnable {
                 PrompterMessageRouter.setPaused(false);
                 return;
             default:
-                ne.k_2.f(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Same replace-then-show steps as mode 0, with different text and no change to
                 // routing.
                 Fragment fragment2 = activity.getSupportFragmentManager().findFragmentByTag("ImportFailedDialog");
@@ -65,13 +66,13 @@ public final class ImportFailedDialogRunnable implements Runnable {
                     dialog.dismissAllowingStateLoss();
                 }
                 String text2 = activity.getString(2132018515);
-                ne.k_2.e(text2, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text2, "getString(...)");
                 TextDialogFragment dialogFragment2 = new TextDialogFragment();
                 Bundle bundle2 = new Bundle();
                 bundle2.putString("arg_text", text2);
                 dialogFragment2.setArguments(bundle2);
                 FragmentManager supportFragmentManager2 = activity.getSupportFragmentManager();
-                ne.k_2.e(supportFragmentManager2, "getSupportFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(supportFragmentManager2, "getSupportFragmentManager(...)");
                 dialogFragment2.show(supportFragmentManager2, "ImportFailedDialog");
                 return;
         }

@@ -6,6 +6,7 @@ import app.lorromex.PrompterSettings;
 import app.connectivity2.ZalvalixViewModel;
 import app.misc2.N2_2;
 import zf.Logger3;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reloads the sample prompt text for the currently selected ASR language.
@@ -44,12 +45,12 @@ public final class LanguageSwitchCoroutine extends fe.j_2 implements me.e_2<Obje
             switch (PrompterSettings.INSTANCE.getLanguage2().ordinal()) {
                 case 0:
                     String string = AppContext.getString(2132019266, null);
-                    ne.k_2.e(string, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     this.$this_languageSwitchListenerFor.loadText(string, this.$startX, this.$startY);
                     break;
                 case 1:
                     String string2 = AppContext.getString(2132019267, null);
-                    ne.k_2.e(string2, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     this.$this_languageSwitchListenerFor.loadText(string2, this.$startX, this.$startY);
                     break;
                 default:

@@ -5,6 +5,7 @@ import android.text.SpannableStringBuilder;
 import android.text.Spanned;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Caps each inserted piece of text at the activity's timeoutMillis characters.
@@ -20,7 +21,7 @@ public final class MaxLengthInputFilter implements InputFilter {
     public final CharSequence filter(CharSequence charSequence, int i, int i2, Spanned dest, int i3, int i4) {
         ZalvalixEditActivity this$0 = this.activity;
         int defaultFlags = ZalvalixEditActivity.defaultFlags;
-        ne.k_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         int length = charSequence.length();
         int i5 = this$0.timeoutMillis;
         // Only the incoming text is measured. With a limit of 5, inserting 8 characters keeps the
@@ -32,7 +33,7 @@ public final class MaxLengthInputFilter implements InputFilter {
                 ((SpannableStringBuilder) charSequence).delete(i5, ((SpannableStringBuilder) charSequence).length());
             } else if (charSequence instanceof String) {
                 charSequence = ((String) charSequence).substring(0, i5);
-                ne.k_2.e(charSequence, "substring(...)");
+                Intrinsics.checkNotNullExpressionValue(charSequence, "substring(...)");
             } else {
                 charSequence = charSequence.subSequence(0, i5);
             }

@@ -5,6 +5,7 @@ import android.widget.TextView;
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 
 import databinding.ActivityRemoteControlBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A no-argument callback for RemoteControlActivity. The index value selects what invoke does.
@@ -28,7 +29,7 @@ public final class RemoteControlLambda extends ne.l_2 implements me.a_2 {
               RemoteControlActivity this$0 = this.activity;
               ActivityRemoteControlBinding activityBinding3 = this$0.binding;
               if (activityBinding3 == null) {
-                  ne.k_2.m("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               } else {
                   ((TextView) activityBinding3.tvScreenMonitoringTime).setText(this$0.getString(2132017762, new Object[]{this$0.formatElapsedTime()}));

@@ -5,6 +5,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 import app.connectivity2.HistoryViewModel;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Coroutine body that sets the activity's viewModel isLoading back to FALSE. create passes on only
@@ -34,15 +35,15 @@ public final class ResetSaveFlagAction extends fe.j_2 implements me.e_2<Object, 
         N2_2.b(obj);
         HistoryViewModel historyViewModel = activity.viewModel;
         if (historyViewModel == null) {
-            ne.k_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         // FALSE is written only when the current isLoading reading matches Boolean.TRUE. A FALSE
         // or null reading leaves it untouched.
-        if (ne.k_2.a(historyViewModel.isLoading.getValue(), Boolean.TRUE)) {
+        if (Intrinsics.areEqual(historyViewModel.isLoading.getValue(), Boolean.TRUE)) {
             HistoryViewModel historyViewModel2 = activity.viewModel;
             if (historyViewModel2 == null) {
-                ne.k_2.m("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
             historyViewModel2.isLoading.setValue(Boolean.FALSE);

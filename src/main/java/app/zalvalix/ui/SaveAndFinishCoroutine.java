@@ -4,6 +4,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
 import app.connectivity2.HistoryViewModel;
 import databinding.ActivityBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Closes the edit screen. waitForConnection runs first only when saveButton is clickable and the
@@ -26,10 +27,10 @@ public final class SaveAndFinishCoroutine extends fe.j_2 implements me.e_2<Objec
             if (actb.saveButton.isClickable()) {
                 HistoryViewModel historyViewModel = zalvalixEditActivity.viewModel;
                 if (historyViewModel == null) {
-                    ne.k_2.m("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
-                if (ne.k_2.a(historyViewModel.isTransferring.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(historyViewModel.isTransferring.getValue(), Boolean.TRUE)) {
                     zalvalixEditActivity.waitForConnection();
                 }
             }
@@ -38,7 +39,7 @@ public final class SaveAndFinishCoroutine extends fe.j_2 implements me.e_2<Objec
             zalvalixEditActivity.finish();
             return Zd.r_2.a;
         }
-        ne.k_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 

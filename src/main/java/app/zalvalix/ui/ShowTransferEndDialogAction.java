@@ -6,6 +6,7 @@ import app.countdown3.DialogGravity;
 import app.countdown3.MessageDialogFragment;
 
 import app.misc2.N2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the transfer-end message dialog near the top of the screen, with no callback attached.
@@ -33,7 +34,7 @@ public final class ShowTransferEndDialogAction extends fe.j_2 implements me.e_2<
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         String string = activity.getString(2132019396);
-        ne.k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         DialogGravity gravityType = DialogGravity.TOP;
         MessageDialogFragment dialog = new MessageDialogFragment();
         // Result and message go into the arguments bundle, which the fragment keeps if it is

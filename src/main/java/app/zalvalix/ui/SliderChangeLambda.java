@@ -6,6 +6,7 @@ import cn.taltenex.mercury.zalvalix.model.local.entity.Speed;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Drag handler for three sliders chosen by mode. Each divides P0.c_2.d(change.c) by the int in the
@@ -30,7 +31,7 @@ public final class SliderChangeLambda extends ne.l_2 implements me.e_2 {
             case 0:
                 b1.p_2 signalHandle = (b1.p_2) obj;
                 long packedValue = ((P0.c_2) obj2).a;
-                ne.k_2.f(signalHandle, "change");
+                Intrinsics.checkNotNullParameter(signalHandle, "change");
                 float clamp = app.misc.Q5_2.f(P0.c_2.d(signalHandle.c) / ((int) (this.$signalHandle.w >> 32)), 0.0F, 1.0F);
                 // This maps 0..1 onto 1.7..10.0 at one decimal; for example, 0.2 gives 3.36 and
                 // then 3.4. String.valueOf hands BigDecimal the short float text, so HALF_UP
@@ -46,7 +47,7 @@ public final class SliderChangeLambda extends ne.l_2 implements me.e_2 {
             case 1:
                 b1.p_2 signalHandle2 = (b1.p_2) obj;
                 long packedValue2 = ((P0.c_2) obj2).a;
-                ne.k_2.f(signalHandle2, "change");
+                Intrinsics.checkNotNullParameter(signalHandle2, "change");
                 float clampedProgress = app.misc.Q5_2.f(P0.c_2.d(signalHandle2.c) / ((int) (this.$signalHandle.w >> 32)), 0.0F, 1.0F);
                 Integer verticalPosition = app.misc.Q5_2.g(
                         new BigDecimal(String.valueOf(226 * clampedProgress)).setScale(0, RoundingMode.HALF_UP).intValue(),
@@ -59,7 +60,7 @@ public final class SliderChangeLambda extends ne.l_2 implements me.e_2 {
             default:
                 b1.p_2 signalHandle3 = (b1.p_2) obj;
                 long packedValue3 = ((P0.c_2) obj2).a;
-                ne.k_2.f(signalHandle3, "change");
+                Intrinsics.checkNotNullParameter(signalHandle3, "change");
                 float position = app.misc.Q5_2.f(P0.c_2.d(signalHandle3.c) / ((int) (this.$signalHandle.w >> 32)), 0.0F, 1.0F);
                 // Snap the slider position to one of five speed steps
                 int step = app.misc.Q5_2.g(pe.a_2.c(position * 4), 0, 4);

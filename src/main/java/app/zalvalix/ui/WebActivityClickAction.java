@@ -12,6 +12,7 @@ import app.lorromex.PrompterSettings;
 import app.policy.PolicyLinkHelper;
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 import cn.taltenex.mercury.zalvalix.ui.activity.WebActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for WebActivity. Mode 0 takes the clicked View and switches between the web page
@@ -34,10 +35,10 @@ public final class WebActivityClickAction extends ne.l_2 implements me.c_2 {
         switch (this.mode) {
             case 0:
                 // The argument must be a non-null View; it is only checked, never used.
-                ne.k_2.f((View)arg, "it");
+                Intrinsics.checkNotNullParameter((View)arg, "it");
                 String url = activity.url;
                 if (url == null) {
-                        ne.k_2.m("url");
+                        Intrinsics.throwUninitializedPropertyAccessException("url");
                         throw null;
                 }
                 // Both branches leave exactly one of the web container and the error container
@@ -46,25 +47,25 @@ public final class WebActivityClickAction extends ne.l_2 implements me.c_2 {
                 if (url.length() != 0) {
                         GuideBinding guideBinding = activity.binding;
                         if (guideBinding == null) {
-                                ne.k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                         }
                         String currentUrl = activity.url;
                         if (currentUrl == null) {
-                                ne.k_2.m("url");
+                                Intrinsics.throwUninitializedPropertyAccessException("url");
                                 throw null;
                         }
                         ((WebView)guideBinding.webView).loadUrl(currentUrl);
                         GuideBinding guideBinding2 = activity.binding;
                         if (guideBinding2 == null) {
-                                ne.k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                         }
                         ((ConstraintLayout)guideBinding2.webContainer).setVisibility(0);
                         activity.showLoading();
                         GuideBinding guideBinding3 = activity.binding;
                         if (guideBinding3 == null) {
-                                ne.k_2.m("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                         }
                         ((ConstraintLayout)guideBinding3.errorContainer).setVisibility(8);
@@ -72,13 +73,13 @@ public final class WebActivityClickAction extends ne.l_2 implements me.c_2 {
                 }
                 GuideBinding guideBinding4 = activity.binding;
                 if (guideBinding4 == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                 }
                 ((ConstraintLayout)guideBinding4.errorContainer).setVisibility(0);
                 GuideBinding guideBinding5 = activity.binding;
                 if (guideBinding5 == null) {
-                        ne.k_2.m("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                 }
                 ((ConstraintLayout)guideBinding5.webContainer).setVisibility(8);

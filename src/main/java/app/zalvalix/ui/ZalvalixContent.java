@@ -10,6 +10,7 @@ import app.lorromex.PrompterSettings;
 
 import cn.taltenex.mercury.zalvalix.model.local.entity.Asrlanguage;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composable content by caseIndex: 0 draws the zalvalix screen, and any other value wraps it
@@ -42,13 +43,13 @@ public final class ZalvalixContent extends ne.l_2 implements me.e_2 {
                 }
                 ZalvalixViewModel viewModel = this.activity.viewModel;
                 if (viewModel == null) {
-                    ne.k_2.m("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // The Chinese recognition language selects one string resource, and every other
                 // language selects the other.
                 String string = this.activity.getString(PrompterSettings.INSTANCE.getLanguage2() == Asrlanguage.zh ? 2132019266 : 2132019267);
-                ne.k_2.c(string);
+                Intrinsics.checkNotNull(string);
                 ZalvalixScreenKt.ZalvalixScreen(viewModel, string, new ZalvalixViewModelLambda(this.activity, 0), composer, 8);
                 return unit;
             default:

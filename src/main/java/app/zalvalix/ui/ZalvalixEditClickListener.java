@@ -13,6 +13,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
 import java.lang.ref.Reference;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener by caseIndex: 0 saves and finishes, 1 opens the zalvalix, 2 drops focus and
@@ -33,15 +34,15 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
         switch (this.caseIndex) {
             case 0:
                 int defaultFlags = ZalvalixEditActivity.defaultFlags;
-                ne.k_2.f(zalvalixEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(zalvalixEditActivity, "this$0");
                 ye.A_2.w(androidx.lifecycle.f0_2.i(zalvalixEditActivity), null, null, new SaveAndFinishCoroutine(zalvalixEditActivity, null), 3);
                 break;
             case 1:
                 int defaultFlags2 = ZalvalixEditActivity.defaultFlags;
-                ne.k_2.f(zalvalixEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(zalvalixEditActivity, "this$0");
                 HistoryViewModel historyViewModel = zalvalixEditActivity.viewModel;
                 if (historyViewModel == null) {
-                    ne.k_2.m("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Loading is flagged before the activity starts. The extra marks this launch as
@@ -53,20 +54,20 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
                 break;
             case 2:
                 int defaultFlags3 = ZalvalixEditActivity.defaultFlags;
-                ne.k_2.f(zalvalixEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(zalvalixEditActivity, "this$0");
                 HistoryViewModel historyViewModel2 = zalvalixEditActivity.viewModel;
                 if (historyViewModel2 == null) {
-                    ne.k_2.m("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // It waits for the connection only when the transfer flag is exactly TRUE; null or
                 // false skips the wait.
-                if (ne.k_2.a(historyViewModel2.isTransferring.getValue(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(historyViewModel2.isTransferring.getValue(), Boolean.TRUE)) {
                     zalvalixEditActivity.waitForConnection();
                 }
                 ActivityBinding activityBinding = zalvalixEditActivity.binding;
                 if (activityBinding == null) {
-                    ne.k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((EditText) activityBinding.editText).clearFocus();
@@ -74,7 +75,7 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
                 // null result is skipped.
                 Reference editRef = zalvalixEditActivity.edit;
                 if (editRef == null) {
-                    ne.k_2.m("edit");
+                    Intrinsics.throwUninitializedPropertyAccessException("edit");
                     throw null;
                 }
                 EditText editText = (EditText) editRef.get();
@@ -85,7 +86,7 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
                 break;
             default:
                 int defaultFlags4 = ZalvalixEditActivity.defaultFlags;
-                ne.k_2.f(zalvalixEditActivity, "this$0");
+                Intrinsics.checkNotNullParameter(zalvalixEditActivity, "this$0");
                 kotlin.Lazy appLazy = AnalyticsReporter.appLazy;
                 // Usage is reported on every tap, including taps that the time check below drops.
                 AnalyticsReporter.reportFunctionUsage("start_speech", zalvalixEditActivity.getAppVersion());
@@ -109,10 +110,10 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
                         String string2 = zalvalixEditActivity.getString(2132017648, objArr);
                         String string3 = zalvalixEditActivity.getString(2132019214);
                         String string4 = zalvalixEditActivity.getString(2132017481);
-                        ne.k_2.c(string);
-                        ne.k_2.c(string2);
-                        ne.k_2.c(string3);
-                        ne.k_2.c(string4);
+                        Intrinsics.checkNotNull(string);
+                        Intrinsics.checkNotNull(string2);
+                        Intrinsics.checkNotNull(string3);
+                        Intrinsics.checkNotNull(string4);
                         com.amap.api.col._3nl.a0_2.x(string, string2, string3, string4, new ZalvalixEditLambda(zalvalixEditActivity, 0), ActionLambda.NO_OP, 16)
                                 .show(zalvalixEditActivity.getSupportFragmentManager(), "agentDetailRemove");
                     } else {

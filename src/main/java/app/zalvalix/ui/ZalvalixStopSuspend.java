@@ -4,6 +4,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
 
 import app.connectivity2.ZalvalixViewModel;
 import app.glass.PrompterMessageRouter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stops prompting: the message router is reset first, then the view model's loading state is
@@ -40,7 +41,7 @@ public final class ZalvalixStopSuspend extends fe.j_2 implements me.e_2<Object, 
         PrompterMessageRouter.resetPrompter();
         ZalvalixViewModel viewModel = this.activity.viewModel;
         if (viewModel == null) {
-            ne.k_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         viewModel.cancelLoading();

@@ -7,7 +7,7 @@ import ge.a_2;
 import java.util.Iterator;
 
 import ne.f_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -92,7 +92,7 @@ public enum BleConnectCode {
 
         @NotNull
         public final String findErrorCodeName(@NotNull String errorCodeStr) {
-            k_2.f(errorCodeStr, "errorCodeStr");
+            Intrinsics.checkNotNullParameter(errorCodeStr, "errorCodeStr");
             // Input that doesn't yield an Integer returns "" and never reaches the lookup.
             Integer code = n.m(g_2.R(5, errorCodeStr));
             if (code == null) {
@@ -109,7 +109,7 @@ public enum BleConnectCode {
          * numbers both give false.
          */
         public final boolean isValidConnectError(@NotNull String errorCodeStr) {
-            k_2.f(errorCodeStr, "errorCodeStr");
+            Intrinsics.checkNotNullParameter(errorCodeStr, "errorCodeStr");
             Integer code = n.m(g_2.R(5, errorCodeStr));
             if (code == null) {
                 return false;

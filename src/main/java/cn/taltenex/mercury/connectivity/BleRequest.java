@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity;
 
 import java.util.UUID;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,11 +23,11 @@ public abstract class BleRequest {
     private final String uri;
 
     public BleRequest(@NotNull String uri) {
-        k_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
         // The id can't change later, so a singleton subclass sends the same id every time.
         String uuid = UUID.randomUUID().toString();
-        k_2.e(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         this.id = uuid;
     }
 

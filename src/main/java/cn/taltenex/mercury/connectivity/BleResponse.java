@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity;
 
 import java.util.UUID;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -21,10 +21,10 @@ public abstract class BleResponse {
     private final String uri;
 
     public BleResponse(@NotNull String uri) {
-        k_2.f(uri, "uri");
+        Intrinsics.checkNotNullParameter(uri, "uri");
         this.uri = uri;
         String uuid = UUID.randomUUID().toString();
-        k_2.e(uuid, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(uuid, "toString(...)");
         this.id = uuid;
     }
 
@@ -52,7 +52,7 @@ public abstract class BleResponse {
      * every use.
      */
     public final void setId(@NotNull String id) {
-        k_2.f(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 }

@@ -18,7 +18,7 @@ import logging.Logging;
 
 import app.manager.AppMarketManager;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notification.NotificationListenerManager;
 
@@ -40,8 +40,8 @@ public final class BluetoothMediator {
      * before this runs.
      */
     public BluetoothMediator(@NotNull UpdateManager updateManager, @NotNull OnConnected onConnected) {
-        k_2.f(updateManager, "updateManager");
-        k_2.f(onConnected, "onConnected");
+        Intrinsics.checkNotNullParameter(updateManager, "updateManager");
+        Intrinsics.checkNotNullParameter(onConnected, "onConnected");
         // The order of these reads is the initialization order. Moving a line changes which
         // singleton starts first.
         GeneralStatusRepository generalStatusRepository = GeneralStatusRepository.INSTANCE;

@@ -8,7 +8,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import ne.f_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -44,8 +44,8 @@ public class ConnectEvent extends AnalyticsErrorEvent {
 
     public ConnectEvent(@NotNull String errorCode, boolean success, @Nullable String errorMessage, @NotNull Map<String, Object> properties) {
         super(success ? "ConnectSuccess" : "ConnectFailed", "Connect", errorCode, errorMessage, properties);
-        k_2.f(errorCode, "errorCode");
-        k_2.f(properties, "properties");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(properties, "properties");
     }
 
     public static final class Builder {
@@ -57,7 +57,7 @@ public class ConnectEvent extends AnalyticsErrorEvent {
          */
         @Nullable
         public final ConnectEvent build(@NotNull Storage storage) {
-            k_2.f(storage, "storage");
+            Intrinsics.checkNotNullParameter(storage, "storage");
             BleConnectCode connectErrorCode = ConnectEventKt.getConnectErrorCode(storage);
             if (connectErrorCode == null) {
                 return null;
@@ -95,7 +95,7 @@ public class ConnectEvent extends AnalyticsErrorEvent {
 
         @NotNull
         public final Builder setErrorMessage(@NotNull String errorMessage) {
-            k_2.f(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
             this.errorMessage = errorMessage;
             return this;
         }
@@ -104,16 +104,16 @@ public class ConnectEvent extends AnalyticsErrorEvent {
     public static final class ConnectFailed extends ConnectEvent {
         public ConnectFailed(@NotNull String errorCode, @NotNull String errorMessage, @NotNull Map<String, Object> extras) {
             super(errorCode, false, errorMessage, extras);
-            k_2.f(errorCode, "errorCode");
-            k_2.f(errorMessage, "errorMessage");
-            k_2.f(extras, "extras");
+            Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+            Intrinsics.checkNotNullParameter(errorMessage, "errorMessage");
+            Intrinsics.checkNotNullParameter(extras, "extras");
         }
     }
 
     public static final class ConnectSuccess extends ConnectEvent {
         public ConnectSuccess(@NotNull Map<String, Object> extras) {
             super(ConnectEvent.Companion.buildErrorCode(BleConnectCode.CONNECT_SUCCESS), true, (String) null, extras, 4, (f_2) null);
-            k_2.f(extras, "extras");
+            Intrinsics.checkNotNullParameter(extras, "extras");
             // Mask 4 forces a null message while keeping the given extras map.
         }
     }
@@ -128,13 +128,13 @@ public class ConnectEvent extends AnalyticsErrorEvent {
 
         @NotNull
         public final String buildErrorCode(@NotNull BleConnectCode bleConnectCode) {
-            k_2.f(bleConnectCode, "bleConnectCode");
+            Intrinsics.checkNotNullParameter(bleConnectCode, "bleConnectCode");
             return PairErrorCodeUtils.INSTANCE.buildErrorCode(bleConnectCode.getCode());
         }
 
         @NotNull
         public final String getMessage(@NotNull BleConnectCode code) {
-            k_2.f(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             // Only two messages exist. Every non-success code, NONE included, maps to "Connect
             // Failed".
             switch (code) {

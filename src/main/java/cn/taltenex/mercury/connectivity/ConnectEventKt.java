@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity;
 
 import helpers.StorageHelper;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -18,7 +18,7 @@ import storageimpl.StorageAccessor;
 public final class ConnectEventKt {
     @Nullable
     public static final String getConnectDeviceType(@NotNull Storage storage) {
-        k_2.f(storage, "<this>");
+        Intrinsics.checkNotNullParameter(storage, "<this>");
         // This key duplicates ConnectEvent.PARAM_CONNECT_DEVICE_TYPE as a literal. Renaming one
         // without the other splits reads from writes.
         return (String) ((StorageAccessor) storage).get(String.class, "connect_device_type");
@@ -26,20 +26,20 @@ public final class ConnectEventKt {
 
     @Nullable
     public static final BleConnectCode getConnectErrorCode(@NotNull Storage storage) {
-        k_2.f(storage, "<this>");
+        Intrinsics.checkNotNullParameter(storage, "<this>");
         return (BleConnectCode) ((StorageAccessor) storage).get(BleConnectCode.class, ConnectEvent.CONNECT_ERROR_CODE);
     }
 
     @Nullable
     public static final BleConnectType getConnectType(@NotNull Storage storage) {
-        k_2.f(storage, "<this>");
+        Intrinsics.checkNotNullParameter(storage, "<this>");
         // The literal matches ConnectEvent.PARAM_CONNECT_TYPE.
         return (BleConnectType) ((StorageAccessor) storage).get(BleConnectType.class, "connect_type");
     }
 
     @Nullable
     public static final Boolean getScanSuccess(@NotNull Storage storage) {
-        k_2.f(storage, "<this>");
+        Intrinsics.checkNotNullParameter(storage, "<this>");
         // Boolean.TYPE is the primitive boolean class, yet the result is cast to the boxed Boolean
         // and may be null.
         return (Boolean) ((StorageAccessor) storage).get(Boolean.TYPE, ConnectEvent.KEY_IS_SCAN_SUCCESS);
@@ -47,26 +47,26 @@ public final class ConnectEventKt {
 
     @Nullable
     public static final String popConnectDeviceType(@NotNull Storage storage) {
-        k_2.f(storage, "<this>");
+        Intrinsics.checkNotNullParameter(storage, "<this>");
         // Uses StorageHelper.pop with the same keys and types as the matching getters.
         return (String) StorageHelper.pop(storage, "connect_device_type", String.class);
     }
 
     @Nullable
     public static final BleConnectCode popConnectErrorCode(@NotNull Storage storage) {
-        k_2.f(storage, "<this>");
+        Intrinsics.checkNotNullParameter(storage, "<this>");
         return (BleConnectCode) StorageHelper.pop(storage, ConnectEvent.CONNECT_ERROR_CODE, BleConnectCode.class);
     }
 
     @Nullable
     public static final BleConnectType popConnectType(@NotNull Storage storage) {
-        k_2.f(storage, "<this>");
+        Intrinsics.checkNotNullParameter(storage, "<this>");
         return (BleConnectType) StorageHelper.pop(storage, "connect_type", BleConnectType.class);
     }
 
     @Nullable
     public static final Boolean popScanSuccess(@NotNull Storage storage) {
-        k_2.f(storage, "<this>");
+        Intrinsics.checkNotNullParameter(storage, "<this>");
         return (Boolean) StorageHelper.pop(storage, ConnectEvent.KEY_IS_SCAN_SUCCESS, Boolean.TYPE);
     }
 
@@ -74,7 +74,7 @@ public final class ConnectEventKt {
      * Null removes the key instead of storing null, so the getter returns null afterwards.
      */
     public static final void setConnectDeviceType(@NotNull Storage storage, @Nullable String value) {
-        k_2.f(storage, "<this>");
+        Intrinsics.checkNotNullParameter(storage, "<this>");
         if (value == null) {
             ((StorageAccessor) storage).remove("connect_device_type");
         } else {
@@ -87,13 +87,13 @@ public final class ConnectEventKt {
      * returning null for as long as the key stays.
      */
     public static final void setConnectErrorCode(@NotNull Storage storage, @NotNull BleConnectCode code) {
-        k_2.f(storage, "<this>");
-        k_2.f(code, "code");
+        Intrinsics.checkNotNullParameter(storage, "<this>");
+        Intrinsics.checkNotNullParameter(code, "code");
         ((StorageAccessor) storage).put(code, ConnectEvent.CONNECT_ERROR_CODE);
     }
 
     public static final void setConnectType(@NotNull Storage storage, @Nullable BleConnectType value) {
-        k_2.f(storage, "<this>");
+        Intrinsics.checkNotNullParameter(storage, "<this>");
         if (value == null) {
             ((StorageAccessor) storage).remove("connect_type");
         } else {
@@ -105,7 +105,7 @@ public final class ConnectEventKt {
      * Always stores a value; there is no way to clear the key here.
      */
     public static final void setScanSuccess(@NotNull Storage storage, boolean value) {
-        k_2.f(storage, "<this>");
+        Intrinsics.checkNotNullParameter(storage, "<this>");
         ((StorageAccessor) storage).put(Boolean.valueOf(value), ConnectEvent.KEY_IS_SCAN_SUCCESS);
     }
 }

@@ -6,7 +6,7 @@ import app.misc.LocalizedStrings;
 
 import me.a_2;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ final class ConnectivityComponent$entryPoint$2 extends l_2 implements a_2 {
     public final ConnectivityComponent.ConnEntryPoint invoke() {
         Application app = ConnectivityComponent.INSTANCE.getApp();
         // Fails immediately if getApp() returned null.
-        k_2.e(app, "access$getApp(...)");
+        Intrinsics.checkNotNullExpressionValue(app, "access$getApp(...)");
         return (ConnectivityComponent.ConnEntryPoint) LocalizedStrings.fromApplication(ConnectivityComponent.ConnEntryPoint.class, app);
     }
 }

@@ -19,7 +19,7 @@ import androidx.lifecycle.f0_2;
 
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.input.ScrollPanel;
 
@@ -58,37 +58,37 @@ public final class TouchPanelHelpActivity extends BaseActivity2 {
         // raises a NullPointerException.
         final LoadingBinding binding = this.binding;
         if (binding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ScrollView)((ScrollPanel)binding.panel0).scrollView).setVisibility(8);
         final LoadingBinding binding2 = this.binding;
         if (binding2 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ScrollView)((FlowSink)binding2.panel1).scrollView).setVisibility(8);
         final LoadingBinding binding3 = this.binding;
         if (binding3 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView)binding3.tab0).setTextColor(this.getColor(2131100661));
         final LoadingBinding binding4 = this.binding;
         if (binding4 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView)binding4.tab1).setTextColor(this.getColor(2131100661));
         final LoadingBinding binding5 = this.binding;
         if (binding5 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView)binding5.tab0).setBackgroundResource(2131232027);
         final LoadingBinding binding6 = this.binding;
         if (binding6 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView)binding6.tab1).setBackgroundResource(2131232027);
@@ -98,19 +98,19 @@ public final class TouchPanelHelpActivity extends BaseActivity2 {
             if (n == 1) {
                 final LoadingBinding binding11 = this.binding;
                 if (binding11 == null) {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView)binding11.tab1).setTextColor(this.getColor(2131100701));
                 final LoadingBinding binding7 = this.binding;
                 if (binding7 == null) {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((TextView)binding7.tab1).setBackgroundResource(2131232026);
                 final LoadingBinding binding8 = this.binding;
                 if (binding8 == null) {
-                    k_2.m("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((ScrollView)((FlowSink)binding8.panel1).scrollView).setVisibility(0);
@@ -119,13 +119,13 @@ public final class TouchPanelHelpActivity extends BaseActivity2 {
         }
         final LoadingBinding binding9 = this.binding;
         if (binding9 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView)binding9.tab0).setTextColor(this.getColor(2131100701));
         final LoadingBinding binding10 = this.binding;
         if (binding10 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((TextView)binding10.tab0).setBackgroundResource(2131232026);
@@ -134,7 +134,7 @@ public final class TouchPanelHelpActivity extends BaseActivity2 {
             ((ScrollView)((ScrollPanel)binding12.panel0).scrollView).setVisibility(0);
             return;
         }
-        k_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -173,7 +173,7 @@ public final class TouchPanelHelpActivity extends BaseActivity2 {
                                 this.setContentView(root);
                                 final LoadingBinding binding = this.binding;
                                 if (binding == null) {
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // Each clickable view gets its own HelpClickHandler, told apart
@@ -182,25 +182,25 @@ public final class TouchPanelHelpActivity extends BaseActivity2 {
                                 ViewClicks.setOnClick((FrameLayout)binding.root, new HelpClickHandler(this, 0));
                                 final LoadingBinding binding2 = this.binding;
                                 if (binding2 == null) {
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ViewClicks.setOnClick((ImageView)binding2.backButton, new HelpClickHandler(this, 1));
                                 final LoadingBinding binding3 = this.binding;
                                 if (binding3 == null) {
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ViewClicks.setOnClick((TextView)binding3.titleText, new HelpClickHandler(this, 2));
                                 final LoadingBinding binding4 = this.binding;
                                 if (binding4 == null) {
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ViewClicks.setOnClick((TextView)binding4.tab0, new HelpClickHandler(this, 3));
                                 final LoadingBinding binding5 = this.binding;
                                 if (binding5 == null) {
-                                    k_2.m("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ViewClicks.setOnClick((TextView)binding5.tab1, new HelpClickHandler(this, 4));

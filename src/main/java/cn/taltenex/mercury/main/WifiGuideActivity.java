@@ -20,7 +20,7 @@ import android.widget.TextView;
 import cn.taltenex.mercury.gallery.AppDelegate;
 import cn.taltenex.mercury.gallery.transfer.TransferSessionManager;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.dialog4.BaseActivity2;
 
@@ -115,13 +115,13 @@ public final class WifiGuideActivity extends BaseActivity2 {
             // raises a NullPointerException.
             final FotaManager binding = this.binding;
             if (binding == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((StatusLoader)binding.status).apOnHint.setVisibility(8);
             final FotaManager binding2 = this.binding;
             if (binding2 == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((StatusLoader)binding2.status).apOffIcon.setVisibility(0);
@@ -129,13 +129,13 @@ public final class WifiGuideActivity extends BaseActivity2 {
         else {
             final FotaManager binding3 = this.binding;
             if (binding3 == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((StatusLoader)binding3.status).apOnHint.setVisibility(0);
             final FotaManager binding4 = this.binding;
             if (binding4 == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((StatusLoader)binding4.status).apOffIcon.setVisibility(8);
@@ -143,13 +143,13 @@ public final class WifiGuideActivity extends BaseActivity2 {
         if (wifiEnabled) {
             final FotaManager binding5 = this.binding;
             if (binding5 == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((StatusLoader)binding5.status).wifiOffHint.setVisibility(8);
             final FotaManager binding6 = this.binding;
             if (binding6 == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((StatusLoader)binding6.status).wifiOnIcon.setVisibility(0);
@@ -157,13 +157,13 @@ public final class WifiGuideActivity extends BaseActivity2 {
         else {
             final FotaManager binding7 = this.binding;
             if (binding7 == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((StatusLoader)binding7.status).wifiOffHint.setVisibility(0);
             final FotaManager binding8 = this.binding;
             if (binding8 == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((StatusLoader)binding8.status).wifiOnIcon.setVisibility(8);
@@ -173,7 +173,7 @@ public final class WifiGuideActivity extends BaseActivity2 {
         if (locationEnabled) {
             final FotaManager binding9 = this.binding;
             if (binding9 == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ((StatusLoader)binding9.status).locationRow.setVisibility(8);
@@ -182,12 +182,12 @@ public final class WifiGuideActivity extends BaseActivity2 {
                 ((StatusLoader)binding10.status).locationOnIcon.setVisibility(0);
                 return;
             }
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final FotaManager binding11 = this.binding;
         if (binding11 == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((StatusLoader)binding11.status).locationRow.setVisibility(0);
@@ -196,7 +196,7 @@ public final class WifiGuideActivity extends BaseActivity2 {
             ((StatusLoader)binding12.status).locationOnIcon.setVisibility(8);
             return;
         }
-        k_2.m("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -288,7 +288,7 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                     this.setContentView(root);
                                                                                     final FotaManager binding = this.binding;
                                                                                     if (binding == null) {
-                                                                                        k_2.m("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     // Each clickable view gets its own
@@ -299,55 +299,55 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                     ViewClicks.setOnClick((FrameLayout)binding.root, new WifiGuideClickHandler(this, 1));
                                                                                     final FotaManager binding2 = this.binding;
                                                                                     if (binding2 == null) {
-                                                                                        k_2.m("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ViewClicks.setOnClick((ImageView)((BrightnessBinding)binding2.brightness).closeButton, new WifiGuideClickHandler(this, 2));
                                                                                     final FotaManager binding3 = this.binding;
                                                                                     if (binding3 == null) {
-                                                                                        k_2.m("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ViewClicks.setOnClick((ImageView)((RelayController)binding3.relay).closeButton, new WifiGuideClickHandler(this, 3));
                                                                                     final FotaManager binding4 = this.binding;
                                                                                     if (binding4 == null) {
-                                                                                        k_2.m("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ViewClicks.setOnClick(((StatusLoader)binding4.status).wifiRow, new WifiGuideClickHandler(this, 4));
                                                                                     final FotaManager binding5 = this.binding;
                                                                                     if (binding5 == null) {
-                                                                                        k_2.m("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ViewClicks.setOnClick(((StatusLoader)binding5.status).apRow, new WifiGuideClickHandler(this, 5));
                                                                                     final FotaManager binding6 = this.binding;
                                                                                     if (binding6 == null) {
-                                                                                        k_2.m("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ViewClicks.setOnClick((TextView)((BrightnessBinding)binding6.brightness).label, new WifiGuideClickHandler(this, 6));
                                                                                     final FotaManager binding7 = this.binding;
                                                                                     if (binding7 == null) {
-                                                                                        k_2.m("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ViewClicks.setOnClick((TextView)((RelayController)binding7.relay).label, new WifiGuideClickHandler(this, 7));
                                                                                     final FotaManager binding8 = this.binding;
                                                                                     if (binding8 == null) {
-                                                                                        k_2.m("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ViewClicks.setOnClick(((StatusLoader)binding8.status).apOnHint, new WifiGuideClickHandler(this, 8));
                                                                                     final FotaManager binding9 = this.binding;
                                                                                     if (binding9 == null) {
-                                                                                        k_2.m("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ViewClicks.setOnClick(((StatusLoader)binding9.status).wifiOffHint, new WifiGuideClickHandler(this, 9));
                                                                                     final FotaManager binding10 = this.binding;
                                                                                     if (binding10 == null) {
-                                                                                        k_2.m("binding");
+                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
                                                                                     }
                                                                                     ViewClicks.setOnClick(((StatusLoader)binding10.status).locationRow, new WifiGuideClickHandler(this, 0));
@@ -373,19 +373,19 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                     else if (wifiEnabled && !locationEnabled && !wifiApEnabled) {
                                                                                         final FotaManager binding11 = this.binding;
                                                                                         if (binding11 == null) {
-                                                                                            k_2.m("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ((LinearLayout)((BrightnessBinding)binding11.brightness).container).setVisibility(8);
                                                                                         final FotaManager binding12 = this.binding;
                                                                                         if (binding12 == null) {
-                                                                                            k_2.m("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ((LinearLayout)((RelayController)binding12.relay).container).setVisibility(0);
                                                                                         final FotaManager binding13 = this.binding;
                                                                                         if (binding13 == null) {
-                                                                                            k_2.m("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ((StatusLoader)binding13.status).wifiApLayout.setVisibility(8);
@@ -393,19 +393,19 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                     else if (wifiEnabled && locationEnabled && wifiApEnabled) {
                                                                                         final FotaManager binding11 = this.binding;
                                                                                         if (binding11 == null) {
-                                                                                            k_2.m("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ((LinearLayout)((BrightnessBinding)binding11.brightness).container).setVisibility(0);
                                                                                         final FotaManager binding12 = this.binding;
                                                                                         if (binding12 == null) {
-                                                                                            k_2.m("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ((LinearLayout)((RelayController)binding12.relay).container).setVisibility(8);
                                                                                         final FotaManager binding13 = this.binding;
                                                                                         if (binding13 == null) {
-                                                                                            k_2.m("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ((StatusLoader)binding13.status).wifiApLayout.setVisibility(8);
@@ -420,19 +420,19 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                         // all three rows hidden.
                                                                                         final FotaManager binding11 = this.binding;
                                                                                         if (binding11 == null) {
-                                                                                            k_2.m("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ((LinearLayout)((BrightnessBinding)binding11.brightness).container).setVisibility(8);
                                                                                         final FotaManager binding12 = this.binding;
                                                                                         if (binding12 == null) {
-                                                                                            k_2.m("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ((LinearLayout)((RelayController)binding12.relay).container).setVisibility(8);
                                                                                         final FotaManager binding13 = this.binding;
                                                                                         if (binding13 == null) {
-                                                                                            k_2.m("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                         ((StatusLoader)binding13.status).wifiApLayout.setVisibility(0);
@@ -441,7 +441,7 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                         if (wifiApEnabled) {
                                                                                             final FotaManager binding14 = this.binding;
                                                                                             if (binding14 == null) {
-                                                                                                k_2.m("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ((StatusLoader)binding14.status).apOnLayout.setVisibility(0);
@@ -449,7 +449,7 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                         else {
                                                                                             final FotaManager binding15 = this.binding;
                                                                                             if (binding15 == null) {
-                                                                                                k_2.m("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ((StatusLoader)binding15.status).apOnLayout.setVisibility(8);
@@ -457,7 +457,7 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                         if (!wifiEnabled) {
                                                                                             final FotaManager binding16 = this.binding;
                                                                                             if (binding16 == null) {
-                                                                                                k_2.m("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ((StatusLoader)binding16.status).wifiOffLayout.setVisibility(0);
@@ -465,7 +465,7 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                         else {
                                                                                             final FotaManager binding17 = this.binding;
                                                                                             if (binding17 == null) {
-                                                                                                k_2.m("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ((StatusLoader)binding17.status).wifiOffLayout.setVisibility(8);
@@ -473,7 +473,7 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                         if (!locationEnabled) {
                                                                                             final FotaManager binding18 = this.binding;
                                                                                             if (binding18 == null) {
-                                                                                                k_2.m("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ((StatusLoader)binding18.status).locationOffLayout.setVisibility(0);
@@ -481,7 +481,7 @@ public final class WifiGuideActivity extends BaseActivity2 {
                                                                                         else {
                                                                                             final FotaManager binding19 = this.binding;
                                                                                             if (binding19 == null) {
-                                                                                                k_2.m("binding");
+                                                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
                                                                                             ((StatusLoader)binding19.status).locationOffLayout.setVisibility(8);

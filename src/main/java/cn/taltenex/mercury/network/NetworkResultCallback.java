@@ -8,7 +8,7 @@ import app.network2.UnknownErrorResponse;
 
 import java.io.IOException;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -29,7 +29,7 @@ public final class NetworkResultCallback implements Callback {
 
     @Override
     public final void onFailure(Call call, Throwable t) {
-        k_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         // Only an IOException counts as a network error. Any other throwable becomes an unknown
         // error with code -1, because there is no HTTP status to report.
         boolean isNetworkError = t instanceof IOException;
@@ -47,7 +47,7 @@ public final class NetworkResultCallback implements Callback {
 
     @Override
     public final void onResponse(Call call, Response response) {
-        k_2.f(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
         okhttp3.Response rawResponse = response.raw();
         boolean successful = rawResponse.isSuccessful();
         Callback delegate = this.delegate;

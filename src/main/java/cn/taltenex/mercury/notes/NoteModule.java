@@ -13,7 +13,7 @@ import cn.taltenex.mercury.record.util.SpsUtil;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -47,8 +47,8 @@ public final class NoteModule {
 
     @NotNull
     public final NoteTransferRepository provideNoteTransferRepository(@NoteScope @NotNull x_2 scope, @NotNull DeviceManager deviceManager) {
-        k_2.f(scope, "scope");
-        k_2.f(deviceManager, "deviceManager");
+        Intrinsics.checkNotNullParameter(scope, "scope");
+        Intrinsics.checkNotNullParameter(deviceManager, "deviceManager");
         return new NoteTransferRepository(scope, deviceManager);
     }
 
@@ -57,8 +57,8 @@ public final class NoteModule {
         return new UserIdSetter() {
             @Override
             public void setUserId(@NotNull Context context, @NotNull String userId) {
-                k_2.f(context, "context");
-                k_2.f(userId, "userId");
+                Intrinsics.checkNotNullParameter(context, "context");
+                Intrinsics.checkNotNullParameter(userId, "userId");
                 SpsUtil.INSTANCE.setUserId(context, userId);
             }
         };

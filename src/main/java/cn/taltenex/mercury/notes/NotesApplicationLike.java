@@ -7,7 +7,7 @@ import cn.taltenex.mercury.notes.data.remote.NotesMethodHelper;
 
 import app.connectivity3.BaseApplication;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class NotesApplicationLike extends BaseApplication {
     /**
@@ -22,7 +22,7 @@ public class NotesApplicationLike extends BaseApplication {
 
     @Override
     public void attachBaseContext(Context base) {
-        k_2.f(base, "base");
+        Intrinsics.checkNotNullParameter(base, "base");
         NotesMethodHelper.INSTANCE.registerMethod();
     }
 

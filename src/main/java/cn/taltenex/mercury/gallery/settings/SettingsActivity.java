@@ -60,6 +60,7 @@ import app.dialog4.SpannableConfig;
 import we.g_2;
 
 import ye.A_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings screen with switches for watermark, remove-location, auto-save, video algorithm and AP.
@@ -360,7 +361,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         if (!g_2.p("X2", true, strValue) && !g_2.p("ARGT78", true, strValue)) {
             ConfigData configData = (ConfigData) DeviceConfigCache.configData.get(strValue);
             FeatureFlags features = configData != null ? configData.getFeature_flags() : null;
-            apIsAllowed = ne.k_2.a(features != null ? features.isHiddenSoftAp() : null, "1");
+            apIsAllowed = Intrinsics.areEqual(features != null ? features.isHiddenSoftAp() : null, "1");
         } else {
             apIsAllowed = false;
         }

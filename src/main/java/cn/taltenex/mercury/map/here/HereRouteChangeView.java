@@ -20,7 +20,7 @@ import java.util.List;
 
 import app.map.navigation.HereServices;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,10 +38,10 @@ public final class HereRouteChangeView extends ConstraintLayout {
 
     public HereRouteChangeView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet, 0);
-        k_2.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.routeNumbers = M2_2.b(new HostFragment(context, 4));
         LayoutInflater from = LayoutInflater.from(getContext());
-        k_2.e(from, "from(...)");
+        Intrinsics.checkNotNullExpressionValue(from, "from(...)");
         this.binding = RouteChangeBinding.inflate(from, this);
     }
 
@@ -49,16 +49,16 @@ public final class HereRouteChangeView extends ConstraintLayout {
      * position indexes the route label list, so List.get throws for a position past its end.
      */
     public final void bindRoute(Route route, int position, boolean selected) {
-        k_2.f(route, "route");
+        Intrinsics.checkNotNullParameter(route, "route");
         RouteChangeBinding binding = this.binding;
         if (binding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CharSequence charSequence = getRouteNo().get(position);
         ((TextView) binding.routeNoView).setText(charSequence);
         if (binding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         kotlin.Lazy lazy = HereServices.applicationLazy;
@@ -68,7 +68,7 @@ public final class HereRouteChangeView extends ConstraintLayout {
                 + HereServices.formatRailwayCrossings(route);
         ((TextView) binding.distanceView).setText(distanceText);
         if (binding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Only whole seconds of the route duration are formatted; any sub-second part is dropped.
@@ -79,25 +79,25 @@ public final class HereRouteChangeView extends ConstraintLayout {
         if (selected) {
             // Highlighted text colors and background for the selected route
             if (binding == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int color = getContext().getColor(2131099879);
             ((TextView) binding.routeNoView).setTextColor(color);
             if (binding == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int color2 = getContext().getColor(2131099877);
             ((TextView) binding.durationView).setTextColor(color2);
             if (binding == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             int color3 = getContext().getColor(2131099877);
             ((TextView) binding.distanceView).setTextColor(color3);
             if (binding == null) {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             Drawable drawable = getContext().getDrawable(2131232006);
@@ -107,25 +107,25 @@ public final class HereRouteChangeView extends ConstraintLayout {
         }
         // Default text colors and no background for the other routes
         if (binding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int color4 = getContext().getColor(2131099880);
         ((TextView) binding.routeNoView).setTextColor(color4);
         if (binding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int color5 = getContext().getColor(2131099878);
         ((TextView) binding.durationView).setTextColor(color5);
         if (binding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         int color6 = getContext().getColor(2131099878);
         ((TextView) binding.distanceView).setTextColor(color6);
         if (binding == null) {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ((ConstraintLayout) binding.root).setBackground(null);

@@ -6,7 +6,7 @@ import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 
 import me.a_2;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
 import app.misc.X3_2;
@@ -28,7 +28,7 @@ final class AnalyticsRecordEventHelper$entryPoint$2 extends l_2 implements a_2 {
     @NotNull
     public final ConnectivityComponent.ConnEntryPoint invoke() {
         Application application = AnalyticsRecordEventHelper.INSTANCE.getApp();
-        k_2.e(application, "access$getApp(...)");
+        Intrinsics.checkNotNullExpressionValue(application, "access$getApp(...)");
         return (ConnectivityComponent.ConnEntryPoint) X3_2.a(ConnectivityComponent.ConnEntryPoint.class, application);
     }
 }

@@ -17,7 +17,7 @@ import com.taltenex.analytics.AnalyticsEvent;
 
 import app.connectivity3.PairingManager;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -69,10 +69,10 @@ public final class AnalyticsRecordEventHelper {
     }
 
     public final void logAISummaryEvent(@NotNull String appFunction, @NotNull String recordType, int recordTask, @NotNull String transcribeLang, @NotNull String summaryLang) {
-        k_2.f(appFunction, "appFunction");
-        k_2.f(recordType, "recordType");
-        k_2.f(transcribeLang, "transcribeLang");
-        k_2.f(summaryLang, "summaryLang");
+        Intrinsics.checkNotNullParameter(appFunction, "appFunction");
+        Intrinsics.checkNotNullParameter(recordType, "recordType");
+        Intrinsics.checkNotNullParameter(transcribeLang, "transcribeLang");
+        Intrinsics.checkNotNullParameter(summaryLang, "summaryLang");
         Device deviceValue = (Device) getDeviceManager().getCurrentDevice().getValue();
         Device.Type type = deviceValue != null ? deviceValue.getType() : null;
         Device deviceValue2 = (Device) getDeviceManager().getCurrentDevice().getValue();
@@ -91,7 +91,7 @@ public final class AnalyticsRecordEventHelper {
         // Both languages go through toAnalyticsLanguage before serialization, so the detail
         // carries the converted values, not the raw arguments.
         String json = gson.h(new SummaryDetailInfo(recordType, recordTask, languageToAnalyticsLanguage.toAnalyticsLanguage(transcribeLang), languageToAnalyticsLanguage.toAnalyticsLanguage(summaryLang)));
-        k_2.c(json);
+        Intrinsics.checkNotNull(json);
         // The event sends detailInformation derived from json, while the log line below prints
         // json itself.
         String detailInformation = n.j(json, "\"", "");
@@ -129,8 +129,8 @@ public final class AnalyticsRecordEventHelper {
      * entry, so only six pairs are sent.
      */
     public final void logClickEvent(@NotNull String appFunction, @NotNull String recordType) {
-        k_2.f(appFunction, "appFunction");
-        k_2.f(recordType, "recordType");
+        Intrinsics.checkNotNullParameter(appFunction, "appFunction");
+        Intrinsics.checkNotNullParameter(recordType, "recordType");
         Device deviceValue = (Device) getDeviceManager().getCurrentDevice().getValue();
         Device.Type type = deviceValue != null ? deviceValue.getType() : null;
         Device deviceValue2 = (Device) getDeviceManager().getCurrentDevice().getValue();
@@ -164,10 +164,10 @@ public final class AnalyticsRecordEventHelper {
      * translate language and the convert-text code.
      */
     public final void logConvertTxtEvent(@NotNull String appFunction, @NotNull String recordType, int recordTask, @NotNull String transcribeLang, @NotNull String translateLang) {
-        k_2.f(appFunction, "appFunction");
-        k_2.f(recordType, "recordType");
-        k_2.f(transcribeLang, "transcribeLang");
-        k_2.f(translateLang, "translateLang");
+        Intrinsics.checkNotNullParameter(appFunction, "appFunction");
+        Intrinsics.checkNotNullParameter(recordType, "recordType");
+        Intrinsics.checkNotNullParameter(transcribeLang, "transcribeLang");
+        Intrinsics.checkNotNullParameter(translateLang, "translateLang");
         Device deviceValue = (Device) getDeviceManager().getCurrentDevice().getValue();
         Device.Type type = deviceValue != null ? deviceValue.getType() : null;
         Device deviceValue2 = (Device) getDeviceManager().getCurrentDevice().getValue();
@@ -182,7 +182,7 @@ public final class AnalyticsRecordEventHelper {
         l_2 gson = new l_2();
         LanguageToAnalyticsLanguage languageToAnalyticsLanguage = LanguageToAnalyticsLanguage.INSTANCE;
         String json = gson.h(new ConvertTextDetailInfo(recordType, recordTask, languageToAnalyticsLanguage.toAnalyticsLanguage(transcribeLang), languageToAnalyticsLanguage.toAnalyticsLanguage(translateLang)));
-        k_2.c(json);
+        Intrinsics.checkNotNull(json);
         String detailInformation = n.j(json, "\"", "");
         j_2[] pairs = new j_2[7];
         pairs[0] = new j_2("accountId", ((W0_2) PairingManager.deviceNameReadOnly.a).getValue());

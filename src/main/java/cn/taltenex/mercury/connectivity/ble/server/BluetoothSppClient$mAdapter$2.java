@@ -9,7 +9,7 @@ import cn.taltenex.mercury.connectivity.util.BluetoothDeviceExtKt;
 
 import me.a_2;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -29,7 +29,7 @@ final class BluetoothSppClient$mAdapter$2 extends l_2 implements a_2 {
     @NotNull
     public final BluetoothAdapter invoke() {
         Application application = c_2.j();
-        k_2.e(application, "getApp(...)");
+        Intrinsics.checkNotNullExpressionValue(application, "getApp(...)");
         return BluetoothDeviceExtKt.getBluetoothAdapter(application);
     }
 }

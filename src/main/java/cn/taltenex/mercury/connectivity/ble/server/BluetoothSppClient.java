@@ -19,7 +19,7 @@ import java.io.OutputStream;
 import java.util.UUID;
 
 import ne.f_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.x_2;
 
 import org.jetbrains.annotations.NotNull;
@@ -94,19 +94,19 @@ public final class BluetoothSppClient {
      * always closed before the new ConnectThread starts.
      */
     public final synchronized void connect(@NotNull BluetoothDevice device) {
-        k_2.f(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         d_2.a.a("connect to: " + device);
         if (this.mState == 2) {
             ConnectThread connectThread = this.mConnectThread;
             if (connectThread != null) {
-                k_2.c(connectThread);
+                Intrinsics.checkNotNull(connectThread);
                 connectThread.cancel();
                 this.mConnectThread = null;
             }
         }
         ConnectedThread connectedThread = this.mConnectedThread;
         if (connectedThread != null) {
-            k_2.c(connectedThread);
+            Intrinsics.checkNotNull(connectedThread);
             connectedThread.cancel();
             this.mConnectedThread = null;
         }
@@ -115,17 +115,17 @@ public final class BluetoothSppClient {
 
     @SuppressLint({"MissingPermission"})
     public final synchronized void connected(@Nullable BluetoothSocket bluetoothSocket, @Nullable BluetoothDevice bluetoothDevice, @NotNull String socketType) {
-        k_2.f(socketType, "socketType");
+        Intrinsics.checkNotNullParameter(socketType, "socketType");
         d_2.a.a("connected, device:" + bluetoothDevice + ", Socket Type:" + socketType);
         ConnectThread connectThread = this.mConnectThread;
         if (connectThread != null) {
-            k_2.c(connectThread);
+            Intrinsics.checkNotNull(connectThread);
             connectThread.cancel();
             this.mConnectThread = null;
         }
         ConnectedThread connectedThread = this.mConnectedThread;
         if (connectedThread != null) {
-            k_2.c(connectedThread);
+            Intrinsics.checkNotNull(connectedThread);
             connectedThread.cancel();
             this.mConnectedThread = null;
         }
@@ -148,13 +148,13 @@ public final class BluetoothSppClient {
         d_2.a.a("start");
         ConnectThread connectThread = this.mConnectThread;
         if (connectThread != null) {
-            k_2.c(connectThread);
+            Intrinsics.checkNotNull(connectThread);
             connectThread.cancel();
             this.mConnectThread = null;
         }
         ConnectedThread connectedThread = this.mConnectedThread;
         if (connectedThread != null) {
-            k_2.c(connectedThread);
+            Intrinsics.checkNotNull(connectedThread);
             connectedThread.cancel();
             this.mConnectedThread = null;
         }
@@ -167,13 +167,13 @@ public final class BluetoothSppClient {
         d_2.a.a("stop");
         ConnectThread connectThread = this.mConnectThread;
         if (connectThread != null) {
-            k_2.c(connectThread);
+            Intrinsics.checkNotNull(connectThread);
             connectThread.cancel();
             this.mConnectThread = null;
         }
         ConnectedThread connectedThread = this.mConnectedThread;
         if (connectedThread != null) {
-            k_2.c(connectedThread);
+            Intrinsics.checkNotNull(connectedThread);
             connectedThread.cancel();
             this.mConnectedThread = null;
         }
@@ -192,7 +192,7 @@ public final class BluetoothSppClient {
             }
             connectedThread = this.mConnectedThread;
         }
-        k_2.c(connectedThread);
+        Intrinsics.checkNotNull(connectedThread);
         connectedThread.write(bArr);
     }
 
@@ -222,7 +222,7 @@ public final class BluetoothSppClient {
 
         @SuppressLint({"MissingPermission"})
         public ConnectThread(@NotNull BluetoothDevice mmDevice) {
-            k_2.f(mmDevice, "mmDevice");
+            Intrinsics.checkNotNullParameter(mmDevice, "mmDevice");
             this.mmDevice = mmDevice;
             BluetoothSocket bluetoothSocket = null;
             try {
@@ -242,7 +242,7 @@ public final class BluetoothSppClient {
         public final void cancel() {
             try {
                 BluetoothSocket bluetoothSocket = this.mmSocket;
-                k_2.c(bluetoothSocket);
+                Intrinsics.checkNotNull(bluetoothSocket);
                 bluetoothSocket.close();
             } catch (IOException e) {
                 d_2.a.d(e, "close() of connect " + this.mSocketType + " socket failed");
@@ -258,7 +258,7 @@ public final class BluetoothSppClient {
             BluetoothSppClient.this.getMAdapter().cancelDiscovery();
             try {
                 BluetoothSocket bluetoothSocket = this.mmSocket;
-                k_2.c(bluetoothSocket);
+                Intrinsics.checkNotNull(bluetoothSocket);
                 // Blocks until the link is up or an exception is thrown. IOException and
                 // SecurityException are handled the same way: the socket is closed and the failure
                 // is reported.
@@ -267,7 +267,7 @@ public final class BluetoothSppClient {
                 d_2.a.d(e, "socket connect failed");
                 try {
                     BluetoothSocket bluetoothSocket2 = this.mmSocket;
-                    k_2.c(bluetoothSocket2);
+                    Intrinsics.checkNotNull(bluetoothSocket2);
                     bluetoothSocket2.close();
                 } catch (IOException e2) {
                     d_2.a.d(e2, "unable to close() " + this.mSocketType + " socket during connection failure");
@@ -278,7 +278,7 @@ public final class BluetoothSppClient {
                 d_2.a.d(e3, "socket connect failed");
                 try {
                     BluetoothSocket bluetoothSocket3 = this.mmSocket;
-                    k_2.c(bluetoothSocket3);
+                    Intrinsics.checkNotNull(bluetoothSocket3);
                     bluetoothSocket3.close();
                 } catch (IOException e4) {
                     d_2.a.d(e4, "unable to close() " + this.mSocketType + " socket during connection failure");
@@ -308,13 +308,13 @@ public final class BluetoothSppClient {
         private final BluetoothSocket mmSocket;
 
         public ConnectedThread(@Nullable BluetoothSocket bluetoothSocket, @NotNull String socketType) {
-            k_2.f(socketType, "socketType");
+            Intrinsics.checkNotNullParameter(socketType, "socketType");
             d_2.a.a("create ConnectedThread: ".concat(socketType));
             this.mmSocket = bluetoothSocket;
             InputStream inputStream = null;
             OutputStream outputStream = null;
             try {
-                k_2.c(bluetoothSocket);
+                Intrinsics.checkNotNull(bluetoothSocket);
                 inputStream = bluetoothSocket.getInputStream();
                 outputStream = bluetoothSocket.getOutputStream();
             } catch (IOException e) {
@@ -329,7 +329,7 @@ public final class BluetoothSppClient {
         public final void cancel() {
             try {
                 BluetoothSocket bluetoothSocket = this.mmSocket;
-                k_2.c(bluetoothSocket);
+                Intrinsics.checkNotNull(bluetoothSocket);
                 bluetoothSocket.close();
             } catch (IOException e) {
                 d_2.a.d(e, "close() of connect socket failed");
@@ -347,7 +347,7 @@ public final class BluetoothSppClient {
         public final void write(@Nullable byte[] bArr) {
             try {
                 OutputStream outputStream = this.mmOutStream;
-                k_2.c(outputStream);
+                Intrinsics.checkNotNull(outputStream);
                 outputStream.write(bArr);
             } catch (IOException e) {
                 d_2.a.d(e, "Exception during write");

@@ -9,7 +9,7 @@ import java.util.ArrayDeque;
 import java.util.Queue;
 
 import ne.f_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,10 +49,10 @@ public final class GattServerUtil {
         private final Queue<GattNotification> mNotificationQueue = new ArrayDeque<>();
 
         public final synchronized void addNotification(@NotNull BluetoothDevice device, @NotNull BluetoothGattServer gattServer, @NotNull BluetoothGattCharacteristic characteristic, @NotNull byte[] value) {
-            k_2.f(device, "device");
-            k_2.f(gattServer, "gattServer");
-            k_2.f(characteristic, "characteristic");
-            k_2.f(value, "value");
+            Intrinsics.checkNotNullParameter(device, "device");
+            Intrinsics.checkNotNullParameter(gattServer, "gattServer");
+            Intrinsics.checkNotNullParameter(characteristic, "characteristic");
+            Intrinsics.checkNotNullParameter(value, "value");
             d_2.a.j("addNotification(), characteristic: " + characteristic.getUuid());
             // Only enqueues. Nothing is sent until execute() or next() runs, and each entry starts
             // with retryTimes 0.
@@ -160,10 +160,10 @@ public final class GattServerUtil {
             private int retryTimes;
 
             public GattNotification(@NotNull BluetoothDevice mDevice, @NotNull BluetoothGattServer mGattServer, @NotNull BluetoothGattCharacteristic mCharacteristic, @NotNull byte[] mValue, int i) {
-                k_2.f(mDevice, "mDevice");
-                k_2.f(mGattServer, "mGattServer");
-                k_2.f(mCharacteristic, "mCharacteristic");
-                k_2.f(mValue, "mValue");
+                Intrinsics.checkNotNullParameter(mDevice, "mDevice");
+                Intrinsics.checkNotNullParameter(mGattServer, "mGattServer");
+                Intrinsics.checkNotNullParameter(mCharacteristic, "mCharacteristic");
+                Intrinsics.checkNotNullParameter(mValue, "mValue");
                 this.mDevice = mDevice;
                 this.mGattServer = mGattServer;
                 this.mCharacteristic = mCharacteristic;

@@ -25,7 +25,7 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 
 import java.util.LinkedHashMap;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.x5_2;
 
@@ -69,7 +69,7 @@ public final class ReleaseNoteActivity extends BaseActivity2 {
                 ((ImageView) buttonBinding.child).setOnClickListener(new ClickAction(this, 6));
                 return;
             } else {
-                k_2.m("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.f0_2;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.x_2;
 
 import app.dialog4.BaseActivity2;
@@ -94,7 +94,7 @@ public final class MarsSettingsActivity extends BaseActivity2 implements c_2 {
         setupSavedStateHolder(bundle);
         setContentView(2131558449);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         a_2 transaction = new a_2(supportFragmentManager);
         // The fragment is put into the settings container and the transaction committed right
         // away.

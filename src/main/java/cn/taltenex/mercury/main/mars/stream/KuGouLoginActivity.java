@@ -47,7 +47,7 @@ import java.util.ArrayList;
 
 import kugou.GestureRowBinding;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.x_2;
 
 import app.misc.WindowUtils;
@@ -193,7 +193,7 @@ public final class KuGouLoginActivity extends ComponentActivityBase {
                                                             String str = "";
                                                             try {
                                                                 PackageItemInfo applicationInfo = getPackageManager().getPackageInfo(getPackageName(), 0).applicationInfo;
-                                                                k_2.c(applicationInfo);
+                                                                Intrinsics.checkNotNull(applicationInfo);
                                                                 str = applicationInfo.loadLabel(getPackageManager()).toString();
                                                             } catch (PackageManager.NameNotFoundException e) {
                                                                 e.printStackTrace();
@@ -228,13 +228,13 @@ public final class KuGouLoginActivity extends ComponentActivityBase {
                                                             // repeats before every use because the field is
                                                             // mutable.
                                                             if (contentBinding == null) {
-                                                                k_2.m("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ((Banner) contentBinding.banner).addBannerLifecycleObserver(this).setAdapter(new BannerPageAdapter(this.bannerItems)).addBannerLifecycleObserver(this).isAutoLoop(true).addOnPageChangeListener(new BannerPageListener(this)).setLoopTime(5000L).setIndicator(new RectangleIndicator(this)).setIndicatorGravity(1).setIndicatorMargins(new IndicatorConfig.Margins((int) getResources().getDimension(2131165373), 0, (int) getResources().getDimension(2131165373), 0)).setIndicatorSpace((int) getResources().getDimension(2131165373)).setIndicatorRadius((int) getResources().getDimension(2131165373)).setIndicatorNormalWidth((int) getResources().getDimension(2131165373)).setIndicatorSelectedWidth((int) getResources().getDimension(2131165369)).setIndicatorHeight((int) getResources().getDimension(2131165373)).setIndicatorSelectedColorRes(2131099915).setIndicatorNormalColorRes(2131099914).start();
                                                             ContentBinding contentBinding2 = this.binding;
                                                             if (contentBinding2 == null) {
-                                                                k_2.m("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             // The quick-login row, the link text, the secondary
@@ -244,19 +244,19 @@ public final class KuGouLoginActivity extends ComponentActivityBase {
                                                             ViewClicks.setOnClick((RelativeLayout) contentBinding2.primaryAction, new KuGouQuickLoginClickListener(this));
                                                             ContentBinding contentBinding3 = this.binding;
                                                             if (contentBinding3 == null) {
-                                                                k_2.m("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ViewClicks.setOnClick((TextView) contentBinding3.linkText, new KuGouLoginNavClickListener(this, 0));
                                                             ContentBinding contentBinding4 = this.binding;
                                                             if (contentBinding4 == null) {
-                                                                k_2.m("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ViewClicks.setOnClick((RelativeLayout) contentBinding4.secondaryAction, new KuGouLoginNavClickListener(this, 1));
                                                             ContentBinding contentBinding5 = this.binding;
                                                             if (contentBinding5 == null) {
-                                                                k_2.m("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                             ViewClicks.setOnClick((ImageView) contentBinding5.image, new KuGouLoginNavClickListener(this, 2));
@@ -319,7 +319,7 @@ public final class KuGouLoginActivity extends ComponentActivityBase {
         if (contentBinding != null) {
             ((Banner) contentBinding.banner).destroy();
         } else {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -331,7 +331,7 @@ public final class KuGouLoginActivity extends ComponentActivityBase {
         if (contentBinding != null) {
             ((Banner) contentBinding.banner).start();
         } else {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -343,7 +343,7 @@ public final class KuGouLoginActivity extends ComponentActivityBase {
         if (contentBinding != null) {
             ((Banner) contentBinding.banner).stop();
         } else {
-            k_2.m("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

@@ -19,7 +19,7 @@ import kugou.GestureRowBinding;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONObject;
 
@@ -54,7 +54,7 @@ public final class KuGouLoginCallBackActivity extends AppCompatActivity {
                     Log.d(this.tag, message);
                 }
             }
-            if (k_2.a(this.loginPath, path)) {
+            if (Intrinsics.areEqual(this.loginPath, path)) {
                 Context context = (Context) GestureRowBinding.getInstance().context;
                 String stringExtra = intent.getStringExtra("params");
                 int i = 0;

@@ -24,7 +24,7 @@ import androidx.lifecycle.f0_2;
 
 import cn.taltenex.mercury.account.model.BindInfo;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Phone login state: starts Idle and not busy, and exposes read-only views of its flows.
@@ -62,9 +62,9 @@ public final class KuGouPhoneLoginViewModel extends AndroidViewModel {
     public KuGouPhoneLoginViewModel(AccountRepository accountManager, TokenRepository authRepository, VerifyCodeManager verifyCodeController, Application application) {
         super(application);
         // Only the three repositories are null-checked; application is stored as given.
-        k_2.f(accountManager, "accountManager");
-        k_2.f(authRepository, "authRepository");
-        k_2.f(verifyCodeController, "verifyCodeController");
+        Intrinsics.checkNotNullParameter(accountManager, "accountManager");
+        Intrinsics.checkNotNullParameter(authRepository, "authRepository");
+        Intrinsics.checkNotNullParameter(verifyCodeController, "verifyCodeController");
         this.application = application;
         this.verifyCodeController = verifyCodeController;
         this.loginStateFlow = H_2.c(Idle.INSTANCE);

@@ -30,7 +30,7 @@ import app.zalvalix.ui.BaseStatusBarActivity;
 import app.zalvalix.ui.WebActivityClickAction;
 import app.zalvalix.ui.WebActivityClickListener;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import holder.LoudnessHolder;
 
@@ -61,10 +61,10 @@ public final class WebActivity extends BaseStatusBarActivity {
         // Same end-of-transfer dialog as the zalvalix screen, but dismissal runs this
         // activity's action.
         String string = getString(2132019183);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         DialogGravity dialogGravity = DialogGravity.CENTER;
         WebActivityClickAction dispatchLambda = new WebActivityClickAction(this, 1);
-        k_2.f(dialogGravity, "gravityType");
+        Intrinsics.checkNotNullParameter(dialogGravity, "gravityType");
         MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("arg_result", true);
@@ -73,7 +73,7 @@ public final class WebActivity extends BaseStatusBarActivity {
         messageDialogFragment.gravity = dialogGravity;
         messageDialogFragment.dismissAction = dispatchLambda;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         messageDialogFragment.show(supportFragmentManager, "FileTransferEndDialog");
     }
 
@@ -155,7 +155,7 @@ public final class WebActivity extends BaseStatusBarActivity {
         if ((intent1 == null || (title = intent1.getStringExtra("title")) == null)) {
             title = getString(2132017424);
         }
-        k_2.c(title);
+        Intrinsics.checkNotNull(title);
         Intent intent2 = getIntent();
         // The cache flag defaults to false. It is null only when there is no intent, which is
         // handled the same as false.

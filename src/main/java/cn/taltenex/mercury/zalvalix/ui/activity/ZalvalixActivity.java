@@ -48,7 +48,7 @@ import app.lorromex.PrompterSettings;
 import app.misc.FloatClamper;
 import util.PoiSearcher;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import ne.x_2;
 
 public final class ZalvalixActivity extends BaseProgressActivity {
@@ -86,10 +86,10 @@ public final class ZalvalixActivity extends BaseProgressActivity {
         // Shows a centered message dialog with the result flag set. Its dismiss action is the
         // lambda below. The tag lets the fragment manager find the dialog later.
         String string = getString(2132019183);
-        k_2.e(string, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         DialogGravity dialogGravity = DialogGravity.CENTER;
         DispatchLambda dispatchLambda = new DispatchLambda(this, 3);
-        k_2.f(dialogGravity, "gravityType");
+        Intrinsics.checkNotNullParameter(dialogGravity, "gravityType");
         MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("arg_result", true);
@@ -98,7 +98,7 @@ public final class ZalvalixActivity extends BaseProgressActivity {
         messageDialogFragment.gravity = dialogGravity;
         messageDialogFragment.dismissAction = dispatchLambda;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        k_2.e(supportFragmentManager, "getSupportFragmentManager(...)");
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         messageDialogFragment.show(supportFragmentManager, "FileTransferEndDialog");
     }
 
@@ -113,13 +113,13 @@ public final class ZalvalixActivity extends BaseProgressActivity {
         ZalvalixViewModel zalvalixViewModel = this.viewModel;
         if (zalvalixViewModel == null) {
             // viewModel is assigned in onCreate; reaching this before then ends in an exception.
-            k_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         zalvalixViewModel.startLoading();
         ZalvalixViewModel zalvalixViewModel2 = this.viewModel;
         if (zalvalixViewModel2 == null) {
-            k_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         float fClamp = FloatClamper.clamp(0.0f, 0.0f, 1.0f);
@@ -155,7 +155,7 @@ public final class ZalvalixActivity extends BaseProgressActivity {
         Logger3.Logger2.log("Glasses zalvalix Prompt Die");
         ZalvalixViewModel zalvalixViewModel = this.viewModel;
         if (zalvalixViewModel == null) {
-            k_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         zalvalixViewModel.cancelLoading();
@@ -176,7 +176,7 @@ public final class ZalvalixActivity extends BaseProgressActivity {
         }
         ZalvalixViewModel zalvalixViewModel = this.viewModel;
         if (zalvalixViewModel == null) {
-            k_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         CoroutineLauncher.launch(f0_2.k(zalvalixViewModel), null, null, new SetBooleanStateCoroutine(zalvalixViewModel, z, null), 3);
@@ -185,7 +185,7 @@ public final class ZalvalixActivity extends BaseProgressActivity {
         FlowBuilders.collectIn(new CollectJob(7, ConnectStateMachine.INSTANCE.getStateFlow(), new ConnectStateSuspend(this, null)), f0_2.i(this));
         ZalvalixViewModel zalvalixViewModel2 = this.viewModel;
         if (zalvalixViewModel2 == null) {
-            k_2.m("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         CoroutineLauncher.launch(f0_2.k(zalvalixViewModel2), null, null, new ZalvalixStateObserver(this, null), 3);

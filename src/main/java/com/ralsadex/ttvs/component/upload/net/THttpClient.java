@@ -23,7 +23,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -92,7 +92,7 @@ public class THttpClient {
             builder.setRouteDatabase$okhttp(null);
         }
         List<Protocol> unmodifiableProtocols = Collections.unmodifiableList(protocolsCopy);
-        k_2.e(unmodifiableProtocols, "unmodifiableList(protocolsCopy)");
+        Intrinsics.checkNotNullExpressionValue(unmodifiableProtocols, "unmodifiableList(protocolsCopy)");
         builder.setProtocols$okhttp(unmodifiableProtocols);
         builder.cache(new Cache(mContext.getCacheDir(), 10L * 1024 * 1024));
         // Three timeouts of 600 seconds, 10 minutes each, so a 10 MiB part on a slow link does not

@@ -3,7 +3,7 @@ package cn.taltenex.mercury.connectivity.ble.client.usecase;
 import android.annotation.SuppressLint;
 import android.bluetooth.BluetoothDevice;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,7 +17,7 @@ public final class AndroidBluetoothDevice implements AbsBluetoothDevice {
     private final BluetoothDevice device;
 
     public AndroidBluetoothDevice(@NotNull BluetoothDevice device) {
-        k_2.f(device, "device");
+        Intrinsics.checkNotNullParameter(device, "device");
         this.device = device;
     }
 
@@ -39,7 +39,7 @@ public final class AndroidBluetoothDevice implements AbsBluetoothDevice {
     @NotNull
     public String toString() {
         String bluetoothDevice = this.device.toString();
-        k_2.e(bluetoothDevice, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(bluetoothDevice, "toString(...)");
         return bluetoothDevice;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import me.c_2;
 
 import ne.f_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -27,7 +27,7 @@ public final class CompressorProxy implements Compressor {
     }
 
     public CompressorProxy(@NotNull Compressor compressor) {
-        k_2.f(compressor, "compressor");
+        Intrinsics.checkNotNullParameter(compressor, "compressor");
         this.compressor = compressor;
     }
 

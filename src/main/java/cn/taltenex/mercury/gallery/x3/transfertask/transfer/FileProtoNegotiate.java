@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import logging.Logs;
 
 import ne.f_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -81,7 +81,7 @@ public final class FileProtoNegotiate implements SocketNegotiate<GlassTransferSu
          * signal is kept.
          */
         public final void notifyResponse(@NotNull String response) {
-            k_2.f(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             Logs.logger.info("FileProtoNegotiate readResponse:".concat(response));
             FileProtoNegotiate.idSignal.complete(response);
         }

@@ -12,7 +12,7 @@ import java.util.concurrent.TimeUnit;
 import logging.Logs;
 
 import ne.f_2;
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -42,7 +42,7 @@ public final class RequestFileListNego implements SocketNegotiate<FileAttrList> 
     private static CompletableFuture<String> idSignal = new CompletableFuture<>();
 
     public RequestFileListNego(@NotNull String fileId) {
-        k_2.f(fileId, "fileId");
+        Intrinsics.checkNotNullParameter(fileId, "fileId");
         this.fileId = fileId;
     }
 
@@ -96,7 +96,7 @@ public final class RequestFileListNego implements SocketNegotiate<FileAttrList> 
          * next reset is dropped.
          */
         public final void notifyResponse(@NotNull String response) {
-            k_2.f(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             Logs.logger.info("RequestFileListNego readResponse:".concat(response));
             RequestFileListNego.idSignal.complete(response);
         }

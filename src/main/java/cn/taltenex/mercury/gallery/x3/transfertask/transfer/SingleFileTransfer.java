@@ -4,7 +4,7 @@ import cn.taltenex.mercury.gallery.transfer.FileTransferManager;
 
 import logging.Logs;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class SingleFileTransfer implements FileTransferInterface {
     @Override
     public void cancel(@NotNull String cause) {
         String strConcat;
-        k_2.f(cause, "cause");
+        Intrinsics.checkNotNullParameter(cause, "cause");
         strConcat = "cancel:".concat(cause);
         Logs.logger.info(strConcat);
         FileTransferManager.reset();
@@ -28,7 +28,7 @@ public final class SingleFileTransfer implements FileTransferInterface {
     @Override
     public void transfer(@NotNull FileTransferParam fileTransferParam) {
         String strConcat;
-        k_2.f(fileTransferParam, "fileTransferParam");
+        Intrinsics.checkNotNullParameter(fileTransferParam, "fileTransferParam");
         String glassFilePath = fileTransferParam.getGlassFilePath();
         String toSaveLocalPath = fileTransferParam.getToSaveLocalPath();
         strConcat = StringHelper.concatFour("singleFileTransfer: glassPath:", glassFilePath, ", localPath:", toSaveLocalPath);

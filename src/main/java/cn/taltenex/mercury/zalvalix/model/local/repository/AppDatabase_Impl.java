@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import ne.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppDatabase_Impl extends AppDatabase {
     public volatile SwitchRowBinding fileHistoryDao;
@@ -97,7 +97,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         OpenHelperCallback callback = new OpenHelperCallback(config, new BindingConstants(this), "111f288e0690d3d404e4f0f3c09b20fe", "224d53640f33bb95841722a549a075df");
         Context packageName = config.context;
-        k_2.f(packageName, "context");
+        Intrinsics.checkNotNullParameter(packageName, "context");
         SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(packageName, config.name, callback, false, false);
         return config.sqliteOpenHelperFactory.create(configuration);
     }
