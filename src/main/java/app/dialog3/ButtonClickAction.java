@@ -2,7 +2,7 @@ package app.dialog3;
 
 import android.view.View;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -34,7 +34,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
                     ((Function0) onConfirm).invoke();
                 }
                 messageDialog.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 MessageDialog messageDialog2 = this.$dialog;
@@ -45,7 +45,7 @@ public final class ButtonClickAction extends Lambda implements Function1 {
                 // The dismissal always follows the handler, so the handler runs while the dialog
                 // is still showing.
                 messageDialog2.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.dialog3;
 
 import android.view.View;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,7 +28,7 @@ public final class ButtonClickListener extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.$dialog.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 TwoButtonDialogFragment twoButtonDialogFragment = this.$dialog;
@@ -38,7 +38,7 @@ public final class ButtonClickListener extends Lambda implements Function1 {
                     ((Function0) callback).invoke();
                 }
                 twoButtonDialogFragment.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import Zd.Unit;
+import kotlin.Unit;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.widget.dialog.DialogActivity;
 import cn.taltenex.mercury.widget.dialog.DialogViewModel;
@@ -46,10 +46,10 @@ public final class DeviceDecisionAction extends Lambda implements Function0 {
         switch (this.variant) {
             case 0:
                 reject(this.$activity, this.$device);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 accept(this.$activity, this.$device);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

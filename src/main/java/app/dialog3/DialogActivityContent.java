@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import Zd.Unit;
+import kotlin.Unit;
 import cn.taltenex.mercury.widget.dialog.DialogActivity;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -29,10 +29,10 @@ public final class DialogActivityContent extends Lambda implements Function2 {
         switch (this.variant) {
             case 0:
                 dialogActivity.legacyAccountDialog((Composer) obj, x0.d_2.Z(flags));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 dialogActivity.lowMemoryTipDialog((Composer) obj, x0.d_2.Z(flags));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

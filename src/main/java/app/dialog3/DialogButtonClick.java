@@ -2,7 +2,7 @@ package app.dialog3;
 
 import android.view.View;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +35,7 @@ public final class DialogButtonClick extends Lambda implements Function1 {
                 // The dismissal comes after the handler, so the handler still runs while the
                 // fragment is attached.
                 textDialogFragment.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 TextDialogFragment textDialogFragment2 = this.$dialog;
@@ -44,7 +44,7 @@ public final class DialogButtonClick extends Lambda implements Function1 {
                     ((Function0) onConfirm).invoke();
                 }
                 textDialogFragment2.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

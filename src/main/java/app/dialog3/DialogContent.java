@@ -1,7 +1,7 @@
 package app.dialog3;
 
 import F0.d_2;
-import Zd.Unit;
+import kotlin.Unit;
 import app.misc.DialogUtilsKt;
 import app.ui3.ClickableHelper;
 import kotlin.jvm.functions.Function0;
@@ -72,7 +72,7 @@ public final class DialogContent extends Lambda implements Function2 {
                 } else {
                     ((ComposerImpl) composer).P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !((ComposerImpl) composer2).B()) {
@@ -81,7 +81,7 @@ public final class DialogContent extends Lambda implements Function2 {
                 } else {
                     ((ComposerImpl) composer2).P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.dialog3;
 
 import F0.d_2;
-import Zd.Unit;
+import kotlin.Unit;
 import app.account.DeviceState;
 import app.account.LegacyAccountState;
 import app.misc.ScaleUtils;
@@ -155,8 +155,8 @@ public final class DialogTypeContent extends Lambda implements Function2 {
                 } else {
                     ((ComposerImpl) composer2).P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import Zd.Unit;
+import kotlin.Unit;
 import app.account.DeviceBindingViewModel;
 import app.account.ProfileEditScreen;
 import app.account.ProfileScreenRoute;
@@ -56,13 +56,13 @@ public final class DialogViewModelAction extends Lambda implements Function0 {
         switch (this.variant) {
             case 0:
                 cancelRequest(dialogActivity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 confirmRequest(dialogActivity);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 dialogActivity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 return dialogActivity.getDefaultViewModelProviderFactory();
             case 4:

@@ -1,6 +1,6 @@
 package app.dialog3;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
@@ -23,7 +23,7 @@ public final class DismissDialogAction extends Lambda implements me.a_2 {
         switch (this.variant) {
             case 0:
                 this.$dialog.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 // The callback is static, so it is whatever was set last for any
                 // ConfirmDialogFragment. When it is null, the dialog just dismisses.
@@ -32,7 +32,7 @@ public final class DismissDialogAction extends Lambda implements me.a_2 {
                     ((Function0) callback).invoke();
                 }
                 this.$dialog.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,7 +12,7 @@ import app.connection2.PairDestination;
 import app.dialog2.ConfirmDialog2;
 import app.misc2.ResultKt;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -48,7 +48,7 @@ public final class DeviceNameDialogCollector extends SuspendLambda implements Fu
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DeviceNameDialogCollector deviceNameDialogCollector = (DeviceNameDialogCollector) create((NavDestination) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         deviceNameDialogCollector.invokeSuspend(unit);
         return unit;
     }
@@ -80,6 +80,6 @@ public final class DeviceNameDialogCollector extends SuspendLambda implements Fu
                 new ConfirmDialog2(activity, string, subtitle, string2, null, SetupStepFunction.stepSix, null, 258).show();
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import cn.taltenex.mercury.main.glasses.CustomerServiceActivity;
 import cn.taltenex.mercury.main.glasses.GlassesFragment;
 import cn.taltenex.mercury.main.glasses.settings.SettingsActivity;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
@@ -52,31 +52,31 @@ public final class GlassesActionLambda extends ne.l_2 implements Function0, me.a
                 // skipped on later clicks.
                 ShareUtils.setNeedMixRecordDialog(false);
                 GlassesFragment.showRecordError(fragment);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 // Same pattern as case 0: the shot dialog flag is cleared before the mix shot
                 // starts.
                 ShareUtils.setNeedMixShotDialog(false);
                 GlassesFragment.startMixShot(fragment);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ((MainViewModel) fragment.mainViewModel.getValue()).tipStateMutable.j(null, DeviceDisconnectedState.INSTANCE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 3:
                 ((MainViewModel) fragment.mainViewModel.getValue()).logout();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 4:
                 fragment.activityLauncher.launch(new Intent(fragment.requireActivity(), (Class<?>) SettingsActivity.class));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 5:
                 fragment.startActivity(new Intent(fragment.getActivity(), (Class<?>) BluetoothStateActivity.class));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 6:
                 new PolicyDialogFragment().show(fragment.getChildFragmentManager(), "GlassNetDirectionDialogFragment");
-                return Unit.a;
+                return Unit.INSTANCE;
             case 7:
                 fragment.startActivity(new Intent(fragment.getActivity(), (Class<?>) CustomerServiceActivity.class));
-                return Unit.a;
+                return Unit.INSTANCE;
             case 8:
                 Context contextRequireContext = fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
@@ -87,7 +87,7 @@ public final class GlassesActionLambda extends ne.l_2 implements Function0, me.a
                 } else {
                     EventBus.getDefault().post(DefaultHolder.INSTANCE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 9:
                 Context context = fragment.getContext();
                 // A missing context skips only the launch. The progress dialog is still dismissed
@@ -101,17 +101,17 @@ public final class GlassesActionLambda extends ne.l_2 implements Function0, me.a
                 Intrinsics.checkNotNull(dialog);
                 dialog.dismiss();
                 fragment.progressDialog = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 10:
                 DialogFragment dialog2 = fragment.progressDialog;
                 Intrinsics.checkNotNull(dialog2);
                 dialog2.dismiss();
                 fragment.progressDialog = null;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 11:
                 // Case 11 only clears dialogShowing.
                 fragment.dialogShowing = false;
-                return Unit.a;
+                return Unit.INSTANCE;
             case 12:
                 return fragment.requireActivity().getViewModelStore();
             case 13:

@@ -4,7 +4,7 @@ import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 
 import app.misc2.ResultKt;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,7 @@ public final class GlassesLaunchCollector extends SuspendLambda implements Funct
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GlassesLaunchCollector glassesLaunchCollector = (GlassesLaunchCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         glassesLaunchCollector.invokeSuspend(unit);
         return unit;
     }
@@ -61,6 +61,6 @@ public final class GlassesLaunchCollector extends SuspendLambda implements Funct
         BuildersKt.w(coroutineScope, null, null, new GlassesStateCollector2(x2GlassesFragment, null), 3);
         BuildersKt.w(coroutineScope, null, null, new ModelOutputCollector(x2GlassesFragment, null), 3);
         BuildersKt.w(coroutineScope, null, null, new MainStateCollector(x2GlassesFragment, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import cn.taltenex.mercury.main.glasses.GlassesFragment;
 
 import app.misc2.ResultKt;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,7 @@ public final class GlassesModeCollector extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GlassesModeCollector glassesModeCollector = (GlassesModeCollector) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         glassesModeCollector.invokeSuspend(unit);
         return unit;
     }
@@ -60,6 +60,6 @@ public final class GlassesModeCollector extends SuspendLambda implements Functio
         } else {
             GlassesFragment.resetShootingUi(fragment);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import app.misc.ScaleUtils;
 
 import De.E_2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -126,9 +126,9 @@ public final class GlassesScreenContent2 extends Lambda implements Function2 {
                     new GlassesActionHandler(x2GlassesFragment, 3), new GlassesActionHandler(x2GlassesFragment, 4),
                     networkInfo2, new GlassesActionHandler(x2GlassesFragment, 5), false,
                     new GlassesActionHandler(x2GlassesFragment, 6), (x0.m_2) composer, 0, 3136, 33);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
         ((ComposerImpl) composer).P();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import cn.taltenex.mercury.connectivity.MixRecordResponse;
 import cn.taltenex.mercury.gallery.utils.ShareUtils;
 import cn.taltenex.mercury.main.glasses.GlassesFragment;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
@@ -80,7 +80,7 @@ public final class MixDialogClickListener extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
                     ToastUtils.showToastResource(contextRequireContext, 2132018428, null, 6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 if (this.$first2.element) {
@@ -110,7 +110,7 @@ public final class MixDialogClickListener extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
                     ToastUtils.showToastResource(contextRequireContext2, 2132018428, null, 6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

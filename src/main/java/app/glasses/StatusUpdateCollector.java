@@ -12,7 +12,7 @@ import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 
 import java.util.Map;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import ae.CollectionsKt;
 
@@ -51,7 +51,7 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StatusUpdateCollector statusUpdateCollector = (StatusUpdateCollector) create((Map) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         statusUpdateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -86,6 +86,6 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
             Intrinsics.checkNotNull(fragmentStatusBinding2);
             x2GlassesFragment2.exitAnimator = AnimatorUtils.animateProgress((SeekBar) fragmentStatusBinding2.levelSeekBar, num2);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import java.util.Set;
 
 import app.misc2.ResultKt;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,7 +35,7 @@ public final class VolumeSyncCollector extends SuspendLambda implements Function
     @Override
     public final Object invoke(Object obj, Object obj2) {
         VolumeSyncCollector volumeSyncCollector = (VolumeSyncCollector) create((Map) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         volumeSyncCollector.invokeSuspend(unit);
         return unit;
     }
@@ -54,7 +54,7 @@ public final class VolumeSyncCollector extends SuspendLambda implements Function
             } catch (Exception unused) {
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public VolumeSyncCollector(int arity, Continuation continuation) {

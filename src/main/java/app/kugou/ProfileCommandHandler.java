@@ -1,7 +1,7 @@
 package app.kugou;
 
 import kotlin.Lazy;
-import Zd.Unit;
+import kotlin.Unit;
 
 import android.view.View;
 
@@ -37,7 +37,7 @@ public final class ProfileCommandHandler extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.fragment.requireActivity().finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 Lazy lazy = WelcomeFragment.viewModelDelegate;
@@ -55,7 +55,7 @@ public final class ProfileCommandHandler extends Lambda implements Function1 {
                 transaction.p = true;
                 transaction.c(null);
                 transaction.h();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 KuGouProfileFragment kuGouProfileFragment = this.fragment;
@@ -65,7 +65,7 @@ public final class ProfileCommandHandler extends Lambda implements Function1 {
                 kuGouProfileFragment.introDialog = tabPagerFragment;
                 KuGouProfileFragment kuGouProfileFragment2 = this.fragment;
                 tabPagerFragment.show(kuGouProfileFragment2.getParentFragmentManager(), "KuGouIntroductionDialogFragment");
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 // The observed value must be non-null. Only true hides the sheet, and nothing
@@ -77,7 +77,7 @@ public final class ProfileCommandHandler extends Lambda implements Function1 {
                         introDialog.hideDialog();
                     }
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package account.login.coroutines;
 
-import Zd.Unit;
+import kotlin.Unit;
 import app.tasks.DesignInfoHolder;
 import app.tasks.TopBarLayout;
 import kotlin.jvm.functions.Function1;
@@ -50,6 +50,6 @@ public final class ApplyBlock extends Lambda implements me.c_2 {
                 DesignInfoHolder.applyDesignInfo((SemanticsPropertyReceiver) obj, this.target);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

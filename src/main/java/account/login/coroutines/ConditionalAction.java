@@ -1,12 +1,12 @@
 package account.login.coroutines;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 runs action only when enabled is false, and any other kind runs it only when enabled is
- * true. Either way it returns Unit.a.
+ * true. Either way it returns Unit.INSTANCE.
  */
 public final class ConditionalAction extends Lambda implements me.a_2 {
     public final int kind;
@@ -37,13 +37,13 @@ public final class ConditionalAction extends Lambda implements me.a_2 {
                 if (!this.enabled) {
                     ((Function0) this.action).invoke();
                 }
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
             default:
                 if (this.enabled) {
                     ((Function0) this.action).invoke();
                 }
-                result = Unit.a;
+                result = Unit.INSTANCE;
                 break;
         }
         return result;

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import C1.LayoutDirection;
 import F0.ComposeLambdaFactory;
 import U2.StringUtils;
-import Zd.Unit;
+import kotlin.Unit;
 
 import account.delete.MultiActionLambda;
 import account.verify.ComposableSingletons;
@@ -153,7 +153,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                 Function1 onValueChange = (Function1) valueCallback;
                 composerImpl.p(false);
                 PasswordTextField.a(196608, 20, fieldModifier, currentValue, null, onValueChange, composerImpl, false, z);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 PaddingValues innerPadding = (PaddingValues) obj;
@@ -357,7 +357,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                 } else {
                     ((ComposerImpl) composer).P();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Modifier receiver = (Modifier) obj;
@@ -365,7 +365,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                 ((Number) obj3).intValue();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Unlike the other kinds, this branch returns the built Modifier instead of
-                // Unit.a.
+                // Unit.INSTANCE.
                 composerImpl.U(805428266);
                 boolean isRtl = composerImpl.k(CompositionLocals.l) == LayoutDirection.Rtl;
                 ScrollAreaState scrollState = (ScrollAreaState) this.source;

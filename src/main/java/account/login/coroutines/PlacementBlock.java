@@ -1,6 +1,6 @@
 package account.login.coroutines;
 
-import Zd.Unit;
+import kotlin.Unit;
 import app.tasks.TopBarLayout;
 import f1.LayoutScope;
 import java.util.List;
@@ -46,6 +46,6 @@ public final class PlacementBlock extends Lambda implements Function1 {
                 this.layoutState.g(scope, this.placeables);
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package account.login.coroutines;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
@@ -30,7 +30,7 @@ public final class StateToggleAction extends Lambda implements me.a_2 {
                     MutableState mutableState = this.state;
                     mutableState.setValue(Boolean.valueOf(true ^ ((Boolean) mutableState.getValue()).booleanValue()));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 if (!this.enabled) {
                     MutableState mutableState2 = this.state;
@@ -38,19 +38,19 @@ public final class StateToggleAction extends Lambda implements me.a_2 {
                     // VerifyCodeLoginType.b, and that type switches to PasswordLoginType.b.
                     mutableState2.setValue((LoginType) mutableState2.getValue() instanceof VerifyCodeLoginType ? PasswordLoginType.INSTANCE : VerifyCodeLoginType.INSTANCE);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 if (!this.enabled) {
                     MutableState mutableState3 = this.state;
                     mutableState3.setValue(Boolean.valueOf(true ^ ((Boolean) mutableState3.getValue()).booleanValue()));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 if (this.enabled) {
                     MutableState mutableState4 = this.state;
                     mutableState4.setValue(Boolean.valueOf(true ^ ((Boolean) mutableState4.getValue()).booleanValue()));
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

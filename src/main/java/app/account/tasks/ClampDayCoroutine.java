@@ -1,6 +1,6 @@
 package app.account.tasks;
 
-import Zd.Unit;
+import kotlin.Unit;
 import app.misc2.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -38,7 +38,7 @@ public final class ClampDayCoroutine extends SuspendLambda implements me.e_2<Obj
     public final Object invoke(Object obj, Object obj2) {
         // The whole body runs synchronously within invoke and never suspends.
         ClampDayCoroutine coroutine = (ClampDayCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -62,6 +62,6 @@ public final class ClampDayCoroutine extends SuspendLambda implements me.e_2<Obj
         if (BirthdayPickerScreens.dayValue((x0.W_2) mutableState) > actualMaximum) {
             mutableState.setValue(actualMaximum);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.account.tasks;
 
-import Zd.Unit;
+import kotlin.Unit;
 import i0.t_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -44,7 +44,7 @@ public final class ClearNicknameAction extends Lambda implements me.a_2 {
                 onConfirm.invoke();
                 text.setValue("");
                 checked.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 g_2 store = (g_2) text.getValue();
                 Function1 reducer = (Function1) checked.getValue();

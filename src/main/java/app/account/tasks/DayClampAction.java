@@ -1,6 +1,6 @@
 package app.account.tasks;
 
-import Zd.Unit;
+import kotlin.Unit;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import kotlin.jvm.functions.Function0;
@@ -24,7 +24,7 @@ public final class DayClampAction extends Lambda implements me.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.dayState;
         MutableState mutableState2 = this.monthState;
         MutableState totalState = this.yearState;

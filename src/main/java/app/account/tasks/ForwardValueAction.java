@@ -1,6 +1,6 @@
 package app.account.tasks;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -29,14 +29,14 @@ public final class ForwardValueAction extends Lambda implements me.a_2 {
                 Integer value = 0;
                 onValue.invoke(value);
                 state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 onValue.invoke((Integer) state.getValue());
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 String value2 = (String) state.getValue();
                 onValue.invoke(value2);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,7 +2,7 @@ package app.account.tasks;
 
 import cn.taltenex.mercury.R;
 
-import Zd.Unit;
+import kotlin.Unit;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 import app.camera.StringHelper;
 import app.misc.ComposeUtils;
@@ -273,6 +273,6 @@ public final class NicknameDialogContent extends Lambda implements Function3 {
             composerImpl.p(false);
             composerImpl.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.account.tasks;
 
-import Zd.Unit;
+import kotlin.Unit;
 import app.misc2.OtpScreens;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -59,6 +59,6 @@ public final class NicknameDialogHost extends Lambda implements Function2 {
         int defaultFlags = x0.d_2.Z(this.maxLines);
         Lambda lambda = this.content;
         OtpScreens.OtpVerificationScreen(this.title, this.subtitle, this.placeholder, this.color, this.showIcon, this.showDivider, this.enabled, this.loading, (me.a_2) this.onPrimary, (me.a_2) this.onSecondary, (me.a_2) lambda, (me.c_2) this.onChange, (x0.m_2) composer, changedFlags, defaultFlags);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

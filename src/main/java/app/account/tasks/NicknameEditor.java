@@ -1,6 +1,6 @@
 package app.account.tasks;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -37,6 +37,6 @@ public final class NicknameEditor extends Lambda implements Function2 {
             MutableState mutableState = text;
             onSubmit.invoke((String) mutableState.getValue());
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.account.tasks;
 
 import Q0.L_2;
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -25,12 +25,12 @@ public final class ReadyStateAction extends Lambda implements me.a_2 {
             case 0:
                 int i = 1;
                 onResult.invoke(Integer.valueOf(i));
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 L_2 layerScope = h1.e0_2.I;
                 onResult.invoke(layerScope);
                 layerScope.u = layerScope.o.d(layerScope.r, layerScope.t, layerScope.s);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

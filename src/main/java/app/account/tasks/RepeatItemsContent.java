@@ -1,6 +1,6 @@
 package app.account.tasks;
 
-import Zd.Unit;
+import kotlin.Unit;
 import app.misc2.OtpScreens;
 import app.util.StringUtils;
 import kotlin.jvm.functions.Function2;
@@ -69,6 +69,6 @@ public final class RepeatItemsContent extends Lambda implements Function3 {
             composerImpl.p(false);
             composerImpl.p(true);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.account.tasks;
 
-import Zd.Unit;
+import kotlin.Unit;
 import java.text.SimpleDateFormat;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -21,7 +21,7 @@ public final class ResetDialogState extends Lambda implements me.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         MutableState mutableState = this.isConfirmed;
         MutableState isCheckedMode = this.isEditing;
         // Both branches set isEditing to false. Mode 0 stores TRUE in isConfirmed, while any other

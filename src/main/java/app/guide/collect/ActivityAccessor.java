@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Mode 0 finishes the activity and returns Unit. Modes 1 and 4 return the factory, 2 and 5 the
@@ -28,7 +28,7 @@ public final class ActivityAccessor extends Lambda implements Function0 {
         switch (mode) {
             case 0:
                 activity.finish();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 return activity.getDefaultViewModelProviderFactory();
             case 2:

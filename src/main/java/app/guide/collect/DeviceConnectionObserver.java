@@ -16,7 +16,7 @@ import app.misc2.N2_2;
 import zf.b_2;
 import zf.d_2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Runs once for each connection state received. Any state other than Connected saves the guide
@@ -35,7 +35,7 @@ public final class DeviceConnectionObserver extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DeviceConnectionObserver DeviceConnectionObserver2 = (DeviceConnectionObserver) create((ConnectStateMachine.State) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         DeviceConnectionObserver2.invokeSuspend(unit);
         return unit;
     }
@@ -60,6 +60,6 @@ public final class DeviceConnectionObserver extends SuspendLambda implements Fun
         if (!(deviceConnection instanceof ConnectStateMachine.State.Connected)) {
             guideViewModel.saveState();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

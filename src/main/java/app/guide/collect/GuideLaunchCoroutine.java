@@ -15,7 +15,7 @@ import app.misc2.N2_2;
 import ye.A_2;
 import kotlinx.coroutines.CoroutineScope;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Passes GuideSignalCollector, GuideDataObserver and GuideStateObserver to the scope received in
@@ -34,7 +34,7 @@ public final class GuideLaunchCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GuideLaunchCoroutine GuideLaunchCoroutine2 = (GuideLaunchCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         GuideLaunchCoroutine2.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class GuideLaunchCoroutine extends SuspendLambda implements Functio
         A_2.w(coroutineScope, null, null, new GuideSignalCollector(guideActivity, null), 3);
         A_2.w(coroutineScope, null, null, new GuideDataObserver(guideActivity, null), 3);
         A_2.w(coroutineScope, null, null, new GuideStateObserver(guideActivity, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

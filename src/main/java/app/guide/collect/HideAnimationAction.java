@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Lambda;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import zf.d_2;
 
@@ -52,7 +52,7 @@ public final class HideAnimationAction extends Lambda implements Function0 {
                 pageState.getClass();
                 pageState.j(null, uiState);
                 d_2.a.f("finish hide");
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default:
                 return ((StatusLoader) ((LoaderHost) target).loader).load(index);

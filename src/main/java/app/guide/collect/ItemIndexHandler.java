@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.N2_2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import zf.d_2;
 
@@ -39,7 +39,7 @@ public final class ItemIndexHandler extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ItemIndexHandler) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ItemIndexHandler) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -76,6 +76,6 @@ public final class ItemIndexHandler extends SuspendLambda implements Function2<O
         } else {
             guideActivity.getClass();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.N2_2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import zf.b_2;
 import zf.d_2;
@@ -56,7 +56,7 @@ public final class ModuleIndexHandler extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ModuleIndexHandler) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((ModuleIndexHandler) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -136,6 +136,6 @@ public final class ModuleIndexHandler extends SuspendLambda implements Function2
             pageState.getClass();
             pageState.j(null, uiState);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.N2_2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Switches the page to phoneIdleState while phoneIdle is nonzero, and switches back when phoneIdle
@@ -37,7 +37,7 @@ public final class PhoneIdleObserver extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PhoneIdleObserver PhoneIdleObserver2 = (PhoneIdleObserver) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         PhoneIdleObserver2.invokeSuspend(unit);
         return unit;
     }
@@ -72,6 +72,6 @@ public final class PhoneIdleObserver extends SuspendLambda implements Function2<
                 pageState.j(null, bindingConstants);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

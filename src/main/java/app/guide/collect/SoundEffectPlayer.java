@@ -16,7 +16,7 @@ import app.misc2.N2_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import zf.b_2;
 import zf.d_2;
@@ -33,7 +33,7 @@ public final class SoundEffectPlayer extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SoundEffectPlayer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SoundEffectPlayer) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,7 +49,7 @@ public final class SoundEffectPlayer extends SuspendLambda implements Function2<
         // and completion listeners.
         SoundPlayerHolder.playCount += 1L;
         // Stop and reset the shared player on this thread before it is set up again.
-        new SoundPlayerStopper(2, null).invokeSuspend(Unit.a);
+        new SoundPlayerStopper(2, null).invokeSuspend(Unit.INSTANCE);
         // The player is created only on the first play and reused after that, so listeners and the
         // data source are set again on every run.
         if (SoundPlayerHolder.mediaPlayer == null) {
@@ -84,6 +84,6 @@ public final class SoundEffectPlayer extends SuspendLambda implements Function2<
                 d_2.a.k(e);
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.misc2.N2_2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import zf.d_2;
 
@@ -30,7 +30,7 @@ public final class SoundPlayerStopper extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SoundPlayerStopper) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((SoundPlayerStopper) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class SoundPlayerStopper extends SuspendLambda implements Function2
         if (mediaPlayer3 != null) {
             mediaPlayer3.reset();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.misc2.N2_2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Passes the device wearing state to busy as a Boolean; only the value 1 gives true.
@@ -34,7 +34,7 @@ public final class WearingStateObserver extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object obj, Object obj2) {
         WearingStateObserver WearingStateObserver2 = (WearingStateObserver) create((Integer) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         WearingStateObserver2.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +57,6 @@ public final class WearingStateObserver extends SuspendLambda implements Functio
         W0_2 busy = this.model.busy;
         busy.getClass();
         busy.j(null, valueOf);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import q1.TextStyle;
 
 import androidx.compose.runtime.Composer;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -41,6 +41,6 @@ public final class AnimatedVisibilityContentLambda extends Lambda implements Fun
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         // Text style is the ClickableHelper base style recoloured to warmRed at 12 sp.
         u0.A1_2.b(LocalizedStrings.getString((Composer) obj2, R.string.prod_baidu_error), androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.a, 8, 4, 8, 0.0f, 8), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.a(ClickableHelper.textStyle, ColorPalette.warmRed, TextSizes.toSp(12), null, null, 0L, 0, 0L, null, null, 16777212), (Composer) obj2, 0, 0, 65532);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Shared compose callbacks. variant picks which one runs, and every instance has arity 1.
@@ -33,7 +33,7 @@ public final class KuGouLoginComposeLambda extends Lambda implements Function1 {
         switch (this.variant) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                return Unit.a;
+                return Unit.INSTANCE;
             case 1:
                 DrawScope drawScope = (DrawScope) obj;
                 Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
@@ -42,21 +42,21 @@ public final class KuGouLoginComposeLambda extends Lambda implements Function1 {
                 colorArr[0] = new Color(Color.i);
                 colorArr[1] = new Color(Color.f);
                 DrawScope.S(drawScope, Ga.a_2.A(ae.o.g(colorArr), 0.0f, 0.0f, 2, 6), 0L, 0L, 0.0f, null, 0, 126);
-                return Unit.a;
+                return Unit.INSTANCE;
             case 2:
                 ConstrainScope constrainScope = (ConstrainScope) obj;
                 Intrinsics.checkNotNullParameter(constrainScope, "$this$constrain");
                 // Links this element's d edge and e edge to the matching edges of the parent b.
                 ButtonBinding.linkTo(constrainScope.d, constrainScope.b.d, 0.0f, 6);
                 N_2.l(constrainScope.e, constrainScope.b.e);
-                return Unit.a;
+                return Unit.INSTANCE;
             default:
                 Boolean bool = (Boolean) obj;
                 // Throws NullPointerException on a null value before delegating to the no-op
                 // variant.
                 bool.getClass();
                 BOOLEAN_INSTANCE.invoke(bool);
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }

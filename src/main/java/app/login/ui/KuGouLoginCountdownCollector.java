@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Drives the login panels from a countdown value in seconds.
@@ -46,7 +46,7 @@ public final class KuGouLoginCountdownCollector extends SuspendLambda implements
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((KuGouLoginCountdownCollector) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((KuGouLoginCountdownCollector) create(Integer.valueOf(((Number) obj).intValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -115,6 +115,6 @@ public final class KuGouLoginCountdownCollector extends SuspendLambda implements
                 ToastKt.showToast(kuGouLoginActivity, R.string.mercury_login_detect_end, kuGouLoginActivity.getDrawable(R.drawable.tips_error));
             }
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

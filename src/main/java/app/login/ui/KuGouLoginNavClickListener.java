@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * One click handler for three buttons, chosen by variant.
@@ -46,6 +46,6 @@ public final class KuGouLoginNavClickListener extends Lambda implements Function
                 this.this$0.finish();
                 break;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

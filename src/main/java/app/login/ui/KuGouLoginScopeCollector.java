@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Hands both login collectors to the coroutine scope it receives.
@@ -37,7 +37,7 @@ public final class KuGouLoginScopeCollector extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((KuGouLoginScopeCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((KuGouLoginScopeCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -49,6 +49,6 @@ public final class KuGouLoginScopeCollector extends SuspendLambda implements Fun
         // body itself returns Unit without suspending.
         ye.A_2.w(coroutineScope, null, null, new LoginStateCollector(this.this$0, null), 3);
         ye.A_2.w(coroutineScope, null, null, new LoginErrorCollector(this.this$0, null), 3);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to each login-success flag. Only a true value leaves the screen.
@@ -43,7 +43,7 @@ public final class KuGouLoginSuccessHandler extends SuspendLambda implements Fun
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        return ((KuGouLoginSuccessHandler) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((KuGouLoginSuccessHandler) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -64,6 +64,6 @@ public final class KuGouLoginSuccessHandler extends SuspendLambda implements Fun
             // The toast is shown after finish, using the finishing activity as context.
             ToastKt.showToast(kuGouLoginActivity2, R.string.mercury_login_success, kuGouLoginActivity2.getDrawable(R.drawable.tips_success));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Compose content for KuGouPhoneLoginActivity. Variant 0 builds the screen, and any other variant
@@ -78,7 +78,7 @@ public final class KuGouPhoneLoginComposeLambda extends Lambda implements Functi
                     // one on each pass.
                     PhoneLoginScreenKt.PhoneLoginScreen(function1, function0, new SwitchLambda(context, kuGouPhoneLoginActivity, 6), composerImpl2, 3072);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer2 = (Composer) obj;
@@ -90,7 +90,7 @@ public final class KuGouPhoneLoginComposeLambda extends Lambda implements Functi
                     // Wraps variant 0 in ClickableHelper.applyTheme.
                     ClickableHelper.applyTheme(F0.d_2.b(882567211, new KuGouPhoneLoginComposeLambda(this.this$0, 0), composer2), composer2, 6);
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

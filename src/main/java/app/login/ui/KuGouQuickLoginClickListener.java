@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for quick login. It checks the network, the app install and the app version before
@@ -89,6 +89,6 @@ public final class KuGouQuickLoginClickListener extends Lambda implements Functi
         } else {
             ToastKt.showToast(kuGouLoginActivity, R.string.kugou_unavailable_network, kuGouLoginActivity.getDrawable(R.drawable.tips_error));
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import app.tasks.ConstrainedLayoutReference;
 
 import com.amap.api.col._3nl.N_2;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +36,7 @@ public final class ConstraintLambda extends Lambda implements Function1 {
          ConstrainedLayoutReference parent = scope.parent;
          N_2.l(scope.start, parent.start);
          N_2.l(scope.end, parent.end);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          ConstrainScope scope = (ConstrainScope)arg;
@@ -45,7 +45,7 @@ public final class ConstraintLambda extends Lambda implements Function1 {
          ButtonBinding.linkTo(scope.bottom, target.bottom, 20, 4);
          N_2.l(scope.start, target.start);
          N_2.l(scope.end, target.end);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       default: {
          ConstrainScope scope = (ConstrainScope)arg;
@@ -55,7 +55,7 @@ public final class ConstraintLambda extends Lambda implements Function1 {
          ButtonBinding.linkTo(scope.bottom, target.bottom, 0.0F, 6);
          N_2.l(scope.start, target.start);
          N_2.l(scope.end, target.end);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

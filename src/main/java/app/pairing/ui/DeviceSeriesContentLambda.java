@@ -5,7 +5,7 @@ import cn.taltenex.mercury.connectivity.device.data.DeviceSeries;
 import app.misc.SeriesDescriptionContent;
 import app.misc.SeriesTitleContent;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
@@ -40,11 +40,11 @@ public final class DeviceSeriesContentLambda extends Lambda implements Function2
          // lowest bit set, so 0 becomes 1.
          flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
          SeriesTitleContent.show(this.label, this.series, composer, flags);
-         return Unit.a;
+         return Unit.INSTANCE;
       default:
          flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
          SeriesDescriptionContent.show(this.label, this.series, composer, flags);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -4,7 +4,7 @@ import app.pairing.CheckResult;
 import app.pairing.PairRequest;
 import app.util.CollectionUtils;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -35,14 +35,14 @@ public final class PairCheckLambda extends Lambda implements Function1 {
             ((Function0)this.onMatch).invoke();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       default:
          index = ((Number)arg).intValue();
          if ((CheckResult)CollectionUtils.firstOrNull(this.request.findTagged(index, index, "manually_pair")) != null) {
             ((Function0)this.onMatch).invoke();
          }
 
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

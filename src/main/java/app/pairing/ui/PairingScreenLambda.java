@@ -6,7 +6,7 @@ import app.misc.DeviceScreens;
 
 import java.util.List;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -67,13 +67,13 @@ public final class PairingScreenLambda extends Lambda implements Function2 {
          // updateChangedFlags.
          flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
          DeviceScreens.DeviceScreen(this.viewModel, this.state, this.devices, this.series, (Function0)this.firstCallback, (Function0)this.secondCallback, (Function0)this.thirdCallback, (Function0)this.fourthCallback, (Function1)this.itemCallback, (Function0)this.lastCallback, composer, flags);
-         return Unit.a;
+         return Unit.INSTANCE;
       default:
          composer = (Composer)composerArg;
          ((Number)changedArg).intValue();
          flags = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
          DeviceScreens.DeviceScreen(this.viewModel, this.state, this.devices, this.series, (Function0)this.firstCallback, (Function0)this.secondCallback, (Function0)this.thirdCallback, (Function0)this.fourthCallback, (Function1)this.itemCallback, (Function0)this.lastCallback, composer, flags);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

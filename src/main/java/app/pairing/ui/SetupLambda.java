@@ -15,7 +15,7 @@ import app.util.CollectionUtils2;
 
 import com.amap.api.col._3nl.N_2;
 
-import Zd.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -54,10 +54,10 @@ public final class SetupLambda extends Lambda implements Function1 {
       switch(this.kind) {
       case 0:
          Intrinsics.checkNotNullParameter((DrawScope)arg, "$this$Canvas");
-         return Unit.a;
+         return Unit.INSTANCE;
       case 1:
          Intrinsics.checkNotNullParameter((DrawScope)arg, "$this$Canvas");
-         return Unit.a;
+         return Unit.INSTANCE;
       case 2: {
          ConstrainScope scope = (ConstrainScope)arg;
          Intrinsics.checkNotNullParameter(scope, "$this$constrainAs");
@@ -66,7 +66,7 @@ public final class SetupLambda extends Lambda implements Function1 {
          ButtonBinding.linkTo(scope.bottom, parent.bottom, 0.0F, 6);
          N_2.l(scope.start, parent.start);
          N_2.l(scope.end, parent.end);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 3: {
          ConstrainScope scope = (ConstrainScope)arg;
@@ -76,7 +76,7 @@ public final class SetupLambda extends Lambda implements Function1 {
          ButtonBinding.linkTo(scope.bottom, parent.bottom, 0.0F, 6);
          N_2.l(scope.start, parent.start);
          N_2.l(scope.end, parent.end);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 4: {
          ConstrainScope scope = (ConstrainScope)arg;
@@ -86,7 +86,7 @@ public final class SetupLambda extends Lambda implements Function1 {
          ButtonBinding.linkTo(scope.bottom, parent.bottom, 0.0F, 6);
          N_2.l(scope.start, parent.start);
          N_2.l(scope.end, parent.end);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 5: {
          CacheDrawScope cacheScope = (CacheDrawScope)arg;
@@ -106,7 +106,7 @@ public final class SetupLambda extends Lambda implements Function1 {
          ButtonBinding.linkTo(scope.bottom, parent.bottom, 0.0F, 6);
          N_2.l(scope.start, parent.start);
          N_2.l(scope.end, parent.end);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       case 7: {
          Context context = (Context)arg;
@@ -127,7 +127,7 @@ public final class SetupLambda extends Lambda implements Function1 {
          ButtonBinding.linkTo(scope.bottom, parent.bottom, 20, 4);
          N_2.l(scope.start, parent.start);
          N_2.l(scope.end, parent.end);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
       }
    }

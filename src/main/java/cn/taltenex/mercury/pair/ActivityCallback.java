@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function0;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import cn.taltenex.mercury.connectivity.VerifyGlassesHandler;
 
@@ -29,7 +29,7 @@ public final class ActivityCallback extends Lambda implements me.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
 
         PairActivity activity = this.activity;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Shared callback for the enable-Bluetooth result; posts the boolean result as a BtEnableState.
@@ -24,6 +24,6 @@ public final class BluetoothResultCallback extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         boolean bl = ((Boolean) obj).booleanValue();
         AppPipeline.emit(new BtEnableState(bl));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

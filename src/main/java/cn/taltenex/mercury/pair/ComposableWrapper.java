@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function2;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 /**
  * Wraps content for FixedFontScaleContent; both index values behave the same.
@@ -36,18 +36,18 @@ public final class ComposableWrapper extends Lambda implements Function2 {
                 // content runs with zero changed flags.
                 if ((flags & 0xb) == 2 && ((ComposerImpl) $composer).B()) {
                     ((ComposerImpl) $composer).P();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 this.content.invoke($composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 if ((flags & 0xb) == 2 && ((ComposerImpl) $composer).B()) {
                     ((ComposerImpl) $composer).P();
-                    return Unit.a;
+                    return Unit.INSTANCE;
                 }
                 this.content.invoke($composer, 0);
-                return Unit.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.pair;
 
 import java.util.List;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,7 +40,7 @@ public final class DevicesUpdateHandler extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         DevicesUpdateHandler handler =
                 (DevicesUpdateHandler) create((List) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class DevicesUpdateHandler extends SuspendLambda implements Functio
         List list = (List) this.devices;
         this.viewModel.updateDialogState(list);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

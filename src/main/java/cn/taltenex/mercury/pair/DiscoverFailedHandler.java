@@ -2,7 +2,7 @@ package cn.taltenex.mercury.pair;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -35,7 +35,7 @@ public final class DiscoverFailedHandler extends SuspendLambda implements Functi
         // The collector and throwable are not used; the new handler runs to completion at once and
         // never suspends.
         DiscoverFailedHandler handler = new DiscoverFailedHandler(this.viewModel, continuation);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class DiscoverFailedHandler extends SuspendLambda implements Functi
                 new PairStateMachine.Event.Cancel(PairStateMachine.CancelCause.DiscoverFailed.INSTANCE);
         pairStateMachine.transition(cancel);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.pair;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -37,7 +37,7 @@ public final class FinishHandler extends SuspendLambda implements Function2<Obje
     public final Object invoke(Object obj, Object obj2) {
         FinishHandler handler =
                 (FinishHandler) create(obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Runs to completion at once and never suspends.
         handler.invokeSuspend(unit);
         return unit;
@@ -55,6 +55,6 @@ public final class FinishHandler extends SuspendLambda implements Function2<Obje
             this.activity.finish();
         }
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import kotlinx.coroutines.flow.FlowCollector;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -42,7 +42,7 @@ public final class LaunchIntentHandler extends SuspendLambda implements Function
     public final Object invoke(Object obj, Object obj2) {
         LaunchIntentHandler handler =
                 (LaunchIntentHandler) create((FlowCollector) obj, (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -58,6 +58,6 @@ public final class LaunchIntentHandler extends SuspendLambda implements Function
         // Runs synchronously and never suspends.
         resultLauncher.launch(intent);
 
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -45,7 +45,7 @@ import zf.Logger3;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -69,7 +69,7 @@ public final class PairContent extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object changed) {
         x0.p_2 composer = (x0.p_2) obj;
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         int flags = ((Number) changed).intValue();
 
         switch (this.index) {

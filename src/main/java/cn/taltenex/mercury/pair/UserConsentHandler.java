@@ -5,7 +5,7 @@ import app.di.BtDiscoverableState;
 
 import U2.StringUtils;
 
-import Zd.Unit;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -46,7 +46,7 @@ public final class UserConsentHandler extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         UserConsentHandler handler =
                 (UserConsentHandler) create(((Boolean) obj).booleanValue(), (Continuation) obj2);
-        kotlin.Unit unit = Unit.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -62,6 +62,6 @@ public final class UserConsentHandler extends SuspendLambda implements Function2
 
         BtDiscoverableState state = new BtDiscoverableState(userAllow);
         AppPipeline.emit(state);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
