@@ -16,6 +16,7 @@ import json.JsonUtils;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles bind-status requests from the BLE pipeline. For cmd "get" it stores isBond and
@@ -40,7 +41,7 @@ public final class AliPayBindStatusCollector extends fe.j_2 implements me.e_2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AliPayBindStatusCollector collector = (AliPayBindStatusCollector) create((AliPayBindStatusRequest) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -86,6 +87,6 @@ public final class AliPayBindStatusCollector extends fe.j_2 implements me.e_2<Ob
             // Any other cmd is only logged and changes no state.
             zf.d_2.a.b(StringHelper.concatTwo("收到未知cmd==", payload.getCmd()));
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

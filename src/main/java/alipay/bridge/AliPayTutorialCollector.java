@@ -16,6 +16,7 @@ import json.JsonUtils;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles tutorial status requests from the BLE pipeline and forwards statusType to Flutter as
@@ -38,7 +39,7 @@ public final class AliPayTutorialCollector extends fe.j_2 implements me.e_2<Obje
     @Override
     public final Object invoke(Object obj, Object obj2) {
         AliPayTutorialCollector collector = (AliPayTutorialCollector) create((AliPayTutorialRequest) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -75,6 +76,6 @@ public final class AliPayTutorialCollector extends fe.j_2 implements me.e_2<Obje
             // Unknown cmds are only logged.
             zf.d_2.a.b(StringHelper.concatTwo("收到未知cmd==", payload.getCmd()));
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

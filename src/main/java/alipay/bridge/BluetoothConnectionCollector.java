@@ -8,6 +8,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reports every connection state to Flutter as onBluetoothConnectionStateChanged on
@@ -30,7 +31,7 @@ public final class BluetoothConnectionCollector extends fe.j_2 implements me.e_2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BluetoothConnectionCollector collector = (BluetoothConnectionCollector) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -61,6 +62,6 @@ public final class BluetoothConnectionCollector extends fe.j_2 implements me.e_2
                 methodChannel2.invokeMethod("onBluetoothConnectionStateChanged", B_2.e(new Zd.j_2[]{new Zd.j_2("isConnected", Boolean.FALSE), new Zd.j_2("deviceType", "TalteNexX3")}));
             }
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

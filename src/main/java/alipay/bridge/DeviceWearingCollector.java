@@ -7,6 +7,7 @@ import io.flutter.plugin.common.MethodChannel;
 import java.util.Map;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Forwards each wear state derived from the general status flow to Flutter on bluetoothChannel.
@@ -29,7 +30,7 @@ public final class DeviceWearingCollector extends fe.j_2 implements me.e_2<Objec
     public final Object invoke(Object obj, Object obj2) {
         int i = ((Number) obj).intValue();
         DeviceWearingCollector collector = (DeviceWearingCollector) create(Integer.valueOf(i), (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +51,6 @@ public final class DeviceWearingCollector extends fe.j_2 implements me.e_2<Objec
         if (methodChannel != null) {
             methodChannel.invokeMethod("onDeviceWearingStateChanged", map);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

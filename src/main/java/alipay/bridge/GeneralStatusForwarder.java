@@ -3,6 +3,7 @@ package alipay.bridge;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Stores each general status that gets through into AliPayBleHelper.generalStatusState.
@@ -24,7 +25,7 @@ public final class GeneralStatusForwarder extends fe.j_2 implements me.e_2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GeneralStatusForwarder forwarder = (GeneralStatusForwarder) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         forwarder.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +37,6 @@ public final class GeneralStatusForwarder extends fe.j_2 implements me.e_2<Objec
         // generalStatusView is built from generalStatusState. After the first status stored here,
         // GeneralStatusDelaySelector returns 1000 instead of 0.
         AliPayBleHelper.generalStatusState.i((GeneralStatusRequest.GeneralStatus) this.status);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package alipay.bridge;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Runs for each general status before GeneralStatusDelaySelector sees it. It only logs; create
@@ -20,7 +21,7 @@ public final class GeneralStatusObserver extends fe.j_2 implements me.e_2<Object
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GeneralStatusObserver observer = (GeneralStatusObserver) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
     }
@@ -30,6 +31,6 @@ public final class GeneralStatusObserver extends fe.j_2 implements me.e_2<Object
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         zf.d_2.a.a("Observing general status");
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

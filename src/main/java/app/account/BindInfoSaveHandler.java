@@ -5,6 +5,7 @@ import storage.StorageEditor;
 import cn.taltenex.mercury.account.model.BindInfo;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Stores a string built from the captured BindInfo under AccountPrefKeys.BIND_INFO, in whatever
@@ -23,7 +24,7 @@ public final class BindInfoSaveHandler extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object editor, Object continuation) {
-        return ((BindInfoSaveHandler) create(editor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
+        return ((BindInfoSaveHandler) create(editor, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +46,6 @@ public final class BindInfoSaveHandler extends fe.j_2 implements me.e_2<Object, 
         // The scope value is read again on every save and must be a ta.l_2.
         String json = ((ta.l_2) new ta.l_2(G7.e_2.b())).h(this.info);
         editor.put(key, json);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import cn.taltenex.mercury.connectivity.BleRequestPipeline;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Runs on each distinct device and replaces the single BLE request subscription held in timerJob.
@@ -29,7 +30,7 @@ public final class BleRequestObserver extends fe.j_2 implements me.e_2<Object, O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         BleRequestObserver observer = (BleRequestObserver) create((Device) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         observer.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +58,6 @@ public final class BleRequestObserver extends fe.j_2 implements me.e_2<Object, O
         viewModel.timerJob = Be.H_2.y(new Be.M_2(7, messageFlow, requestCollector),
                 viewModel.scope);
 
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

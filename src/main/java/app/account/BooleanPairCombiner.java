@@ -1,6 +1,7 @@
 package app.account;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 public final class BooleanPairCombiner extends fe.j_2 implements me.f_2<Object, Object, Object, Object> {
 
@@ -24,13 +25,13 @@ public final class BooleanPairCombiner extends fe.j_2 implements me.f_2<Object, 
                 // Both flags are unboxed here, so a null flag throws NullPointerException.
                 combiner.Z$0 = first;
                 combiner.Z$1 = (Boolean) flag2;
-                return combiner.invokeSuspend(Zd.r_2.a);
+                return combiner.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 BooleanPairCombiner combiner = new BooleanPairCombiner(3, 1, (kotlin.coroutines.Continuation) continuation);
                 combiner.Z$0 = first;
                 combiner.Z$1 = (Boolean) flag2;
-                return combiner.invokeSuspend(Zd.r_2.a);
+                return combiner.invokeSuspend(Unit.INSTANCE);
             }
         }
     }

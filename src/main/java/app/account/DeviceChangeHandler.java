@@ -3,6 +3,7 @@ package app.account;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Runs once per distinct device and raises DeviceChangedEvent on the owner's state machine.
@@ -27,7 +28,7 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2<Object, 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DeviceChangeHandler handler = (DeviceChangeHandler) create((Device) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +39,6 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2<Object, 
         kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         owner.userSession.d(MainScreen.INSTANCE);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.account;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Logs each device as it passes and leaves the stream unchanged.
@@ -26,7 +27,7 @@ public final class DeviceLogger extends fe.j_2 implements me.e_2<Object, Object,
     @Override
     public final Object invoke(Object obj, Object obj2) {
         DeviceLogger deviceLogger = (DeviceLogger) create((Device) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         deviceLogger.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +39,6 @@ public final class DeviceLogger extends fe.j_2 implements me.e_2<Object, Object,
         N2_2.b(obj);
         Device device = (Device) this.device;
         zf.d_2.a.a("current device: " + device);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

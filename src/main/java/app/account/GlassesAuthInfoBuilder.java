@@ -3,6 +3,7 @@ package app.account;
 import cn.taltenex.mercury.account.AccountManager;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 public final class GlassesAuthInfoBuilder extends fe.j_2 implements me.f_2<Object, Object, Object, Object> {
     public long J$0;
@@ -19,7 +20,7 @@ public final class GlassesAuthInfoBuilder extends fe.j_2 implements me.f_2<Objec
         builder.J$0 = ((Number) accountId).longValue();
         // A null token passes through unchanged. A non-String token fails the cast.
         builder.L$0 = (String) token;
-        return builder.invokeSuspend(Zd.r_2.a);
+        return builder.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

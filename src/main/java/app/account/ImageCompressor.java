@@ -9,6 +9,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 // 图片压缩
 public final class ImageCompressor extends fe.j_2 implements me.e_2<Object, Object, Object> {
@@ -26,7 +27,7 @@ public final class ImageCompressor extends fe.j_2 implements me.e_2<Object, Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ImageCompressor) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ImageCompressor) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     // 实现压缩逻辑

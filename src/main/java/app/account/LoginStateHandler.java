@@ -5,6 +5,7 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import app.log.Logger3;
 import app.ui.compose.StringFormat;
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Handles each login-state value: logs it, forwards it, and unpairs every device when the state is
@@ -22,7 +23,7 @@ public final class LoginStateHandler extends fe.j_2 implements me.e_2<Object, Ob
 
     @Override
     public final Object invoke(Object state, Object continuation) {
-        return ((LoginStateHandler)create(state, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
+        return ((LoginStateHandler)create(state, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +46,6 @@ public final class LoginStateHandler extends fe.j_2 implements me.e_2<Object, Ob
         if (loginState == -1) {
             this.this$0.getDevices().deleteAll(ConnectStateMachine.UnpairReason.LoginOut.INSTANCE);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

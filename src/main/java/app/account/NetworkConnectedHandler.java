@@ -3,9 +3,10 @@ package app.account;
 import app.log.Logger3;
 import app.util.StringUtils;
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
- * Only logs each connectivity value. It has no other effect and always returns Zd.r_2.a.
+ * Only logs each connectivity value. It has no other effect and always returns Unit.INSTANCE.
  */
 public final class NetworkConnectedHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
@@ -17,7 +18,7 @@ public final class NetworkConnectedHandler extends fe.j_2 implements me.e_2<Obje
 
     @Override
     public final Object invoke(Object connected, Object continuation) {
-        return ((NetworkConnectedHandler)create(connected, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
+        return ((NetworkConnectedHandler)create(connected, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +35,6 @@ public final class NetworkConnectedHandler extends fe.j_2 implements me.e_2<Obje
         N2_2.b(result);
         boolean connected = this.Z$0;
         Logger3.INSTANCE.log(StringUtils.concat("Network connected: ", connected));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.account;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Writes the string held in key under TOKEN_LAUNCHER in the received store.
@@ -26,7 +27,7 @@ public final class StringSendingCollector extends fe.j_2 implements me.e_2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StringSendingCollector collector = (StringSendingCollector) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +40,6 @@ public final class StringSendingCollector extends fe.j_2 implements me.e_2<Objec
         String str = this.key;
         // The preference key is fixed, and the constructor argument is the value stored.
         bVarD.set(AccountPrefKeys.TOKEN_LAUNCHER, str);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.account;
 
 import app.connectivity4.RequestFilterCollector;
 import app.di.ModuleFilterFlow;
+import kotlin.Unit;
 
 /**
  * Wraps source and picks the downstream filter collector by mode.
@@ -33,17 +34,17 @@ public final class SwitchingFlowCollector implements Be.j_2 {
                 Object result = source.collect(filterFlow, continuation);
                 // A completed collect becomes unit. The suspended marker is passed through so the
                 // caller suspends.
-                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Zd.r_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             case 1: {
                 RequestFilterCollector filterCollector = new RequestFilterCollector(collector, 15);
                 Object result = source.collect(filterCollector, continuation);
-                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Zd.r_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
             default: {
                 RequestFilterCollector filterCollector = new RequestFilterCollector(collector, 16);
                 Object result = source.collect(filterCollector, continuation);
-                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Zd.r_2.a : result;
+                return result != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : result;
             }
         }
     }

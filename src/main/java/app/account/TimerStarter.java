@@ -1,6 +1,7 @@
 package app.account;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Only logs timerId. The collector argument is dropped in create, so nothing is emitted.
@@ -23,7 +24,7 @@ public final class TimerStarter extends fe.j_2 implements me.e_2<Object, Object,
     @Override
     public final Object invoke(Object obj, Object obj2) {
         TimerStarter starter = (TimerStarter) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         starter.invokeSuspend(unit);
         return unit;
     }
@@ -33,6 +34,6 @@ public final class TimerStarter extends fe.j_2 implements me.e_2<Object, Object,
         kotlin.coroutines.intrinsics.CoroutineSingletons singletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         zf.d_2.a.a("Start timer for " + timerId);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

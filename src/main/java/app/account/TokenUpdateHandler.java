@@ -2,6 +2,7 @@ package app.account;
 
 import app.log.Logger3;
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * The token value itself is ignored. Every update runs the same four refreshes on the repository.
@@ -18,7 +19,7 @@ public final class TokenUpdateHandler extends fe.j_2 implements me.e_2<Object, O
     @Override
     public final Object invoke(Object token, Object continuation) {
         return (
-                (TokenUpdateHandler) create(token, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
+                (TokenUpdateHandler) create(token, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class TokenUpdateHandler extends fe.j_2 implements me.e_2<Object, O
         accountRepo.fetchBindInfoList2();
         accountRepo.refreshBindInfo();
         accountRepo.refreshDeviceList();
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

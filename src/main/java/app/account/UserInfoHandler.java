@@ -5,6 +5,7 @@ import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.AccountInfoResponse;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Answers a received UserInfo by pushing its account id back over BLE.
@@ -34,7 +35,7 @@ public final class UserInfoHandler extends fe.j_2 implements me.e_2<Object, Obje
     @Override
     public final Object invoke(Object obj, Object obj2) {
         UserInfoHandler handler = (UserInfoHandler) create((UserInfo) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -49,6 +50,6 @@ public final class UserInfoHandler extends fe.j_2 implements me.e_2<Object, Obje
         // The id is sent as a decimal string under "account_id".
         AccountInfoResponse response = new AccountInfoResponse(new Payload("account_id", String.valueOf(userInfo.getAccountId())));
         DeviceBindingViewModel.pushResponse(response);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.account;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Writes the int held in key under EXPIRE_NOTES_COUNT in the received store.
@@ -26,7 +27,7 @@ public final class ValueSendingCollector extends fe.j_2 implements me.e_2<Object
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ValueSendingCollector collector = (ValueSendingCollector) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +40,6 @@ public final class ValueSendingCollector extends fe.j_2 implements me.e_2<Object
         Integer fragmentInteger = Integer.valueOf(key);
         // The preference key is fixed, and the constructor argument is the value stored.
         bVarD.set(AccountPrefKeys.EXPIRE_NOTES_COUNT, fragmentInteger);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

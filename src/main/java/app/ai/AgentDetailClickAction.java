@@ -9,6 +9,7 @@ import app.chatlog.ConfirmDialogFragment;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.ai.AgentDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class serves two click handlers selected by actionId: 0 closes the screen, and any other
@@ -30,7 +31,7 @@ public final class AgentDetailClickAction extends ne.l_2 implements me.c_2 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 this.activity.finish();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 AgentDetailActivity agentDetailActivity = this.activity;
@@ -46,7 +47,7 @@ public final class AgentDetailClickAction extends ne.l_2 implements me.c_2 {
                 } else {
                     ye.A_2.w(f0_2.i(agentDetailActivity), null, null, new AgentAddCoroutine(agentDetailActivity, null), 3);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -3,6 +3,7 @@ package app.ai;
 import androidx.lifecycle.f0_2;
 
 import cn.taltenex.mercury.main.ai.AgentDetailActivity;
+import kotlin.Unit;
 
 /**
  * Takes no arguments; accessId picks the action.
@@ -24,7 +25,7 @@ public final class AgentDetailStoreAccessor extends ne.l_2 implements me.a_2 {
                 // Id 0 launches the delete and serves as the removal dialog's confirm action.
                 AgentDetailActivity agentDetailActivity = this.activity;
                 ye.A_2.w(f0_2.i(agentDetailActivity), null, null, new AgentDeleteCoroutine(agentDetailActivity, null), 3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             // Ids 1–3 and 4–6 return the same factory, store and extras. Any id of 6 or above
             // returns the creation extras.
             case 1:

@@ -1,6 +1,6 @@
 package app.animation2;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -33,6 +33,6 @@ public final class OpenSettingsGuide extends l_2 implements a_2 {
         Intent intent = new Intent(activity, (Class<?>) GuideActivity.class);
         intent.putExtra("type", "settings_guide");
         activity.startActivity(intent);
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.appdetail;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Callback of the app detail screenshot gallery. Kinds 4 (a full-screen page tapped) and 5 (the
@@ -24,13 +25,13 @@ public final class ImageCallback extends ne.l_2 implements me.c_2 {
     public final Object invoke(Object p) {
         if (this.kind == 0) {
             ((Function1) this.owner).invoke(p);
-            return Zd.r_2.a;
+            return Unit.INSTANCE;
         }
         AppDetailFragment fragment = (AppDetailFragment) this.owner;
         // Back closes the gallery while it is shown, so this only acts on an open gallery.
         if (fragment.isGalleryShown) {
             fragment.onBackPressed();
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

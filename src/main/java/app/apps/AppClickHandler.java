@@ -12,6 +12,7 @@ import cn.taltenex.mercury.app.view.AppDetailActivity;
 import app.install.AppInfo2;
 import app.manager.AppMarketManager;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Five fragment callbacks chosen by type. Types 0 and 2 handle taps on list items behind the
@@ -25,7 +26,7 @@ public final class AppClickHandler extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 AppInfo2 appInfo = (AppInfo2) obj;

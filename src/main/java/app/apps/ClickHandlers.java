@@ -7,6 +7,7 @@ import cn.taltenex.mercury.main.glasses.WebViewActivity;
 import app.install.AppInfo2;
 import app.policy.PolicyLinkHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The first constructor argument goes to the superclass, and type picks the branch in invoke.
@@ -21,7 +22,7 @@ public final class ClickHandlers extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             // Opens the store plan page with the sanitized device id, a fixed parameter and a
             // title from string resources.

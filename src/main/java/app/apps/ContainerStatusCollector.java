@@ -3,6 +3,7 @@ package app.apps;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * On each container-status emission, logs the container flag and rebuilds the fragment's app
@@ -22,7 +23,7 @@ public final class ContainerStatusCollector extends fe.j_2 implements me.e_2<Obj
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContainerStatusCollector) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ContainerStatusCollector) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public ContainerStatusCollector(final AppListFragment appListFragment, kotlin.coroutines.Continuation continuation) {
@@ -40,6 +41,6 @@ public final class ContainerStatusCollector extends fe.j_2 implements me.e_2<Obj
         // The refresh ignores the status value, so every emission, repeats included, triggers a
         // rebuild.
         this.binding.refreshAppLists();
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.apps;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Collects the "highlight new" flag and applies it to both the installed and the available
@@ -20,7 +21,7 @@ public final class FlagChangeCollector extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlagChangeCollector) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((FlagChangeCollector) create((Boolean) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public FlagChangeCollector(final AppListFragment appListFragment, kotlin.coroutines.Continuation continuation) {
@@ -54,6 +55,6 @@ public final class FlagChangeCollector extends fe.j_2 implements me.e_2<Object, 
         }
         // The count is recomputed on every emission, even when neither adapter changed.
         fragment.updateNewAppCount();
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

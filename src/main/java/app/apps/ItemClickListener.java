@@ -4,6 +4,7 @@ import android.view.View;
 
 import app.install.AppInfo2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click callback tied to one row's app. Both types forward that app to the adapter's onAction.
@@ -16,7 +17,7 @@ public final class ItemClickListener extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.type;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -1,6 +1,7 @@
 package app.apps;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Starts nine independent child coroutines in the given scope, each owning one load or collection
@@ -20,7 +21,7 @@ public final class LaunchLoaders extends fe.j_2 implements me.e_2<Object, Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((LaunchLoaders) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((LaunchLoaders) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public LaunchLoaders(final AppListFragment appListFragment, kotlin.coroutines.Continuation continuation) {
@@ -46,6 +47,6 @@ public final class LaunchLoaders extends fe.j_2 implements me.e_2<Object, Object
         ye.A_2.w(coroutineScope, null, null, new LoadDataLambda(appListFragment, null), 3);
         ye.A_2.w(coroutineScope, null, null, new CollectFlowLambda(appListFragment, null), 3);
         // Returns right after launching and does not wait for any child.
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.apps;
 import androidx.lifecycle.f0_2;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Collects a stream of Long values and starts one SyncLambda coroutine for each value received.
@@ -21,7 +22,7 @@ public final class PeriodicLauncher extends fe.j_2 implements me.e_2<Object, Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         long j = ((Number) obj).longValue();
-        return ((PeriodicLauncher) create(Long.valueOf(j), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((PeriodicLauncher) create(Long.valueOf(j), (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PeriodicLauncher(final AppListFragment appListFragment, kotlin.coroutines.Continuation continuation) {
@@ -37,6 +38,6 @@ public final class PeriodicLauncher extends fe.j_2 implements me.e_2<Object, Obj
         // The sync is launched separately and not awaited, so syncs from successive values can
         // overlap.
         ye.A_2.w(f0_2.i(appListFragment), null, null, new SyncLambda(appListFragment, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

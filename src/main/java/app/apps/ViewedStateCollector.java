@@ -9,6 +9,7 @@ import java.util.Set;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Collects the set of viewed package names, redraws only the rows whose package is in it, then
@@ -33,7 +34,7 @@ public final class ViewedStateCollector extends fe.j_2 implements me.e_2<Object,
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewedStateCollector) create((Set) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ViewedStateCollector) create((Set) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,6 +67,6 @@ public final class ViewedStateCollector extends fe.j_2 implements me.e_2<Object,
         }
         // Runs on every emission, including an empty set or one with no matches.
         fragment.updateNewAppCount();
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import logging.Logger3;
 import app.misc2.N2_2;
 import utils.AppContext;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles each download status byte from the app update manager.
@@ -37,7 +38,7 @@ public final class AppUpdateStatusHandler extends fe.j_2 implements me.e_2<Objec
         byte byteValue = ((Number) o).byteValue();
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o1;
         AppUpdateStatusHandler appUpdateStatusHandler = (AppUpdateStatusHandler) create(Byte.valueOf(byteValue), continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         appUpdateStatusHandler.invokeSuspend(unit);
         return unit;
     }
@@ -62,6 +63,6 @@ public final class AppUpdateStatusHandler extends fe.j_2 implements me.e_2<Objec
         } else if (downloadStatus == -3) {
             mainActivity.getAppUpdateManager().reset();
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

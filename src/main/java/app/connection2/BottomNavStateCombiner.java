@@ -5,6 +5,7 @@ import cn.taltenex.mercury.main.MainActivity;
 
 import app.logging.Logger2;
 import app.logging.Logger3;
+import kotlin.Unit;
 
 /**
  * Three-argument block pairing the device type with the selected bottom tab id. tabSelectionFlow
@@ -29,7 +30,7 @@ public final class BottomNavStateCombiner extends fe.j_2 implements me.f_2<Objec
         bottomNavStateCombiner.L$0 = type;
         bottomNavStateCombiner.I$0 = intValue;
         // Each call builds a new instance to hold its arguments, so calls never share L$0 or I$0.
-        return bottomNavStateCombiner.invokeSuspend(Zd.r_2.a);
+        return bottomNavStateCombiner.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -14,6 +14,7 @@ import app.logging.Logger2;
 import app.logging.Logger3;
 import app.relay.MainBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Slides and fades the bottom navigation for each NavState. AppRepository hides it and any other
@@ -38,7 +39,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BottomNavVisibilityHandler) create((NavState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((BottomNavVisibilityHandler) create((NavState) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -133,6 +134,6 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             mainActivity.setHideAnimator(ofFloat4);
             ofFloat4.start();
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

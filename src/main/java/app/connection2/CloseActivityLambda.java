@@ -2,6 +2,7 @@ package app.connection2;
 
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.main.TouchPanelHelpActivity;
+import kotlin.Unit;
 
 /**
  * Suspend block taking a connection state and a continuation. The state is never read, so every
@@ -22,7 +23,7 @@ public final class CloseActivityLambda extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseActivityLambda) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((CloseActivityLambda) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,6 +31,6 @@ public final class CloseActivityLambda extends fe.j_2 implements me.e_2<Object, 
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         this.$activity.finish();
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.prefs.PrefsStore;
 import app.storage.Storage;
 import app.text.StringBuilderHelper;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Maps each current-device emission to a destination handed to viewStateMutable. It also records
@@ -33,7 +34,7 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DeviceChangeHandler) create((Device) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((DeviceChangeHandler) create((Device) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -82,6 +83,6 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2<Object, 
         }
         ConnectEventKt.setConnectDeviceType(storage, str);
         Logger3.logger.debug(StringBuilderHelper.concat(mainViewModel.viewStateMutable.getValue(), "set view state to: "));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import app.dialog3.SingleButtonDialog;
 import app.misc2.N2_2;
 import app.misc2.u4_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * On each connection state, shows a dialog that cannot be cancelled. Pressing its button or
@@ -33,7 +34,7 @@ public final class ExitDialogHandler extends fe.j_2 implements me.e_2<Object, Ob
     @Override
     public final Object invoke(Object o, Object o1) {
         ExitDialogHandler exitDialogHandler = (ExitDialogHandler) create((ConnectStateMachine.State) o, (kotlin.coroutines.Continuation) o1);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         exitDialogHandler.invokeSuspend(unit);
         return unit;
     }
@@ -44,7 +45,7 @@ public final class ExitDialogHandler extends fe.j_2 implements me.e_2<Object, Ob
         N2_2.b(obj);
         TouchPanelActivity touchPanelActivity = activity;
         Fragment currentDialog = touchPanelActivity.loadingDialog;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // If the dialog held in loadingDialog is already visible, nothing is done, so repeated
         // states do not stack dialogs.
         if (currentDialog != null && currentDialog.isVisible()) {

@@ -1,6 +1,7 @@
 package app.connection2;
 
 import cn.taltenex.mercury.main.TouchPanelActivity;
+import kotlin.Unit;
 
 /**
  * Both kinds finish the activity. ExitDialogHandler uses kind 0 for the button and kind 1 for
@@ -21,10 +22,10 @@ public final class FinishActivityAction extends ne.l_2 implements me.a_2 {
         switch (kind) {
             case 0:
                 activity.finish();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 activity.finish();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 
 import app.camera.StringHelper;
 import app.logging.Logger3;
+import kotlin.Unit;
 
 /**
  * Suspend block run for each GeneralSettings received. The value travels from create to
@@ -29,7 +30,7 @@ public final class GeneralSettingsCollector2 extends fe.j_2 implements me.e_2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((GeneralSettingsCollector2) create((GeneralSettingsRequest.GeneralSettings) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((GeneralSettingsCollector2) create((GeneralSettingsRequest.GeneralSettings) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class GeneralSettingsCollector2 extends fe.j_2 implements me.e_2<Ob
         Logger3.logger.debug(StringHelper.concatTwo("GeneralSettings DeviceType -> ", deviceType));
         // starts the follow-up work in the collector's scope
         ye.A_2.w(this.$scope, null, null, new FirmwareVersionUpdater(deviceType, generalSettings, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

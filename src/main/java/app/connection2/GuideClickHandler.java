@@ -8,6 +8,7 @@ import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 
 import rows.GestureRowBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handlers for the gesture guide. Kind 1 moves to the next page, and every other kind
@@ -29,7 +30,7 @@ public final class GuideClickHandler extends ne.l_2 implements me.c_2 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 this.activity.finish();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 {
                     Intrinsics.checkNotNullParameter((View) o, "it");
@@ -51,12 +52,12 @@ public final class GuideClickHandler extends ne.l_2 implements me.c_2 {
                         currentItem++;
                         ((ViewPager2) gestureRowBinding2.viewPager).setCurrentItem(currentItem);
                     }
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 this.activity.finish();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 
 import cn.taltenex.mercury.main.TouchPanelHelpActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handlers for the help screen. Kinds 0 to 2 finish the activity, kind 3 shows page 0, and
@@ -21,7 +22,7 @@ public final class HelpClickHandler extends ne.l_2 implements me.c_2 {
 
     @Override
     public final Object invoke(Object o) {
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         TouchPanelHelpActivity touchPanelHelpActivity = this.activity;
         switch (this.kind) {
             case 0:

@@ -1,5 +1,7 @@
 package app.connection2;
 
+import kotlin.Unit;
+
 /**
  * Wraps one source flow and picks the collector mode by variant: 0 wraps the collector in
  * StateFilterCollector mode 3, and any other value uses mode 2.
@@ -21,13 +23,13 @@ public final class IndexedFlow implements Be.j_2 {
                 Be.U0_2 stateFlow = this.this$0;
                 Object collect = stateFlow.collect(stateFilterCollector, continuation2);
                 // Unit once collection finished, the suspension marker otherwise
-                return collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Zd.r_2.a : collect;
+                return collect != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
             // Same shape as case 0. Only the mode passed to StateFilterCollector differs.
             default:
                 StateFilterCollector stateFilterCollector2 = new StateFilterCollector(flowCollector, 2);
                 Be.U0_2 stateFlow2 = this.this$0;
                 Object collect2 = stateFlow2.collect(stateFilterCollector2, continuation2);
-                return collect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Zd.r_2.a : collect2;
+                return collect2 != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect2;
         }
     }
 }

@@ -5,6 +5,7 @@ import cn.taltenex.mercury.main.MainViewModel;
 
 import app.logging.Logger3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Turns each pipeline Payload into a bottom-bar state. The command "hide_bottom" hands
@@ -29,7 +30,7 @@ public final class PayloadHandler extends fe.j_2 implements me.e_2<Object, Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PayloadHandler) create((Payload) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((PayloadHandler) create((Payload) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +52,6 @@ public final class PayloadHandler extends fe.j_2 implements me.e_2<Object, Objec
             mutableStateFlow22.getClass();
             mutableStateFlow22.j(null, navState2);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import cn.taltenex.mercury.main.TouchPanelActivity;
 
 import app.lifecycle.ToastUtils;
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Opens the QR code screen for a received Payload, or shows a toast when it carries no text.
@@ -31,7 +32,7 @@ public final class QrPayloadHandler extends fe.j_2 implements me.e_2<Object, Obj
     @Override
     public final Object invoke(Object o, Object o1) {
         QrPayloadHandler qrPayloadHandler = (QrPayloadHandler) create((Payload) o, (kotlin.coroutines.Continuation) o1);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         qrPayloadHandler.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +58,6 @@ public final class QrPayloadHandler extends fe.j_2 implements me.e_2<Object, Obj
             intent.putExtra("qrcode", data);
             touchPanelActivity.startActivity(intent);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

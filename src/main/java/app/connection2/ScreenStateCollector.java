@@ -4,6 +4,7 @@ import cn.taltenex.mercury.connectivity.BluetoothStateData;
 import cn.taltenex.mercury.main.TouchPanelActivity;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Reacts to each BluetoothStateData by marking the touch panel active or inactive, and in mode 1
@@ -28,7 +29,7 @@ public final class ScreenStateCollector extends fe.j_2 implements me.e_2<Object,
     @Override
     public final Object invoke(Object o, Object o1) {
         ScreenStateCollector screenStateCollector = (ScreenStateCollector) create((BluetoothStateData) o, (kotlin.coroutines.Continuation) o1);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         screenStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +54,6 @@ public final class ScreenStateCollector extends fe.j_2 implements me.e_2<Object,
                 touchPanelActivity.restoreControls();
             }
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import cn.taltenex.mercury.main.TouchPanelHelpActivity;
 import logging.Logger3;
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handlers for the touch panel screen, chosen by kind. Each one receives the clicked View.
@@ -41,7 +42,7 @@ public final class TouchPanelClickHandler extends ne.l_2 implements me.c_2 {
                         intent.putExtra("type", touchPanelActivity.mode);
                         touchPanelActivity.startActivity(intent);
                     }
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -50,7 +51,7 @@ public final class TouchPanelClickHandler extends ne.l_2 implements me.c_2 {
                     if (TouchPanelActivity.warnIfInactive(touchPanelActivity)) {
                         touchPanelActivity.finish();
                     }
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -63,7 +64,7 @@ public final class TouchPanelClickHandler extends ne.l_2 implements me.c_2 {
                     } else {
                         touchPanelActivity.startActivity(new Intent(touchPanelActivity, TouchPanelGuideActivity.class));
                     }
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -78,7 +79,7 @@ public final class TouchPanelClickHandler extends ne.l_2 implements me.c_2 {
                             touchPanelActivity.finish();
                         }
                     }
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             // Codes 53 and, in the default case, 50 carry only the code, with all three
             // coordinates set to zero.
@@ -87,13 +88,13 @@ public final class TouchPanelClickHandler extends ne.l_2 implements me.c_2 {
                 if (TouchPanelActivity.warnIfInactive(activity)) {
                     BleResponsePipeline.INSTANCE.push(new TouchResponse(53, 0.0F, 0.0F, 0.0F));
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) o, "it");
                 if (TouchPanelActivity.warnIfInactive(activity)) {
                     BleResponsePipeline.INSTANCE.push(new TouchResponse(50, 0.0F, 0.0F, 0.0F));
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

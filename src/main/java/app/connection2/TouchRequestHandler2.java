@@ -9,6 +9,7 @@ import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 
 import app.misc2.N2_2;
 import app.prefs.AppPreferences;
+import kotlin.Unit;
 
 /**
  * Applies mode switches requested by a TouchRequest to the touch panel.
@@ -32,7 +33,7 @@ public final class TouchRequestHandler2 extends fe.j_2 implements me.e_2<Object,
     @Override
     public final Object invoke(Object o, Object o1) {
         TouchRequestHandler2 touchRequestHandler2 = (TouchRequestHandler2) create((TouchRequest) o, (kotlin.coroutines.Continuation) o1);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         touchRequestHandler2.invokeSuspend(unit);
         return unit;
     }
@@ -60,6 +61,6 @@ public final class TouchRequestHandler2 extends fe.j_2 implements me.e_2<Object,
             int enterState = TouchPanelActivity.ENTER_STATE;
             touchPanelActivity.switchMode(0, true);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 import cn.taltenex.mercury.gallery.transfer.TransferSessionManager;
 import cn.taltenex.mercury.main.WifiGuideActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One click handler for several buttons, with variant choosing the action. 0 and 7 open location
@@ -25,7 +26,7 @@ public final class WifiGuideClickHandler extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         View view;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         WifiGuideActivity wifiGuideActivity = this.this$0;
         switch (this.variant) {
             case 0:

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class FileListLoader extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final FileHistoryViewModel owner;
@@ -21,7 +22,7 @@ public final class FileListLoader extends fe.j_2 implements me.e_2<Object, Objec
     @Override
     public final Object invoke(Object scope, Object completion) {
         FileListLoader fileListLoader = (FileListLoader) create((ye.x_2) scope, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // invokeSuspend runs directly and its return value is dropped. invoke always returns unit.
         fileListLoader.invokeSuspend(unit);
         return unit;
@@ -38,6 +39,6 @@ public final class FileListLoader extends fe.j_2 implements me.e_2<Object, Objec
         String[] fileList = rememberFragment2.getFileStorage().context.fileList();
         Intrinsics.checkNotNullExpressionValue(fileList, "fileList(...)");
         fileNames.j(ae.l_2.v(fileList));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

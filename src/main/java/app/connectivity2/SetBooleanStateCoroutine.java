@@ -3,6 +3,7 @@ package app.connectivity2;
 import Be.W0_2;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Writes $loading into the owner's visibleFlow. The owner's loading state is not touched here.
@@ -26,7 +27,7 @@ public final class SetBooleanStateCoroutine extends fe.j_2 implements me.e_2<Obj
     public final Object invoke(Object scope, Object completion) {
         // The body has no suspension point, so invoke runs it to the end and returns unit.
         SetBooleanStateCoroutine setBooleanStateCoroutine = (SetBooleanStateCoroutine) create((ye.x_2) scope, (kotlin.coroutines.Continuation) completion);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         setBooleanStateCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +40,6 @@ public final class SetBooleanStateCoroutine extends fe.j_2 implements me.e_2<Obj
         Boolean bool = Boolean.valueOf(this.$loading);
         mutableStateFlow2.getClass();
         mutableStateFlow2.j(null, bool);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.countdown;
 
 import Be.W0_2;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 import app.camera.StringHelper;
 
@@ -48,7 +48,7 @@ public final class CountdownRequestHandler extends j_2 implements e_2<Object, Ob
         Continuation continuation2 = (Continuation) obj2;
         
         CountdownRequestHandler handler = (CountdownRequestHandler) create(countdownRequest, continuation2);
-        kotlin.Unit unit = r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -121,7 +121,7 @@ public final class CountdownRequestHandler extends j_2 implements e_2<Object, Ob
             logger5.o("CountdownHandler");
             logger5.a(StringHelper.concatTwo("\u6536\u5230\u672a\u77e5\u547d\u4ee4: ", payload.getCmd()));
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public CountdownRequestHandler(int i, Continuation continuation2) {

@@ -17,7 +17,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fe.j_2;
 import me.e_2;
 
-import Zd.r_2;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -43,7 +43,7 @@ public final class CountdownSyncCollector extends j_2 implements e_2<Object, Obj
     public final Object invoke(Object obj, Object obj2) {
        
         CountdownSyncCollector collector = (CountdownSyncCollector) create((List) obj, (Continuation) obj2);
-        kotlin.Unit unit = r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -83,6 +83,6 @@ public final class CountdownSyncCollector extends j_2 implements e_2<Object, Obj
         } else if (!this.manager.mutating) {
             CountdownManager.syncCountdowns(this.manager, ae.w_2.a);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.countdown;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 import me.a_2;
 
@@ -17,7 +17,7 @@ public final class NoOpAction extends l_2 implements a_2 {
     
     @Override
     public final Object invoke() {
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     public NoOpAction(int i) {

@@ -22,6 +22,7 @@ import cn.taltenex.mercury.remember.entity.PagedData;
 import java.util.Collection;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Decides whether the memo list's pairing tip is shown or hidden. It uses the connected device,
@@ -45,7 +46,7 @@ public final class DevicePairingCoroutine
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DevicePairingCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((DevicePairingCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -231,6 +232,6 @@ public final class DevicePairingCoroutine
                 Logger3.Logger2.error(e32, "\u9690\u85cf\u63d0\u793a\u533a\u57df\u65f6\u51fa\u9519");
             }
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -68,6 +68,7 @@ import store.CountdownStore;
 import wifi.ui.WifiSelectionHandler;
 import wifi.ui.WifiSetupViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Zero-argument lambda whose body is chosen by caseIndex; receiver and argument are the captured values.
 public final class DispatchLambda extends ne.l_2 implements me.a_2 {
@@ -131,7 +132,7 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 CountdownManager countdownManager = countdownActivity.countdownManager;
                 if (countdownManager != null) {
                     countdownManager.deleteCountdown(((CountdownModel) this.argument).countdownId);
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Reached only when countdownManager is null. The throw null that follows ensures
                 // this case never returns normally.
@@ -166,7 +167,7 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
             }
             case 4:
                 ((BrushStyle) this.receiver).invoke((Device) this.argument);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 5: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Zd.e_2) this.argument).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -183,13 +184,13 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 viewModel.connectResultMutable.i(null);
                 viewModel.connectedStateMutable.i(null);
                 ((x0.W_2) this.argument).setValue(Boolean.FALSE);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 7:
                 ((WifiSelectionHandler) this.receiver).invoke((String) ((x0.W_2) this.argument).getValue());
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 8:
                 ((WifiSelectionHandler) this.receiver).invoke((MyWifiInfo) this.argument);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 9:
                 J4.d_2 constraintController = (J4.d_2) this.receiver;
                 K4.e_2 tracker = constraintController.a;
@@ -204,7 +205,7 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                         tracker.f();
                     }
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 10:
                 // Deletes through the store bound to the fragment's context, not through an
                 // activity-held manager as case 0 does.
@@ -212,13 +213,13 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 Context requireContext = ((MarsGlassesFragment) this.receiver).requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 countdownStore.forContext(requireContext).deleteCountdown(((CountdownModel) this.argument).countdownId);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 11:
                 ((AllMemoFragment) this.receiver).getViewModel().delete(((RememberData) this.argument).getId());
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 12:
                 ((ExpiredMemoFragment) this.receiver).getViewModel().delete(((RememberData) this.argument).getId());
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 13: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Zd.e_2) this.argument).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;
@@ -229,10 +230,10 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
             }
             case 14:
                 ((PlanFragment) this.receiver).getViewModel().delete(((RememberData) this.argument).getId());
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 15:
                 ((TimedMemoFragment) this.receiver).getViewModel().delete(((RememberData) this.argument).getId());
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 16:
                 ImageRequest imageRequest = (ImageRequest) this.receiver;
                 RequestBuilder requestBuilder = imageRequest.requestBuilder;
@@ -256,16 +257,16 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                     // builder, not the stored one.
                     imageRequest.loadJob = ye.A_2.w(ye.A_2.y(scope, De.p_2.a.c0()), null, null, new LoadImageCoroutine(imageRequest, newRequestBuilder, null), 3);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 17:
                 ((com.bumptech.glide.l_2) this.receiver).d((ImageTarget) this.argument);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 18:
                 ((kotlin.jvm.functions.Function1) ((N0.b_2) this.receiver).p).invoke((N0.c_2) this.argument);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 19:
                 ((ne.w_2) this.receiver).a = ((O0.x_2) this.argument).I0();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 20:
                 GuideStepFragment guideStepFragment = (GuideStepFragment) this.receiver;
                 GuideStepBinding guideStepBinding = guideStepFragment.binding;
@@ -275,13 +276,13 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                     // throw null.
                     guideStepBinding.contentView.setVisibility(4);
                     ((me.a_2) this.argument).invoke();
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 21:
                 ((me.c_2) ((ne.l_2) this.receiver)).invoke((String) this.argument);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 22:
                 W3.H_2 navController = (W3.H_2) this.receiver;
                 Intrinsics.checkNotNullParameter(navController, "<this>");
@@ -292,26 +293,26 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 int initialValue = LoginActivity.INITIAL_VALUE;
                 LoginViewModel loginViewModel = (LoginViewModel) ((LoginActivity) this.argument).viewModel$delegate.getValue();
                 ye.A_2.w(androidx.lifecycle.f0_2.k(loginViewModel), null, null, new LoginCollectCoroutine(loginViewModel, PasswordLoginType.INSTANCE, null), 3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 23:
                 // The step is read and logged before resetStep() so the log shows the step being
                 // left.
                 LoginUiState loginStep = (LoginUiState) ((x0.W_2) this.argument).getValue();
                 AppLogger.INSTANCE.log("onBack --> " + loginStep);
                 ((LoginViewModel) this.receiver).resetStep();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 24:
                 ((W3.p_2) this.receiver).e((androidx.navigation.NavBackStackEntry) this.argument);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 25:
                 ((Y3.o) this.receiver).i((androidx.navigation.NavBackStackEntry) this.argument, false);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 26:
                 ((x0.W_2) this.argument).setValue(Boolean.FALSE);
                 AccountSecurityViewModel accountSecurityViewModel = (AccountSecurityViewModel) this.receiver;
                 AccountRepository accountRepository = accountSecurityViewModel.accountManager;
                 ye.A_2.w(accountRepository.getScope(), null, null, new LogoutJob(accountRepository, null), 3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 27: {
                 ViewModelStoreOwner owner = (ViewModelStoreOwner) ((Zd.e_2) this.argument).getValue();
                 HasDefaultViewModelProviderFactory factoryOwner = owner instanceof HasDefaultViewModelProviderFactory ? (HasDefaultViewModelProviderFactory) owner : null;

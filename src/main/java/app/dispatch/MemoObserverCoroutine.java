@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import cn.taltenex.mercury.remember.MemoListActivity;
+import kotlin.Unit;
 
 public final class MemoObserverCoroutine
         extends fe.j_2
@@ -23,7 +24,7 @@ public final class MemoObserverCoroutine
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MemoObserverCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((MemoObserverCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class MemoObserverCoroutine
                 new MemoListItemCollector(activity, null), 3);
         ye.A_2.w(coroutineScope, null, null,
                 new MemoListFlowCollector(activity, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

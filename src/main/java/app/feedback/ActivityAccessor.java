@@ -1,5 +1,7 @@
 package app.feedback;
 
+import kotlin.Unit;
+
 /**
  * No-argument callbacks over the fragment. Kind 0 asks to confirm exit, 1 and 2 save or delete the
  * cache and finish, and 3 and up return the host activity's view model store, creation extras or
@@ -17,7 +19,7 @@ public final class ActivityAccessor extends ne.l_2 implements me.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         FeedbackFragment feedbackFragment = this.fragment;
         switch (this.kind) {
             case 0:

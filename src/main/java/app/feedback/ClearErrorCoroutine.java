@@ -5,6 +5,7 @@ import androidx.lifecycle.f0_2;
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Writes the glasses' log url (taskId here) into problemTreeState, then launches a separate job that updates the log file path
@@ -27,7 +28,7 @@ public final class ClearErrorCoroutine extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearErrorCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ClearErrorCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +43,6 @@ public final class ClearErrorCoroutine extends fe.j_2 implements me.e_2<Object, 
         // The app log's path (SubmitFeedbackJob keeps it) goes along, so the order keeps it; empty before that upload.
         String appLogPath = feedbackViewModel.getLogPath().getValue();
         ye.A_2.w(f0_2.k(feedbackViewModel), null, null, new UpdateLogFilePathJob(feedbackViewModel.feedbackText, str, appLogPath != null ? appLogPath : "", feedbackViewModel, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

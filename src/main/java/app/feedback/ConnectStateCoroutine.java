@@ -4,6 +4,7 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Collector step that writes each emitted ConnectStateMachine.State into the view model's
@@ -28,7 +29,7 @@ public final class ConnectStateCoroutine extends fe.j_2 implements me.e_2<Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectStateCoroutine) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ConnectStateCoroutine) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class ConnectStateCoroutine extends fe.j_2 implements me.e_2<Object
         // Through create alone the value is unchecked until this cast, so a value of the wrong
         // type fails here with ClassCastException.
         this.viewModel.selectedProblemState.i((ConnectStateMachine.State) this.value);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

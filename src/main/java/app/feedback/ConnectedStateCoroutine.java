@@ -3,6 +3,7 @@ package app.feedback;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Mirrors the connection state into the fragment. Only State.Connected counts as connected, and
@@ -26,7 +27,7 @@ public final class ConnectedStateCoroutine extends fe.j_2 implements me.e_2<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectedStateCoroutine) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ConnectedStateCoroutine) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +40,6 @@ public final class ConnectedStateCoroutine extends fe.j_2 implements me.e_2<Obje
         } else {
             FeedbackFragment.setUploadEnabled(this.fragment, false);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import cn.taltenex.mercury.main.me.feedback.dialog.FeedBackNetworkSwitchDialogAc
 
 import common.AppContext;
 import app.misc2.e4_2;
+import kotlin.Unit;
 
 /**
  * Shared no-argument dialog callbacks chosen by kind. Kinds 1 and 3 open the network switch dialog
@@ -28,19 +29,19 @@ public final class DialogAction extends ne.l_2 implements me.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 AppContext.startActivity(FeedBackNetworkSwitchDialogActivity.class);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 AppContext.startActivity(FeedBackNetworkSwitchDialogActivity.class);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 4:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 5:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 // ACTION_6 is the only predefined instance that reaches this branch.
                 return ye.A_2.a(e4_2.d(ye.A_2.d(), ye.H_2.a));

@@ -27,6 +27,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handlers for the feedback screen, one per kind; each takes the clicked View and returns
@@ -45,7 +46,7 @@ public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         String string;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         FeedbackFragment feedbackFragment = this.fragment;
         switch (this.kind) {
             case 0:

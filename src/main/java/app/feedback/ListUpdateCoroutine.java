@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Collector step that copies each non-empty emitted list into the view model's treeItems.
@@ -28,7 +29,7 @@ public final class ListUpdateCoroutine extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ListUpdateCoroutine) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ListUpdateCoroutine) create((List) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class ListUpdateCoroutine extends fe.j_2 implements me.e_2<Object, 
             Intrinsics.checkNotNullParameter(list, "<set-?>");
             viewModel.treeItems = list;
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

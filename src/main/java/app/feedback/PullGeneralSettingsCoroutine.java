@@ -4,6 +4,7 @@ import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.PullGeneralSettingsResponse;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that pushes one pull-general-settings response onto the BLE response pipeline and
@@ -22,7 +23,7 @@ public final class PullGeneralSettingsCoroutine extends fe.j_2 implements me.e_2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The first argument is cast here but not kept; the new instance never reads it.
-        return ((PullGeneralSettingsCoroutine) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((PullGeneralSettingsCoroutine) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -30,6 +31,6 @@ public final class PullGeneralSettingsCoroutine extends fe.j_2 implements me.e_2
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         BleResponsePipeline.INSTANCE.push(PullGeneralSettingsResponse.INSTANCE);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.feedback;
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Clears the glasses' log in the view model: its path (problemTreeState) becomes null and
@@ -25,7 +26,7 @@ public final class ResetFeedbackCoroutine extends fe.j_2 implements me.e_2<Objec
     public final Object invoke(Object obj, Object obj2) {
         // The scope argument is cast but not used; only the view model passed to the constructor
         // matters.
-        return ((ResetFeedbackCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ResetFeedbackCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +35,6 @@ public final class ResetFeedbackCoroutine extends fe.j_2 implements me.e_2<Objec
         N2_2.b(result);
         this.viewModel.problemTreeState.i(null);
         this.viewModel.selectedCountState.j(null, 0);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

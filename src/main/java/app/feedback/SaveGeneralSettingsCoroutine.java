@@ -4,6 +4,7 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Collector step that copies each emitted GeneralSettings into the view model's
@@ -30,7 +31,7 @@ public final class SaveGeneralSettingsCoroutine extends fe.j_2 implements me.e_2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveGeneralSettingsCoroutine) create((GeneralSettingsRequest.GeneralSettings) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((SaveGeneralSettingsCoroutine) create((GeneralSettingsRequest.GeneralSettings) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class SaveGeneralSettingsCoroutine extends fe.j_2 implements me.e_2
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSuspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         this.viewModel.generalSettingsState.setValue((GeneralSettingsRequest.GeneralSettings) this.value);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

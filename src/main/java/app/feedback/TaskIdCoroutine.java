@@ -1,6 +1,7 @@
 package app.feedback;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Stores each non-empty emitted string as both the fragment's orderNo (the work order number) and the view model's
@@ -25,7 +26,7 @@ public final class TaskIdCoroutine extends fe.j_2 implements me.e_2<Object, Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((TaskIdCoroutine) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((TaskIdCoroutine) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class TaskIdCoroutine extends fe.j_2 implements me.e_2<Object, Obje
             this.fragment.orderNo = str;
             this.fragment.getViewModel().feedbackText = str;
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

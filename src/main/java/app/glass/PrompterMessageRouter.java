@@ -7,7 +7,7 @@ import Be.J0_2;
 import Be.W0_2;
 
 import Zd.o;
-import Zd.r_2;
+import kotlin.Unit;
 
 import ae.t_2;
 
@@ -402,8 +402,8 @@ public final class PrompterMessageRouter implements PrompterHandler.IMsg {
         PrompterHandler.INSTANCE.sendMessageToGlass("PromptSearch", "PromptSearch");
         Object b = A_2.I(Fe.e_2.c, new PrompterMessageRouter$startSearch$1(2, null), continuation);
         // Returns COROUTINE_SUSPENDED while the search is still running. Otherwise it returns
-        // r_2.a once the block has finished.
-        return b == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? b : r_2.a;
+        // Unit.INSTANCE once the block has finished.
+        return b == kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED ? b : Unit.INSTANCE;
     }
 
     public static void stopTransfer(boolean z) {

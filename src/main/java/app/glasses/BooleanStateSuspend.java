@@ -1,6 +1,7 @@
 package app.glasses;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 public final class BooleanStateSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
@@ -26,7 +27,7 @@ public final class BooleanStateSuspend extends fe.j_2 implements me.e_2<Object, 
         // Unboxing here makes a null argument throw before any state is touched.
         enable.booleanValue();
         BooleanStateSuspend suspend = (BooleanStateSuspend) create(enable, (kotlin.coroutines.Continuation) phage);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +39,6 @@ public final class BooleanStateSuspend extends fe.j_2 implements me.e_2<Object, 
         boolean value = enabled;
         // Each run overwrites field a, so the most recently delivered value is the one kept.
         state.element = value;
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

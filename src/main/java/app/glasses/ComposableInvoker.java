@@ -27,6 +27,7 @@ import image.request.PositionContent;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Two-argument function whose invoke dispatches on caseIndex to one composable call. Each case
@@ -111,9 +112,9 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 ButtonsKt.render((J0.o) first,
                         (me.a_2) second, composer, updatedChanged);
 
-                // Every branch returns the same Zd.r_2.a value, so callers get nothing
+                // Every branch returns the same Unit.INSTANCE value, so callers get nothing
                 // case-specific back.
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1 -> {
@@ -125,7 +126,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 ((F0.c_2) first).c(
                         second, composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2 -> {
@@ -137,7 +138,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 StringResources.render((J0.o) first,
                         (HideConnectFailedTipRef) second, composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3 -> {
@@ -150,7 +151,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 PositionContent.render((Position) second, (J0.o) first,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4 -> {
@@ -162,7 +163,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 ActionButtonKt.render((J0.o) first,
                         (me.a_2) second, composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5 -> {
@@ -174,7 +175,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 DialogNavHost.renderDialogs((H0.u_2) first,
                         (Collection) second, composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 6 -> {
@@ -186,7 +187,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 TitleKt.render((G0.i_2) first, (F0.c_2) second,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 7 -> {
@@ -197,7 +198,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
 
                 ((Z.z0_2) first).a(second, composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 8 -> {
@@ -208,7 +209,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
 
                 SceneKt.render((Scene) first, (me.a_2) second, composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 9 -> {
@@ -220,7 +221,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 ModifierListKt.render((J0.o) first, (me.c_2) second,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 10 -> {
@@ -231,7 +232,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
 
                 ((b0.i_2) first).a((b0.b_2) second, composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 11 -> {
@@ -243,7 +244,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 SettingsFooter.FooterContent(
                         (NavigateAction) first, (ActionReference) second, composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 12 -> {
@@ -255,7 +256,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 ((PairActivity) first).FixedFontScaleContent(
                         (F0.ComposableLambda) second, composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 13 -> {
@@ -268,7 +269,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 BirthdayPickerScreens.avatarPickerSheet((me.a_2) second, (me.c_2) first,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 14 -> {
@@ -280,13 +281,13 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                     x0.p_2 composerImpl = (x0.p_2) composer;
                     if (composerImpl.B()) {
                         composerImpl.P();
-                        return Zd.r_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
 
                 ((h0.O_2) first).e(changed, second, composer, 0);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 15 -> {
@@ -298,7 +299,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 DialogActivity.connectRequestDialog((DialogActivity) first, (Device) second,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 16 -> {
@@ -309,7 +310,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
 
                 ((DialogActivity) first).removeUnboundDeviceDialog((String) second, composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 17 -> {
@@ -321,7 +322,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 AndroidCompositionLocals_androidKt.a(
                         (i1.t_2) first, (F0.c_2) second, composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 18 -> {
@@ -333,7 +334,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 m0.d_2.a((q1.g_2) first, (List) second,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 19 -> {
@@ -345,7 +346,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 m0.V_2.d((q0.I_2) first, (F0.c_2) second,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 20 -> {
@@ -357,7 +358,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 BannerKt.render((Z.O_2) first, (F0.c_2) second,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 21 -> {
@@ -369,7 +370,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 u0.A1_2.a((q1.L_2) first, (F0.c_2) second,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 22 -> {
@@ -381,7 +382,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 SearchBarKt.render((me.a_2) first, (me.a_2) second,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 23 -> {
@@ -393,7 +394,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 DeviceScreens.tipList((List) first, (me.c_2) second,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 24 -> {
@@ -405,7 +406,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 HeaderKt.render((me.a_2) first, (me.a_2) second,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             case 25 -> {
@@ -422,7 +423,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
 
                 x0.d_2.b(keysCopy, (me.e_2) second, composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
             // Reached for every caseIndex not listed above, including negative values. It expects
@@ -436,7 +437,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 x0.d_2.a((x0.j0_2) first, (me.e_2) second,
                         composer, updatedChanged);
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
 
         }

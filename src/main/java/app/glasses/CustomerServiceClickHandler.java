@@ -5,6 +5,7 @@ import cn.taltenex.mercury.main.glasses.CustomerServiceActivity;
 import app.text.DispatchLambda;
 import app.dialog2.ConfirmDialog2;
 import app.lifecycle.ToastUtils;
+import kotlin.Unit;
 
 /**
  * Click handlers of the customer service screen, selected by {@link #action}.
@@ -25,7 +26,7 @@ public final class CustomerServiceClickHandler extends ne.l_2 implements me.c_2 
         switch (action) {
             case 0:
                 this.activity.finish();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 {
                     CustomerServiceActivity activity = this.activity;
@@ -42,11 +43,11 @@ public final class CustomerServiceClickHandler extends ne.l_2 implements me.c_2 
                                 activity.getString(2132017481), new DispatchLambda(activity, 1), null,
                                 258).show();
                     }
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 this.activity.finish();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

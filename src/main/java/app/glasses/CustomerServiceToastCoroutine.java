@@ -5,6 +5,7 @@ import cn.taltenex.mercury.main.glasses.CustomerServiceActivity;
 import app.lifecycle.ToastUtils;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Shows the success or failure toast on the customer service screen.
@@ -30,7 +31,7 @@ public final class CustomerServiceToastCoroutine extends fe.j_2 implements me.e_
     @Override
     public final Object invoke(Object o, Object o1) {
         CustomerServiceToastCoroutine coroutine = (CustomerServiceToastCoroutine) create((ye.x_2) o, (kotlin.coroutines.Continuation) o1);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -50,6 +51,6 @@ public final class CustomerServiceToastCoroutine extends fe.j_2 implements me.e_
         } else {
             ToastUtils.showToast(activity, failureMessage, activity.getResources().getDrawable(2131755341), 4);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

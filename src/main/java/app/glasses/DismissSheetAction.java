@@ -1,5 +1,7 @@
 package app.glasses;
 
+import kotlin.Unit;
+
 /**
  * Side effect that updates the system bars through the given controller; every action index does the same.
  */
@@ -20,28 +22,28 @@ public final class DismissSheetAction extends ne.l_2 implements me.a_2 {
         switch (action) {
             case 0:
                 systemUiController.F(false);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 systemUiController.F(false);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 systemUiController.F(false);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 systemUiController.F(false);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 systemUiController.F(false);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 5:
                 systemUiController.F(false);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 systemUiController.F(false);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 systemUiController.F(false);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

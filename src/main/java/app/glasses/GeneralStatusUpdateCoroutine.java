@@ -31,6 +31,7 @@ import app.views.BatteryLevelBinding;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Applies a general status update from the glasses to the X2 glasses screen.
@@ -59,7 +60,7 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
     public final Object invoke(Object o1, Object o2) {
         GeneralStatusUpdateCoroutine coroutine = (GeneralStatusUpdateCoroutine) create(
                 (GeneralStatusRequest.GeneralStatus) o1, (kotlin.coroutines.Continuation) o2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -274,6 +275,6 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
             }
             index = nextIndex;
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import app.misc.AnimatorUtils;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class GlassesAnimationSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
@@ -33,7 +34,7 @@ public final class GlassesAnimationSuspend extends fe.j_2 implements me.e_2<Obje
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GlassesAnimationSuspend suspend = (GlassesAnimationSuspend) create((Integer) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         return unit;
     }
@@ -43,7 +44,7 @@ public final class GlassesAnimationSuspend extends fe.j_2 implements me.e_2<Obje
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         Integer value = (Integer) this.value;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Nothing happens for a null value or while firstSliderDragging is set. Such values are
         // dropped, not queued.
         if (value != null) {

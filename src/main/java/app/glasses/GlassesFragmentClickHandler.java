@@ -16,7 +16,7 @@ import cn.taltenex.mercury.main.glasses.wifi.WifiActivity;
 import me.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
-import Zd.r_2;
+import kotlin.Unit;
 
 /**
  * Click handler for X2GlassesFragment views. kind picks the action, and every case returns the
@@ -51,7 +51,7 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     ToastUtils.showToastResource(requireContext, 2132018390, null, 6);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             // Cases 1 to 4 differ only in the "type" extra passed to GeneralStatusActivity. A
             // detached fragment skips the launch.
             case 1:
@@ -63,7 +63,7 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                     intent.putExtra("type", "notification");
                     x2GlassesFragment2.startActivity(intent);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment3 = this.fragment;
@@ -73,7 +73,7 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                     intent2.putExtra("type", "ring");
                     x2GlassesFragment3.startActivity(intent2);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment4 = this.fragment;
@@ -83,7 +83,7 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                     intent3.putExtra("type", "brightness");
                     x2GlassesFragment4.startActivity(intent3);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment5 = this.fragment;
@@ -93,7 +93,7 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                     intent4.putExtra("type", "volume");
                     x2GlassesFragment5.startActivity(intent4);
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             case 5:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment6 = this.fragment;
@@ -102,7 +102,7 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                 Context requireContext2 = x2GlassesFragment6.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                 ToastUtils.showToastResource(requireContext2, 2132017936, null, 6);
-                return r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment7 = this.fragment;
@@ -110,7 +110,7 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                 // loadingDialog must be non-null when this handler fires.
                 Intrinsics.checkNotNull(dialog);
                 dialog.cancel();
-                return r_2.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 X2GlassesFragment x2GlassesFragment8 = this.fragment;
@@ -131,7 +131,7 @@ public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
                         }
                     }
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -17,6 +17,7 @@ import app.device.ui.NetworkInfo2;
 import app.misc.LocalizedStrings;
 import app.misc.ScaleUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composable content of the glasses screen: the device card with battery, connection and network state.
@@ -115,6 +116,6 @@ public final class GlassesScreenContent extends ne.l_2 implements me.e_2 {
                     new GlassesActionLambda(fragment, 6), false, new GlassesActionLambda(fragment, 7), composer, 0,
                     64, 8225);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.glasses;
 import cn.taltenex.mercury.main.glasses.GlassesFragment;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Launches all of the glasses fragment's collectors in the scope it is started with.
@@ -31,7 +32,7 @@ public final class GlassesStartupCoroutine extends fe.j_2 implements me.e_2<Obje
     public final Object invoke(Object o, Object o1) {
         // Each call builds a fresh instance, so every start gets its own scope and continuation.
         GlassesStartupCoroutine coroutine = (GlassesStartupCoroutine) create((kotlinx.coroutines.CoroutineScope) o, (kotlin.coroutines.Continuation) o1);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -53,6 +54,6 @@ public final class GlassesStartupCoroutine extends fe.j_2 implements me.e_2<Obje
         ye.A_2.w(coroutineScope, null, null, new GlassesRingCollector(fragment, null), 3);
         ye.A_2.w(coroutineScope, null, null, new GlassesUpdateCollector(fragment, null), 3);
         ye.A_2.w(coroutineScope, null, null, new GlassesEventCollector(fragment, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.connectivity4.RequestFilterCollector;
 import app.device.flow.SwitchingFlowCollector;
 import app.glasses.ui.GeneralStatusCollector;
 import app.mars.glasses.SwitchCollector;
+import kotlin.Unit;
 
 /**
  * Flow that wraps each downstream collector in a collector chosen by caseIndex, then collects
@@ -35,14 +36,14 @@ public final class MappedFlow implements Be.j_2 {
                 // COROUTINE_SUSPENDED is passed back untouched so the caller suspends. Any other
                 // result from upstream is replaced with unit.
                 return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
-                        ? Zd.r_2.a : onEnqueued;
+                        ? Unit.INSTANCE : onEnqueued;
             }
             case 1: {
                 SwitchingFlowCollector switchingFlowCollector =
                         new SwitchingFlowCollector(collector, 15);
                 Object onEnqueued = upstream.collect(switchingFlowCollector, continuation);
                 return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
-                        ? Zd.r_2.a : onEnqueued;
+                        ? Unit.INSTANCE : onEnqueued;
             }
 
             case 2: {
@@ -50,7 +51,7 @@ public final class MappedFlow implements Be.j_2 {
                         new SwitchingFlowCollector(collector, 19);
                 Object onEnqueued = upstream.collect(switchingFlowCollector, continuation);
                 return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
-                        ? Zd.r_2.a : onEnqueued;
+                        ? Unit.INSTANCE : onEnqueued;
             }
 
             case 3: {
@@ -58,7 +59,7 @@ public final class MappedFlow implements Be.j_2 {
                         new GeneralStatusCollector(collector, 10);
                 Object onEnqueued = upstream.collect(chameleonCollector, continuation);
                 return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
-                        ? Zd.r_2.a : onEnqueued;
+                        ? Unit.INSTANCE : onEnqueued;
             }
 
             case 4: {
@@ -66,7 +67,7 @@ public final class MappedFlow implements Be.j_2 {
                         = new GeneralStatusCollector(collector, 14);
                 Object onEnqueued = upstream.collect(chameleonCollector, continuation);
                 return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
-                        ? Zd.r_2.a : onEnqueued;
+                        ? Unit.INSTANCE : onEnqueued;
             }
 
             case 5: {
@@ -74,7 +75,7 @@ public final class MappedFlow implements Be.j_2 {
                         new SwitchCollector(collector, 1);
                 Object onEnqueued = upstream.collect(switchCollector, continuation);
                 return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
-                        ? Zd.r_2.a : onEnqueued;
+                        ? Unit.INSTANCE : onEnqueued;
             }
 
             case 6: {
@@ -82,7 +83,7 @@ public final class MappedFlow implements Be.j_2 {
                         new ConnectFlowCollector(collector, 14);
                 Object onEnqueued = upstream.collect(estusCollector, continuation);
                 return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
-                        ? Zd.r_2.a : onEnqueued;
+                        ? Unit.INSTANCE : onEnqueued;
             }
 
             // Any caseIndex other than 0 to 6, including negatives, uses RequestFilterCollector.
@@ -91,7 +92,7 @@ public final class MappedFlow implements Be.j_2 {
                         = new RequestFilterCollector(collector, 9);
                 Object onEnqueued = upstream.collect(requestFilterCollector, continuation);
                 return onEnqueued != kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED
-                        ? Zd.r_2.a : onEnqueued;
+                        ? Unit.INSTANCE : onEnqueued;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.glasses;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.glasses.GlassesViewModel;
+import kotlin.Unit;
 
 /**
  * Saves one updated device through the view model's DeviceManager (launched in the view model's
@@ -25,7 +26,7 @@ public final class SaveDeviceCoroutine extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object o1, Object o2) {
-        return ((SaveDeviceCoroutine) create(o1, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Zd.r_2.a);
+        return ((SaveDeviceCoroutine) create(o1, (kotlin.coroutines.Continuation) o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -44,6 +45,6 @@ public final class SaveDeviceCoroutine extends fe.j_2 implements me.e_2<Object, 
         } else {
             throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

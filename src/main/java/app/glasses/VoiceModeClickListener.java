@@ -5,6 +5,7 @@ import android.widget.ProgressBar;
 
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
+import kotlin.Unit;
 
 /**
  * Cycles the voice mode (0..2) and shows the progress indicator until the next status arrives.
@@ -34,6 +35,6 @@ public final class VoiceModeClickListener extends ne.l_2 implements me.c_2 {
             int mode = fragment.lastSeekMode;
             GeneralStatusRepository.INSTANCE.toggleWhisperMode(mode);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import app.misc.ViewClicks;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
@@ -31,7 +32,7 @@ public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2<Obje
     @Override
     public final Object invoke(Object obj, Object obj2) {
         VolumeSyncDialogSuspend suspend = (VolumeSyncDialogSuspend) create((BleRequest) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         suspend.invokeSuspend(unit);
         // Runs the body at once. It never suspends, so unit is always returned.
         return unit;
@@ -76,6 +77,6 @@ public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2<Obje
             Intrinsics.checkNotNull(dialog7);
             dialog7.show();
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

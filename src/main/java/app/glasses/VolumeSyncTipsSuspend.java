@@ -1,6 +1,7 @@
 package app.glasses;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 public final class VolumeSyncTipsSuspend extends fe.j_2 implements me.e_2<Object, Object, Object> {
 
@@ -17,7 +18,7 @@ public final class VolumeSyncTipsSuspend extends fe.j_2 implements me.e_2<Object
     @Override
     public final Object invoke(Object obj, Object obj2) {
         VolumeSyncTipsSuspend suspend = (VolumeSyncTipsSuspend) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Runs the body directly. It only logs and never suspends, so unit is always returned.
         suspend.invokeSuspend(unit);
         return unit;
@@ -28,6 +29,6 @@ public final class VolumeSyncTipsSuspend extends fe.j_2 implements me.e_2<Object
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         zf.d_2.a.a("show volume sync switch tips dialog..");
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.glasses;
 
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
+import kotlin.Unit;
 
 /**
  * Click handler for the voice mode layout while the voice mode is unavailable.
@@ -23,6 +24,6 @@ public final class WhisperModeIncrementClick extends ne.l_2 implements me.c_2 {
         fragment.getViewModel();
         int mode = fragment.lastSeekMode;
         GeneralStatusRepository.INSTANCE.toggleWhisperMode(mode);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import com.amap.api.col._3nl.p6_2;
 import android.view.View;
 import android.widget.LinearLayout;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback for GuideTipFragment. The type is fixed at construction and picks one
@@ -29,7 +30,7 @@ public final class GuideParentLambda extends ne.l_2 implements me.a_2
                 final p6_2 binding = this.fragment.binding;
                 if (binding != null) {
                     ((LinearLayout)binding.c).setVisibility(View.VISIBLE);
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 // Reached only when onCreateView never set binding. This path always throws.
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,7 @@
 package app.guide;
 
+import kotlin.Unit;
+
 /**
  * There are four shared instances that differ only by type. Every branch returns the same value,
  * so the instances are interchangeable.
@@ -30,13 +32,13 @@ public final class NoOpLambda extends ne.l_2 implements me.a_2
         // Every variant just returns Unit
         switch (this.type) {
             case 0:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

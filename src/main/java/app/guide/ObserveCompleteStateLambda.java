@@ -1,6 +1,7 @@
 package app.guide;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend block bound to one GuideCompleteFragment, with the same shape as
@@ -26,7 +27,7 @@ public final class ObserveCompleteStateLambda extends fe.j_2 implements me.e_2<O
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ObserveCompleteStateLambda)this.create((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Zd.r_2.a);
+        return ((ObserveCompleteStateLambda)this.create((kotlinx.coroutines.CoroutineScope)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +36,6 @@ public final class ObserveCompleteStateLambda extends fe.j_2 implements me.e_2<O
         // Hands a new GuideStateCollector to the received scope and returns Unit without waiting
         // for it.
         ye.A_2.w((kotlinx.coroutines.CoroutineScope)this.scope, null, null, new GuideStateCollector(this.fragment, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.guide;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Two-argument suspend block bound to one GuideFragment3.
@@ -25,7 +26,7 @@ public final class ObserveVideoStateLambda extends fe.j_2 implements me.e_2<Obje
 
     @Override
     public final Object invoke(final Object o, final Object o2) {
-        return ((ObserveVideoStateLambda)this.create((ye.x_2)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Zd.r_2.a);
+        return ((ObserveVideoStateLambda)this.create((ye.x_2)o, (kotlin.coroutines.Continuation)o2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +35,6 @@ public final class ObserveVideoStateLambda extends fe.j_2 implements me.e_2<Obje
         // Hands a new GuideEventCollector to the received scope and returns Unit without waiting
         // on it.
         ye.A_2.w((ye.x_2)this.scope, null, null, new GuideEventCollector(this.fragment, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.misc;
 
 import app.zalvalix.ui.SwitchLambda;
+import kotlin.Unit;
 
 public abstract class FlowUtils {
     public static C1.c_2 createUnitScale() {
@@ -8,12 +9,12 @@ public abstract class FlowUtils {
     }
 
     /**
-     * Returns Zd.r_2.a unless the node is attached, a parent exists and its call suspends. Only
+     * Returns Unit.INSTANCE unless the node is attached, a parent exists and its call suspends. Only
      * then is COROUTINE_SUSPENDED passed back.
      */
     public static final Object runSuspendingIfEnabled(h1.l_2 node, P0.d_2 target, fe.c_2 continuation) {
         boolean attached = ((J0.n) node).a.m;
-        Object result = Zd.r_2.a;
+        Object result = Unit.INSTANCE;
         if (attached) {
             h1.e0_2 coordinates = h1.f_2.s(node);
             j0.a_2 parent;

@@ -16,6 +16,7 @@ import wifi.ui.ComposeContentLambda;
 import wifi.ui.DisposableEffectLambda;
 import wifi.ui.StateSupplierLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Each function reads remembered slots by position, so the order of V, K, e0 and p calls must stay
@@ -234,7 +235,7 @@ public abstract class OtpScreens {
             me.c_2 onValueChange = (me.c_2)cachedCallback;
             composerImpl.p(false);
             m0.g_2.b(new w1.z_2(4, o9.t5_2.a(otpText.length(), otpText.length()), otpText), onValueChange, focusModifier, enabled, false, textStyle, keyboardOptions, null, false, 0, 0, null, null, null, cursorBrush, F0.d_2.b(521487022, new RepeatItemsContent(6, otpText), composerImpl), composerImpl, dirty & 0x1C00 | 0x180000, 221184, 16272);
-            x0.d_2.d(Zd.r_2.a, new DisposableEffectLambda(lifecycleOwner, focusRequester, keyboardController, focusState, 1), composerImpl);
+            x0.d_2.d(Unit.INSTANCE, new DisposableEffectLambda(lifecycleOwner, focusRequester, keyboardController, focusState, 1), composerImpl);
             boolean stateValue = (Boolean)focusState.getValue();
             composerImpl.V(55606370);
             // The effect lambda is rebuilt when keyboardController differs; the effect restarts

@@ -65,6 +65,7 @@ import app.misc2.S2_2;
 import app.misc2.U2_2;
 import app.misc2.V2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Static settings sections and the prompter screen. The section methods read
@@ -342,7 +343,7 @@ public abstract class SettingsScreens {
         float trackHeight = 4;
         float thumbRadius = 7;
         // Drag gestures on the slider are handled by the view model
-        J0.o pointerModifier = b1.w_2.a(modifier, Zd.r_2.a, new DistanceDragCoroutine(viewModel, null));
+        J0.o pointerModifier = b1.w_2.a(modifier, Unit.INSTANCE, new DistanceDragCoroutine(viewModel, null));
         J0.g_2 center = J0.b_2.e;
         f1.L_2 measurePolicy = f0.o.e(center, false);
         int compoundKeyHash = composerImpl.P;
@@ -560,7 +561,7 @@ public abstract class SettingsScreens {
         composerImpl.q();
         float trackHeight = 4;
         float thumbRadius = 7;
-        J0.o pointerModifier = b1.w_2.a(modifier, Zd.r_2.a, new PositionDragCoroutine(viewModel, null));
+        J0.o pointerModifier = b1.w_2.a(modifier, Unit.INSTANCE, new PositionDragCoroutine(viewModel, null));
         J0.g_2 center = J0.b_2.e;
         f1.L_2 measurePolicy = f0.o.e(center, false);
         int compoundKeyHash = composerImpl.P;
@@ -1138,7 +1139,7 @@ public abstract class SettingsScreens {
         float trackHeight = 4;
         float thumbRadius = 7;
         float tickHeight = 9;
-        J0.o pointerModifier = b1.w_2.a(modifier, Zd.r_2.a, new TranslateDragCoroutine(viewModel, null));
+        J0.o pointerModifier = b1.w_2.a(modifier, Unit.INSTANCE, new TranslateDragCoroutine(viewModel, null));
         f1.L_2 measurePolicy = f0.o.e(J0.b_2.a, false);
         int compoundKeyHash = composerImpl.P;
         x0.g0_2 localMap = composerImpl.m();
@@ -1430,7 +1431,7 @@ public abstract class SettingsScreens {
         }
         x0.W_2 elapsedState = (x0.W_2) elapsedValue;
         composerImpl.p(false);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         composerImpl.V(3912954);
         Object elapsedTickerValue = composerImpl.K();
         if (elapsedTickerValue == empty) {
@@ -1773,7 +1774,7 @@ public abstract class SettingsScreens {
         }
         Debouncer debouncer = (Debouncer) debouncerValue;
         composerImpl.p(false);
-        x0.d_2.d(Zd.r_2.a, new DisposableEffectLambda(debouncer, 7), composerImpl);
+        x0.d_2.d(Unit.INSTANCE, new DisposableEffectLambda(debouncer, 7), composerImpl);
         composerImpl.p(false);
         return debouncer;
     }

@@ -1,6 +1,6 @@
 package app.update;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 import android.app.Dialog;
 import android.view.View;
@@ -37,7 +37,7 @@ public final class CancelDialogListener extends l_2 implements me.c_2 {
                 if (dialog != null) {
                     dialog.cancel();
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -45,7 +45,7 @@ public final class CancelDialogListener extends l_2 implements me.c_2 {
                 if (dialog != null) {
                     dialog.cancel();
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -53,7 +53,7 @@ public final class CancelDialogListener extends l_2 implements me.c_2 {
                 if (dialog != null) {
                     dialog.cancel();
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -61,7 +61,7 @@ public final class CancelDialogListener extends l_2 implements me.c_2 {
                 if (dialog != null) {
                     dialog.cancel();
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -3,7 +3,7 @@ package app.update;
 import H0.u_2;
 
 import Zd.o;
-import Zd.r_2;
+import kotlin.Unit;
 
 import android.app.Application;
 import android.app.Dialog;
@@ -84,7 +84,7 @@ public final class DialogActionHandler extends l_2 implements me.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean flag = this.flag;
         Object first = firstArg;
         Object second = secondArg;

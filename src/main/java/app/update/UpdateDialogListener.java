@@ -1,6 +1,6 @@
 package app.update;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -31,7 +31,7 @@ public final class UpdateDialogListener extends l_2 implements me.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Activity activity = this.activity;
         switch (mode) {
             // Opens UpdateActivity first, then cancels upgradeDialog.

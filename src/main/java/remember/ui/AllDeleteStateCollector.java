@@ -6,6 +6,7 @@ import app.countdown.LoadingResult;
 import app.countdown.SuccessResult;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Handles each delete state. Success redraws the list from the paged store's current value without
@@ -30,7 +31,7 @@ public final class AllDeleteStateCollector extends fe.j_2 implements me.e_2<Obje
     @Override
     public final Object invoke(Object state, Object continuation) {
         AllDeleteStateCollector collector = (AllDeleteStateCollector) this.create((CountdownResult) state, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -51,6 +52,6 @@ public final class AllDeleteStateCollector extends fe.j_2 implements me.e_2<Obje
             zf.d_2.a.a("删除状态: Idle");
         }
 
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import cn.taltenex.mercury.remember.entity.RememberData;
 import handlers.FragmentHandler;
 import app.countdown2.SwipeRegistry;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * 备忘录项回调
@@ -44,7 +45,7 @@ public final class AllMemoItemCallback extends ne.l_2 implements me.c_2 {
                 // The dialog is attached to the parent fragment manager under the tag
                 // "MemoDetail".
                 dialog.show(host.getParentFragmentManager(), "MemoDetail");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 RememberData memoItem = (RememberData) p0;
@@ -53,7 +54,7 @@ public final class AllMemoItemCallback extends ne.l_2 implements me.c_2 {
                 RememberBaseFragment base = this.fragment;
                 base.getClass();
                 base.getViewModel().setReminder(memoItem);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package remember.ui;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Its only work is to launch RememberCollector2 as a new job in the scope it receives. It returns
@@ -25,7 +26,7 @@ public final class AllViewModelCollector extends fe.j_2 implements me.e_2<Object
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         AllViewModelCollector collector = (AllViewModelCollector) this.create((ye.x_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +37,6 @@ public final class AllViewModelCollector extends fe.j_2 implements me.e_2<Object
         N2_2.b(result);
 
         ye.A_2.w((ye.x_2) this.scope, null, null, new RememberCollector2(this.fragment, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

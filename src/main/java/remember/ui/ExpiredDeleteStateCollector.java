@@ -5,6 +5,7 @@ import app.countdown.ErrorResult;
 import app.countdown.SuccessResult;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * On success the list is rebuilt through updateList. On failure the error is logged. Every other
@@ -29,7 +30,7 @@ public final class ExpiredDeleteStateCollector extends fe.j_2 implements me.e_2<
     @Override
     public final Object invoke(Object state, Object continuation) {
         ExpiredDeleteStateCollector collector = (ExpiredDeleteStateCollector) this.create((CountdownResult) state, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +46,6 @@ public final class ExpiredDeleteStateCollector extends fe.j_2 implements me.e_2<
             zf.d_2.a.b(anet.channel.l_2.m("删除失败: ", ((ErrorResult) state).error));
         }
 
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import cn.taltenex.mercury.remember.entity.RememberData;
 import listeners.FragmentListener;
 import app.countdown2.SwipeRegistry;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class ExpiredMemoItemCallback extends ne.l_2 implements me.c_2 {
     public final int kind;
@@ -37,7 +38,7 @@ public final class ExpiredMemoItemCallback extends ne.l_2 implements me.c_2 {
                 dialog.setMemoItem(item);
                 dialog.setEditListener(onUpdate);
                 dialog.show(host.getParentFragmentManager(), "MemoDetail");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 RememberData memoItem = (RememberData) p0;
@@ -46,7 +47,7 @@ public final class ExpiredMemoItemCallback extends ne.l_2 implements me.c_2 {
                 RememberBaseFragment base = this.fragment;
                 base.getClass();
                 base.getViewModel().setReminder(memoItem);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package remember.ui;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Only launches RememberCollector3 as a new job in the scope it receives, then returns at once
@@ -25,7 +26,7 @@ public final class ExpiredViewModelCollector extends fe.j_2 implements me.e_2<Ob
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
         ExpiredViewModelCollector collector = (ExpiredViewModelCollector) this.create((ye.x_2) coroutineScope, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +37,6 @@ public final class ExpiredViewModelCollector extends fe.j_2 implements me.e_2<Ob
         N2_2.b(result);
 
         ye.A_2.w((ye.x_2) this.scope, null, null, new RememberCollector3(this.fragment, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

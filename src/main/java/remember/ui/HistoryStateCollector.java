@@ -5,6 +5,7 @@ import app.countdown.ErrorResult;
 import app.countdown.SuccessResult;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Runs for each CountdownResult from the timed screen's result flow. create stores the result in
@@ -29,7 +30,7 @@ public final class HistoryStateCollector extends fe.j_2 implements me.e_2<Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HistoryStateCollector) create((CountdownResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((HistoryStateCollector) create((CountdownResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class HistoryStateCollector extends fe.j_2 implements me.e_2<Object
             this.owner.updateList();
         } else if (countdownResult instanceof ErrorResult) {
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package remember.ui;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Receives a ye.x_2 through create and passes it to ye.A_2.w with a new RememberCollector4 for
@@ -26,7 +27,7 @@ public final class InitialLoadCollector extends fe.j_2 implements me.e_2<Object,
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InitialLoadCollector) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((InitialLoadCollector) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +36,6 @@ public final class InitialLoadCollector extends fe.j_2 implements me.e_2<Object,
         N2_2.b(obj);
         ye.x_2 scope = (ye.x_2) this.value;
         ye.A_2.w(scope, null, null, new RememberCollector4(this.owner, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import handlers.FragmentHandler;
 import cn.taltenex.mercury.remember.entity.MemoItem;
 import cn.taltenex.mercury.remember.entity.RememberData;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 opens the memo editor dialog. Any other kind toggles the memo's status through the view
@@ -40,14 +41,14 @@ public final class PlanItemHandler extends ne.l_2 implements me.c_2 {
                 dialog.setEditListener(relayHandler);
                 // Shown on the parent fragment manager with the tag MemoDetail.
                 dialog.show(fragment.getParentFragmentManager(), "MemoDetail");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 RememberData item2 = (RememberData) obj;
                 Intrinsics.checkNotNullParameter(item2, "memoItem");
                 item2.getStatus();
                 owner.getViewModel().setReminder(item2);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,6 +5,7 @@ import app.countdown.ErrorResult;
 import app.countdown.SuccessResult;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Runs for each CountdownResult from resultFlow. create stores the result in value for
@@ -29,7 +30,7 @@ public final class PlanStateCollector extends fe.j_2 implements me.e_2<Object, O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PlanStateCollector) create((CountdownResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((PlanStateCollector) create((CountdownResult) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class PlanStateCollector extends fe.j_2 implements me.e_2<Object, O
             this.owner.refreshList();
         } else if (countdownResult instanceof ErrorResult) {
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package remember.ui;
 import app.logging.Logger;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Runs for each string from receiverPushFlow. The string itself is ignored; each one only asks the
@@ -24,7 +25,7 @@ public final class ReceiverPushCollector extends fe.j_2 implements me.e_2<Object
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ReceiverPushCollector) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ReceiverPushCollector) create((String) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +34,6 @@ public final class ReceiverPushCollector extends fe.j_2 implements me.e_2<Object
         N2_2.b(obj);
         Logger.INSTANCE.debug("planFragment receiverPushFlow");
         this.owner.refreshData();
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

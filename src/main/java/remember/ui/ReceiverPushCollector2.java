@@ -1,6 +1,7 @@
 package remember.ui;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Runs once per String emitted on eventsFlow. The value itself is ignored: each emission only logs
@@ -23,7 +24,7 @@ public final class ReceiverPushCollector2 extends fe.j_2 implements me.e_2<Objec
     @Override
     public final Object invoke(Object p1, Object continuation) {
         ReceiverPushCollector2 collector = (ReceiverPushCollector2) this.create((String) p1, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +36,6 @@ public final class ReceiverPushCollector2 extends fe.j_2 implements me.e_2<Objec
         zf.d_2.a.a("AllFragment receiverPushFlow");
         // This goes straight to the view model, with no attached-state check.
         this.fragment.refreshData();
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.countdown.IdleResult;
 import app.countdown.LoadingResult;
 import app.countdown.SuccessResult;
 import app.countdown2.AppActivityManager;
+import kotlin.Unit;
 
 public final class ResultHandler implements Be.k_2 {
 
@@ -54,7 +55,7 @@ public final class ResultHandler implements Be.k_2 {
                         Toast.makeText(editMemoFragment.getContext(), "\u5220\u9664\u5931\u8d25: \u8bf7\u7a0d\u540e\u91cd\u8bd5", 0).show();
                     }
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 CountdownResult result2 = (CountdownResult) obj;
                 if (!(result2 instanceof LoadingResult) && !(result2 instanceof IdleResult)) {
@@ -79,7 +80,7 @@ public final class ResultHandler implements Be.k_2 {
                         Toast.makeText(editMemoFragment.getContext(), "\u4fdd\u5b58\u5931\u8d25: \u8bf7\u7a0d\u540e\u91cd\u8bd5", 0).show();
                     }
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

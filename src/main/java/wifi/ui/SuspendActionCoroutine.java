@@ -3,7 +3,7 @@ package wifi.ui;
 import Be.W0_2;
 import Be.k_2;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 import app.bluetooth.discovery.DeviceScanState;
 import app.bluetooth.discovery.DiscoveryManager;
@@ -55,42 +55,42 @@ public final class SuspendActionCoroutine extends j_2 implements f_2<Object, Obj
                 continuation2 = (Continuation) obj4;
                 WifiSetupViewModel switchViewModel = (WifiSetupViewModel) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine = new SuspendActionCoroutine(switchViewModel, continuation2, 0);
-                kotlin.Unit unit = r_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 suspendActionCoroutine.invokeSuspend(unit);
                 return unit;
             case 1:
                 continuation2 = (Continuation) obj4;
                 CompletionTask completionTask = (CompletionTask) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine2 = new SuspendActionCoroutine(completionTask, continuation2, 1);
-                kotlin.Unit unit2 = r_2.a;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 suspendActionCoroutine2.invokeSuspend(unit2);
                 return unit2;
             case 2:
                 continuation2 = (Continuation) obj4;
                 BooleanRef booleanRef = (BooleanRef) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine3 = new SuspendActionCoroutine(booleanRef, continuation2, 2);
-                kotlin.Unit unit3 = r_2.a;
+                kotlin.Unit unit3 = Unit.INSTANCE;
                 suspendActionCoroutine3.invokeSuspend(unit3);
                 return unit3;
             case 3:
                 continuation2 = (Continuation) obj4;
                 LinkedHashSet linkedHashSet = (LinkedHashSet) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine4 = new SuspendActionCoroutine(linkedHashSet, continuation2, 3);
-                kotlin.Unit unit4 = r_2.a;
+                kotlin.Unit unit4 = Unit.INSTANCE;
                 suspendActionCoroutine4.invokeSuspend(unit4);
                 return unit4;
             case 4:
                 continuation2 = (Continuation) obj4;
                 DeviceScanState deviceScanState = (DeviceScanState) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine5 = new SuspendActionCoroutine(deviceScanState, continuation2, 4);
-                kotlin.Unit unit5 = r_2.a;
+                kotlin.Unit unit5 = Unit.INSTANCE;
                 suspendActionCoroutine5.invokeSuspend(unit5);
                 return unit5;
             case 5:
                 continuation2 = (Continuation) obj4;
                 DiscoveryManager discoveryManager = (DiscoveryManager) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine6 = new SuspendActionCoroutine(discoveryManager, continuation2, 5);
-                kotlin.Unit unit6 = r_2.a;
+                kotlin.Unit unit6 = Unit.INSTANCE;
                 suspendActionCoroutine6.invokeSuspend(unit6);
                 return unit6;
             // Any caseId outside 0 to 5 lands here and is rebuilt with caseId 6.
@@ -98,7 +98,7 @@ public final class SuspendActionCoroutine extends j_2 implements f_2<Object, Obj
                 continuation2 = (Continuation) obj4;
                 com.amap.api.col._3nl.N_2 amapHolder = (com.amap.api.col._3nl.N_2) this.receiver;
                 SuspendActionCoroutine suspendActionCoroutine7 = new SuspendActionCoroutine(amapHolder, continuation2, 6);
-                kotlin.Unit unit7 = r_2.a;
+                kotlin.Unit unit7 = Unit.INSTANCE;
                 suspendActionCoroutine7.invokeSuspend(unit7);
                 return unit7;
         }
@@ -111,7 +111,7 @@ public final class SuspendActionCoroutine extends j_2 implements f_2<Object, Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         IdleState idleState = IdleState.INSTANCE;
-        kotlin.Unit unit = r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj2 = this.receiver;
         switch (this.caseId) {
             case 0:

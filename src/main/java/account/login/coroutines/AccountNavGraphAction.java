@@ -4,6 +4,7 @@ import app.relay.ButtonBinding;
 
 import app.ui3.NavTransitions;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One navigation lambda per kind. Each kind reads its argument as a different type, so a route
@@ -39,7 +40,7 @@ public final class AccountNavGraphAction extends ne.l_2 implements me.c_2 {
                 String str = (String) obj;
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Kind 0 only null-checks the string and does nothing else.
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Y.l_2 composable = (Y.l_2) obj;
                 Intrinsics.checkNotNullParameter(composable, "$this$NavHost");
@@ -63,14 +64,14 @@ public final class AccountNavGraphAction extends ne.l_2 implements me.c_2 {
                 Intrinsics.checkNotNullParameter(navArgument, "$this$navArgument");
                 // Kind 5 (routeSix) configures the "type" argument of the "login/{type}" route.
                 navArgument.a.c = W3.U_2.o_2;
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 W3.Y_2 popUpTo = (W3.Y_2) obj;
                 Intrinsics.checkNotNullParameter(popUpTo, "$this$popUpTo");
                 // Kinds 6 and 8 are the popUpTo blocks used by kinds 7 and 9 and the default
                 // branch.
                 popUpTo.a = true;
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 7:
                 W3.L_2 navigate = (W3.L_2) obj;
                 Intrinsics.checkNotNullParameter(navigate, "$this$navigate");
@@ -78,12 +79,12 @@ public final class AccountNavGraphAction extends ne.l_2 implements me.c_2 {
                 // navigate.b. The default branch repeats this with routeNine (kind 8).
                 navigate.a(routeSeven, "account_retrieve_password");
                 navigate.b = true;
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 8:
                 W3.Y_2 popUpTo2 = (W3.Y_2) obj;
                 Intrinsics.checkNotNullParameter(popUpTo2, "$this$popUpTo");
                 popUpTo2.a = true;
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 9:
                 I1.a_2 constrain = (I1.a_2) obj;
                 Intrinsics.checkNotNullParameter(constrain, "$this$constrain");
@@ -93,13 +94,13 @@ public final class AccountNavGraphAction extends ne.l_2 implements me.c_2 {
                 ButtonBinding.linkTo(constrain.d, topAnchor, 0.0f, 6);
                 I1.d_2 startAnchor = constrainedLayoutReference.e;
                 com.amap.api.col._3nl.N_2.l(constrain.e, startAnchor);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 W3.L_2 navigate2 = (W3.L_2) obj;
                 Intrinsics.checkNotNullParameter(navigate2, "$this$navigate");
                 navigate2.a(routeNine, "account_retrieve_password");
                 navigate2.b = true;
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.FillElement;
 import app.ui3.ClickableHelper;
 import app.ui3.ColorPalette;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Three-argument AnimatedVisibility content that draws a string resource in warmRed.
@@ -32,6 +33,6 @@ public final class AnimatedTextContent extends ne.l_2 implements me.f_2 {
         u0.A1_2.b(text, modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 q1.L_2.a(defaultStyle, ColorPalette.warmRed, fontSize, null, null, 0L, 0, 0L, null, null, 16777212),
                 composer, 0, 0, 65532);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import cn.taltenex.mercury.account.login.LoginViewModel;
 import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.account.model.UserInfo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Three-argument callback. Case 0 sends a verify code for the given bindInfo; any other case
@@ -37,7 +38,7 @@ public final class BindConfirmLambda extends ne.l_2 implements me.f_2 {
                 // LoginBindLambda reads this bindInfo.
                 loginViewModel.bindInfo = bindInfo;
                 ye.A_2.w(androidx.lifecycle.f0_2.k(loginViewModel), null, null, new SendVerifyCodeCoroutine(loginViewModel, bindInfo, booleanValue, null), 3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 Y.u_2 animatedVisibilityScope = (Y.u_2) obj;
                 x0.m_2 composer = (x0.m_2) obj2;
@@ -47,7 +48,7 @@ public final class BindConfirmLambda extends ne.l_2 implements me.f_2 {
                 // The user is read from userFlow, and the retry action uses case 1, which passes a
                 // LoginCheckCoroutine.
                 DeviceScreens.UserProfileContent((UserInfo) ScaleUtils.rememberStartedStateOf(loginViewModel2.userFlow, composer).getValue(), new LambdaDispatcher(loginViewModel2, 28), new LoginRetryAction(loginViewModel2, 1), composer, 0);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package account.login.coroutines;
 
 import app.account.tasks.BirthdayPickerScreens;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Case 0 fills the bottom sheet with a birthday picker. Any other case returns a modifier built
@@ -48,7 +49,7 @@ public final class BottomSheetLambda extends ne.l_2 implements me.f_2 {
                 } else {
                     ((x0.p_2) composer).P();
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 // In this case content is the color source, and sheetContent maps a value provider
                 // to a modifier.
@@ -79,7 +80,7 @@ public final class BottomSheetLambda extends ne.l_2 implements me.f_2 {
                     p2.e0(rememberedValue3);
                 }
                 Z.d_2 animatable = (Z.d_2) rememberedValue3;
-                kotlin.Unit unit = Zd.r_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 boolean changed2 = p2.h(animatable);
                 Object rememberedValue4 = p2.K();
                 // The effect object is rebuilt only when the animatable instance changes.

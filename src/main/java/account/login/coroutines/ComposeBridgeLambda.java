@@ -3,6 +3,7 @@ package account.login.coroutines;
 import app.misc.LoginScreens;
 import cn.taltenex.mercury.account.model.BindInfo;
 import u0.j1;
+import kotlin.Unit;
 
 /**
  * Re-invokes one of three composables; caseIndex picks which. The shared Object fields are cast
@@ -45,19 +46,19 @@ public final class ComposeBridgeLambda extends ne.l_2 implements me.e_2 {
                 ((Number) obj2).intValue();
                 int updateChangedFlags = x0.d_2.Z(this.changedFlags | 1);
                 LoginScreens.LoginContent((BindInfo) this.first, (LoginType) this.second, (me.c_2) this.content, this.flag, this.flag2, (me.a_2) this.third, (me.f_2) this.fourth, composer, updateChangedFlags);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = x0.d_2.Z(this.changedFlags | 1);
                 androidx.compose.material3.a_2.a(this.flag, (me.c_2) this.first, (J0.o) this.second, (me.e_2) this.content, this.flag2, (j1) this.third, (e0.j_2) this.fourth, composer2, updateChangedFlags2);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 x0.m_2 composer3 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = x0.d_2.Z(this.changedFlags | 1);
                 androidx.compose.material3.a_2.b((J0.o) this.first, this.flag, this.flag2, (j1) this.second, (me.e_2) this.content, (e0.j_2) this.third, (Q0.O_2) this.fourth, composer3, updateChangedFlags3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 

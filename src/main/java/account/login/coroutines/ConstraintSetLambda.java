@@ -2,6 +2,7 @@ package account.login.coroutines;
 
 import app.login.ui.KuGouLoginComposeLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Builds a constraint set for "glassesImg" and "loginGroup". The two cases differ only in the
@@ -31,7 +32,7 @@ public final class ConstraintSetLambda extends ne.l_2 implements me.c_2 {
                 // loginGroup is constrained against glassesImg with the margin.
                 // GlassesConstraintLambda gets the same case index as this lambda.
                 constraintSetScope.c(loginGroupRef, new GlassesConstraintLambda(glassesImgRef, this.margin, 0));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 I1.e_2 constraintSetScope2 = (I1.m_2) obj;
                 Intrinsics.checkNotNullParameter(constraintSetScope2, "$this$ConstraintSet");
@@ -39,7 +40,7 @@ public final class ConstraintSetLambda extends ne.l_2 implements me.c_2 {
                 I1.b_2 loginGroupRef2 = new I1.b_2("loginGroup");
                 constraintSetScope2.c(glassesImgRef2, KuGouLoginComposeLambda.CONSTRAIN_INSTANCE);
                 constraintSetScope2.c(loginGroupRef2, new GlassesConstraintLambda(glassesImgRef2, this.margin, 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package account.login.coroutines;
 
 import app.relay.ButtonBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Constrain block that ties the scope's d field to the reference's d field, offset by margin. Both
@@ -28,12 +29,12 @@ public final class GlassesConstraintLambda extends ne.l_2 implements me.c_2 {
                 // The same field is used on both sides; changing only one side would pair
                 // different anchors.
                 ButtonBinding.linkTo(constrainScope.d, this.reference.d, this.margin, 4);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 I1.a_2 constrainScope2 = (I1.a_2) obj;
                 Intrinsics.checkNotNullParameter(constrainScope2, "$this$constrain");
                 ButtonBinding.linkTo(constrainScope2.d, this.reference.d, this.margin, 4);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

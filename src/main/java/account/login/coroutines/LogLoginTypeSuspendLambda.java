@@ -1,6 +1,7 @@
 package account.login.coroutines;
 
 import app.camera.StringHelper;
+import kotlin.Unit;
 
 /**
  * Suspend callback that logs "login type: " followed by the string it receives.
@@ -24,7 +25,7 @@ public final class LogLoginTypeSuspendLambda extends fe.j_2 implements me.e_2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         LogLoginTypeSuspendLambda logLoginTypeSuspendLambda = (LogLoginTypeSuspendLambda) create((String) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         logLoginTypeSuspendLambda.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +36,6 @@ public final class LogLoginTypeSuspendLambda extends fe.j_2 implements me.e_2<Ob
         app.misc2.N2_2.b(obj);
         String typeName = (String) this.loginTypeName;
         zf.d_2.a.a(StringHelper.concatTwo("login type: ", typeName));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

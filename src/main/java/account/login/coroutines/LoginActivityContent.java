@@ -12,6 +12,7 @@ import app.ui3.ClickableHelper;
 
 import app.glasses.DismissSheetAction;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 1 is the outer content and wraps kind 0 in the theme. Kind 0 builds the window styling and
@@ -50,7 +51,7 @@ public final class LoginActivityContent extends ne.l_2 implements me.e_2 {
                 } else {
                     ((x0.p_2) composer2).P();
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 x0.m_2 composer3 = (x0.m_2) obj;
                 if ((((Number) obj2).intValue() & 11) != 2 || !((x0.p_2) composer3).B()) {
@@ -61,7 +62,7 @@ public final class LoginActivityContent extends ne.l_2 implements me.e_2 {
                 } else {
                     ((x0.p_2) composer3).P();
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -9,6 +9,7 @@ import app.status.StatusSource;
 import cn.taltenex.mercury.account.login.LoginViewModel;
 import cn.taltenex.mercury.account.model.BindInfo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Three-argument callback. Case 0 begins a login for the chosen type; any other case composes the
@@ -50,7 +51,7 @@ public final class LoginBindLambda extends ne.l_2 implements me.f_2 {
                 }
                 // Runs for every type, including one that neither branch above matches.
                 ye.A_2.w(androidx.lifecycle.f0_2.k(loginViewModel), null, null, new LoginCollectCoroutine(loginViewModel, loginType, null), 3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 Y.u_2 animatedVisibilityScope = (Y.u_2) obj;
                 x0.m_2 composer = (x0.m_2) obj2;
@@ -76,7 +77,7 @@ public final class LoginBindLambda extends ne.l_2 implements me.f_2 {
                 BindInfo currentBindInfo = loginViewModel2.bindInfo;
                 Intrinsics.checkNotNull(currentBindInfo);
                 BindInfoItemKt.renderBindInfoField(2, currentBindInfo, ((Number) rememberStartedState.getValue()).longValue(), (Boolean) this.state.getValue(), false, (Boolean) mutableState.getValue(), null, new LoginRetryAction(loginViewModel2, 0), new BindConfirmLambda(loginViewModel2, 0), new DispatchLambda(loginViewModel2, mutableState, 14), p, 24582, 64);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import app.camera2.MultiLambda;
 
 import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Both constructors take the same two types, and only the argument order selects the kind.
@@ -48,7 +49,7 @@ public final class LoginNavAction extends ne.l_2 implements me.c_2 {
                     // Logs the entry that is current after the pop.
                     logger.a("back stack entry: " + ((androidx.navigation.NavBackStackEntry) navController.g.k()));
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 W3.E_2 navGraphBuilder = (W3.E_2) obj;
@@ -64,7 +65,7 @@ public final class LoginNavAction extends ne.l_2 implements me.c_2 {
                 // The retrieve-password screen is given NavigateAction kind 0, which opens
                 // "login/password".
                 p9.x_2.a(navGraphBuilder, "account_retrieve_password", null, new F0.c_2(multiLambda, 1583262574, true), 254);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package account.login.coroutines;
 
 import cn.taltenex.mercury.account.login.LoginViewModel;
+import kotlin.Unit;
 
 /**
  * No-argument action. Case 0 calls resetStep; any other case passes a new LoginCheckCoroutine to
@@ -21,11 +22,11 @@ public final class LoginRetryAction extends ne.l_2 implements me.a_2 {
         switch (this.caseIndex) {
             case 0:
                 this.viewModel.resetStep();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 LoginViewModel loginViewModel = this.viewModel;
                 ye.A_2.w(androidx.lifecycle.f0_2.k(loginViewModel), null, null, new LoginCheckCoroutine(loginViewModel, null), 3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -15,6 +15,7 @@ import app.dispatch.LambdaDispatcher;
 import account.security.ui.ActionReference;
 import account.security.ui.BackStackPop;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Four-argument composable route content. The kind fixes the payload type: kind 0 needs a
@@ -57,7 +58,7 @@ public final class LoginRouteContent extends ne.l_2 implements me.g_2 {
                 // Back handling uses LoginNavAction kind 0, chosen by passing the controller
                 // first.
                 LoginScreens.LoginScreen(new LambdaDispatcher(loginActivity, 26), new DispatchLambda(this.navController, loginActivity, 22), new LoginNavAction(this.navController, loginActivity), composer, 0);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Y.h_2 composable2 = (Y.h_2) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry2 = (androidx.navigation.NavBackStackEntry) obj2;
@@ -68,7 +69,7 @@ public final class LoginRouteContent extends ne.l_2 implements me.g_2 {
                 // NavigateAction kinds 2 and 3 open phone binding and security settings
                 // respectively.
                 SecurityScreen.SecurityScreen(new NavigateAction(this.navController, 2), new W3.s_2(this.navController, 2), new NavigateAction(this.navController, 3), new BackStackPop(this.navController, (ActivityAction) this.payload, 0), composer2, 0);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 Y.h_2 composable3 = (Y.h_2) obj;
                 androidx.navigation.NavBackStackEntry navBackStackEntry3 = (androidx.navigation.NavBackStackEntry) obj2;
@@ -78,7 +79,7 @@ public final class LoginRouteContent extends ne.l_2 implements me.g_2 {
                 Intrinsics.checkNotNullParameter(navBackStackEntry3, "it");
                 // NavigateAction kind 4 opens the account deletion settings route.
                 SettingsFooter.FooterContent(new NavigateAction(this.navController, 4), (ActionReference) this.payload, composer3, 0);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package account.login.coroutines;
 
 import app.misc.DeviceScreens;
 import app.misc2.PhoneActionButtonKt;
+import kotlin.Unit;
 
 /**
  * Re-invokes one of three composables. caseIndex is fixed by the constructor used, and first and
@@ -37,19 +38,19 @@ public final class LoginScreenLambda extends ne.l_2 implements me.e_2 {
                 // In every case the lowest bit of changedFlags is set before it is passed on.
                 int updateChangedFlags = x0.d_2.Z(this.changedFlags | 1);
                 DeviceScreens.CloseableDialog(this.flag, (me.a_2) this.first, (me.a_2) this.second, (me.c_2) this.content, composer, updateChangedFlags);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = x0.d_2.Z(this.changedFlags | 1);
                 PhoneActionButtonKt.PhoneActionButton((String) this.first, this.flag, (me.a_2) this.second, (me.c_2) this.content, composer2, updateChangedFlags2);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 x0.m_2 composer3 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags3 = x0.d_2.Z(this.changedFlags | 1);
                 f0.c_2.a((J0.o) this.first, (J0.c_2) this.second, this.flag, (F0.c_2) this.content, composer3, updateChangedFlags3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,5 +1,7 @@
 package account.login.coroutines;
 
+import kotlin.Unit;
+
 public final class LoginScreenPreview extends ne.l_2 implements me.e_2 {
 
     public LoginScreenPreview(int i) {
@@ -18,6 +20,6 @@ public final class LoginScreenPreview extends ne.l_2 implements me.e_2 {
         } else {
             ((x0.p_2) composer).P();
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package account.login.coroutines;
 
 import cn.taltenex.mercury.account.login.LoginViewModel;
 import cn.taltenex.mercury.main.mars.stream.KuGouPhoneLoginViewModel;
+import kotlin.Unit;
 
 /**
  * Suspend callback taking a number and a flag. Case 0 acts on a LoginViewModel; any other case
@@ -31,7 +32,7 @@ public final class LoginStateSuspendLambda extends fe.j_2 implements me.f_2<Obje
                 LoginStateSuspendLambda loginStateSuspendLambda = new LoginStateSuspendLambda((LoginViewModel) this.viewModel, continuation, 0);
                 loginStateSuspendLambda.number = intValue;
                 loginStateSuspendLambda.flag = booleanValue;
-                kotlin.Unit unit = Zd.r_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 // The body runs at once, and invoke returns Unit whatever invokeSuspend returns.
                 loginStateSuspendLambda.invokeSuspend(unit);
                 return unit;
@@ -42,7 +43,7 @@ public final class LoginStateSuspendLambda extends fe.j_2 implements me.f_2<Obje
                 LoginStateSuspendLambda loginStateSuspendLambda2 = new LoginStateSuspendLambda((KuGouPhoneLoginViewModel) this.viewModel, continuation2, 1);
                 loginStateSuspendLambda2.number = intValue2;
                 loginStateSuspendLambda2.flag = booleanValue2;
-                kotlin.Unit unit2 = Zd.r_2.a;
+                kotlin.Unit unit2 = Unit.INSTANCE;
                 loginStateSuspendLambda2.invokeSuspend(unit2);
                 return unit2;
         }
@@ -50,7 +51,7 @@ public final class LoginStateSuspendLambda extends fe.j_2 implements me.f_2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.caseIndex) {
             case 0:
                 kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;

@@ -4,9 +4,10 @@ import account.bind.ClearBackStackAction;
 import account.delete.NavigateFlagSetter;
 import app.nav.NavOptionsInit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
- * Navigation actions selected by kind. Kind 1 returns a W3.I_2; every other kind returns Zd.r_2.a.
+ * Navigation actions selected by kind. Kind 1 returns a W3.I_2; every other kind returns Unit.INSTANCE.
  */
 public final class NavigateAction extends ne.l_2 implements me.a_2 {
     public final int kind;
@@ -27,7 +28,7 @@ public final class NavigateAction extends ne.l_2 implements me.a_2 {
                 // AccountNavGraphAction kind 10 falls into its default branch, which pops up to
                 // "account_retrieve_password" before this route opens.
                 navController.o(new AccountNavGraphAction(1, 10), "login/password");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 W3.H_2 snapshot = this.navController;
                 // getClass() throws if navController is null, before a and v are read.
@@ -37,21 +38,21 @@ public final class NavigateAction extends ne.l_2 implements me.a_2 {
                 W3.H_2 navController2 = this.navController;
                 Intrinsics.checkNotNullParameter(navController2, "<this>");
                 navController2.o(ClearBackStackAction.INSTANCE, "account_security_bind_phone");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 W3.H_2 navController3 = this.navController;
                 Intrinsics.checkNotNullParameter(navController3, "<this>");
                 navController3.o(NavOptionsInit.INSTANCE, "account_security_settings");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 W3.H_2 navController4 = this.navController;
                 Intrinsics.checkNotNullParameter(navController4, "<this>");
                 navController4.o(NavigateFlagSetter.INSTANCE, "account_security_settings_delete");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 // The result of q() is ignored, so an empty back stack is not reported.
                 this.navController.q();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -8,6 +8,7 @@ import misc.SizeModifiers;
 
 import utils.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Three-argument composable (scope, composer, change flags). It measures the login form with a
@@ -52,7 +53,7 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
     public final Object invoke(Object scope, Object composerObject, Object changedObject) {
         x0.m_2 composer = (x0.m_2) composerObject;
         int changed = ((Number) changedObject).intValue();
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The flags are masked with 0x51. A value of 16, with a composer that can skip, means no
         // input changed, so the previous output is reused.
         if ((changed & 0x51) == 16) {

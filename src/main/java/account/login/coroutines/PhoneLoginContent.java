@@ -36,6 +36,7 @@ import app.misc2.TextInputFieldKt;
 import x0.N0_2;
 import x0.O0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Two-argument composable body (composer, change flags) for the phone login form. PhoneLoginBox
@@ -78,7 +79,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         // means nothing this body reads has changed, so the previous output is kept and nothing
         // below runs.
         int changed = ((Number) changedObject).intValue() & 3;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         if (changed == 2) {
             x0.p_2 skipComposer = (x0.p_2) composer;
             if (skipComposer.B()) {

@@ -1,5 +1,7 @@
 package account.login.coroutines;
 
+import kotlin.Unit;
+
 public final class ResetStateAction extends ne.l_2 implements me.a_2 {
     public final x0.W_2 flag;
     public final int kind;
@@ -22,11 +24,11 @@ public final class ResetStateAction extends ne.l_2 implements me.a_2 {
                 // here and never cleared.
                 O0.i_2.a(this.editorContext);
                 this.flag.setValue(Boolean.TRUE);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 O0.i_2.a(this.editorContext);
                 this.flag.setValue(Boolean.TRUE);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

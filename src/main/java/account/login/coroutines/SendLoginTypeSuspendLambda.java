@@ -1,6 +1,7 @@
 package account.login.coroutines;
 
 import app.account.AccountPrefKeys;
+import kotlin.Unit;
 
 /**
  * Suspend callback that writes loginType.name under AccountPrefKeys.LOGIN_TYPE into the
@@ -27,7 +28,7 @@ public final class SendLoginTypeSuspendLambda extends fe.j_2 implements me.e_2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SendLoginTypeSuspendLambda sendLoginTypeSuspendLambda = (SendLoginTypeSuspendLambda) create((androidx.datastore.preferences.core.MutablePreferences) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         sendLoginTypeSuspendLambda.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +38,6 @@ public final class SendLoginTypeSuspendLambda extends fe.j_2 implements me.e_2<O
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         ((androidx.datastore.preferences.core.MutablePreferences) this.preferences).set(AccountPrefKeys.LOGIN_TYPE, this.loginType.name);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

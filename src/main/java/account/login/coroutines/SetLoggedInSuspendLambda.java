@@ -1,5 +1,7 @@
 package account.login.coroutines;
 
+import kotlin.Unit;
+
 /**
  * Suspend callback that sets the given state to true on every call. The LoginType argument is
  * accepted but never read.
@@ -20,7 +22,7 @@ public final class SetLoggedInSuspendLambda extends fe.j_2 implements me.e_2<Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SetLoggedInSuspendLambda setLoggedInSuspendLambda = (SetLoggedInSuspendLambda) create((LoginType) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The body runs at once, and invoke returns Unit whatever invokeSuspend returns.
         setLoggedInSuspendLambda.invokeSuspend(unit);
         return unit;
@@ -31,6 +33,6 @@ public final class SetLoggedInSuspendLambda extends fe.j_2 implements me.e_2<Obj
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         this.state.setValue(Boolean.TRUE);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package account.login.coroutines;
 
 import cn.taltenex.mercury.account.model.UserInfo;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 builds a UserInfo from the three states. Every other kind compares the first two states
@@ -34,17 +35,17 @@ public final class SubmitAction extends ne.l_2 implements me.a_2 {
                 ((me.c_2) this.callback).invoke(new UserInfo(null, (String) this.firstState.getValue(),
                         null, (Integer) this.secondState.getValue(),
                         (String) this.errorState.getValue(), null, null, 0, 0));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 // When the check fails, only errorState is set and the callback is skipped.
                 // errorState is never reset here.
                 if (!Intrinsics.areEqual((String) this.firstState.getValue(), (String) this.secondState.getValue())) {
                     this.errorState.setValue(Boolean.TRUE);
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 String str = (String) this.secondState.getValue();
                 ((me.c_2) this.callback).invoke(str);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package account.login.coroutines;
 
 import app.misc.PhoneNumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument text handler whose kind picks the behaviour. Kinds 0, 1 and 3 take a String. Kind 2
@@ -29,7 +30,7 @@ public final class TextInputHandler extends ne.l_2 implements me.c_2 {
                 // Each edit forces validState back to false, so validity must be set again
                 // elsewhere.
                 this.validState.setValue(Boolean.FALSE);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String it2 = (String) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
@@ -38,7 +39,7 @@ public final class TextInputHandler extends ne.l_2 implements me.c_2 {
                 // Validity is recomputed from the value just stored in textState, so it always
                 // matches the latest input.
                 this.validState.setValue(PhoneNumberFormatter.isValid((String) mutableState.getValue()));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 O0.v_2 it3 = (O0.v_2) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
@@ -48,14 +49,14 @@ public final class TextInputHandler extends ne.l_2 implements me.c_2 {
                     this.textState.setValue(Boolean.TRUE);
                 }
                 this.validState.setValue(Boolean.valueOf(it3.a()));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 String it4 = (String) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
                 x0.W_2 mutableState2 = this.textState;
                 mutableState2.setValue(it4);
                 this.validState.setValue(PhoneNumberFormatter.isValid((String) mutableState2.getValue()));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

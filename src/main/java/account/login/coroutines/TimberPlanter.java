@@ -11,6 +11,7 @@ import app.connectivity3.FileTimberTree;
 import app.util.AppContext;
 import app.util.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Kind 0 adjusts the planted trees and logs their names. Every other kind, including uprootTrees,
@@ -66,9 +67,9 @@ public final class TimberPlanter extends ne.l_2 implements me.a_2 {
                 // Uses android.util.Log directly, so the names are still printed after every tree
                 // has been removed.
                 Log.d("Timber", treeNames.toString());
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

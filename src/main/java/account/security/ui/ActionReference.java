@@ -6,6 +6,7 @@ import W3.H_2;
 
 import cn.taltenex.mercury.pair.PairPreparing;
 import cn.taltenex.mercury.pair.PairViewModel;
+import kotlin.Unit;
 
 /**
  * kind decides how the receiver this.a is cast. Kinds 0 to 2 expect an H_2 and call q(). Any other
@@ -24,13 +25,13 @@ public final class ActionReference extends ne.a_2 implements me.a_2 {
         switch (this.kind) {
             case 0:
                 ((H_2) this.a).q();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((H_2) this.a).q();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ((H_2) this.a).q();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 PairViewModel pairViewModel = (PairViewModel) this.a;
                 pairViewModel.getClass();
@@ -39,7 +40,7 @@ public final class ActionReference extends ne.a_2 implements me.a_2 {
                 uiState.getClass();
                 // Sets uiState to a PairPreparing built with both flags false.
                 uiState.j(null, preparing);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

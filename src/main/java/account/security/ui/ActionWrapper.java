@@ -2,6 +2,7 @@ package account.security.ui;
 
 import app.misc.StateUtils;
 import app.misc2.ActionRow;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders an ActionRow with a String label, subtitle and hint plus an me.c_2 onAction. Kind
@@ -63,7 +64,7 @@ public final class ActionWrapper extends ne.l_2 implements me.e_2 {
                 int defaults = this.changedBitsDefault;
 
                 ActionRow.render((String) this.label, (String) this.subtitle, hintText, this.enabled, isVisible, (me.a_2) onClickLambda, (me.c_2) onActionLambda, composer, updateChangedFlags, defaults);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
 
             default:
                 x0.m_2 composer2 = (x0.m_2) composerArg;
@@ -77,7 +78,7 @@ public final class ActionWrapper extends ne.l_2 implements me.e_2 {
                 // subtitle and hint are passed as actions here, in that order, right after
                 // visible.
                 StateUtils.actionBar((J0.o) this.label, (me.a_2) clickLambda, this.enabled, this.visible, subtitleAction, (me.a_2) this.hint, (me.a_2) actionValue, composer2, updateChangedFlags2, defaults2);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import W3.H_2;
 
 import app.account.ActivityAction;
 import app.util.StringUtils;
+import kotlin.Unit;
 
 /**
  * Both kinds behave the same. Each pops via q(), logs the result, and runs onPop only when q()
@@ -30,7 +31,7 @@ public final class BackStackPop extends ne.l_2 implements me.a_2 {
                 if (!popped) {
                     this.onPop.invoke();
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
 
             default:
                 boolean result = this.backStack.q();
@@ -38,7 +39,7 @@ public final class BackStackPop extends ne.l_2 implements me.a_2 {
                 if (!result) {
                     this.onPop.invoke();
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

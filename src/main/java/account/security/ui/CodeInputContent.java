@@ -27,6 +27,7 @@ import x0.Q_2;
 import x0.W_2;
 import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Body of the code entry screen: a title, a formatted hint line, a text field and a confirm
@@ -185,6 +186,6 @@ public final class CodeInputContent extends ne.l_2 implements me.f_2 {
             ComposeButtonsKt.TextButton(action, styledModifier, label, notBlank, this.isError, null, composerImpl, 0, 32);
             composerImpl.p(true);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -19,6 +19,7 @@ import u0.A1_2;
 
 import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Slot for one of two contents picked by kind: kind 0 draws the button label, and every other kind
@@ -56,7 +57,7 @@ public final class ContentSlot extends ne.l_2 implements me.f_2 {
                         A1_2.b(label, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 new L_2(color, fontSize, fontWeight, null, 0L, 3, 0L, null, 16744440), composer, 0, 0, 65534);
                     }
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
 
             default:
@@ -106,7 +107,7 @@ public final class ContentSlot extends ne.l_2 implements me.f_2 {
                         SecurityScreen.BindingsSection(w_2.a, true, EmptyAction.actionA, EmptyAction.actionB, EmptyAction.actionC, EmptyAction.actionD, composer, 224694);
                         composerImpl.p(true);
                     }
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

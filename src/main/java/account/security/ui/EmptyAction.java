@@ -1,5 +1,7 @@
 package account.security.ui;
 
+import kotlin.Unit;
+
 /**
  * Every kind returns the same unit value with no side effect. The four instances differ only in
  * kind and object identity.
@@ -20,13 +22,13 @@ public final class EmptyAction extends ne.l_2 implements me.a_2 {
     public final Object invoke() {
         switch (this.kind) {
             case 0:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import app.account2.PhoneFormatter;
 import cn.taltenex.mercury.account.model.BindInfo;
 
 import x0.W_2;
+import kotlin.Unit;
 
 public final class PhoneCallbackAction extends ne.l_2 implements me.a_2 {
     public final ne.l_2 callback;
@@ -49,15 +50,15 @@ public final class PhoneCallbackAction extends ne.l_2 implements me.a_2 {
                 String phone = (String) this.valueState.getValue();
                 companion.getClass();
                 ((me.c_2) this.callback).invoke(PhoneFormatter.joinDashed("+86", phone));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 String input = (String) this.valueState.getValue();
                 ((me.c_2) this.callback).invoke(input);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 this.valueState.setValue(Boolean.FALSE);
                 ((me.a_2) this.callback).invoke();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -28,6 +28,7 @@ import x0.Q_2;
 import x0.W_2;
 import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Body of the phone entry screen: the phone number as title, a text field with a "+86" prefix, and
@@ -169,6 +170,6 @@ public final class PhoneInputContent extends ne.l_2 implements me.f_2 {
             ComposeButtonsKt.TextButton(action, styledModifier2, label, valid, this.enabled, null, composer, 0, 32);
             composerImpl.p(true);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package account.security.ui;
 
 import app.misc2.AccountFieldScreen;
 import app.misc2.LabeledField;
+import kotlin.Unit;
 
 /**
  * Two layouts share these fields. Kind 0 keeps a String in content and an me.a_2 in value. Kind 1
@@ -59,7 +60,7 @@ public final class WrapperComposable extends ne.l_2 implements me.e_2 {
                 boolean isEnabled = this.enabled;
                 int defaults = this.changedBitsDefault;
                 AccountFieldScreen.render(this.text, (String) this.content, this.flag, isEnabled, (me.a_2) onValue, (me.c_2) onClickLambda, composer, updateChangedFlags, defaults);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
 
             default:
                 x0.m_2 composer2 = (x0.m_2) composerArg;
@@ -70,7 +71,7 @@ public final class WrapperComposable extends ne.l_2 implements me.e_2 {
                 int defaults2 = this.changedBitsDefault;
                 // Here onClick must be an me.a_2, whereas kind 0 casts it to an me.c_2.
                 LabeledField.render((J0.o) this.content, (U0.c_2) this.value, this.text, isFlag, this.enabled, (me.a_2) this.onClick, composer2, updateChangedFlags2, defaults2);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

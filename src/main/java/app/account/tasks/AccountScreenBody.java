@@ -102,6 +102,6 @@ public final class AccountScreenBody extends ne.l_2 implements me.f_2 {
                     this.coroutineScope).invoke(new Y.u_2(), composerImpl, 0);
             composerImpl.p(false);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.account.tasks;
 import account.security.ui.BackStackPop;
 
 import cn.taltenex.mercury.account.AccountViewModel;
+import kotlin.Unit;
 
 /**
  * Restart step of the account settings screen: reruns BirthdayPickerScreens.accountSettingsScreen
@@ -32,6 +33,6 @@ public final class AccountScreenRestart extends ne.l_2 implements me.e_2 {
         } else {
             BirthdayPickerScreens.accountSettingsScreen(this.viewModel, this.onNavigateBack, (x0.m_2) composer, flags);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 
 import wifi.ui.StateSupplierLambda;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * userInfoState and generalSettingsState are read through .a on every call. Each run therefore
@@ -56,6 +57,6 @@ public final class AccountSlideContentLambda extends ne.l_2 implements me.f_2 {
         kotlin.jvm.internal.Ref.ObjectRef userRef = new kotlin.jvm.internal.Ref.ObjectRef();
         userRef.element = objectRef.a;
         BirthdayPickerScreens.profileCard(null, userInfo, multiActionLambda, (me.a_2) rememberedValue, new UserInfoUpdateLambda(userRef, scope, accountViewModel, 0), new UserInfoUpdateLambda(userRef, scope, accountViewModel, 2), (GeneralSettingsRequest.GeneralSettings) this.generalSettingsState.a, composerImpl, 2100224);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

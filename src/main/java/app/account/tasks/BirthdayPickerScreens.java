@@ -44,6 +44,7 @@ import u0.v1_2;
 
 import x0.N0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Holder of the account screens and their sheets. Each function takes its own arguments, then the
@@ -1482,7 +1483,7 @@ public abstract class BirthdayPickerScreens {
             composerImpl.p(false);
             p5.o.b(saveAction, saveModifier, saveLabel, saveEnabled, false, null, composerImpl, 48, 48);
             composerImpl.p(true);
-            x0.d_2.d(Zd.r_2.a, new G1.i_2(lifecycleOwner, focusRequester, focusManager, focusedState, textState, 3),
+            x0.d_2.d(Unit.INSTANCE, new G1.i_2(lifecycleOwner, focusRequester, focusManager, focusedState, textState, 3),
                     composerImpl);
             Boolean focused = (Boolean) focusedState.getValue();
             focused.booleanValue();

@@ -4,6 +4,7 @@ import app.misc.X3_2;
 
 import u0.A1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class backs the five three-argument button labels. Index 0 is confirmLabel and 1 to 3 are
@@ -42,7 +43,7 @@ public final class DialogButtonLambda extends ne.l_2 implements me.f_2 {
                     String it = X3_2.c(composer, 2132017481);
                     A1_2.b(it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new q1.L_2(Q0.s_2.b, o9.j0_2.b(16), new v1.k_2(400), null, 0L, 3, 0L, null, 16744440), composer, 0, 0, 65534);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 f0.a0_2 $this$TextButton = (f0.a0_2) obj;
                 x0.m_2 composer2 = (x0.m_2) obj2;
@@ -57,7 +58,7 @@ public final class DialogButtonLambda extends ne.l_2 implements me.f_2 {
                     // Q0.s_2.d. Keep each pair matching when changing colours.
                     A1_2.b("允许", null, Q0.s_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer2, 390, 0, 131066);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 f0.a0_2 $this$TextButton2 = (f0.a0_2) obj;
                 x0.m_2 composer3 = (x0.m_2) obj2;
@@ -70,7 +71,7 @@ public final class DialogButtonLambda extends ne.l_2 implements me.f_2 {
                 } else {
                     A1_2.b("不允许", null, Q0.s_2.d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer3, 390, 0, 131066);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 f0.a0_2 $this$TextButton3 = (f0.a0_2) obj;
                 x0.m_2 composer4 = (x0.m_2) obj2;
@@ -83,7 +84,7 @@ public final class DialogButtonLambda extends ne.l_2 implements me.f_2 {
                 } else {
                     A1_2.b("去设置", null, Q0.s_2.b, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 390, 0, 131066);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 f0.a0_2 $this$TextButton4 = (f0.a0_2) obj;
                 x0.m_2 composer5 = (x0.m_2) obj2;
@@ -96,7 +97,7 @@ public final class DialogButtonLambda extends ne.l_2 implements me.f_2 {
                 } else {
                     A1_2.b("取消", null, Q0.s_2.d, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer5, 390, 0, 131066);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -11,6 +11,7 @@ import u0.A1_2;
 
 import x0.N0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Decoration lambda for a text field. It lays out a padded row with optional placeholderSlot, then
@@ -187,6 +188,6 @@ public final class EditFieldLambda extends ne.l_2 implements me.f_2 {
             ((x0.p_2) composer).p(true);
         }
 
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

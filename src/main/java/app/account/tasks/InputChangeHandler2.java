@@ -1,6 +1,7 @@
 package app.account.tasks;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class InputChangeHandler2 extends ne.l_2 implements me.c_2 {
     public final boolean allowSpaces;
@@ -36,6 +37,6 @@ public final class InputChangeHandler2 extends ne.l_2 implements me.c_2 {
             onValueChanged.invoke(trimmedValue);
             valueState.setValue(name);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import app.misc.V3_2;
 import app.misc2.U2_2;
 
 import u0.A1_2;
+import kotlin.Unit;
 
 /**
  * One class backs all eight two-argument slot lambdas, and index picks the branch in invoke. The
@@ -53,7 +54,7 @@ public final class PermissionSlotLambda extends ne.l_2 implements me.e_2 {
                     // id, so a size change must be made in both.
                     U2_2.a(V3_2.c(2131231074, composer, 0), null, androidx.compose.foundation.layout.c_2.j(J0.l_2.a, 28), null, null, 0.0F, null, composer, 440, 120);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;
                 int $changed2 = ((Number) obj2).intValue();
@@ -64,7 +65,7 @@ public final class PermissionSlotLambda extends ne.l_2 implements me.e_2 {
                 } else {
                     A1_2.b("请在设置中开启下估计权限，用于拍摄照片并制作头像", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new q1.L_2(Q0.s_2.d, o9.j0_2.b(12), null, null, 0L, 0, 0L, null, 16777212), composer2, 6, 0, 65534);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 x0.m_2 composer3 = (x0.m_2) obj;
                 int $changed3 = ((Number) obj2).intValue();
@@ -75,7 +76,7 @@ public final class PermissionSlotLambda extends ne.l_2 implements me.e_2 {
                 } else {
                     U2_2.a(V3_2.c(2131231402, composer3, 0), null, androidx.compose.foundation.layout.c_2.j(J0.l_2.a, 28), null, null, 0.0F, null, composer3, 440, 120);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 x0.m_2 composer4 = (x0.m_2) obj;
                 int $changed4 = ((Number) obj2).intValue();
@@ -88,7 +89,7 @@ public final class PermissionSlotLambda extends ne.l_2 implements me.e_2 {
                     // by Q0.s_2.b. It is rebuilt on every run of this branch.
                     u0.V_2.a(V3_2.c(2131231466, composer4, 0), null, null, Q0.s_2.b(Q0.J_2.d(4294967295L), 0.3F), composer4, 3128, 4);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 x0.m_2 composer5 = (x0.m_2) obj;
                 int $changed5 = ((Number) obj2).intValue();
@@ -99,7 +100,7 @@ public final class PermissionSlotLambda extends ne.l_2 implements me.e_2 {
                 } else {
                     U2_2.a(V3_2.c(2131755508, composer5, 0), null, null, null, null, 0.0F, null, composer5, 56, 124);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 5:
                 x0.m_2 composer6 = (x0.m_2) obj;
                 int $changed6 = ((Number) obj2).intValue();
@@ -113,7 +114,7 @@ public final class PermissionSlotLambda extends ne.l_2 implements me.e_2 {
                     // against 16 there.
                     A1_2.b("“示例设备想访问你的相机”", fillModifier, 0L, 0L, null, null, null, 0L, null, new B1.i_2(3), 0L, 0, false, 0, 0, null, new q1.L_2(Q0.s_2.f, o9.j0_2.b(18), v1.k_2.e, null, 0L, 0, 0L, null, 16777208), composer6, 54, 0, 65020);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 x0.m_2 composer7 = (x0.m_2) obj;
                 int $changed7 = ((Number) obj2).intValue();
@@ -128,7 +129,7 @@ public final class PermissionSlotLambda extends ne.l_2 implements me.e_2 {
                     long textColor = U3_2.a(composer7, 2131099684);
                     A1_2.b("“示例设备”想访问你的相机，为了帮你拍摄照片并制作头像", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new q1.L_2(textColor, fontSize, null, null, 0L, 0, 0L, null, 16777212), composer7, 6, 0, 65534);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             // Reached by cameraTextSlot (index 7) and by any index above 6.
             default:
                 x0.m_2 composer8 = (x0.m_2) obj;
@@ -141,7 +142,7 @@ public final class PermissionSlotLambda extends ne.l_2 implements me.e_2 {
                     FillElement fillModifier2 = androidx.compose.foundation.layout.c_2.a;
                     A1_2.b("请开启相机权限", fillModifier2, 0L, 0L, null, null, null, 0L, null, new B1.i_2(3), 0L, 0, false, 0, 0, null, new q1.L_2(Q0.s_2.f, o9.j0_2.b(16), v1.k_2.e, null, 0L, 0, 0L, null, 16777208), composer8, 54, 0, 65020);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

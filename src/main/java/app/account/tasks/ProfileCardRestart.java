@@ -2,6 +2,7 @@ package app.account.tasks;
 
 import cn.taltenex.mercury.account.model.UserInfo;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
+import kotlin.Unit;
 
 /**
  * Restart step of BirthdayPickerScreens.profileCard: reruns it with the captured arguments, the
@@ -37,6 +38,6 @@ public final class ProfileCardRestart extends ne.l_2 implements me.e_2 {
         BirthdayPickerScreens.profileCard(this.modifier, this.userInfo, this.avatarPicker, this.onNicknameClick,
                 this.avatarResult, this.profileResult, this.generalSettings, (x0.m_2) composer,
                 x0.d_2.Z(this.changed | 1));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

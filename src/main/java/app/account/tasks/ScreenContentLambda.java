@@ -8,6 +8,7 @@ import util.StringUtils;
 
 import wifi.ui.InvokeAdapter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class serves five composable bodies, and variant picks which one runs. Cases 0 and 2 differ
@@ -27,7 +28,7 @@ public final class ScreenContentLambda extends ne.l_2 implements me.e_2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         int intValue;
         x0.p_2 composerImpl;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         x0.m_2 composer = (x0.m_2) composerObj;
         F0.c_2 composableLambdaImpl = ComposableCache.allowButtonComposable;
         F0.c_2 composableLambdaImpl2 = ComposableCache.smallIconComposable;

@@ -1,5 +1,7 @@
 package app.account.tasks;
 
+import kotlin.Unit;
+
 /**
  * Restart step of BirthdayPickerScreens.screenScaffold: reruns it with the captured title, colour,
  * back action and content, the captured flags with their low bit forced on and the captured defaults.
@@ -27,6 +29,6 @@ public final class ScreenScaffoldRestart extends ne.l_2 implements me.e_2 {
         ((Number) changedArg).intValue();
         BirthdayPickerScreens.screenScaffold(this.title, this.containerColor, this.onNaviBackClicked, this.content, (x0.m_2) composer,
                 x0.d_2.Z(this.changed | 1), this.defaults);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.account.tasks;
 
 import app.misc2.OtpScreens;
+import kotlin.Unit;
 
 /**
  * kind records which constructor ran. Kind 0 holds a String in content, and kind 1 holds a J0.o
@@ -35,14 +36,14 @@ public final class StyledTextLambda extends ne.l_2 implements me.e_2 {
                 x0.m_2 composer = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 OtpScreens.OtpDigitCell(this.value, (String) this.content, composer, x0.d_2.Z(this.changedFlags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 x0.m_2 composer2 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 // For kind 1, bit 0 is forced on value, and changedFlags is passed unchanged as
                 // the last argument.
                 m0.b_2.b((J0.o) this.content, composer2, x0.d_2.Z(this.value | 1), this.changedFlags);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

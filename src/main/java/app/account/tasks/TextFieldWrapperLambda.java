@@ -3,6 +3,7 @@ package app.account.tasks;
 import app.misc2.StyledTextFieldKt;
 
 import u0.k1_2;
+import kotlin.Unit;
 
 /**
  * Captures every argument of renderStyledTextField so the same call can be replayed with a new
@@ -72,6 +73,6 @@ public final class TextFieldWrapperLambda extends ne.l_2 implements me.e_2 {
         // Many booleans sit next to each other in this call, so a swapped pair still compiles.
         // Match the order to the callee.
         StyledTextFieldKt.renderStyledTextField(this.modifier, this.text, this.textStyle, this.colors, this.onValueChange, this.enabled, this.maxLines, this.readOnly, this.singleLine, this.isError, this.isPassword, this.label, this.leadingIcon, this.trailingIcon, this.keyboardOptions, this.inputState, this.stateColors, this.textStyleHolder, this.visible, composer, changed, changed2, this.defaultFlags);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

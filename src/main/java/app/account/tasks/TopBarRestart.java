@@ -1,5 +1,7 @@
 package app.account.tasks;
 
+import kotlin.Unit;
+
 /**
  * Restart step of BirthdayPickerScreens.screenTopBar: reruns it with the captured title, colour and
  * back action, the captured flags with their low bit forced on.
@@ -23,6 +25,6 @@ public final class TopBarRestart extends ne.l_2 implements me.e_2 {
         ((Number) changedArg).intValue();
         BirthdayPickerScreens.screenTopBar(this.title, this.containerColor, this.onNaviBackClicked, (x0.m_2) composer,
                 x0.d_2.Z(this.changed | 1));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.account.tasks;
 
+import kotlin.Unit;
+
 /**
  * The scaffold's top-bar slot of BirthdayPickerScreens.screenScaffold: draws screenTopBar with the
  * scaffold's title, colour and back action. Skipped when the slot's flags say nothing changed and the
@@ -25,6 +27,6 @@ public final class TopBarSlot extends ne.l_2 implements me.e_2 {
         } else {
             BirthdayPickerScreens.screenTopBar(this.title, this.containerColor, this.onNaviBackClicked, composerImpl, 0);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

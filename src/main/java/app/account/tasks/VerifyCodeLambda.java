@@ -1,5 +1,7 @@
 package app.account.tasks;
 
+import kotlin.Unit;
+
 /**
  * variant 0 draws VerifyCodeContent, and any other value draws VerifyCodeDialog.
  */
@@ -19,7 +21,7 @@ public final class VerifyCodeLambda extends ne.l_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 ((Number) changedObj).intValue();

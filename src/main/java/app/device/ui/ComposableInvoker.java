@@ -18,6 +18,7 @@ import m0.V_2;
 import q0.I_2;
 
 import u0.g0_2;
+import kotlin.Unit;
 
 /** Composable lambdas of several call sites, selected by {@code case_0}. */
 public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
@@ -48,42 +49,42 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 // Most cases force the low bit of flags before passing it on: 6 becomes 7, and 7
                 // stays 7. The incoming int is read and ignored.
                 StringResources.show((HideConnectFailedTipRef) this.target, composer, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 ((G1.x_2) this.target).a(composer2, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 x0.m_2 composer3 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 ((G1.G_2) this.target).a(composer3, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 x0.m_2 composer4 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 ((I1.s_2) this.target).c(composer4, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 x0.m_2 composer5 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 ConnectFailedTip.show((HideConnectFailedTipRef) this.target, composer5, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 5:
                 x0.m_2 composer6 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 DeviceSettingsScreen.Content((DeviceSettingsState) this.target, composer6, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 x0.m_2 composer7 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 ((ComposeView) this.target).a(composer7, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 7:
                 x0.m_2 composer8 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 BirthdayPickerScreens.avatarImage(this.target, composer8, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 8:
                 x0.m_2 composer9 = (x0.m_2) obj;
                 // Here flags is an index, not call flags. The body is skipped only when the two
@@ -98,12 +99,12 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 } else {
                     ((x0.p_2) composer9).P();
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 9:
                 x0.m_2 composer10 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 WifiComposablesKt.Content((TitleInfo) this.target, composer10, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 10:
                 x0.m_2 composer11 = (x0.m_2) obj;
                 if ((((Number) obj2).intValue() & 3) != 2 || !((x0.p_2) composer11).B()) {
@@ -115,27 +116,27 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 } else {
                     ((x0.p_2) composer11).P();
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 11:
                 x0.m_2 composer12 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 ((ComposeView) this.target).a(composer12, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 12:
                 x0.m_2 composer13 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 V_2.h((I_2) this.target, composer13, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 13:
                 x0.m_2 composer14 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 ((H0_2) this.target).a(composer14, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 x0.m_2 composer15 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 ((g0_2) this.target).a(composer15, x0.d_2.Z(this.flags | 1));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

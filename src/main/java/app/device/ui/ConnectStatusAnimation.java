@@ -1,6 +1,7 @@
 package app.device.ui;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import kotlin.Unit;
 
 /**
  * Re-invokes AnimatedDeviceOverlay with the captured arguments. The incoming int is ignored, and
@@ -29,6 +30,6 @@ public final class ConnectStatusAnimation extends ne.l_2 implements me.e_2 {
         x0.m_2 composer = (x0.m_2) obj;
         ((Number) obj2).intValue();
         DeviceComposables2.AnimatedConnectStatus(this.modifier, this.deviceType, this.connected, this.animated, this.onDone, composer, x0.d_2.Z(this.changed | 1));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

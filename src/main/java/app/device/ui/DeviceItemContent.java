@@ -50,6 +50,7 @@ import x0.N0_2;
 import x0.Q_2;
 import x0.W_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 // Shared composable body for lazy-list items and navigation destinations, selected by kind.
 public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
@@ -80,7 +81,7 @@ public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
         J0.l_2 companion = J0.l_2.a;
         // The flag OR'd into dirty when the item scope compares as unchanged; 4 marks it changed.
         int notChanged = 2;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object selection = this.selection;
         Object context = this.context;
         Object items = this.items;

@@ -6,6 +6,7 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class DeviceListContent extends ne.l_2 implements me.c_2 {
     public final ArrayList items;
@@ -34,6 +35,6 @@ public final class DeviceListContent extends ne.l_2 implements me.c_2 {
         // recompositions.
         F0.c_2 content = new F0.c_2(itemContent, -632812321, true);
         ((g0.g_2) listScope).m(size, null, contentType, content);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import f1.W_2;
 import f1.X_2;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 // Shared lambda body: kinds 0, 3 and 6 look up a list item and return null,
 // the other kinds place every child of the list at the origin.
@@ -40,7 +41,7 @@ public final class DeviceListItems extends ne.l_2 implements me.c_2 {
                 for (int i = 0; i < size; i++) {
                     W_2.f(scope, (X_2) placeables.get(i), 0, 0);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 W_2 scope = (W_2) argument;
@@ -58,7 +59,7 @@ public final class DeviceListItems extends ne.l_2 implements me.c_2 {
                         i++;
                     }
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // Same lookup as kind 0: it only fails on an out-of-range index.
@@ -73,7 +74,7 @@ public final class DeviceListItems extends ne.l_2 implements me.c_2 {
                 for (int i = 0; i < size; i++) {
                     W_2.d(scope, (X_2) placeables.get(i), 0, 0);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 W_2 scope = (W_2) argument;
@@ -82,7 +83,7 @@ public final class DeviceListItems extends ne.l_2 implements me.c_2 {
                 for (int i = 0; i < size; i++) {
                     W_2.g(scope, (X_2) placeables.get(i), 0, 0);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 int index = ((Number) argument).intValue();
@@ -96,7 +97,7 @@ public final class DeviceListItems extends ne.l_2 implements me.c_2 {
                 for (int i = 0; i < size; i++) {
                     W_2.f(scope, (X_2) placeables.get(i), 0, 0);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 W_2 scope = (W_2) argument;
@@ -105,7 +106,7 @@ public final class DeviceListItems extends ne.l_2 implements me.c_2 {
                 for (int i = 0; i < size; i++) {
                     W_2.d(scope, (X_2) placeables.get(i), 0, 0);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

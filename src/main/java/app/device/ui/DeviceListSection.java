@@ -6,6 +6,7 @@ import semantics.BrushStyle;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 // Recomposition entry that calls the device sheet (kind 0) or the device list again.
 public final class DeviceListSection extends ne.l_2 implements me.e_2 {
@@ -52,7 +53,7 @@ public final class DeviceListSection extends ne.l_2 implements me.e_2 {
                 ArrayList items = this.items;
                 BrushStyle state = this.state;
                 DeviceComposables.showDeviceSheet((ui.Modifier) modifier, items, device, state, onConnect, onDisconnect, composer, updatedChanged);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 x0.m_2 composer = (x0.m_2) first;
@@ -65,7 +66,7 @@ public final class DeviceListSection extends ne.l_2 implements me.e_2 {
                 ArrayList items = this.items;
                 BrushStyle state = this.state;
                 DeviceComposables.deviceSheetContainer((ui.Modifier) modifier, items, device, state, onConnect, onDisconnect, composer, updatedChanged);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

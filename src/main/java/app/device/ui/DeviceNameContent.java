@@ -1,6 +1,7 @@
 package app.device.ui;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import kotlin.Unit;
 
 /**
  * Re-invokes DeviceHeader with the captured modifier, type and name. The incoming int is ignored,
@@ -26,6 +27,6 @@ public final class DeviceNameContent extends ne.l_2 implements me.e_2 {
         ((Number) obj2).intValue();
         String name = this.name;
         DeviceComposables2.DisconnectedAnimation(this.modifier, this.deviceType, name, composer, x0.d_2.Z(this.changed | 1));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

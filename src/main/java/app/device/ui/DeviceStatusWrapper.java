@@ -3,6 +3,7 @@ package app.device.ui;
 import app.glasses.GlassesActionLambda;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import kotlin.Unit;
 
 /**
  * Re-invokes DeviceStatusCard with the captured values. The constructor takes connected before the
@@ -36,6 +37,6 @@ public final class DeviceStatusWrapper extends ne.l_2 implements me.e_2 {
         String statusText = this.string;
         // The low bit of changed is forced on, so 0 is passed as 1.
         DeviceComposables2.GlassesConnectAnimation(this.modifier, connected, statusText, this.deviceType, status, composer, x0.d_2.Z(this.changed | 1));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.glasses.ConnectState;
 import app.glasses.GlassesActionLambda;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import kotlin.Unit;
 
 /**
  * Re-invokes DeviceConnectContent with the captured modifier, type, connection state, text and
@@ -36,6 +37,6 @@ public final class DeviceTypeContent extends ne.l_2 implements me.e_2 {
         ConnectState connectState = this.connectState;
         // The low bit of changed is forced on, so 8 is passed as 9.
         DeviceComposables2.GlassesConnectDeviceAnimation(this.modifier, resource, connectState, this.string, status, composer, x0.d_2.Z(this.changed | 1));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import javax.net.ssl.SSLPeerUnverifiedException;
 import account.security.ui.BackEvent;
 import account.security.ui.PhoneTypeEvent;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Zero-argument wrapper whose case_0 decides how delegate is called. Cases 0 to 11 call it with no
@@ -87,7 +88,7 @@ public final class LazyInvokeAdapter extends ne.l_2 implements me.a_2 {
     @Override
     public final Object invoke() {
         Object objInvoke;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (this.case_0) {
             case 0:
                 ((me.a_2) this.delegate).invoke();

@@ -4,6 +4,7 @@ import org.libpag.PAGView;
 
 import x0.N0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class PagPathUpdater extends ne.l_2 implements me.c_2 {
     public final boolean autoPlay;
@@ -29,6 +30,6 @@ public final class PagPathUpdater extends ne.l_2 implements me.c_2 {
         } else if (!pAGView.isPlaying() && !this.autoPlay) {
             pAGView.play();
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.device.ui;
 
 import x0.W_2;
+import kotlin.Unit;
 
 public final class SetTrueFlagAction extends ne.l_2 implements me.a_2 {
     public final W_2 flagState;
@@ -17,6 +18,6 @@ public final class SetTrueFlagAction extends ne.l_2 implements me.a_2 {
     public final Object invoke() {
         Boolean boolValueOf = Boolean.TRUE;
         this.flagState.setValue(boolValueOf);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,7 @@ import u0.A1_2;
 
 import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Three-argument sheet body whose layout is chosen by case_0: 0 shows AppBarScreens.SheetContent
@@ -50,7 +51,7 @@ public final class TitleScaffoldContent extends ne.l_2 implements me.f_2 {
                 } else {
                     ((x0.p_2) composer).P();
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 f0.w_2 sheetScope2 = (f0.w_2) obj;
                 x0.m_2 composer2 = (x0.m_2) obj2;
@@ -172,7 +173,7 @@ public final class TitleScaffoldContent extends ne.l_2 implements me.f_2 {
                 } else {
                     ((x0.p_2) composer2).P();
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

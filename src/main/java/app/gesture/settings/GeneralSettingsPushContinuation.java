@@ -4,6 +4,7 @@ import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.PullGeneralSettingsResponse;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that takes no usable input. Each run pushes one PullGeneralSettingsResponse into
@@ -23,7 +24,7 @@ public final class GeneralSettingsPushContinuation extends fe.j_2 implements me.
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GeneralSettingsPushContinuation generalSettingsPushContinuation = (GeneralSettingsPushContinuation) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         generalSettingsPushContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -33,6 +34,6 @@ public final class GeneralSettingsPushContinuation extends fe.j_2 implements me.
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         BleResponsePipeline.INSTANCE.push(PullGeneralSettingsResponse.INSTANCE);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

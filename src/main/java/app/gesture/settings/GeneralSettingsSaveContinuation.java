@@ -4,6 +4,7 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureViewModel;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that copies each incoming GeneralSettings value into the view model's
@@ -31,7 +32,7 @@ public final class GeneralSettingsSaveContinuation extends fe.j_2 implements me.
     public final Object invoke(Object settings, Object continuation) {
         // A value of any other type fails with ClassCastException here.
         GeneralSettingsSaveContinuation generalSettingsSaves = (GeneralSettingsSaveContinuation) create((GeneralSettingsRequest.GeneralSettings) settings, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         generalSettingsSaves.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class GeneralSettingsSaveContinuation extends fe.j_2 implements me.
         N2_2.b(obj);
         GeneralSettingsRequest.GeneralSettings generalSettingsSave = (GeneralSettingsRequest.GeneralSettings) this.settings;
         model.generalSettingsState.setValue(generalSettingsSave);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

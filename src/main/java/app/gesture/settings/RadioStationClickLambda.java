@@ -16,6 +16,7 @@ import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationModel;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument click handler over a View. Kind 0 closes the screen. Kind 1 sends a play request.
@@ -34,7 +35,7 @@ public final class RadioStationClickLambda extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         MarsRadioStationActivity marsRadioStationActivityApply = this.activity;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -10,6 +10,7 @@ import java.util.List;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs once per emitted station list. It builds a new adapter, installs it on the list view and
@@ -35,7 +36,7 @@ public final class RadioStationListLoadContinuation extends fe.j_2 implements me
     @Override
     public final Object invoke(Object obj, Object obj2) {
         RadioStationListLoadContinuation listLoadContinuation = (RadioStationListLoadContinuation) create((List) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         listLoadContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -61,7 +62,7 @@ public final class RadioStationListLoadContinuation extends fe.j_2 implements me
         RecyclerView.Adapter adapter = marsRadioStationActivity.helperView;
         if (adapter != null) {
             adapter.notifyDataSetChanged();
-            return Zd.r_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("adapter");
         throw null;

@@ -3,6 +3,7 @@ package app.gesture.settings;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Created with a coroutine scope. It hands that same scope to both the state collector and the
@@ -27,7 +28,7 @@ public final class RadioStationObserveContinuation extends fe.j_2 implements me.
     @Override
     public final Object invoke(Object obj, Object invokes) {
         RadioStationObserveContinuation observeContinuation = (RadioStationObserveContinuation) create((ye.x_2) obj, (kotlin.coroutines.Continuation) invokes);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         observeContinuation.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class RadioStationObserveContinuation extends fe.j_2 implements me.
         // other.
         ye.A_2.w(coroutineScope, null, null, new RadioStateFlowCollector(marsRadioStationActivity, null), 3);
         ye.A_2.w(coroutineScope, null, null, new RadioStationFlowCollector(marsRadioStationActivity, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -18,6 +18,7 @@ import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationModel;
 import cn.taltenex.mercury.main.mars.utils.AlarmReceiver;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Two-argument callback. Kind 0 handles a station pick as (unused number, station index). Any
@@ -35,7 +36,7 @@ public final class RadioStationSelectLambda extends ne.l_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         MarsRadioStationActivity marsRadioStationActivity = this.activity;
         switch (this.kind) {
             case 0: {

@@ -11,6 +11,7 @@ import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Maps a state value to the screen. State 1 hides the status image, shows the content and a toast
@@ -39,7 +40,7 @@ public final class RadioStationStateContinuation extends fe.j_2 implements me.e_
         int intValue = ((Number) obj).intValue();
         kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj2;
         RadioStationStateContinuation radioStationStates = (RadioStationStateContinuation) create(Integer.valueOf(intValue), continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         radioStationStates.invokeSuspend(unit);
         return unit;
     }
@@ -100,6 +101,6 @@ public final class RadioStationStateContinuation extends fe.j_2 implements me.e_
             // Only state 1 passes an icon to the toast.
             ToastKt.showToast(marsRadioStationActivity, string, marsRadioStationActivity.getDrawable(2131755342), 8);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Collector for the action button setting. It logs each value with the fragment's hash, then sets
@@ -35,7 +36,7 @@ public final class ActionButtonUpdater extends fe.j_2 implements me.e_2<Object, 
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be an ActionButton. It is kept in the field named scope.
         ActionButtonUpdater actionButtonUpdater = (ActionButtonUpdater) create((GeneralSettingsRepository.ActionButton) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         actionButtonUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -74,6 +75,6 @@ public final class ActionButtonUpdater extends fe.j_2 implements me.e_2<Object, 
             }
             ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(2132017929));
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 public final class BatterySwitchClickHandler extends ne.l_2 implements me.c_2 {
     public final int mode;
@@ -23,7 +24,7 @@ public final class BatterySwitchClickHandler extends ne.l_2 implements me.c_2 {
     @Override
     public final Object invoke(Object obj) {
         int i = this.mode;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 View view = (View) obj;

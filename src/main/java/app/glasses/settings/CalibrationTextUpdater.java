@@ -9,6 +9,7 @@ import app.view.ViewUtils;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reacts to each emission without keeping the value. It marks calibration finished and updates the
@@ -31,7 +32,7 @@ public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CalibrationTextUpdater calibrationTextUpdater = (CalibrationTextUpdater) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         calibrationTextUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -61,6 +62,6 @@ public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2<Objec
         AppCompatButton appCompatButton = (AppCompatButton) gestureRowBinding2.buttonCancel;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnStartCalibration");
         ViewUtils.hide(appCompatButton);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

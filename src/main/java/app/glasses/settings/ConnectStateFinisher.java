@@ -1,6 +1,7 @@
 package app.glasses.settings;
 
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
+import kotlin.Unit;
 
 /**
  * Closes the settings activity when the connection state changes.
@@ -24,7 +25,7 @@ public final class ConnectStateFinisher extends fe.j_2 implements me.e_2<Object,
     @Override
     public final Object invoke(Object state2, Object continuation2) {
         ConnectStateFinisher connectStateFinisher = (ConnectStateFinisher) create((ConnectStateMachine.State) state2, (kotlin.coroutines.Continuation) continuation2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         connectStateFinisher.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +39,6 @@ public final class ConnectStateFinisher extends fe.j_2 implements me.e_2<Object,
         if (!(((ConnectStateMachine.State) this.state) instanceof ConnectStateMachine.State.Connected)) {
             this.owner.requireActivity().finish();
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import app.content.ContentBinding;
 import app.misc.LoadMoreUtils;
 import app.loading.LoadingBinding;
+import kotlin.Unit;
 
 /**
  * Fills the about screen rows from each GeneralSettings value received.
@@ -32,7 +33,7 @@ public final class DeviceInfoUpdater extends fe.j_2 implements me.e_2<Object, Ob
     @Override
     public final Object invoke(Object info2, Object continuation2) {
         DeviceInfoUpdater deviceInfoUpdater = (DeviceInfoUpdater) create((GeneralSettingsRequest.GeneralSettings) info2, (kotlin.coroutines.Continuation) continuation2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         deviceInfoUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -58,6 +59,6 @@ public final class DeviceInfoUpdater extends fe.j_2 implements me.e_2<Object, Ob
         // Each row shows one getter of the settings, except the OS name row, which gets a fixed
         // literal. Storage is shown as used / total, each formatted by formatFileSize. The click
         // handlers copy text from these rows.
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

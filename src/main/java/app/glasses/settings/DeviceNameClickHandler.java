@@ -9,6 +9,7 @@ import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.ModifyNameResponse;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click action for the device name screen: type 0 goes back without saving, any other type sends
@@ -30,7 +31,7 @@ public final class DeviceNameClickHandler extends ne.l_2 implements me.c_2 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) v, "it");
                 this.owner.requireActivity().onBackPressed();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) v, "it");
                 DeviceNameFragment deviceNameFragment = this.owner;
@@ -46,7 +47,7 @@ public final class DeviceNameClickHandler extends ne.l_2 implements me.c_2 {
                 // the binding still holds the input view.
                 BleResponsePipeline.INSTANCE.push(new ModifyNameResponse(obj));
                 deviceNameFragment.requireActivity().onBackPressed();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

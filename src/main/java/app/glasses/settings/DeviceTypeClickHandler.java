@@ -4,6 +4,7 @@ import android.view.View;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler whose target page depends on the device type.
@@ -30,7 +31,7 @@ public final class DeviceTypeClickHandler extends ne.l_2 implements me.c_2 {
         } else {
             GlassesSettingsFragment.showFragment(glassesSettingsFragment, new ShortcutsFragment());
         }
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -1,6 +1,7 @@
 package app.glasses.settings;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Works like StartupCoroutine, but for a GyroCalibrationFragment. It starts one ShortcutCollector in the scope
@@ -26,7 +27,7 @@ public final class ScopeLaunchCoroutine extends fe.j_2 implements me.e_2<Object,
     public final Object invoke(Object obj, Object obj2) {
         // A first argument that is not a ye.x_2 throws ClassCastException here.
         ScopeLaunchCoroutine scopeLaunchCoroutine = (ScopeLaunchCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         scopeLaunchCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +37,6 @@ public final class ScopeLaunchCoroutine extends fe.j_2 implements me.e_2<Object,
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         ye.A_2.w((ye.x_2) this.scope, null, null, new ShortcutCollector(fragment), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.lifecycle.ToastUtils;
 
 import app.misc2.u4_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Modes: 0 shows a toast. 1 to 3 and 5 to 7 open the FlowBridge, web, ByteCodec, host, language
@@ -30,7 +31,7 @@ public final class SettingsClickHandler extends ne.l_2 implements me.c_2 {
     public final Object invoke(Object obj) {
         int i = this.mode;
         GlassesSettingsFragment2 glassesSettingsFragment = this.fragment;
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
                 View view = (View) obj;

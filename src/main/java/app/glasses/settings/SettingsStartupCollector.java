@@ -1,5 +1,7 @@
 package app.glasses.settings;
 
+import kotlin.Unit;
+
 /**
  * Starts the two app settings collectors for ShortcutsFragment from one scope.
  */
@@ -22,7 +24,7 @@ public final class SettingsStartupCollector extends fe.j_2 implements me.e_2<Obj
     @Override
     public final Object invoke(Object scope2, Object continuation2) {
         SettingsStartupCollector settingsStartupCollector = (SettingsStartupCollector) create((ye.x_2) scope2, (kotlin.coroutines.Continuation) continuation2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         settingsStartupCollector.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +39,6 @@ public final class SettingsStartupCollector extends fe.j_2 implements me.e_2<Obj
         // its lifetime. The third argument is 3 in both calls.
         ye.A_2.w(coroutineScope, null, null, new CollectShortcutsAction(shortcutsFragment, null), 3);
         ye.A_2.w(coroutineScope, null, null, new CollectShortcutsPairedAddressAction(shortcutsFragment, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import com.amap.api.col._3nl.p6_2;
 
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Receives a GeneralSettingsRepository.Shortcuts value, stores it on the fragment and shows the
@@ -37,7 +38,7 @@ public final class ShortcutLabelsUpdate extends fe.j_2 implements me.e_2<Object,
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ShortcutLabelsUpdate shortcutLabelsUpdate = (ShortcutLabelsUpdate) create((GeneralSettingsRepository.Shortcuts) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         shortcutLabelsUpdate.invokeSuspend(unit);
         return unit;
     }
@@ -65,7 +66,7 @@ public final class ShortcutLabelsUpdate extends fe.j_2 implements me.e_2<Object,
                 Object backward = ((Map) shortcutMap).get(this.fragment.shortcuts.getBackward());
                 Intrinsics.checkNotNull(backward);
                 backwardText.setText(((FunctionRes) backward).title);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             } else {
                 // Both binding branches end in a throw, so the labels are never left unset without
                 // the method failing.

@@ -1,6 +1,7 @@
 package app.glasses.settings;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Starts the five settings collectors in the scope passed to create. The body never suspends and
@@ -26,7 +27,7 @@ public final class StartupCoroutine extends fe.j_2 implements me.e_2<Object, Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StartupCoroutine startupCoroutine = (StartupCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is not passed on. This only holds while the body never
         // suspends.
         startupCoroutine.invokeSuspend(unit);
@@ -43,6 +44,6 @@ public final class StartupCoroutine extends fe.j_2 implements me.e_2<Object, Obj
         for (kotlin.jvm.functions.Function2 function2 : bgLaunch) {
             ye.A_2.w(coroutineScope, null, null, function2, 3);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class serves four callbacks, chosen by kind: 0 toolbar click, 1 switch click, 2 app filter,
@@ -37,7 +38,7 @@ public final class ActionHandler extends ne.l_2 implements me.c_2 {
                     Intrinsics.checkNotNullParameter((View) obj, "it");
                     // This finishes the whole host activity, not only this fragment.
                     notificationFragment.requireActivity().finish();
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 case 1:
                     View view = (View) obj;
                     Intrinsics.checkNotNullParameter(view, "it");
@@ -46,7 +47,7 @@ public final class ActionHandler extends ne.l_2 implements me.c_2 {
                     // isChecked is the newly requested value.
                     boolean isChecked = ((SwitchCompat) view).isChecked();
                     GeneralStatusRepository.INSTANCE.toggleNotification(isChecked);
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 case 2:
                     String packageName = ((ApplicationInfo) obj).packageName;
                     Intrinsics.checkNotNullExpressionValue(packageName, "packageName");

@@ -3,6 +3,7 @@ package app.glasses.ui;
 import android.app.Dialog;
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler that dismisses the guide dialog. It must only run while that dialog exists,
@@ -23,6 +24,6 @@ public final class DialogDismissAction extends ne.l_2 implements me.c_2 {
         Dialog dialog = this.dialogFragment.getDialog();
         Intrinsics.checkNotNull(dialog);
         dialog.dismiss();
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import app.common.MultiPurposeHolder;
 
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Coroutine body that runs once per emitted general status. It updates the fragment's status text,
@@ -38,7 +39,7 @@ public final class GeneralStatusUpdater extends fe.j_2 implements me.e_2<Object,
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GeneralStatusUpdater generalStatusUpdater = (GeneralStatusUpdater) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The body's result is discarded and unit is returned.
         generalStatusUpdater.invokeSuspend(unit);
         return unit;
@@ -70,6 +71,6 @@ public final class GeneralStatusUpdater extends fe.j_2 implements me.e_2<Object,
             throw null;
         }
         ((RecyclerView) notificationBinding3.recyclerView).setVisibility(generalStatus.getNotice() ? 0 : 8);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

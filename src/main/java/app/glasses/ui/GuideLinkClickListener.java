@@ -8,6 +8,7 @@ import app.dialog2.DeviceHelpDialog;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Builds the help dialog on the first click and reuses it afterwards.
@@ -45,6 +46,6 @@ public final class GuideLinkClickListener extends ne.l_2 implements me.c_2 {
             Intrinsics.checkNotNull(dialog2);
             dialog2.show(voiceGuideFragment.getParentFragmentManager(), "VolumeGuideDialog");
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

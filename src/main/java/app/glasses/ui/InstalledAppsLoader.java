@@ -6,6 +6,7 @@ import java.util.List;
 
 import app.camera.SortComparator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Coroutine body that lists installed apps, keeps the ones accepted by ActionHandler kind 2, maps
@@ -26,7 +27,7 @@ public final class InstalledAppsLoader extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InstalledAppsLoader) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((InstalledAppsLoader) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

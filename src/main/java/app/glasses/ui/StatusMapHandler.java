@@ -1,6 +1,7 @@
 package app.glasses.ui;
 
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * Receives each status map and passes it to the fragment's seek-bar update. The body never
@@ -27,7 +28,7 @@ public final class StatusMapHandler extends fe.j_2 implements me.e_2<Object, Obj
         // The invokeSuspend result is dropped and Unit returned directly. This holds only while
         // the body never suspends.
         StatusMapHandler statusMapHandler = (StatusMapHandler) create((Map) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         statusMapHandler.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +38,6 @@ public final class StatusMapHandler extends fe.j_2 implements me.e_2<Object, Obj
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         GlassesVoiceFragment.updateSeekBars(this.owner, (Map) this.value);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.glasses.ui;
 
+import kotlin.Unit;
+
 /**
  * Receives an integer level and hands it to the fragment's switch-state update. The body never
  * suspends.
@@ -28,7 +30,7 @@ public final class VolumeLevelSuspendLambda extends fe.j_2 implements me.e_2<Obj
         // The int is re-boxed only to pass through create. Unit is returned directly because the
         // body never suspends.
         VolumeLevelSuspendLambda volumeLevelSuspendLambda = (VolumeLevelSuspendLambda) create(Integer.valueOf(intValue), continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         volumeLevelSuspendLambda.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +40,6 @@ public final class VolumeLevelSuspendLambda extends fe.j_2 implements me.e_2<Obj
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         GlassesVoiceFragment.applySwitchState(this.owner, this.level);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

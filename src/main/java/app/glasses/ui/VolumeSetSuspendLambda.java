@@ -1,5 +1,7 @@
 package app.glasses.ui;
 
+import kotlin.Unit;
+
 /**
  * Commits a slider's level after a drag ends. The type is the slider index 0, 1 or 2, not the
  * volume type.
@@ -25,7 +27,7 @@ public final class VolumeSetSuspendLambda extends fe.j_2 implements me.e_2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((VolumeSetSuspendLambda) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((VolumeSetSuspendLambda) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,6 +57,6 @@ public final class VolumeSetSuspendLambda extends fe.j_2 implements me.e_2<Objec
                 break;
         }
         // Types outside 0 to 2 reach here without sending a volume or clearing any tracking flag.
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

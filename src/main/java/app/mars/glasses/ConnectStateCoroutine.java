@@ -17,7 +17,7 @@ import me.e_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 /**
  * Runs once for each new ConnectStateMachine.State. The state arrives through L$0, which create
@@ -41,7 +41,7 @@ public final class ConnectStateCoroutine extends j_2 implements e_2<Object, Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ConnectStateCoroutine) create((ConnectStateMachine.State) obj, (Continuation) obj2)).invokeSuspend(r_2.a);
+        return ((ConnectStateCoroutine) create((ConnectStateMachine.State) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -80,6 +80,6 @@ public final class ConnectStateCoroutine extends j_2 implements e_2<Object, Obje
                 marsGlassesViewModel.pendingJob = ye.A_2.w(ViewModelKt.getViewModelScope(marsGlassesViewModel), null, null, new StatusUpdateCoroutine(this.this$0, null), 3);
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

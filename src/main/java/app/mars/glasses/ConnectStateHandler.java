@@ -6,6 +6,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.record.data.remote.RemoteRecordManager;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Tracks the connection. On connect it disables the button; on anything else it refreshes the
@@ -30,7 +31,7 @@ public final class ConnectStateHandler extends fe.j_2 implements me.e_2<Object, 
     @Override
     public final Object invoke(Object state, Object continuation) {
         return ((ConnectStateHandler) create((ConnectionState) state, (kotlin.coroutines.Continuation) continuation))
-                .invokeSuspend(Zd.r_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +54,6 @@ public final class ConnectStateHandler extends fe.j_2 implements me.e_2<Object, 
             this.fragment.refreshState();
         }
         Logger3.logger.debug("viewModel.connectState it:" + state);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

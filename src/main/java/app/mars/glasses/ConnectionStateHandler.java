@@ -16,6 +16,7 @@ import app.misc2.N2_2;
 
 import wifi.ui.ConsumeTouchListener;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Suspending block run once per connection-state value. Arity 2 counts the state plus the
@@ -42,7 +43,7 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
     public final Object invoke(Object connectionState, Object continuation) {
         // The body never suspends, so invoke finishes the whole redraw before it returns unit.
         ConnectionStateHandler connectionStateHandler = (ConnectionStateHandler) create(connectionState, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         connectionStateHandler.invokeSuspend(unit);
         return unit;
     }
@@ -221,6 +222,6 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
                 ViewClicks.setOnClick(binding16.bottomBar, new PermissionClickHandler(z, marsGlassesFragment, 1));
             }
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import Be.W0_2;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Enables the fragment's button only while the emitted deep state is 2. Every other value disables
@@ -32,7 +33,7 @@ public final class DeepStateCollector extends fe.j_2 implements me.e_2<Object, O
     public final Object invoke(Object obj, Object continuation) {
         int intValue = ((Number) obj).intValue();
         DeepStateCollector deepStateCollector = (DeepStateCollector) create(Integer.valueOf(intValue), (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         deepStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +53,6 @@ public final class DeepStateCollector extends fe.j_2 implements me.e_2<Object, O
         } else {
             marsGlassesFragment.setButtonEnabled(false);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

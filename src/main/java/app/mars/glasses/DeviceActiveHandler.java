@@ -6,6 +6,7 @@ import cn.taltenex.mercury.connectivity.MarsDeviceInfoRequest;
 import cn.taltenex.mercury.main.mars.DeviceActiveInfo;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Stores the device id from an activation reply.
@@ -27,7 +28,7 @@ public final class DeviceActiveHandler extends fe.j_2 implements me.e_2<Object, 
     @Override
     public final Object invoke(Object deviceRequest, Object continuation) {
         return ((DeviceActiveHandler) create((MarsDeviceInfoRequest) deviceRequest, (kotlin.coroutines.Continuation) continuation))
-                .invokeSuspend(Zd.r_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,9 +51,9 @@ public final class DeviceActiveHandler extends fe.j_2 implements me.e_2<Object, 
                 PrefsStore.setKugouDeviceId("");
             }
         } else {
-            Object unitInstance = Zd.r_2.a;
+            Object unitInstance = Unit.INSTANCE;
             return unitInstance;
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import cn.taltenex.mercury.connectivity.PairEventKt;
 import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Publishes each general status to mutableStatusFlow. Before that, it tracks a pair success event
@@ -32,7 +33,7 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
     @Override
     public final Object invoke(Object obj, Object continuation) {
         GeneralStatusCollector generalStatusCollector = (GeneralStatusCollector) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         generalStatusCollector.invokeSuspend(unit);
         return unit;
     }
@@ -54,6 +55,6 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
             }
         }
         marsGlassesViewModel.mutableStatusFlow.i(generalStatus);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

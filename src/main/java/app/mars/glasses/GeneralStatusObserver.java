@@ -1,6 +1,7 @@
 package app.mars.glasses;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Only logs once per emission. create ignores its argument, and invokeSuspend reads nothing from
@@ -19,7 +20,7 @@ public final class GeneralStatusObserver extends fe.j_2 implements me.e_2<Object
     @Override
     public final Object invoke(Object obj, Object continuation) {
         GeneralStatusObserver generalStatusObserver = (GeneralStatusObserver) create((Be.k_2) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         generalStatusObserver.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +30,6 @@ public final class GeneralStatusObserver extends fe.j_2 implements me.e_2<Object
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         zf.d_2.a.a("Observing general status");
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

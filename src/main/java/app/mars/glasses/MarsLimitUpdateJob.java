@@ -11,6 +11,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import java.util.Map;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Applies the stored step for the fragment's current displayMode: it picks the label and the seek
@@ -37,7 +38,7 @@ public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2<Object, O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarsLimitUpdateJob) create((Map) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((MarsLimitUpdateJob) create((Map) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -88,6 +89,6 @@ public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2<Object, O
             }
             fragment.rotateAnimator = SeekBarUtils.animateProgressTo(fragment.binding.stepSeekBar, target);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

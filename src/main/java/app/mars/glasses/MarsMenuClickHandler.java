@@ -31,7 +31,7 @@ import app.prefs.PrefsStore;
 
 import java.util.Iterator;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 import me.c_2;
 
@@ -54,7 +54,7 @@ public final class MarsMenuClickHandler extends l_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         MarsGlassesFragment marsGlassesFragment = this.this$0;
         switch (this.classId) {
             case 0:

@@ -17,6 +17,7 @@ import app.glasses.layout.GlassesScreenBinding;
 
 import app.misc.ViewClicks;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One collector serving several flows of the glasses screen. classId picks the branch, and the
@@ -38,7 +39,7 @@ public final class MarsStateCollector implements Be.k_2 {
         switch (this.classId) {
             case 0:
                 boolean booleanValue = (Boolean) obj;
-                kotlin.Unit unit = Zd.r_2.a;
+                kotlin.Unit unit = Unit.INSTANCE;
                 // The true and false branches are mirror images: each of the six views is VISIBLE
                 // (0) in one branch and GONE (8) in the other. Changing one branch without its
                 // partner leaves a view either always shown or always hidden.
@@ -88,7 +89,7 @@ public final class MarsStateCollector implements Be.k_2 {
                 return unit;
             case 1:
                 marsGlassesFragment.setConnectLayoutVisible((Boolean) obj);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 StreamMusicState streamMusicState = (StreamMusicState) obj;
                 // The emitted value only acts as a trigger; what gets drawn is the view model's
@@ -182,7 +183,7 @@ public final class MarsStateCollector implements Be.k_2 {
                     Intrinsics.checkNotNull(glassesScreenBinding30);
                     ViewClicks.setClickListener((ImageView) glassesScreenBinding30.secondaryIndicator.modeIcon, new ClickAction(clickTimeRef, marsGlassesFragment, 8));
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 int intValue = ((Number) obj).intValue();
                 // Only 0 makes the state icon clickable. 1 and 2 disable it, and any other value
@@ -200,14 +201,14 @@ public final class MarsStateCollector implements Be.k_2 {
                     Intrinsics.checkNotNull(glassesScreenBinding33);
                     ((ImageView) glassesScreenBinding33.secondaryIndicator.stateIcon).setClickable(false);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 // The page contents are never read. The emission only refreshes today's entry and
                 // then its visibility, in that order.
                 PagedData pagedData = (PagedData) obj;
                 MarsGlassesFragment.updateTodayRemember(marsGlassesFragment);
                 MarsGlassesFragment.updateRememberVisibility(marsGlassesFragment);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

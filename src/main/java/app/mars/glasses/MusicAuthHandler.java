@@ -6,6 +6,7 @@ import app.prefs.PrefsStore;
 import cn.taltenex.mercury.connectivity.StreamMusicAuthRequest;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 public final class MusicAuthHandler extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public Object authRequest;
@@ -24,7 +25,7 @@ public final class MusicAuthHandler extends fe.j_2 implements me.e_2<Object, Obj
     @Override
     public final Object invoke(Object request, Object continuation) {
         return ((MusicAuthHandler) create((StreamMusicAuthRequest) request, (kotlin.coroutines.Continuation) continuation))
-                .invokeSuspend(Zd.r_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,7 +36,7 @@ public final class MusicAuthHandler extends fe.j_2 implements me.e_2<Object, Obj
         // An empty payload means there is nothing to do, and the stored auth flags stay as they
         // are.
         if (data == null || data.length() == 0) {
-            Object unitInstance = Zd.r_2.a;
+            Object unitInstance = Unit.INSTANCE;
             return unitInstance;
         }
         Logger3.logger.info("StreamMusicAuthRequest --> 授权过期");
@@ -48,6 +49,6 @@ public final class MusicAuthHandler extends fe.j_2 implements me.e_2<Object, Obj
         StreamMusicFlows.authRequiredState.j(null, authed);
         PrefsStore.setKugouStatus(false);
         PrefsStore.setKugouTokenExpired(true);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

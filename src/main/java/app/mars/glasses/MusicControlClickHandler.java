@@ -14,6 +14,7 @@ import cn.taltenex.mercury.main.mars.StreamMusicState;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * The constructor argument order picks the behaviour. (state, fragment) gives type 1, play/pause.
@@ -53,14 +54,14 @@ public final class MusicControlClickHandler extends ne.l_2 implements me.c_2 {
                     kotlin.Lazy clientLazy = StreamMusicFlows.clientLazy;
                     String json = JsonUtils.toJson(new FavoriteSong(musicId, favorite));
                     BleResponsePipeline.INSTANCE.push(new StreamMusicCollectionResponse(new Payload("set", json)));
-                    unit = Zd.r_2.a;
+                    unit = Unit.INSTANCE;
                     return unit;
                 }
             default:
                 // For a VIP song with tryPlayable not 1 and no stored VIP flag, the click does
                 // nothing.
                 if (this.state.isVipSong() == 1 && this.state.getTryPlayable() != 1 && !PrefsStore.getPrefs().getBoolean("kugou_is_vip", false)) {
-                    unit = Zd.r_2.a;
+                    unit = Unit.INSTANCE;
                 } else {
                     // pendingUpdateFlag alternates on each click. When true, the icon is swapped
                     // and control 2 is sent. When false, the other icon is set and control 1 is
@@ -80,7 +81,7 @@ public final class MusicControlClickHandler extends ne.l_2 implements me.c_2 {
                         this.fragment.getMarsGlassesViewModel();
                         MarsGlassesViewModel.sendStreamMusicControl(1);
                     }
-                    unit = Zd.r_2.a;
+                    unit = Unit.INSTANCE;
                 }
                 return unit;
         }

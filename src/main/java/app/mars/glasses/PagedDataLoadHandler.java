@@ -4,6 +4,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.remember.entity.PagedData;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Ignores emissions that are still loading or carry an error. Only a finished, error-free page
@@ -28,7 +29,7 @@ public final class PagedDataLoadHandler extends fe.j_2 implements me.e_2<Object,
     @Override
     public final Object invoke(Object pagedData, Object continuation) {
         PagedDataLoadHandler pagedDataLoadHandler = (PagedDataLoadHandler) create(pagedData, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         pagedDataLoadHandler.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class PagedDataLoadHandler extends fe.j_2 implements me.e_2<Object,
             MarsGlassesFragment.updateTodayRemember(fragment);
             MarsGlassesFragment.updateRememberVisibility(fragment);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,7 +15,7 @@ import me.c_2;
 import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 /**
  * Every classId value runs the same code.
@@ -34,7 +34,7 @@ public final class PermissionClickHandler extends l_2 implements c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        kotlin.Unit unit = r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         boolean z = this.$isConnected;
         MarsGlassesFragment marsGlassesFragment = this.this$0;
         switch (this.classId) {

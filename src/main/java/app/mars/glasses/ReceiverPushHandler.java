@@ -5,6 +5,7 @@ import cn.taltenex.mercury.push.ReceiverMsgContent;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Suspending block run for each push message. Only notice type "1" refreshes the remember list.
@@ -29,7 +30,7 @@ public final class ReceiverPushHandler extends fe.j_2 implements me.e_2<Object, 
     @Override
     public final Object invoke(Object receiverMsgContent, Object continuation) {
         ReceiverPushHandler receiverPushHandler = (ReceiverPushHandler) create(receiverMsgContent, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         receiverPushHandler.invokeSuspend(unit);
         return unit;
     }
@@ -44,6 +45,6 @@ public final class ReceiverPushHandler extends fe.j_2 implements me.e_2<Object, 
         if (Intrinsics.areEqual(receiverMsgContent.getExtParam().getNoticeType(), "1")) {
             fragment.getRememberViewModel().refresh();
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import com.taltenex.notes.record.RecordStatus;
 import com.taltenex.notes.record.RemoteRecordState;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Mirrors the recording duration into the hint text.
@@ -34,7 +35,7 @@ public final class RecordDurationHandler extends fe.j_2 implements me.e_2<Object
     @Override
     public final Object invoke(Object recordDuration, Object continuation) {
         return ((RecordDurationHandler) create((String) recordDuration, (kotlin.coroutines.Continuation) continuation))
-                .invokeSuspend(Zd.r_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -46,7 +47,7 @@ public final class RecordDurationHandler extends fe.j_2 implements me.e_2<Object
         if (recordDuration == null || recordDuration.length() == 0) {
             GlassesScreenBinding binding = this.fragment.binding;
             binding.hintText.setVisibility(8);
-            return Zd.r_2.a;
+            return Unit.INSTANCE;
         }
         GlassesScreenBinding binding = this.fragment.binding;
         // The hint becomes visible (0 is View.VISIBLE) for any non-empty duration. Its text only
@@ -56,12 +57,12 @@ public final class RecordDurationHandler extends fe.j_2 implements me.e_2<Object
         RemoteRecordState state = this.fragment.recordState;
         RecordStatus status = state == null ? null : state.recordStatus;
         if (status != RecordStatus.RECORDING) {
-            return Zd.r_2.a;
+            return Unit.INSTANCE;
         }
         binding = this.fragment.binding;
         String formatted = EstimatedTimeUtil.INSTANCE.formatTime(
                 recordDuration);
         binding.hintText.setText(formatted);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -27,7 +27,7 @@ import ne.l_2;
 
 import me.c_2;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 /**
  * Click handler for the record button: it stops an active recording, or starts one when the
@@ -105,6 +105,6 @@ public final class RecordToggleHandler extends l_2 implements c_2 {
                 }
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

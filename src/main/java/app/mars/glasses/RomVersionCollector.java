@@ -7,6 +7,7 @@ import app.glasses.layout.GlassesScreenBinding;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sets the action row from the ROM update model: hidden when VERSION is null, shown when a version
@@ -31,7 +32,7 @@ public final class RomVersionCollector extends fe.j_2 implements me.e_2<Object, 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         RomVersionCollector romVersionCollector = (RomVersionCollector) create((RomUpdateModel) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         romVersionCollector.invokeSuspend(unit);
         return unit;
     }
@@ -55,6 +56,6 @@ public final class RomVersionCollector extends fe.j_2 implements me.e_2<Object, 
             Intrinsics.checkNotNull(glassesScreenBinding3);
             glassesScreenBinding3.actionRow.setVisibility(8);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import cn.taltenex.mercury.connectivity.BluetoothStateData;
 import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Turns each Bluetooth state's sleep string into a level of 0, 1 or 2 and writes it to the view
@@ -30,7 +31,7 @@ public final class SleepStateCollector extends fe.j_2 implements me.e_2<Object, 
     @Override
     public final Object invoke(Object obj, Object continuation) {
         SleepStateCollector sleepStateCollector = (SleepStateCollector) create((BluetoothStateData) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         sleepStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -61,6 +62,6 @@ public final class SleepStateCollector extends fe.j_2 implements me.e_2<Object, 
         }
         Integer integer = new Integer(sleepLevel);
         sleepStateFlow.j(null, integer);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

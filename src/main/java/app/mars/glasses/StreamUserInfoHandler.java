@@ -8,6 +8,7 @@ import cn.taltenex.mercury.connectivity.MarsStreamUserInfoRequest;
 import cn.taltenex.mercury.main.mars.StreamUserInfo;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Saves the streaming account profile sent in the payload and marks the account authorised.
@@ -29,7 +30,7 @@ public final class StreamUserInfoHandler extends fe.j_2 implements me.e_2<Object
     @Override
     public final Object invoke(Object request, Object continuation) {
         return ((StreamUserInfoHandler) create((MarsStreamUserInfoRequest) request, (kotlin.coroutines.Continuation) continuation))
-                .invokeSuspend(Zd.r_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -55,9 +56,9 @@ public final class StreamUserInfoHandler extends fe.j_2 implements me.e_2<Object
             boolean isVip = info.isVip();
             PrefsStore.getPrefs().edit().putBoolean("kugou_is_vip", isVip).apply();
         } else {
-            Object unitInstance = Zd.r_2.a;
+            Object unitInstance = Unit.INSTANCE;
             return unitInstance;
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import cn.taltenex.mercury.connectivity.MarsGetTalteNexDJRequest;
 import cn.taltenex.mercury.main.mars.SwitchTaltenexDJ;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Saves the DJ switch state reported in the payload to prefs.
@@ -27,7 +28,7 @@ public final class TaltenexDjSwitchHandler extends fe.j_2 implements me.e_2<Obje
     @Override
     public final Object invoke(Object djRequest, Object continuation) {
         return ((TaltenexDjSwitchHandler) create((MarsGetTalteNexDJRequest) djRequest, (kotlin.coroutines.Continuation) continuation))
-                .invokeSuspend(Zd.r_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,9 +46,9 @@ public final class TaltenexDjSwitchHandler extends fe.j_2 implements me.e_2<Obje
             // reported.
             PrefsStore.getPrefs().edit().putBoolean("kugou_ray_neo_dj_switch", enabled).apply();
         } else {
-            Object unitInstance = Zd.r_2.a;
+            Object unitInstance = Unit.INSTANCE;
             return unitInstance;
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

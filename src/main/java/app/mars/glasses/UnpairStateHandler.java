@@ -11,6 +11,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.record.data.remote.RemoteRecordManager;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Reacts to navigation destinations. Only PairDestination triggers work; other values are just
@@ -35,7 +36,7 @@ public final class UnpairStateHandler extends fe.j_2 implements me.e_2<Object, O
     @Override
     public final Object invoke(Object state, Object continuation) {
         return ((UnpairStateHandler) create((NavDestination) state, (kotlin.coroutines.Continuation) continuation))
-                .invokeSuspend(Zd.r_2.a);
+                .invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +59,6 @@ public final class UnpairStateHandler extends fe.j_2 implements me.e_2<Object, O
         }
         MarsGlassesDevice.INSTANCE.equals(dest);
         Logger3.logger.debug("viewState " + dest);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.glasses.layout.GlassesScreenBinding;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Sets the unit text from the update status. COMPLETED, INSTALL_LOW_BATTERY and INSTALL_ERROR
@@ -31,7 +32,7 @@ public final class UpdateStatusCollector extends fe.j_2 implements me.e_2<Object
     @Override
     public final Object invoke(Object obj, Object continuation) {
         UpdateStatusCollector updateStatusCollector = (UpdateStatusCollector) create((UpdateManager.StatusType) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         updateStatusCollector.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +53,6 @@ public final class UpdateStatusCollector extends fe.j_2 implements me.e_2<Object
             Intrinsics.checkNotNull(glassesScreenBinding2);
             glassesScreenBinding2.unitText.setText(this.fragment.getString(2132019456));
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

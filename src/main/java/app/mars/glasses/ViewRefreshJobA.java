@@ -3,6 +3,7 @@ package app.mars.glasses;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Reloads the view model on each invocation. The incoming argument is ignored, since create never
@@ -24,13 +25,13 @@ public final class ViewRefreshJobA extends fe.j_2 implements me.e_2<Object, Obje
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((ViewRefreshJobA) create((ye.x_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
+        return ((ViewRefreshJobA) create((ye.x_2) obj, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         N2_2.b(obj);
         this.fragment.getMarsGlassesViewModel().reload();
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

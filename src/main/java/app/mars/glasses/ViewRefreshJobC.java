@@ -3,6 +3,7 @@ package app.mars.glasses;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Every invocation triggers a view model reload. The passed value has no effect on what runs.
@@ -24,13 +25,13 @@ public final class ViewRefreshJobC extends fe.j_2 implements me.e_2<Object, Obje
 
     @Override
     public final Object invoke(Object obj2, Object continuation) {
-        return ((ViewRefreshJobC) create((ye.x_2) obj2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Zd.r_2.a);
+        return ((ViewRefreshJobC) create((ye.x_2) obj2, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj2) {
         N2_2.b(obj2);
         this.fragment.getMarsGlassesViewModel().reload();
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import app.misc.ViewClicks;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows the volume sync switch dialog each time a request is emitted. The request itself is never
@@ -33,7 +34,7 @@ public final class VolumeSyncDialogCoroutine extends fe.j_2 implements me.e_2<Ob
     @Override
     public final Object invoke(Object obj, Object continuation) {
         VolumeSyncDialogCoroutine volumeSyncDialogCoroutine = (VolumeSyncDialogCoroutine) create((BleRequest) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         volumeSyncDialogCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -72,6 +73,6 @@ public final class VolumeSyncDialogCoroutine extends fe.j_2 implements me.e_2<Ob
             Intrinsics.checkNotNull(dialog7);
             dialog7.show();
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.mars.glasses;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Only writes a log line per emission. create discards its argument, so nothing from the emitted
@@ -19,7 +20,7 @@ public final class VolumeSyncTipsCoroutine extends fe.j_2 implements me.e_2<Obje
     @Override
     public final Object invoke(Object obj, Object continuation) {
         VolumeSyncTipsCoroutine volumeSyncTipsCoroutine = (VolumeSyncTipsCoroutine) create((Be.k_2) obj, (kotlin.coroutines.Continuation) continuation);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         volumeSyncTipsCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -29,6 +30,6 @@ public final class VolumeSyncTipsCoroutine extends fe.j_2 implements me.e_2<Obje
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         zf.d_2.a.a("show volume sync switch tips dialog..");
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,7 +12,7 @@ import ne.l_2;
 
 import me.c_2;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 /**
  * Each click hides the camera icon and shows the action panel, then sends a whisper mode value
@@ -47,6 +47,6 @@ public final class WhisperModeClickHandler extends l_2 implements c_2 {
             marsGlassesFragment.getMarsGlassesViewModel();
             GeneralStatusRepository.INSTANCE.toggleMarsWhisperMode(marsGlassesFragment.retryCount);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.mars.settings;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Runs once per launch. It starts ActivityFlowCollector in the received scope and returns right
@@ -28,7 +29,7 @@ public final class ActivityObserverCoroutine extends fe.j_2 implements me.e_2<Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ActivityObserverCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((ActivityObserverCoroutine) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +37,6 @@ public final class ActivityObserverCoroutine extends fe.j_2 implements me.e_2<Ob
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         ye.A_2.w((kotlinx.coroutines.CoroutineScope) this.scope, null, null, new ActivityFlowCollector(this.activity, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.mars.settings;
 
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
+import kotlin.Unit;
 
 /**
  * Coroutine body run for each general status value. It copies the battery level into failureCount
@@ -29,7 +30,7 @@ public final class BatteryStatusCollector extends fe.j_2 implements me.e_2<Objec
         // Each value gets a fresh instance from create, so state is never shared between
         // emissions.
         BatteryStatusCollector batteryStatusCollector = (BatteryStatusCollector) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         batteryStatusCollector.invokeSuspend(unit);
         return unit;
     }
@@ -54,6 +55,6 @@ public final class BatteryStatusCollector extends fe.j_2 implements me.e_2<Objec
         if (charging != null) {
             settingsFragment.isBusy = charging;
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.mars.settings;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 
 import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Keeps the fragment's restoring flag in step with the connection state.
@@ -26,7 +27,7 @@ public final class ConnectStateCollector extends fe.j_2 implements me.e_2<Object
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ConnectStateCollector connectStateCollector = (ConnectStateCollector) create((ConnectStateMachine.State) obj, (Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         connectStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class ConnectStateCollector extends fe.j_2 implements me.e_2<Object
         } else {
             this.connectFragment.restoring = false;
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

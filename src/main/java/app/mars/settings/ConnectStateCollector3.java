@@ -2,6 +2,7 @@ package app.mars.settings;
 
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+import kotlin.Unit;
 
 /**
  * Forwards each ConnectStateMachine state into viewModel.pendingDeviceState.
@@ -29,7 +30,7 @@ public final class ConnectStateCollector3 extends fe.j_2 implements me.e_2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ConnectStateCollector3 connectStateCollector3 = (ConnectStateCollector3) create((ConnectStateMachine.State) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         connectStateCollector3.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class ConnectStateCollector3 extends fe.j_2 implements me.e_2<Objec
         // A null state is passed on as it is, because the cast does not reject null.
         ConnectStateMachine.State state = (ConnectStateMachine.State) this.state;
         ((kotlinx.coroutines.flow.MutableStateFlow) this.viewModel.pendingDeviceState).setValue(state);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.mars.settings;
 
 import kotlin.coroutines.Continuation;
 import coroutine.CoroutineLauncher;
+import kotlin.Unit;
 
 /**
  * Starts SettingsValueObserver as a child of the received scope.
@@ -25,7 +26,7 @@ public final class ConnectionScopeLauncher extends fe.j_2 implements me.e_2<Obje
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ConnectionScopeLauncher connectionScopeLauncher = (ConnectionScopeLauncher) create((kotlinx.coroutines.CoroutineScope) obj, (Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         connectionScopeLauncher.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +40,6 @@ public final class ConnectionScopeLauncher extends fe.j_2 implements me.e_2<Obje
         // Launching does not wait for the observer, so this body returns at once while observation
         // runs on in that scope.
         CoroutineLauncher.launch(coroutineScope, null, null, new SettingsValueObserver(this.fragment, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

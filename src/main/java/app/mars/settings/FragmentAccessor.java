@@ -1,5 +1,7 @@
 package app.mars.settings;
 
+import kotlin.Unit;
+
 /**
  * One no-argument callback whose work is picked by caseIndex: 0 finishes the host activity, 1 to 3
  * return its view-model store, creation extras and factory, and any other value returns the
@@ -20,7 +22,7 @@ public final class FragmentAccessor extends ne.l_2 implements me.a_2 {
         switch (this.caseIndex) {
             case 0:
                 this.fragment.requireActivity().finish();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return this.fragment.requireActivity().getViewModelStore();
             case 2:

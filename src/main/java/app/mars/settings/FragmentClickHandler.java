@@ -20,6 +20,7 @@ import app.fota.UpdateManager;
 
 import app.misc2.u4_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class covers several glasses-settings actions, and the index picks the branch. Every branch
@@ -45,7 +46,7 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                 Context requireContext = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 ToastUtils.showToastResource(requireContext, 2132017936, null, 6);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 View anchor = (View) obj;
                 Intrinsics.checkNotNullParameter(anchor, "it");
@@ -55,7 +56,7 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                 boolean isChecked = ((SwitchCompat) anchor).isChecked();
                 GeneralStatusRepository generalStatusRepository = GeneralStatusRepository.INSTANCE;
                 generalStatusRepository.toggleDeepSuspend(isChecked);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 View anchor2 = (View) obj;
                 Intrinsics.checkNotNullParameter(anchor2, "it");
@@ -63,7 +64,7 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                 // Each destination is shown with its own tag; the other one uses
                 // "MarsAboutGlassesResetFragment".
                 GlassesSettingsFragment.showPage(this.fragment, destination, "MarsFactoryResetFragment");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 View anchor3 = (View) obj;
                 Intrinsics.checkNotNullParameter(anchor3, "it");
@@ -82,7 +83,7 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                 dialog.callback = new ActivityProvider(glassesSettingsFragment, 0);
                 glassesSettingsFragment.progressDialog = dialog;
                 dialog.show(glassesSettingsFragment.getParentFragmentManager(), "disconnect_dialog");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 View clicked = (View) obj;
                 Intrinsics.checkNotNullParameter(clicked, "it");
@@ -102,7 +103,7 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                     }
                 }
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 5:
                 // The argument here is a Boolean, not a View. False shows a toast; true checks for
                 // an update tagged "from_settings".
@@ -120,7 +121,7 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                     Intrinsics.checkNotNullExpressionValue(requireContext4, "requireContext(...)");
                     updateManager.checkAndShowUpdate(requireContext4, "from_settings");
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 View view2 = (View) obj;
                 Intrinsics.checkNotNullParameter(view2, "view");
@@ -139,7 +140,7 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                     String str = "SynchronizationContactsDialog";
                     permissionDialogFragment2.show(glassesSettingsFragment4.getParentFragmentManager(), str);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 7:
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
@@ -148,14 +149,14 @@ public final class FragmentClickHandler extends ne.l_2 implements me.c_2 {
                 // The "type" extra is set to "settings_guide" for guides opened from this screen.
                 intent.putExtra("type", "settings_guide");
                 glassesSettingsFragment5.startActivity(intent);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 // Every index other than 0 to 7 opens SettingsDetailFragment.
                 View anchor4 = (View) obj;
                 Intrinsics.checkNotNullParameter(anchor4, "it");
                 SettingsDetailFragment destination2 = new SettingsDetailFragment();
                 GlassesSettingsFragment.showPage(this.fragment, destination2, "MarsAboutGlassesResetFragment");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.mars.settings;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+import kotlin.Unit;
 
 /**
  * Forwards each GeneralSettings value into the view model's generalSettingsState.
@@ -29,7 +30,7 @@ public final class GeneralSettingsCollector extends fe.j_2 implements me.e_2<Obj
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GeneralSettingsCollector generalSettingsCollector = (GeneralSettingsCollector) create((GeneralSettingsRequest.GeneralSettings) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         generalSettingsCollector.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class GeneralSettingsCollector extends fe.j_2 implements me.e_2<Obj
         // A null value is passed on as it is, because the cast does not reject null.
         GeneralSettingsRequest.GeneralSettings generalSettings = (GeneralSettingsRequest.GeneralSettings) this.settings;
         this.viewModel.generalSettingsState.setValue(generalSettings);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import app.item.ContentBinding;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Runs for each GeneralStatus emission. It logs the emitted status, but fills the Wi-Fi row from
@@ -37,7 +38,7 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         GeneralStatusUpdateHandler generalStatusObserver = (GeneralStatusUpdateHandler) create((GeneralStatusRequest.GeneralStatus) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         generalStatusObserver.invokeSuspend(unit);
         return unit;
     }
@@ -92,6 +93,6 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2<O
                 }
             }
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,7 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 
 import ui.binding.GestureRowBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler for the name editor. Kind 0 is the cancel button and any other kind is the save
@@ -31,7 +32,7 @@ public final class NameEditClickAction extends ne.l_2 implements me.c_2 {
                 View it = (View) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 this.fragment.onBackPressed();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 View it2 = (View) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
@@ -51,7 +52,7 @@ public final class NameEditClickAction extends ne.l_2 implements me.c_2 {
                 // The activity's back handling runs here, not the fragment's own back-stack pop.
                 BleResponsePipeline.INSTANCE.push(new ModifyNameResponse(name));
                 deviceNameFragment.requireActivity().onBackPressed();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

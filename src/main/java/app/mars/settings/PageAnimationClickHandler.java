@@ -9,6 +9,7 @@ import app.misc.FragmentPagAnimationBinding;
 
 import org.libpag.PAGView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler for the restore guide screen. Kind 0 unpairs, and kinds 1 to 3 each start one of
@@ -39,7 +40,7 @@ public final class PageAnimationClickHandler extends ne.l_2 implements me.c_2 {
                     // -1 is Activity.RESULT_OK, returned to whichever screen opened this activity.
                     restoreGuideFragment.requireActivity().setResult(-1);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 View it2 = (View) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
@@ -64,7 +65,7 @@ public final class PageAnimationClickHandler extends ne.l_2 implements me.c_2 {
                     throw null;
                 }
                 ((PAGView) voiceAssistantBinding3.firstAnimation).play();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 View it3 = (View) obj;
                 Intrinsics.checkNotNullParameter(it3, "it");
@@ -81,7 +82,7 @@ public final class PageAnimationClickHandler extends ne.l_2 implements me.c_2 {
                     throw null;
                 }
                 ((PAGView) voiceAssistantBinding5.secondAnimation).play();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 View it4 = (View) obj;
                 Intrinsics.checkNotNullParameter(it4, "it");
@@ -95,7 +96,7 @@ public final class PageAnimationClickHandler extends ne.l_2 implements me.c_2 {
                 FragmentPagAnimationBinding voiceAssistantBinding7 = restoreGuideFragment4.binding;
                 if (voiceAssistantBinding7 != null) {
                     ((PAGView) voiceAssistantBinding7.thirdAnimation).play();
-                    return Zd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

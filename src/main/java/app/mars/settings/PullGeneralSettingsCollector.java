@@ -2,6 +2,7 @@ package app.mars.settings;
 
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.PullGeneralSettingsResponse;
+import kotlin.Unit;
 
 /**
  * Each run pushes PullGeneralSettingsResponse into BleResponsePipeline. The value it is called
@@ -23,7 +24,7 @@ public final class PullGeneralSettingsCollector extends fe.j_2 implements me.e_2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         PullGeneralSettingsCollector collector = (PullGeneralSettingsCollector) create((Be.k_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -34,6 +35,6 @@ public final class PullGeneralSettingsCollector extends fe.j_2 implements me.e_2
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         BleResponsePipeline.INSTANCE.push(PullGeneralSettingsResponse.INSTANCE);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -15,6 +15,7 @@ import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.FactoryResetResponse;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument callback picked by caseIndex: 0 handles a confirm-dialog result, and any other
@@ -34,7 +35,7 @@ public final class SettingsClickHandler extends ne.l_2 implements me.c_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        Object obj2 = Zd.r_2.a;
+        Object obj2 = Unit.INSTANCE;
         SettingsFragment fragment = this.fragment;
         switch (this.caseIndex) {
             case 0:

@@ -2,6 +2,7 @@ package app.mars.settings;
 
 import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click callback: caseIndex 0 opens the restore guide, and any other value hands the click to the
@@ -30,6 +31,6 @@ public final class SettingsNavigationClick extends ne.l_2 implements me.c_2 {
                 this.fragment.requireActivity().onBackPressed();
                 break;
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

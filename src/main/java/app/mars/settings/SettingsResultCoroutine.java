@@ -7,6 +7,7 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Runs for each SettingsSingleton value. If no sync was requested, it returns result code 999 with
@@ -32,7 +33,7 @@ public final class SettingsResultCoroutine extends fe.j_2 implements me.e_2<Obje
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SettingsResultCoroutine) create((SettingsSingleton) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Zd.r_2.a);
+        return ((SettingsResultCoroutine) create((SettingsSingleton) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,6 +52,6 @@ public final class SettingsResultCoroutine extends fe.j_2 implements me.e_2<Obje
             this.activity.setResult(999, intent);
             this.activity.finish();
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

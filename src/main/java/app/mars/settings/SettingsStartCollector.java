@@ -1,5 +1,7 @@
 package app.mars.settings;
 
+import kotlin.Unit;
+
 /**
  * Receives a coroutine scope and launches two jobs in it. One collects settings state and the
  * other collects glasses state.
@@ -25,7 +27,7 @@ public final class SettingsStartCollector extends fe.j_2 implements me.e_2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SettingsStartCollector collector = (SettingsStartCollector) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +43,6 @@ public final class SettingsStartCollector extends fe.j_2 implements me.e_2<Objec
         // returns once both are started.
         ye.A_2.w(coroutineScope, null, null, new CollectSettingsStateJob(settingsFragment = this.owner, null), 3);
         ye.A_2.w(coroutineScope, null, null, new CollectGlassesStateJob(settingsFragment, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.mars.settings;
 
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+import kotlin.Unit;
 
 /**
  * Each emission calls j on pairingStepState with null and SuspendSource.INSTANCE.
@@ -24,7 +25,7 @@ public final class SettingsTextCollector extends fe.j_2 implements me.e_2<Object
     @Override
     public final Object invoke(Object obj, Object obj2) {
         SettingsTextCollector collector = (SettingsTextCollector) create((String) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         collector.invokeSuspend(unit);
         return unit;
     }
@@ -37,6 +38,6 @@ public final class SettingsTextCollector extends fe.j_2 implements me.e_2<Object
         kotlinx.coroutines.flow.MutableStateFlow stateFlow = this.viewModel.pairingStepState;
         SettingsSingleton suspendSource = SettingsSingleton.INSTANCE;
         stateFlow.setValue(suspendSource);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.mars.settings;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Runs for each GeneralSettings emission. It only logs the fragment's hash code and the settings,
@@ -28,7 +29,7 @@ public final class SettingsUpdateLogger extends fe.j_2 implements me.e_2<Object,
     public final Object invoke(Object obj, Object obj2) {
         // invoke ignores what invokeSuspend returns and always gives back Unit.
         SettingsUpdateLogger settingsObserver = (SettingsUpdateLogger) create((GeneralSettingsRequest.GeneralSettings) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         settingsObserver.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class SettingsUpdateLogger extends fe.j_2 implements me.e_2<Object,
         // getClass() throws if fragment is null, before anything is logged.
         settingsObserver.getClass();
         zf.d_2.a.a("updateSettings() -- " + settingsObserver.hashCode() + " --> " + settings);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

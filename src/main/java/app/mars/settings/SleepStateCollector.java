@@ -9,6 +9,7 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 import kotlin.coroutines.Continuation;
 import logging.Logger2;
 import logging.Logger3;
+import kotlin.Unit;
 
 /**
  * Runs once per emitted BluetoothStateData and turns its sleep state into the index held by
@@ -35,7 +36,7 @@ public final class SleepStateCollector extends fe.j_2 implements me.e_2<Object, 
     public final Object invoke(Object obj, Object obj2) {
         // The body runs straight through with no suspension point, so Unit is always returned.
         SleepStateCollector sleepStateCollector = (SleepStateCollector) create((BluetoothStateData) obj, (Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         sleepStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -72,6 +73,6 @@ public final class SleepStateCollector extends fe.j_2 implements me.e_2<Object, 
                 break;
         }
         mutableStateFlow2.setValue(new Integer(index));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

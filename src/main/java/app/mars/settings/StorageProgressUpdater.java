@@ -13,6 +13,7 @@ import math.MathUtils;
 import values.Pair2;
 import ui.binding.GestureRowBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Draws the storage ring and its labels from a pair: first is the part shown by the ring, second
@@ -37,7 +38,7 @@ public final class StorageProgressUpdater extends fe.j_2 implements me.e_2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StorageProgressUpdater StorageProgressUpdater = (StorageProgressUpdater) create((Pair2) obj, (Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         StorageProgressUpdater.invokeSuspend(unit);
         return unit;
     }
@@ -103,7 +104,7 @@ public final class StorageProgressUpdater extends fe.j_2 implements me.e_2<Objec
         GestureRowBinding gestureRowBinding6 = StorageInfoFragment.binding;
         if (gestureRowBinding6 != null) {
             ((TextView) gestureRowBinding6.thirdView).setText(StorageInfoFragment.sizeUnits[log10]);
-            return Zd.r_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;

@@ -10,6 +10,7 @@ import androidx.lifecycle.f0_2;
 import cn.taltenex.mercury.account.AccountViewModel;
 import cn.taltenex.mercury.main.me.MeFragment;
 import cn.taltenex.mercury.main.me.feedback.FeedbackActivity;
+import kotlin.Unit;
 
 /**
  * Code 0 reopens feedback with the pending feedback. Any other code clears that cache and opens an
@@ -38,7 +39,7 @@ public final class MeFeedbackAction extends ne.l_2 implements me.a_2 {
                 // pendingFeedBack, serialized by ta.l_2, travels in the "cacheJson" extra.
                 intent.putExtra("cacheJson", json);
                 fragment.startActivity(intent);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AccountViewModel model = this.viewModel;
@@ -50,7 +51,7 @@ public final class MeFeedbackAction extends ne.l_2 implements me.a_2 {
                 if (context != null) {
                     fragment.startActivity(new Intent(context, FeedbackActivity.class));
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

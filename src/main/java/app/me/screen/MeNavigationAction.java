@@ -10,6 +10,7 @@ import cn.taltenex.mercury.main.me.rallavan.RallaVanActivity;
 
 import app.upgrade.UpgradeRepository;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * This class handles clicks on the settings rows and also returns the activity's view model store,
@@ -37,7 +38,7 @@ public final class MeNavigationAction extends ne.l_2 implements me.a_2 {
                 if (context != null) {
                     fragment1.startActivity(new Intent(context, RallaVanActivity.class));
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 MeFragment fragment1 = fragment;
@@ -45,7 +46,7 @@ public final class MeNavigationAction extends ne.l_2 implements me.a_2 {
                 if (context != null) {
                     fragment1.startActivity(new Intent(context, BgPermissionActivity.class));
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 MeFragment fragment1 = fragment;
@@ -63,7 +64,7 @@ public final class MeNavigationAction extends ne.l_2 implements me.a_2 {
                 if (context != null) {
                     fragment1.startActivity(new Intent(context, CheckUpdateActivity.class));
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             // requireActivity() throws IllegalStateException when the fragment is not attached.
             case 3:

@@ -16,10 +16,11 @@ import app.ui.compose.h0_2;
 import x0.Q_2;
 import x0.W_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Body of the profile list item. It receives the item scope, the composer and a flags int, and
- * always returns the unit value Zd.r_2.a.
+ * always returns the unit value Unit.INSTANCE.
  */
 public final class MeProfileItem extends ne.l_2 implements me.f_2 {
     public final W_2 pageState;
@@ -39,7 +40,7 @@ public final class MeProfileItem extends ne.l_2 implements me.f_2 {
         x0.m_2 composer = (x0.m_2) composerObj;
         int flags = ((Number) flagsObj).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$item");
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // Skip recomposition when nothing changed
         if ((flags & 0x51) == 16) {
             // Masking with 0x51 keeps bits 0x01, 0x10 and 0x40, and the test passes only when 0x10

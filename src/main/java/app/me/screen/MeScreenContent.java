@@ -5,6 +5,7 @@ import cn.taltenex.mercury.main.me.MeFragment;
 
 import x0.W_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Fills the LazyColumn. The order of the calls below is the item order: profile, empty item,
@@ -53,6 +54,6 @@ public final class MeScreenContent extends ne.l_2 implements me.c_2 {
         MeSettingsSection settingsSection = new MeSettingsSection(permission, currentFragment2, loggedInValue, switchValue, model);
         g0.q_2.a(listScope, new F0.c_2(settingsSection, -1166353047, true));
         g0.q_2.a(listScope, ItemComposables.spacerItemLambda);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

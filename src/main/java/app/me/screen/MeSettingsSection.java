@@ -25,6 +25,7 @@ import x0.N0_2;
 import x0.W_2;
 import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Body of the settings item, built as two cards. The first holds the rows opening RallaVanActivity
@@ -229,6 +230,6 @@ public final class MeSettingsSection extends ne.l_2 implements me.f_2 {
             // The third p(true) closes the outer column opened at the top of the method.
             impl1.p(true);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -37,6 +37,7 @@ import app.misc2.L2_2;
 
 import u0.p1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Single-argument function whose behaviour is selected by {@code kind}.
@@ -59,7 +60,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
 
     @Override
     public final Object invoke(Object p) {
-        // Most branches return Zd.r_2.a; branches 4 and 6 return a Boolean and 10, 22 and 20
+        // Most branches return Unit.INSTANCE; branches 4 and 6 return a Boolean and 10, 22 and 20
         // return their own values.
         switch (this.kind) {
             case 0: {
@@ -83,7 +84,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                     }
                 }
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 View $this$setOnClickListener = (View) p;
@@ -171,7 +172,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 }
                 // The loading bar stops taking clicks after any handled status.
                 detailBinding.loadingBar.setClickable(false);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 int pos = ((Number) p).intValue();
@@ -217,7 +218,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 // Set last, so the flag is true only once the pager and indicator are attached.
                 owner.isGalleryShown = true;
 
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 w1.z_2 v = (w1.z_2) p;
@@ -226,7 +227,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 if (!Intrinsics.areEqual((w1.z_2) this.first, v)) {
                     ((me.c_2) this.second).invoke(v);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 KeyEvent keyEvent = ((Z0.b_2) p).a;
@@ -257,7 +258,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                         i++;
                     }
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 boolean handled;
@@ -345,14 +346,14 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                         i++;
                     }
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 View it = (View) p;
                 Intrinsics.checkNotNullParameter(it, "it");
                 ((DialogAction) this.first).invoke();
                 ((Dialog) this.second).cancel();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 we.d_2 s = (we.d_2) p;
@@ -386,7 +387,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 if (value) {
                     pointerChange.a();
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 final b0.i_2 deviceActionMenuPopup = (b0.i_2) p;
@@ -415,7 +416,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 // Select All is disabled when q1.K_2.c of the selection already equals the text
                 // length.
                 b0.i_2.b(deviceActionMenuPopup, new G5.o(m0.j0_2.SelectAll, 24), q1.K_2.c(context.j().b) != context.j().a.a.length(), new q0.M_2((b0.n) this.second, context, 3));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 final Throwable it = (Throwable) p;
@@ -432,7 +433,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                         app.state.L_2.a.invoke(element, it);
                     }
                 } while (element != null);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 Q0.L_2 it = (Q0.L_2) p;
@@ -447,10 +448,10 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                         it.i(u0.C0_2.d(it, paragraphBottom));
                         it.m(u0.C0_2.e(it, paragraphBottom));
                         it.t(Q0.J_2.i(0.5f, (size + maxSize) / maxSize));
-                        return Zd.r_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 o1.i_2 $this$semantics = (o1.i_2) p;
@@ -463,7 +464,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 o1.s_2.d($this$semantics, text);
                 I5.o invokeAdapter = new I5.o($onClick, 13);
                 $this$semantics.e(o1.h_2.b, new o1.a_2(null, invokeAdapter));
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 h1.I_2 $this$onDrawWithContent = (h1.I_2) p;
@@ -517,7 +518,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 } else {
                     $this$onDrawWithContent.a();
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 f0.h0_2 zone = (f0.h0_2) p;
@@ -525,7 +526,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 // Holds both the previous and the new zone so observers can compare them.
                 app.ui.glasses.C_2 zones = new app.ui.glasses.C_2(oldZone, zone);
                 ((v0.y_2) this.first).a.setValue(zones);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 S0.d_2 $this$draw = (S0.d_2) p;
@@ -534,7 +535,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 long alpha = ((p1_2) this.second).a();
                 Q0.G_2 brush = (Q0.G_2) this.first;
                 Q0.J_2.n($this$draw, brush, alpha);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 N0.c_2 scope = (N0.c_2) p;
@@ -589,7 +590,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                         cache.c(key);
                     }
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 w1.i_2 editCommand = (w1.i_2) p;
@@ -643,7 +644,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                         this$0.f.set(0);
                     }
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 24: {
                 Throwable cause = (Throwable) p;
@@ -655,7 +656,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 synchronized (framePool) {
                     ((ArrayList) visited.d).remove(handler);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 25: {
                 Throwable cause = (Throwable) p;
@@ -675,7 +676,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                     // The state moves to ShutDown while the lock is still held.
                     this$0.r.i(x0.l0_2.ShutDown);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 ((x0.t_2) this.first).x(p);
@@ -684,7 +685,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 if (localSet != null) {
                     localSet.a(p);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -9,6 +9,7 @@ import java.util.Iterator;
 import G7.AppContext;
 import app.history.ui.SelectedLayouts;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shared no-argument actions. The i value selects the behaviour, and the constants below cover
@@ -24,7 +25,7 @@ public final class ActionLambda extends ne.l_2 implements me.a_2 {
 
     @Override
     public final Object invoke() {
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
        // Indexes 0, 1 and 3 do nothing and just return Unit.
        switch(i){
             case 0: ;

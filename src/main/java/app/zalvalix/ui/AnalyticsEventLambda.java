@@ -2,6 +2,7 @@ package app.zalvalix.ui;
 
 import app.connectivity2.ZalvalixViewModel;
 import app.lorromex.PrompterSettings;
+import kotlin.Unit;
 
 /**
  * Each mode sends one fixed event name through PrompterSettings.sendToGlass. Modes 1 and 2 both
@@ -26,39 +27,39 @@ public final class AnalyticsEventLambda extends ne.l_2 implements me.a_2 {
                 // in that case.
                 this.$viewModel.getClass();
                 PrompterSettings.INSTANCE.sendToGlass("ViewDistanceChange");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 this.$viewModel.getClass();
                 PrompterSettings.INSTANCE.sendToGlass("VerticalPositionChange");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 this.$viewModel.getClass();
                 PrompterSettings.INSTANCE.sendToGlass("VerticalPositionChange");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 this.$viewModel.getClass();
                 PrompterSettings.INSTANCE.sendToGlass("WindowSizeChange");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 this.$viewModel.getClass();
                 PrompterSettings.INSTANCE.sendToGlass("AIPromptStart");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 5:
                 this.$viewModel.getClass();
                 PrompterSettings.INSTANCE.sendToGlass("AutoPromptStart");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 this.$viewModel.getClass();
                 PrompterSettings.INSTANCE.sendToGlass("SpeedChange");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 7:
                 this.$viewModel.getClass();
                 PrompterSettings.INSTANCE.sendToGlass("LanguageChange");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 this.$viewModel.getClass();
                 PrompterSettings.INSTANCE.sendToGlass("AutoMoveChange");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

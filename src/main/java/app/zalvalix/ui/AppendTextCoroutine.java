@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adds one chunk to textBuffer and writes the buffer into the editor only once it reaches
@@ -50,7 +51,7 @@ public final class AppendTextCoroutine extends fe.j_2 implements me.e_2<Object, 
             Intrinsics.checkNotNullParameter(sb, "<this>");
             sb.setLength(0);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -60,6 +61,6 @@ public final class AppendTextCoroutine extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AppendTextCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Zd.r_2.a);
+        return ((AppendTextCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

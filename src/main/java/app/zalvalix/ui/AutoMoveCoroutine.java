@@ -4,6 +4,7 @@ import app.connectivity2.ZalvalixViewModel;
 import app.lorromex.PrompterSettings;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * The LaunchedEffect block the prompter screen keys on the auto-move flag: when it changes, the text
@@ -26,7 +27,7 @@ public final class AutoMoveCoroutine extends fe.j_2 implements me.e_2<Object, Ob
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((AutoMoveCoroutine) create(obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Zd.r_2.a);
+        return ((AutoMoveCoroutine) create(obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +39,6 @@ public final class AutoMoveCoroutine extends fe.j_2 implements me.e_2<Object, Ob
         } else {
             this.viewModel.cancelLoading();
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

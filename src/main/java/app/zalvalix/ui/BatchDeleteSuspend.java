@@ -8,6 +8,7 @@ import app.connectivity2.FileHistoryViewModel;
 import java.util.List;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Deletes the chosen history items through the view model and then clears its loading flag.
@@ -30,7 +31,7 @@ public final class BatchDeleteSuspend extends fe.j_2 implements me.e_2<Object, O
     @Override
     public final Object invoke(Object value, Object completion) {
         BatchDeleteSuspend instance = (BatchDeleteSuspend)create(value, (kotlin.coroutines.Continuation)completion);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
@@ -57,6 +58,6 @@ public final class BatchDeleteSuspend extends fe.j_2 implements me.e_2<Object, O
         // The launch does not wait for the deletion, so isLoading turns false before the delete
         // has necessarily finished.
         viewModel2.isLoading.j(Boolean.FALSE);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

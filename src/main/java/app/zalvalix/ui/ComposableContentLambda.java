@@ -4,6 +4,7 @@ import app.glasses.DispatchLambda;
 import app.misc.ActionButton;
 import app.misc.ToggleRow;
 import app.misc2.SettingsScreens;
+import kotlin.Unit;
 
 /**
  * Three composable wrappers share this class. Each constructor fixes mode (0, 2 or 1) and fills
@@ -58,7 +59,7 @@ public final class ComposableContentLambda extends ne.l_2 implements me.e_2 {
                 ((Number) obj2).intValue();
                 int i = x0.d_2.Z(this.$padding | 1);
                 SettingsScreens.SwitchItem(this.$value, this.$booleanFlag, this.$onToggle, composer, i);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
@@ -66,13 +67,13 @@ public final class ComposableContentLambda extends ne.l_2 implements me.e_2 {
                 me.a_2 function0 = this.$onPlayClick;
                 boolean z = this.$booleanFlag;
                 ActionButton.show(this.$value, function0, z, composer2, i2);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 x0.m_2 composer3 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int i3 = x0.d_2.Z(this.$padding | 1);
                 ToggleRow.show(this.$booleanFlag, this.$boolValue, this.$onClick, composer3, i3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -2,6 +2,7 @@ package app.zalvalix.ui;
 
 import app.connectivity2.ZalvalixViewModel;
 import app.misc2.SettingsScreens;
+import kotlin.Unit;
 
 /**
  * Eight settings composables sit behind one class. Modes 0 to 6 pick SettingsHeader,
@@ -32,49 +33,49 @@ public final class ComposableDispatchLambda extends ne.l_2 implements me.e_2 {
                 ((Number) obj2).intValue();
                 int composerKey = x0.d_2.Z(this.$originalFlags | 1);
                 SettingsScreens.settingsHeader(this.$viewModel, composer, composerKey);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed2 = x0.d_2.Z(this.$originalFlags | 1);
                 SettingsScreens.PositionSection(this.$viewModel, composer2, changed2);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 x0.m_2 composer3 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed3 = x0.d_2.Z(this.$originalFlags | 1);
                 SettingsScreens.WindowSizeSection(this.$viewModel, composer3, changed3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 x0.m_2 composer4 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed4 = x0.d_2.Z(this.$originalFlags | 1);
                 SettingsScreens.AiModelSection(this.$viewModel, composer4, changed4);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 4:
                 x0.m_2 composer5 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed5 = x0.d_2.Z(this.$originalFlags | 1);
                 SettingsScreens.TranslateSection(this.$viewModel, composer5, changed5);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 5:
                 x0.m_2 composer6 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed6 = x0.d_2.Z(this.$originalFlags | 1);
                 SettingsScreens.settingsFooter(this.$viewModel, composer6, changed6);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 6:
                 x0.m_2 composer7 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed7 = x0.d_2.Z(this.$originalFlags | 1);
                 SettingsScreens.SidePanelFilesSection(this.$viewModel, composer7, changed7);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 x0.m_2 composer8 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int changed8 = x0.d_2.Z(this.$originalFlags | 1);
                 SettingsScreens.SoundSection(this.$viewModel, composer8, changed8);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,7 @@ import app.tasks2.DispatchRunnable;
 
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
+import kotlin.Unit;
 
 /**
  * Runs once per connection state. The state value is ignored; each run only posts a UI refresh to
@@ -29,7 +30,7 @@ public final class ConnectStateCollector extends fe.j_2 implements me.e_2<Object
         // Builds a fresh instance on every call and runs it once. It never suspends, so unit is
         // returned directly.
         ConnectStateCollector connectStateCollector = (ConnectStateCollector) create(state, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         connectStateCollector.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +43,6 @@ public final class ConnectStateCollector extends fe.j_2 implements me.e_2<Object
         // Sent through runOnUiThread so the refresh runs on the main thread, whichever thread
         // delivers the state.
         activity.runOnUiThread(new DispatchRunnable(activity, 9));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

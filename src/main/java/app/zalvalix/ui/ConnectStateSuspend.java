@@ -7,6 +7,7 @@ import app.connectivity2.StateConnected;
 import app.connectivity2.StateDone;
 import app.connectivity2.ZalvalixViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Maps each connect state to a UI state. Connected becomes StateConnected and Idle becomes
@@ -31,7 +32,7 @@ public final class ConnectStateSuspend extends fe.j_2 implements me.e_2<Object, 
     @Override
     public final Object invoke(Object value, Object completion) {
         ConnectStateSuspend instance = (ConnectStateSuspend)create((ConnectStateMachine.State)value, (kotlin.coroutines.Continuation)completion);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
@@ -71,6 +72,6 @@ public final class ConnectStateSuspend extends fe.j_2 implements me.e_2<Object, 
             // one timer running.
             activity.pendingJob = ye.A_2.w(androidx.lifecycle.f0_2.i(activity), null, null, new ZalvalixStatusTimer(activity, null), 3);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 
 import editor.EditorLauncher;
+import kotlin.Unit;
 
 /**
  * Records the create-text analytics event first, then opens the editor from the history list.
@@ -25,7 +26,7 @@ public final class CreateTextSuspend extends fe.j_2 implements me.e_2<Object, Ob
     @Override
     public final Object invoke(Object value, Object completion) {
         CreateTextSuspend instance = (CreateTextSuspend)create((ye.x_2)value, (kotlin.coroutines.Continuation)completion);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +42,6 @@ public final class CreateTextSuspend extends fe.j_2 implements me.e_2<Object, Ob
         // The id is a boxed Long of -1, and the activity's text source is passed on to the editor
         // unchanged.
         EditorLauncher.openEditor(activity, -1L, activity.sourceTab, true, 16);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -22,6 +22,7 @@ import app.misc2.U2_2;
 
 import u0.A1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Three-argument composable body for the edit screen. It draws a 48-high header bar, a 306-high
@@ -70,7 +71,7 @@ public final class EditScreenContent extends ne.l_2 implements me.f_2 {
         if ((changed & 14) == 0) {
             changed |= ((x0.p_2) composer).f(innerPadding) ? 4 : 2;
         }
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // 91 masks the force bit plus the change bits, and 18 means every input was reported
         // unchanged. When composerImpl.B() also allows it, the whole body is skipped and nothing
         // below runs.

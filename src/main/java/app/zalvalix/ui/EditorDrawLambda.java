@@ -4,6 +4,7 @@ import cn.taltenex.mercury.zalvalix.model.local.entity.Speed;
 
 import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One class holds three lambdas chosen by mode. $thumbWidth and $sliderValue are reused with a
@@ -46,7 +47,7 @@ public final class EditorDrawLambda extends ne.l_2 implements me.c_2 {
                     long of2 = o9.y5_2.a(next, drawScope.L($thumbWidth));
                     S0.d_2.u0(drawScope, color, of, of2, drawScope.L($sliderValue), 496);
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 Q0.L_2 graphicsLayerScope = (Q0.L_2) obj;
                 Intrinsics.checkNotNullParameter(graphicsLayerScope, "$this$graphicsLayer");
@@ -56,7 +57,7 @@ public final class EditorDrawLambda extends ne.l_2 implements me.c_2 {
                 // both scales are set to the same 1.6.
                 graphicsLayerScope.w(((C1.b_2) graphicsLayerScope.s).c() * $thumbWidth);
                 graphicsLayerScope.y(((C1.b_2) graphicsLayerScope.s).c() * $sliderValue);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -7,6 +7,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 import java.io.File;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Passes the history entry's file, resolved by name under the app's files directory, to
@@ -30,7 +31,7 @@ public final class FileHistoryCoroutine extends fe.j_2 implements me.e_2<Object,
 
     @Override
     public final Object invoke(Object d2, Object y) {
-        return ((FileHistoryCoroutine) create(d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Zd.r_2.a);
+        return ((FileHistoryCoroutine) create(d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -40,6 +41,6 @@ public final class FileHistoryCoroutine extends fe.j_2 implements me.e_2<Object,
         // The file name is joined to getFilesDir, so a name containing a separator resolves below
         // it. Whether the file exists is not checked here.
         PrompterHandler.INSTANCE.findFileToGlass(new File(this.$activity.getFilesDir(), this.$it.getFileName()));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

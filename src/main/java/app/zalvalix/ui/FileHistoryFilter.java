@@ -2,6 +2,7 @@ package app.zalvalix.ui;
 
 import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * One-argument callbacks selected by kind. Kind 0 accepts every FileHistory; kinds 1 to 4 read the
@@ -29,19 +30,19 @@ public final class FileHistoryFilter extends ne.l_2 implements me.c_2 {
                 return Boolean.TRUE;
             case 1: {
                 long packedValue = ((P0.c_2)arg).a;
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 long packedValue = ((P0.c_2)arg).a;
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 long packedValue = ((P0.c_2)arg).a;
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 long packedValue = ((P0.c_2)arg).a;
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -2,6 +2,7 @@ package app.zalvalix.ui;
 
 import app.connectivity2.ZalvalixViewModel;
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Recomputes the text size factor from the fixed extent and the offset, and stores it in the
@@ -29,7 +30,7 @@ public final class FloatUpdateCoroutine extends fe.j_2 implements me.e_2<Object,
 
     @Override
     public final Object invoke(Object d2, Object y) {
-        return ((FloatUpdateCoroutine) create((ye.x_2) d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Zd.r_2.a);
+        return ((FloatUpdateCoroutine) create((ye.x_2) d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -40,6 +41,6 @@ public final class FloatUpdateCoroutine extends fe.j_2 implements me.e_2<Object,
         // made before then are seen.
         float offset = this.$offset.a;
         this.$scaleStart.a = ZalvalixViewModel.computeTextSizeFactor(this.$extent, offset);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

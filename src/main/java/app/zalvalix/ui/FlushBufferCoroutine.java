@@ -5,6 +5,7 @@ import android.widget.EditText;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Writes whatever text is still in textBuffer into the editor, whether or not it has reached
@@ -47,7 +48,7 @@ public final class FlushBufferCoroutine extends fe.j_2 implements me.e_2<Object,
                 sb.setLength(0);
             }
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -57,6 +58,6 @@ public final class FlushBufferCoroutine extends fe.j_2 implements me.e_2<Object,
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((FlushBufferCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Zd.r_2.a);
+        return ((FlushBufferCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -12,6 +12,7 @@ import databinding.ActivityRemoteControlBinding;
 import Q.TextRunnable;
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Handles each GeneralStatus by posting a slider update and setting the Wi-Fi icon and name.
@@ -35,7 +36,7 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
 
     @Override
     public final Object invoke(Object generalStatus, Object y) {
-        return ((GeneralStatusCollector) create((GeneralStatusRequest.GeneralStatus) generalStatus, (kotlin.coroutines.Continuation) y)).invokeSuspend(Zd.r_2.a);
+        return ((GeneralStatusCollector) create((GeneralStatusRequest.GeneralStatus) generalStatus, (kotlin.coroutines.Continuation) y)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -120,6 +121,6 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
                 throw null;
             }
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
 import databinding.ActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Hides progressOverlay. A null binding ends in the throw instead.
@@ -33,7 +34,7 @@ public final class HideViewCoroutine extends fe.j_2 implements me.e_2<Object, Ob
                     throw null;
                 }
             }
-            return Zd.r_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -46,6 +47,6 @@ public final class HideViewCoroutine extends fe.j_2 implements me.e_2<Object, Ob
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((HideViewCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Zd.r_2.a);
+        return ((HideViewCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

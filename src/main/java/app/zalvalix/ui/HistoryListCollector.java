@@ -8,6 +8,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 import java.util.Collection;
 import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Collector for the history list screen. Mode 0 reacts to the selected-item set; other modes
@@ -74,7 +75,7 @@ public final class HistoryListCollector implements Be.k_2 {
                             ((TextView)contentBinding6.actionButton).setAlpha(0.3F);
                     }
                 }
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 ((Boolean)value).booleanValue();
                 ZalvalixHistoryListActivity activity2 = this.activity;
@@ -87,7 +88,7 @@ public final class HistoryListCollector implements Be.k_2 {
                 // The adapter is notified before refreshState runs, so the state refresh sees the
                 // updated list.
                 activity2.updateTopMargin();
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,7 @@
 package app.zalvalix.ui;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
+import kotlin.Unit;
 
 /**
  * Mode 0 starts the import-document flow. Every other mode starts the create-text flow. Each runs
@@ -22,11 +23,11 @@ public final class HistoryListLaunchAction extends ne.l_2 implements me.a_2 {
             case 0:
                 ZalvalixHistoryListActivity activity = this.activity;
                 ye.A_2.w(androidx.lifecycle.f0_2.i(activity), null, null, new ImportDocumentSuspend(activity, null), 3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 ZalvalixHistoryListActivity activity2 = this.activity;
                 ye.A_2.w(androidx.lifecycle.f0_2.i(activity2), null, null, new CreateTextSuspend(activity2, null), 3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

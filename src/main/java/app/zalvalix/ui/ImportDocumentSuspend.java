@@ -5,6 +5,7 @@ import android.content.Intent;
 import app.zalvalix.AnalyticsReporter;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Records analytics for the import, then opens the system document picker.
@@ -25,7 +26,7 @@ public final class ImportDocumentSuspend extends fe.j_2 implements me.e_2<Object
     @Override
     public final Object invoke(Object value, Object completion) {
         ImportDocumentSuspend instance = (ImportDocumentSuspend)create((ye.x_2)value, (kotlin.coroutines.Continuation)completion);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +48,6 @@ public final class ImportDocumentSuspend extends fe.j_2 implements me.e_2<Object
         intent.putExtra("android.intent.extra.MIME_TYPES", new String[]{"text/plain"});
         // The picked document comes back to the host activity under activity.requestCode.
         host.startActivityForResult(intent, activity.getImportUriRequestCode());
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.connectivity2.ZalvalixViewModel;
 import app.misc2.N2_2;
 import zf.Logger3;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Reloads the sample prompt text for the currently selected ASR language.
@@ -31,7 +32,7 @@ public final class LanguageSwitchCoroutine extends fe.j_2 implements me.e_2<Obje
 
     @Override
     public final Object invoke(Object d2, Object y) {
-        return ((LanguageSwitchCoroutine) create((ye.x_2) d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Zd.r_2.a);
+        return ((LanguageSwitchCoroutine) create((ye.x_2) d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -60,6 +61,6 @@ public final class LanguageSwitchCoroutine extends fe.j_2 implements me.e_2<Obje
         } catch (Exception e2) {
             Logger3.logger.error(StringHelper.concatTwo("language switch e:", e2.getMessage()));
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.zalvalix.ui;
 
+import kotlin.Unit;
+
 /**
  * Hands a new FadeAnimationCoroutine, built from the captured provider and flag, to $scope. The
  * constructor's repository argument is what gets stored as $scope.
@@ -20,7 +22,7 @@ public final class PromptStartCoroutine extends fe.j_2 implements me.e_2<Object,
     public final Object invokeSuspend(Object obj) {
         app.misc2.N2_2.b(obj);
         ye.A_2.w(this.$scope, null, null, new FadeAnimationCoroutine(this.$itemProvider, this.$listState, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -32,6 +34,6 @@ public final class PromptStartCoroutine extends fe.j_2 implements me.e_2<Object,
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PromptStartCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Zd.r_2.a);
+        return ((PromptStartCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

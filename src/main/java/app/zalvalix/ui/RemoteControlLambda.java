@@ -6,6 +6,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 
 import databinding.ActivityRemoteControlBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * A no-argument callback for RemoteControlActivity. The index value selects what invoke does.
@@ -33,7 +34,7 @@ public final class RemoteControlLambda extends ne.l_2 implements me.a_2 {
                   throw null;
               } else {
                   ((TextView) activityBinding3.tvScreenMonitoringTime).setText(this$0.getString(2132017762, new Object[]{this$0.formatElapsedTime()}));
-                  return Zd.r_2.a;
+                  return Unit.INSTANCE;
               }
           case +1:
               return this.activity.getDefaultViewModelProviderFactory();

@@ -2,6 +2,7 @@ package app.zalvalix.ui;
 
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
+import kotlin.Unit;
 
 /**
  * Runs on each connect-state emission. The state value is not stored, so every state, whatever it
@@ -23,7 +24,7 @@ public final class RemoteControlStateSuspend extends fe.j_2 implements me.e_2<Ob
     @Override
     public final Object invoke(Object value, Object completion) {
         RemoteControlStateSuspend instance = (RemoteControlStateSuspend)create((ConnectStateMachine.State)value, (kotlin.coroutines.Continuation)completion);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         // The body never suspends, so its result is always unit and is dropped.
         instance.invokeSuspend(unit);
         return unit;
@@ -36,6 +37,6 @@ public final class RemoteControlStateSuspend extends fe.j_2 implements me.e_2<Ob
         RemoteControlActivity remoteControlActivity = this.activity;
         // Posted to the UI thread because the dialog is shown through a fragment transaction.
         remoteControlActivity.runOnUiThread(new ImportFailedDialogRunnable(remoteControlActivity, 0));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import app.connectivity2.HistoryViewModel;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Coroutine body that sets the activity's viewModel isLoading back to FALSE. create passes on only
@@ -26,7 +27,7 @@ public final class ResetSaveFlagAction extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((ResetSaveFlagAction) create(obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Zd.r_2.a);
+        return ((ResetSaveFlagAction) create(obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class ResetSaveFlagAction extends fe.j_2 implements me.e_2<Object, 
             }
             historyViewModel2.isLoading.setValue(Boolean.FALSE);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

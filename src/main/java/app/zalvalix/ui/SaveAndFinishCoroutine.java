@@ -5,6 +5,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 import app.connectivity2.HistoryViewModel;
 import databinding.ActivityBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Closes the edit screen. waitForConnection runs first only when saveButton is clickable and the
@@ -37,7 +38,7 @@ public final class SaveAndFinishCoroutine extends fe.j_2 implements me.e_2<Objec
             // finish() is reached on every path that has a binding, whether or not the wait ran.
             // viewModel is required only when the button is clickable.
             zalvalixEditActivity.finish();
-            return Zd.r_2.a;
+            return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
@@ -50,6 +51,6 @@ public final class SaveAndFinishCoroutine extends fe.j_2 implements me.e_2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SaveAndFinishCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Zd.r_2.a);
+        return ((SaveAndFinishCoroutine)create((ye.x_2)obj, (kotlin.coroutines.Continuation)obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

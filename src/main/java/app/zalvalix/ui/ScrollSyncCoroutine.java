@@ -2,6 +2,7 @@ package app.zalvalix.ui;
 
 import app.connectivity2.ZalvalixViewModel;
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * The LaunchedEffect block the prompter screen keys on the page's start line: the text list scrolls to that line, as
@@ -24,13 +25,13 @@ public final class ScrollSyncCoroutine extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((ScrollSyncCoroutine) create(obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Zd.r_2.a);
+        return ((ScrollSyncCoroutine) create(obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         N2_2.b(obj);
         this.listState.j(Math.max(0, this.viewModel.getStartLine()));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

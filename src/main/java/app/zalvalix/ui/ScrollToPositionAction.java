@@ -4,6 +4,7 @@ import app.connectivity2.ZalvalixViewModel;
 import app.lorromex.PrompterSettings;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 public final class ScrollToPositionAction extends fe.j_2 implements me.e_2<Object, Object, Object> {
     public final ZalvalixViewModel viewModel;
@@ -26,7 +27,7 @@ public final class ScrollToPositionAction extends fe.j_2 implements me.e_2<Objec
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((ScrollToPositionAction) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Zd.r_2.a);
+        return ((ScrollToPositionAction) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -43,6 +44,6 @@ public final class ScrollToPositionAction extends fe.j_2 implements me.e_2<Objec
         if ((settings.isAiPrompt2() && settings.getAutoMove2()) || !settings.isAiPrompt2()) {
             this.viewModel.startLoading();
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.countdown3.MessageDialogFragment;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows the transfer-end message dialog near the top of the screen, with no callback attached.
@@ -26,7 +27,7 @@ public final class ShowTransferEndDialogAction extends fe.j_2 implements me.e_2<
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((ShowTransferEndDialogAction) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Zd.r_2.a);
+        return ((ShowTransferEndDialogAction) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -48,6 +49,6 @@ public final class ShowTransferEndDialogAction extends fe.j_2 implements me.e_2<
         androidx.fragment.app.FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
         // The tag "FileTransferEndDialog" lets the fragment manager look this dialog up later.
         dialog.show(supportFragmentManager, "FileTransferEndDialog");
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

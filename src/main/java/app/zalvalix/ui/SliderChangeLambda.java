@@ -7,6 +7,7 @@ import cn.taltenex.mercury.zalvalix.model.local.entity.Speed;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Drag handler for three sliders chosen by mode. Each divides P0.c_2.d(change.c) by the int in the
@@ -43,7 +44,7 @@ public final class SliderChangeLambda extends ne.l_2 implements me.e_2 {
                 PrompterSettings.viewDistanceProp.setValue(signal, PrompterSettings.properties[7], f);
                 this.$viewModel.getClass();
                 signal.sendToGlass("ViewDistanceChange");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 b1.p_2 signalHandle2 = (b1.p_2) obj;
                 long packedValue2 = ((P0.c_2) obj2).a;
@@ -56,7 +57,7 @@ public final class SliderChangeLambda extends ne.l_2 implements me.e_2 {
                 PrompterSettings.verticalPositionProp.setValue(settings, PrompterSettings.properties[8], verticalPosition);
                 this.$viewModel.getClass();
                 settings.sendToGlass("VerticalPositionChange");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 b1.p_2 signalHandle3 = (b1.p_2) obj;
                 long packedValue3 = ((P0.c_2) obj2).a;
@@ -89,7 +90,7 @@ public final class SliderChangeLambda extends ne.l_2 implements me.e_2 {
 
                 this.$viewModel.getClass();
                 PrompterSettings.INSTANCE.sendToGlass("SpeedChange");
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

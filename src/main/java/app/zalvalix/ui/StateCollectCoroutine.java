@@ -4,6 +4,7 @@ import app.connectivity2.ConnectState;
 import app.connectivity2.StateDone;
 
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * The LaunchedEffect block the prompter screen keys on the view model's current state: each time
@@ -27,7 +28,7 @@ public final class StateCollectCoroutine extends fe.j_2 implements me.e_2<Object
 
     @Override
     public final Object invoke(Object obj, Object obj1) {
-        return ((StateCollectCoroutine) create(obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Zd.r_2.a);
+        return ((StateCollectCoroutine) create(obj, (kotlin.coroutines.Continuation) obj1)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +40,6 @@ public final class StateCollectCoroutine extends fe.j_2 implements me.e_2<Object
         if (this.progressState != null) {
             this.progressState.h(state == StateDone.INSTANCE ? 1.0F : 0.0F);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.glasses.FlowCollectorSwitch;
 
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
+import kotlin.Unit;
 
 /**
  * Starts collecting connection states for the history list. The collection is launched in the
@@ -25,7 +26,7 @@ public final class StateFlowCollector extends fe.j_2 implements me.e_2<Object, O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         StateFlowCollector stateFlowCollector = (StateFlowCollector) create(obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         stateFlowCollector.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +42,6 @@ public final class StateFlowCollector extends fe.j_2 implements me.e_2<Object, O
         ZalvalixHistoryListActivity zalvalixHistoryListActivity = this.activity;
         // Returns as soon as collection is started and does not wait for any state.
         Be.H_2.y(new Be.M_2(7, flowCollectorSwitch, new ConnectStateCollector(zalvalixHistoryListActivity, null)), androidx.lifecycle.f0_2.i(zalvalixHistoryListActivity));
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import app.policy.PolicyLinkHelper;
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 import cn.taltenex.mercury.zalvalix.ui.activity.WebActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Click handler for WebActivity. Mode 0 takes the clicked View and switches between the web page
@@ -30,7 +31,7 @@ public final class WebActivityClickAction extends ne.l_2 implements me.c_2 {
 
     @Override
     public final Object invoke(Object arg) {
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         WebActivity activity = this.activity;
         switch (this.mode) {
             case 0:

@@ -6,6 +6,7 @@ import app.camera.GeneralSettingsFragment;
 import app.lorromex.PrompterSettings;
 import app.connectivity2.ZalvalixViewModel;
 import app.misc2.N2_2;
+import kotlin.Unit;
 
 /**
  * Rescales title and subtitle sizes for the current WindowSize, saves the reading position,
@@ -45,7 +46,7 @@ public final class WindowSizeCoroutine extends fe.j_2 implements me.e_2<Object, 
 
     @Override
     public final Object invoke(Object d2, Object y) {
-        return ((WindowSizeCoroutine) create((ye.x_2) d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Zd.r_2.a);
+        return ((WindowSizeCoroutine) create((ye.x_2) d2, (kotlin.coroutines.Continuation) y)).invokeSuspend(Unit.INSTANCE);
     }
 
 
@@ -88,6 +89,6 @@ public final class WindowSizeCoroutine extends fe.j_2 implements me.e_2<Object, 
         // The position is read back from the settings delegates rather than the locals, so it uses
         // whatever they stored.
         this.$presenter.setPageRange(((Number) currentLineIndexProp.getValue(settings, properties[22])).intValue(), ((Number) currentCharIndexProp.getValue(settings, properties[23])).intValue());
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import app.lorromex.PrompterSettings;
 import cn.taltenex.mercury.zalvalix.model.local.entity.Asrlanguage;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Composable content by caseIndex: 0 draws the zalvalix screen, and any other value wraps it
@@ -28,7 +29,7 @@ public final class ZalvalixContent extends ne.l_2 implements me.e_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         x0.m_2 composer = (x0.m_2) obj;
         switch (this.caseIndex) {
             case 0:

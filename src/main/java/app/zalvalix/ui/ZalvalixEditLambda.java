@@ -4,6 +4,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
 import app.lorromex.PrompterSettings;
 import app.glass.PrompterMessageRouter;
+import kotlin.Unit;
 
 /**
  * A no-argument callback for ZalvalixEditActivity. The index value selects the action.
@@ -25,11 +26,11 @@ public final class ZalvalixEditLambda extends ne.l_2 implements me.a_2 {
         // factory, 4 the store, and any other value the creation extras.
         switch (index) {
             case 0:
-                unit = Zd.r_2.a;
+                unit = Unit.INSTANCE;
                 ye.A_2.w(androidx.lifecycle.f0_2.i(self), null, null, new DismissProgressJob(self, null), 3);
                 return unit;
             case 1:
-                unit = Zd.r_2.a;
+                unit = Unit.INSTANCE;
                 // The transfer id is reset to -1 before the panel is hidden, the initial data is
                 // reloaded and the transfer is stopped.
                 PrompterSettings.INSTANCE.setFileTransferId(-1L);
@@ -41,7 +42,7 @@ public final class ZalvalixEditLambda extends ne.l_2 implements me.a_2 {
                 PrompterMessageRouter.stopTransfer(false);
                 return unit;
             case 2:
-                unit = Zd.r_2.a;
+                unit = Unit.INSTANCE;
 
                 int defaultFlags_ = ZalvalixEditActivity.DEFAULT_FLAGS;
                 self.checkBluetoothAndConnect();

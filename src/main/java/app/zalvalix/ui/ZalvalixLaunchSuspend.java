@@ -1,6 +1,7 @@
 package app.zalvalix.ui;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
+import kotlin.Unit;
 
 /**
  * Starts the Bluetooth check-and-connect flow in the scope handed to create.
@@ -25,7 +26,7 @@ public final class ZalvalixLaunchSuspend extends fe.j_2 implements me.e_2<Object
     @Override
     public final Object invoke(Object value, Object completion) {
         ZalvalixLaunchSuspend instance = (ZalvalixLaunchSuspend)create((ye.x_2)value, (kotlin.coroutines.Continuation)completion);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +37,6 @@ public final class ZalvalixLaunchSuspend extends fe.j_2 implements me.e_2<Object
         app.misc2.N2_2.b(result);
         // The launch does not wait, so this block finishes before the Bluetooth check does.
         ye.A_2.w((ye.x_2)this.scope, null, null, new BluetoothCheckAndConnect(this.activity, null), 3);
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.zalvalix.ui;
 import app.glass.PrompterMessageRouter;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
+import kotlin.Unit;
 
 /**
  * Toggles the prompter. If it is running, it launches the stop job; otherwise it marks the
@@ -31,7 +32,7 @@ public final class ZalvalixStartCoroutine extends fe.j_2 implements me.e_2<Objec
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ZalvalixStartCoroutine zalvalixStartCoroutine = (ZalvalixStartCoroutine) create((ye.x_2) obj, (kotlin.coroutines.Continuation) obj2);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         zalvalixStartCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -56,6 +57,6 @@ public final class ZalvalixStartCoroutine extends fe.j_2 implements me.e_2<Objec
             // Launched in the activity's scope, not as a child of this coroutine.
             ye.A_2.w(androidx.lifecycle.f0_2.i(activity), null, null, new RepeatOnStartedJob(activity, null), 3);
         }
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
 import app.connectivity2.ZalvalixViewModel;
 import app.glass.PrompterMessageRouter;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Stops prompting: the message router is reset first, then the view model's loading state is
@@ -26,7 +27,7 @@ public final class ZalvalixStopSuspend extends fe.j_2 implements me.e_2<Object, 
     @Override
     public final Object invoke(Object value, Object completion) {
         ZalvalixStopSuspend instance = (ZalvalixStopSuspend)create((ye.x_2)value, (kotlin.coroutines.Continuation)completion);
-        kotlin.Unit unit = Zd.r_2.a;
+        kotlin.Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +46,6 @@ public final class ZalvalixStopSuspend extends fe.j_2 implements me.e_2<Object, 
             throw null;
         }
         viewModel.cancelLoading();
-        return Zd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.zalvalix.ui;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
+import kotlin.Unit;
 
 /**
  * No-argument callback by caseIndex: 0 launches the start/stop toggle in the activity's scope and
@@ -22,7 +23,7 @@ public final class ZalvalixViewModelLambda extends ne.l_2 implements me.a_2 {
         switch (this.caseIndex) {
             case 0:
                 ye.A_2.w(androidx.lifecycle.f0_2.i(this.activity), null, null, new ZalvalixStartCoroutine(this.activity, null), 3);
-                return Zd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 return this.activity.getDefaultViewModelProviderFactory();
             case 2:

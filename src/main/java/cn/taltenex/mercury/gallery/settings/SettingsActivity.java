@@ -6,7 +6,7 @@ import G7.w_2;
 
 import H5.j_2;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 import actions.ClickAction;
 
@@ -110,7 +110,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         }
     }
 
-    private r_2 handleAlgoCloseConfirmed() {
+    private Unit handleAlgoCloseConfirmed() {
         // The preference is written here, not in the switch listener. Turning the switch off only
         // opens the dialog.
         ShareUtils.setVideoAlgoEnabler(this, false);
@@ -118,7 +118,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         return null;
     }
 
-    private r_2 handleAlgoCloseCancelled() {
+    private Unit handleAlgoCloseCancelled() {
         // Re-checking runs the listener's enabled branch, which stores true. The stored value was
         // never set to false, so the setting ends up where it started.
         this.algoSwitcher.setChecked(true);
@@ -173,7 +173,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         activity.handlePermissionSettingsClick(dialog);
     }
 
-    public static r_2 restoreAlgoSwitch(SettingsActivity activity) {
+    public static Unit restoreAlgoSwitch(SettingsActivity activity) {
         return activity.handleAlgoCloseCancelled();
     }
 
@@ -189,7 +189,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         activity.handleRemoveLocationChanged(button, isChecked);
     }
 
-    public static r_2 disableAlgoSwitch(SettingsActivity activity) {
+    public static Unit disableAlgoSwitch(SettingsActivity activity) {
         return activity.handleAlgoCloseConfirmed();
     }
 

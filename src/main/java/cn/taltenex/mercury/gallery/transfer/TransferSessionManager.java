@@ -18,7 +18,7 @@ import Nd.f_2;
 
 import app.di.AppComponentImpl;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;

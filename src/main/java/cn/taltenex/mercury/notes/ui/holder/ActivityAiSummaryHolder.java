@@ -25,7 +25,7 @@ import org.libpag.PAGView;
 
 import text.StringContainsUtils;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 /**
  * Drives one tab through its states by toggling four panels: listView for results, emptyState,
@@ -93,7 +93,7 @@ public final class ActivityAiSummaryHolder {
             // A repeat count of 0 makes PAGView loop until stopped.
             pagView.setRepeatCount(0);
             pagView.play();
-            return r_2.a;
+            return Unit.INSTANCE;
         });
         switch (localNoteItem.metaData.language) {
             case 0:
@@ -215,7 +215,7 @@ public final class ActivityAiSummaryHolder {
         TextView textView = (TextView) this.binding.pageHolder.retryView;
         ViewClicks.setClickListener(textView, it -> {
             listener.invoke();
-            return r_2.a;
+            return Unit.INSTANCE;
         });
         ((ImageView) this.binding.pageHolder.imageView).setImageResource(R.drawable.bg_error_net);
         ((TextView) this.binding.pageHolder.retryView).setText(AppContext.get().getString(R.string.btn_retry_sub));

@@ -17,7 +17,7 @@ import cn.taltenex.mercury.record.util.LanguageUtil;
 
 import me.e_2;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -118,7 +118,7 @@ public final class RecordDialogUtil {
         if (ivEn != null) {
           ivEn.setVisibility(View.GONE);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
       });
     }
 
@@ -138,7 +138,7 @@ public final class RecordDialogUtil {
         if (ivEn != null) {
           ivEn.setVisibility(View.VISIBLE);
         }
-        return r_2.a;
+        return Unit.INSTANCE;
       });
     }
 
@@ -151,7 +151,7 @@ public final class RecordDialogUtil {
         if (dialogTranslate != null) {
           dialogTranslate.cancel();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
       });
     }
 
@@ -162,7 +162,7 @@ public final class RecordDialogUtil {
         if (dialogTranslate != null) {
           dialogTranslate.cancel();
         }
-        return r_2.a;
+        return Unit.INSTANCE;
       });
     }
 

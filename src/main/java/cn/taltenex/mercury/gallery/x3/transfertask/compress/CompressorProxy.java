@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.x3.transfertask.compress;
 
-import Zd.r_2;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
@@ -40,9 +40,9 @@ public final class CompressorProxy implements Compressor {
     @Nullable
     public Object compress(@NotNull String path, @Nullable final kotlin.jvm.functions.Function1<? super Float, kotlin.Unit> callback, @NotNull final Continuation<? super kotlin.Unit> continuation) {
         // Only the delegate's suspension marker is passed on; any other result is replaced by
-        // r_2.a, so callers never see what the delegate returned.
+        // Unit.INSTANCE, so callers never see what the delegate returned.
         Object compress = this.compressor.compress(path, callback, continuation);
-        return compress == CoroutineSingletons.COROUTINE_SUSPENDED ? compress : r_2.a;
+        return compress == CoroutineSingletons.COROUTINE_SUSPENDED ? compress : Unit.INSTANCE;
     }
 
     @Override
