@@ -12,7 +12,7 @@ import app.lambdas.ProducerLambda;
 
 import app.stdlib.LazyMode;
 import app.stdlib.LazyValue;
-import app.stdlib.UnitValue;
+import kotlin.Unit;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -459,7 +459,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                     ((TextView) currentBinding.repeatText).setVisibility(0);
                     // Marks that a repeat was rendered. Null means no repeat, and both repeat
                     // views are hidden below.
-                    repeatResult = UnitValue.INSTANCE;
+                    repeatResult = Unit.INSTANCE;
                 } else {
                     repeatResult = null;
                 }
@@ -521,7 +521,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 Activity ctx = this.requireActivity();
                 Drawable dr = ctx.getDrawable(2131231074);
                 ((TextView) currentBinding.selectTimeText).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, dr, (Drawable) null);
-                timeResult = UnitValue.INSTANCE;
+                timeResult = Unit.INSTANCE;
             } else {
                 timeResult = null;
             }

@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Starts every fragment state collector in the scope it receives.
@@ -30,7 +31,7 @@ public final class LaunchCollectorsLambda extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Binds a copy to the given scope and runs the body immediately.
-        return ((LaunchCollectorsLambda) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(core.UnitValue.INSTANCE);
+        return ((LaunchCollectorsLambda) create((kotlinx.coroutines.CoroutineScope) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Starts one child coroutine per fragment state collector.
@@ -49,6 +50,6 @@ public final class LaunchCollectorsLambda extends kotlin.coroutines.jvm.internal
         coroutines.CoroutineLauncher.launch(launchScope, null, null, new CombinedStateCollector(glassesWifiFragment, null), 3);
         coroutines.CoroutineLauncher.launch(launchScope, null, null, new ConfigEventCollector(glassesWifiFragment, null), 3);
         coroutines.CoroutineLauncher.launch(launchScope, null, null, new ConfigTimerCollector(glassesWifiFragment, null), 3);
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

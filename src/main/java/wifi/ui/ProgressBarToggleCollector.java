@@ -12,6 +12,7 @@ import kotlin.ResultKt;
 
 import app.misc.ViewClicks;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Shows or hides the progress bar overlay as the switch-enabled state changes.
@@ -103,6 +104,6 @@ public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.inte
             // as it was.
             glassesWifiFragment.getClass();
         }
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

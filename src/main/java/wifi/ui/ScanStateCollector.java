@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 
 /**
  * Reacts to scan-state emissions by refreshing the fragment's no-Wi-Fi UI.
@@ -56,6 +57,6 @@ public final class ScanStateCollector extends kotlin.coroutines.jvm.internal.Sus
         if (!wifiEnabled || !scanningValue || !glassesWifiFragment.wifiList.isEmpty()) {
             glassesWifiFragment.onProcessed();
         }
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

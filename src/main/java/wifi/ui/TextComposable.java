@@ -4,6 +4,7 @@ import app.ui3.ClickableHelper;
 
 import app.misc.LocalizedStrings;
 import app.misc.TextSizes;
+import kotlin.Unit;
 
 /**
  * Draws one localized text line in the default clickable color at 16sp.
@@ -27,7 +28,7 @@ public final class TextComposable extends kotlin.jvm.internal.Lambda implements 
             runtime.UiComposerImpl composerImpl = (runtime.UiComposerImpl) composer;
             if (composerImpl.isSkipping()) {
                 composerImpl.skipGroup();
-                return core.UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
         // The trailing integer masks mark which positional parameters take defaults. Adding or
@@ -36,6 +37,6 @@ public final class TextComposable extends kotlin.jvm.internal.Lambda implements 
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 typography.TextStyles.copy(ClickableHelper.defaultColor, 0L, TextSizes.sp(16), null, null, 0L, 0, 0L, null, null, 16777213), composer, 48, 0,
                 65532);
-        return core.UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

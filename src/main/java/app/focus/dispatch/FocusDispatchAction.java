@@ -5,7 +5,7 @@ import app.audio.PendingTask;
 
 import app.collect.NodeStack;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
 import app.focus.core.FocusEventNode;
 import app.focus.core.FocusPropertiesNode;
@@ -106,23 +106,23 @@ public final class FocusDispatchAction extends LambdaBase implements NoArgFuncti
                             }
                         }
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 ((GlobalWifiActivity) this.receiver).finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 MarsGlassesFragment.showDoneState((MarsGlassesFragment) this.receiver);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 MarsGlassesFragment.showResetToast((MarsGlassesFragment) this.receiver);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 MarsGlassesFragment.showDoneState((MarsGlassesFragment) this.receiver);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 MarsGlassesFragment.showResetToast((MarsGlassesFragment) this.receiver);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 6:
                 {
                     FocusTargetHolder focusTargetHolder = (FocusTargetHolder) this.receiver;
@@ -491,7 +491,7 @@ public final class FocusDispatchAction extends LambdaBase implements NoArgFuncti
                         ErrorReporter.report("Unprocessed FocusTarget nodes");
                         throw null;
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
@@ -501,32 +501,32 @@ public final class FocusDispatchAction extends LambdaBase implements NoArgFuncti
                     if (focusHolder.f.getFocusState() == FocusState.Inactive) {
                         focusHolder.c.invoke();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 ((PairViewModel) this.receiver).cancelPairing();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 9:
                 ((PairViewModel) this.receiver).startMercuryPairing();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 10:
                 ((PairViewModel) this.receiver).startMercuryLitePairing();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 11:
                 ((PairViewModel) this.receiver).startMarsPairing();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 12:
                 ((PairViewModel) this.receiver).cancelPairing();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 13:
                 ((PairViewModel) this.receiver).startMarsPairing();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 14:
                 ((PairViewModel) this.receiver).cancelPairing();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 15:
                 ((PairViewModel) this.receiver).applyCurrentDeviceType();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 16:
                 {
                     // Both cases push a fresh PairPreparing into uiState and differ only in its
@@ -534,7 +534,7 @@ public final class FocusDispatchAction extends LambdaBase implements NoArgFuncti
                     MutableStateFlow2 mutableStateFlow2 = ((PairViewModel) this.receiver).uiState;
                     PairPreparing pairPreparing = new PairPreparing(false, true);
                     mutableStateFlow2.updateState(null, pairPreparing);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 17:
                 {
@@ -542,32 +542,32 @@ public final class FocusDispatchAction extends LambdaBase implements NoArgFuncti
                     PairPreparing pairPreparing2 = new PairPreparing(false, false);
                     MutableStateFlow2 mutableStateFlow22 = pairViewModel.uiState;
                     mutableStateFlow22.updateState(null, pairPreparing2);
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 ((PairViewModel) this.receiver).applyCurrentDeviceType();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 19:
                 ((PairViewModel) this.receiver).cancelPairing();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 20:
                 ((PairViewModel) this.receiver).applyCurrentDeviceType();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 21:
                 ((PairViewModel) this.receiver).applyCurrentDeviceType();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 22:
                 ((PairViewModel) this.receiver).pairStateMachine.transition(PairStateMachine.Event.StartQRCodePair.INSTANCE);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 23:
                 ((Disposable) this.receiver).dispose();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 24:
                 ((Disposable) this.receiver).dispose();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 25:
                 ((FeedBackNetworkSwitchDialogActivity) this.receiver).finish();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 26:
                 {
                     View view = (View) this.receiver;
@@ -594,7 +594,7 @@ public final class FocusDispatchAction extends LambdaBase implements NoArgFuncti
                     if (composeView2.isFocused() || composeView2.hasFocus()) {
                         composeView2.clearFocus();
                     }
-                    return UnitValue.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 // Unlike the other kinds this returns a value, the focus owner, for every kind

@@ -2,7 +2,7 @@ package app.remember.dao;
 
 import app.animation.AssetLoader;
 import com.airbnb.lottie.LottieResult;
-import app.common.UnitValue;
+import kotlin.Unit;
 import app.detect.base.DetectorTask;
 import app.detect.input.DetectorRequest;
 import app.detect.task.ResourceDetector;
@@ -85,7 +85,7 @@ public final class RememberDaoTask implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         // Returned by the branches that only write and have no result of their own.
-        kotlin.Unit unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = Unit.INSTANCE;
         Object obj = this.argument;
         Object obj2 = this.receiver;
         switch (this.taskType) {

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.database.room.dao;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 

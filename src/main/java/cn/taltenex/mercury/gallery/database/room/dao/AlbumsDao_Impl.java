@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.database.room.dao;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import androidx.annotation.NonNull;
 import androidx.room.RoomDatabase;
@@ -53,7 +53,7 @@ public final class AlbumsDao_Impl implements AlbumsDao {
             _stmt.executeUpdateDelete();
             // Without this mark, endTransaction rolls the delete back.
             __db.setTransactionSuccessful();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
           } finally {
             __db.endTransaction();
           }

@@ -4,7 +4,7 @@ import maybe.TextLines;
 
 import single.ErrorSource;
 
-import lang.UnitValue;
+import kotlin.Unit;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -248,7 +248,7 @@ public final class GlassesDao_Impl implements GlassesDao {
         try {
           __insertionAdapterOfGlasses.insert(obj);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -273,7 +273,7 @@ public final class GlassesDao_Impl implements GlassesDao {
         try {
           __insertionAdapterOfGlasses.insert(obj);
           __db.setTransactionSuccessful();
-          return UnitValue.INSTANCE;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
