@@ -4,6 +4,7 @@ import app.glasses.settings.DispatchLambda;
 import app.ui3.E_2;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /** A titled section of a settings list. */
 public final class ListSection {
@@ -14,7 +15,7 @@ public final class ListSection {
      * The title, clickable through onClick; while selected, the filter's label under it; then the
      * section's rows from slot, called with a column scope. DispatchLambda (kind 4) recomposes it.
      */
-    public static final void Section(String title, boolean selected, Filter filter, J0.o modifier, me.f_2 slot, Function0 onClick,
+    public static final void Section(String title, boolean selected, Filter filter, J0.o modifier, Function3 slot, Function0 onClick,
             Object composer, int changed) {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-1106187532);
         J0.o header = onClick != null ? E_2.b(modifier, onClick) : modifier;

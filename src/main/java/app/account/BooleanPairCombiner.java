@@ -2,8 +2,9 @@ package app.account;
 
 import app.misc2.N2_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class BooleanPairCombiner extends fe.j_2 implements me.f_2<Object, Object, Object, Object> {
+public final class BooleanPairCombiner extends fe.j_2 implements Function3<Object, Object, Object, Object> {
 
     public boolean Z$0;
     public boolean Z$1;

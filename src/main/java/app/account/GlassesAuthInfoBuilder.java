@@ -4,8 +4,9 @@ import cn.taltenex.mercury.account.AccountManager;
 
 import app.misc2.N2_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
-public final class GlassesAuthInfoBuilder extends fe.j_2 implements me.f_2<Object, Object, Object, Object> {
+public final class GlassesAuthInfoBuilder extends fe.j_2 implements Function3<Object, Object, Object, Object> {
     public long J$0;
     public String L$0;
 

@@ -6,12 +6,13 @@ import cn.taltenex.mercury.main.MainActivity;
 import app.logging.Logger2;
 import app.logging.Logger3;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument block pairing the device type with the selected bottom tab id. tabSelectionFlow
  * is only logged and never enters the result.
  */
-public final class BottomNavStateCombiner extends fe.j_2 implements me.f_2<Object, Object, Object, Object> {
+public final class BottomNavStateCombiner extends fe.j_2 implements Function3<Object, Object, Object, Object> {
     public Device.Type L$0;
     public int I$0;
     public final MainActivity this$0;

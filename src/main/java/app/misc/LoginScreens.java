@@ -38,6 +38,7 @@ import cn.taltenex.mercury.account.model.BindInfo;
 import lambdas.ConfirmDialogUpdate;
 import lambdas.LoginScreenUpdate;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable functions for the login flow. Each method packs its parameters into $dirty, three
@@ -220,7 +221,7 @@ public abstract class LoginScreens {
      * and PhoneLoginBox. The loginType argument only seeds remembered state the first time this
      * runs.
      */
-    public static final void LoginContent(BindInfo bindInfo, LoginType loginType, me.c_2 function1, boolean z, boolean z2, me.a_2 function0, me.f_2 function3, x0.m_2 composer, int $changed) {
+    public static final void LoginContent(BindInfo bindInfo, LoginType loginType, me.c_2 function1, boolean z, boolean z2, me.a_2 function0, Function3 function3, x0.m_2 composer, int $changed) {
         x0.p_2 $composer$iv = (x0.p_2) composer;
         $composer$iv.W(-218658939);
         int $dirty;

@@ -321,7 +321,7 @@ class RelayController : q4.a_2 {
         }
     }
 
-    constructor(ae: Ae.m_2<*>, firstBlock: me.f_2<*, *, *, *>, secondBlock: me.f_2<*, *, *, *>, closable: Ae.b_2) {
+    constructor(ae: Ae.m_2<*>, firstBlock: Function3<*, *, *, *>, secondBlock: Function3<*, *, *, *>, closable: Ae.b_2) {
         this.kind = 2
         primary = ae
         store = firstBlock as ne.i_2

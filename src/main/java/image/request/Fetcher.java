@@ -1,9 +1,11 @@
 package image.request;
 
-public interface Fetcher {
-    me.h_2 resultFlow();
+import kotlin.jvm.functions.Function5;
 
-    me.h_2 stateFlow();
+public interface Fetcher {
+    Function5 resultFlow();
+
+    Function5 stateFlow();
 
     Object update(WidgetOptions options);
 

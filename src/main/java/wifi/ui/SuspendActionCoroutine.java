@@ -13,7 +13,7 @@ import app.pairing.ui.IdleState;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import fe.j_2;
-import me.f_2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Ref.BooleanRef;
 
 import app.misc2.N2_2;
@@ -27,7 +27,7 @@ import java.util.LinkedHashSet;
  * different type, so the receiver must match the type its caseId expects, or a ClassCastException
  * follows.
  */
-public final class SuspendActionCoroutine extends j_2 implements f_2<Object, Object, Object, Object> {
+public final class SuspendActionCoroutine extends j_2 implements Function3<Object, Object, Object, Object> {
     // Selects which of the merged lambda bodies runs.
     public final int caseId;
     public final Object receiver;

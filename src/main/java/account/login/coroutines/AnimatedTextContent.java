@@ -6,11 +6,12 @@ import app.ui3.ClickableHelper;
 import app.ui3.ColorPalette;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument AnimatedVisibility content that draws a string resource in warmRed.
  */
-public final class AnimatedTextContent extends ne.l_2 implements me.f_2 {
+public final class AnimatedTextContent extends ne.l_2 implements Function3 {
     public static final AnimatedTextContent instance = new AnimatedTextContent(3);
 
     public AnimatedTextContent(int i) {

@@ -3,12 +3,13 @@ package account.login.coroutines;
 import app.account.tasks.BirthdayPickerScreens;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Case 0 fills the bottom sheet with a birthday picker. Any other case returns a modifier built
  * from an animated color.
  */
-public final class BottomSheetLambda extends ne.l_2 implements me.f_2 {
+public final class BottomSheetLambda extends ne.l_2 implements Function3 {
     public final int caseIndex;
     public final me.a_2 content;
     public final me.c_2 sheetContent;

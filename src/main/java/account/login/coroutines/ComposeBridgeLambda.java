@@ -4,6 +4,7 @@ import app.misc.LoginScreens;
 import cn.taltenex.mercury.account.model.BindInfo;
 import u0.j1;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Re-invokes one of three composables; caseIndex picks which. The shared Object fields are cast
@@ -45,7 +46,7 @@ public final class ComposeBridgeLambda extends ne.l_2 implements me.e_2 {
                 x0.m_2 composer = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = x0.d_2.Z(this.changedFlags | 1);
-                LoginScreens.LoginContent((BindInfo) this.first, (LoginType) this.second, (me.c_2) this.content, this.flag, this.flag2, (me.a_2) this.third, (me.f_2) this.fourth, composer, updateChangedFlags);
+                LoginScreens.LoginContent((BindInfo) this.first, (LoginType) this.second, (me.c_2) this.content, this.flag, this.flag2, (me.a_2) this.third, (Function3) this.fourth, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;
@@ -65,7 +66,7 @@ public final class ComposeBridgeLambda extends ne.l_2 implements me.e_2 {
     /**
      * Case 0: the fields go to LoginScreens.LoginContent in that function's argument order.
      */
-    public ComposeBridgeLambda(BindInfo bindInfo, LoginType loginType, me.c_2 function1, boolean flag, boolean flag2, me.a_2 function0, me.f_2 function3, int i) {
+    public ComposeBridgeLambda(BindInfo bindInfo, LoginType loginType, me.c_2 function1, boolean flag, boolean flag2, me.a_2 function0, Function3 function3, int i) {
         super(2);
         this.first = bindInfo;
         this.second = loginType;

@@ -3,12 +3,13 @@ package account.login.coroutines;
 import cn.taltenex.mercury.account.login.LoginViewModel;
 import cn.taltenex.mercury.main.mars.stream.KuGouPhoneLoginViewModel;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Suspend callback taking a number and a flag. Case 0 acts on a LoginViewModel; any other case
  * acts on a KuGouPhoneLoginViewModel.
  */
-public final class LoginStateSuspendLambda extends fe.j_2 implements me.f_2<Object, Object, Object, Object> {
+public final class LoginStateSuspendLambda extends fe.j_2 implements Function3<Object, Object, Object, Object> {
     public int number;
     public boolean flag;
     public final int caseIndex;

@@ -9,12 +9,13 @@ import misc.SizeModifiers;
 import utils.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable (scope, composer, change flags). It measures the login form with a
  * constraint measurer and picks which content lambda to compose.
  */
-public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
+public final class PhoneLoginBox extends ne.l_2 implements Function3 {
     public final x0.W_2 verifyState;
     public final x0.W_2 visible;
     public final BindInfo $bindInfo;
@@ -25,7 +26,7 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
     public final ne.l_2 $onOtherLogin;
 
     public PhoneLoginBox(x0.W_2 verifyState, x0.W_2 visible, BindInfo bindInfo, boolean editable,
-            boolean rememberChecked, me.f_2 onAreaCode, me.c_2 onSubmit, me.a_2 onOtherLogin) {
+            boolean rememberChecked, Function3 onAreaCode, me.c_2 onSubmit, me.a_2 onOtherLogin) {
         super(3);
         this.verifyState = verifyState;
         this.visible = visible;
@@ -158,7 +159,7 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
             }
             f1.b0_2.a(o1.j_2.a(sizedModifier, false, (me.c_2) semanticsObject),
                     F0.d_2.c(1131308473, new LoginFormContent(measurer, bindInfo, visible, verifyState, editable,
-                            rememberChecked, (me.f_2) onAreaCode, (me.c_2) onSubmit, (me.a_2) onOtherLogin),
+                            rememberChecked, (Function3) onAreaCode, (me.c_2) onSubmit, (me.a_2) onOtherLogin),
                             composerImpl), measurePolicy, composerImpl, 48);
             composerImpl.U(-1729486855);
             measurer.d(forcedScale, composerImpl, 6);
@@ -177,7 +178,7 @@ public final class PhoneLoginBox extends ne.l_2 implements me.f_2 {
             }
             f1.b0_2.a(o1.j_2.a(modifier, false, (me.c_2) semanticsObject),
                     F0.d_2.c(-207512644, new PhoneLoginContent(remeasureRequest, measurer, bindInfo, visible,
-                            verifyState, editable, rememberChecked, (me.f_2) onAreaCode, (me.c_2) onSubmit,
+                            verifyState, editable, rememberChecked, (Function3) onAreaCode, (me.c_2) onSubmit,
                             (me.a_2) onOtherLogin), composerImpl),
                     measurePolicy, composerImpl, 48);
             composerImpl.p(false);

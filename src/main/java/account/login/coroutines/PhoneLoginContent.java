@@ -37,6 +37,7 @@ import x0.N0_2;
 import x0.O0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two-argument composable body (composer, change flags) for the phone login form. PhoneLoginBox
@@ -57,7 +58,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
     public final ne.l_2 $onOtherLogin;
 
     public PhoneLoginContent(x0.W_2 requestDismissAction, I1.s_2 measureState, BindInfo bindInfo, x0.W_2 visible,
-            x0.W_2 verifyState, boolean editable, boolean rememberChecked, me.f_2 onAreaCode, me.c_2 onSubmit,
+            x0.W_2 verifyState, boolean editable, boolean rememberChecked, Function3 onAreaCode, me.c_2 onSubmit,
             me.a_2 onOtherLogin) {
         super(2);
         this.$requestDismissAction = requestDismissAction;
@@ -382,7 +383,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         boolean submitChanged = composerImpl.h(onAreaCode) | composerImpl.f(areaCode);
         Object submitObject = composerImpl.K();
         if (submitChanged || submitObject == empty) {
-            submitObject = new BindActionLambda((me.f_2) onAreaCode, areaCode, $verifyState, phoneNumber, password);
+            submitObject = new BindActionLambda((Function3) onAreaCode, areaCode, $verifyState, phoneNumber, password);
             composerImpl.e0(submitObject);
         }
         me.a_2 onButtonClick = (me.a_2) submitObject;

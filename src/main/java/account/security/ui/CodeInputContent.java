@@ -28,12 +28,13 @@ import x0.W_2;
 import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the code entry screen: a title, a formatted hint line, a text field and a confirm
  * button. The whole padded column is clickable.
  */
-public final class CodeInputContent extends ne.l_2 implements me.f_2 {
+public final class CodeInputContent extends ne.l_2 implements Function3 {
     public final String hint;
     public final boolean isError;
     public final ne.l_2 onChanged;

@@ -29,12 +29,13 @@ import x0.W_2;
 import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the phone entry screen: the phone number as title, a text field with a "+86" prefix, and
  * a submit button.
  */
-public final class PhoneInputContent extends ne.l_2 implements me.f_2 {
+public final class PhoneInputContent extends ne.l_2 implements Function3 {
     public final boolean enabled;
     public final ne.l_2 onSubmit;
     public final String phoneNumber;

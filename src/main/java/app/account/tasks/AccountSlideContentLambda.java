@@ -9,12 +9,13 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import wifi.ui.StateSupplierLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * userInfoState and generalSettingsState are read through .a on every call. Each run therefore
  * passes their current values into profileCard.
  */
-public final class AccountSlideContentLambda extends ne.l_2 implements me.f_2 {
+public final class AccountSlideContentLambda extends ne.l_2 implements Function3 {
     public final AccountViewModel accountViewModel;
     public final De.c_2 scope;
     public final x0.W_2 settingsState;

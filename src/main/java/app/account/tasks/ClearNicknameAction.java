@@ -4,7 +4,7 @@ import kotlin.Unit;
 import i0.t_2;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import me.g_2;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.MutableState;
 
@@ -46,7 +46,7 @@ public final class ClearNicknameAction extends Lambda implements me.a_2 {
                 checked.setValue(Boolean.FALSE);
                 return Unit.INSTANCE;
             default:
-                g_2 store = (g_2) text.getValue();
+                Function4 store = (Function4) text.getValue();
                 Function1 reducer = (Function1) checked.getValue();
                 // The provider must return a Number. Only its int value is passed on, so a
                 // fractional result is truncated.

@@ -12,13 +12,14 @@ import u0.A1_2;
 import x0.N0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Decoration lambda for a text field. It lays out a padded row with optional placeholderSlot, then
  * a box with the hint and innerTextField, then a clear icon or a counter. supportingSlot comes
  * after the row.
  */
-public final class EditFieldLambda extends ne.l_2 implements me.f_2 {
+public final class EditFieldLambda extends ne.l_2 implements Function3 {
     public final me.e_2 placeholderSlot;
     public final boolean hideTrailing;
     public final boolean showCounter;

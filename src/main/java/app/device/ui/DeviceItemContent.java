@@ -51,9 +51,10 @@ import x0.Q_2;
 import x0.W_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
 
 // Shared composable body for lazy-list items and navigation destinations, selected by kind.
-public final class DeviceItemContent extends ne.l_2 implements me.g_2 {
+public final class DeviceItemContent extends ne.l_2 implements Function4 {
     /**
      * Selects the branch. 0 is device rows, 1 Wi-Fi rows, 2 and 4 navigation destinations, 3 paged
      * text lines, 5 icon options, and any other value discovered-device rows. What items, context

@@ -25,6 +25,7 @@ import section.Content;
 import section.Filter;
 import section.ListSection;
 import wifi.ui.WifiSelectionHandler;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One composable call packed as a two-argument function. The kind field picks the target. Each
@@ -70,7 +71,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
         this.flags = i;
     }
 
-    public DispatchLambda(String str, boolean z, Filter filter, J0.o modifier, me.f_2 slot, Function0 function0, int i) {
+    public DispatchLambda(String str, boolean z, Filter filter, J0.o modifier, Function3 slot, Function0 function0, int i) {
         super(2);
         this.kind = 4;
         this.arg1 = str;
@@ -179,7 +180,7 @@ public final class DispatchLambda extends Lambda implements Function2 {
                 ((Number) arg2).intValue();
                 int changed5 = x0.d_2.Z(this.flags | 1);
                 Lambda lambda = (Lambda) this.arg4;
-                me.f_2 slot = (me.f_2) this.arg3;
+                Function3 slot = (Function3) this.arg3;
                 ListSection.Section((String) this.arg1, this.flag, (Filter) this.arg2, (J0.o) this.owner, slot, (Function0) lambda, composer5, changed5);
                 return Unit.INSTANCE;
             case 5:

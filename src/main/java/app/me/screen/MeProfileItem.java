@@ -17,12 +17,13 @@ import x0.Q_2;
 import x0.W_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Body of the profile list item. It receives the item scope, the composer and a flags int, and
  * always returns the unit value Unit.INSTANCE.
  */
-public final class MeProfileItem extends ne.l_2 implements me.f_2 {
+public final class MeProfileItem extends ne.l_2 implements Function3 {
     public final W_2 pageState;
     public final W_2 bannerState;
     public final MeFragment fragment;

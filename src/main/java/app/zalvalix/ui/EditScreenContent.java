@@ -23,6 +23,7 @@ import app.misc2.U2_2;
 import u0.A1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument composable body for the edit screen. It draws a 48-high header bar, a 306-high
@@ -30,7 +31,7 @@ import kotlin.Unit;
  * settings screen. The fields are fixed at construction, so changed sizes or state need a new
  * instance.
  */
-public final class EditScreenContent extends ne.l_2 implements me.f_2 {
+public final class EditScreenContent extends ne.l_2 implements Function3 {
     public final float minHeight;
     public final float maxHeight;
     public final float cardWidth;
