@@ -1,8 +1,8 @@
 package analytics2;
 
-import functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ArityLambda;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
@@ -11,7 +11,7 @@ import kotlin.Pair;
  * Every kind formats the same way, so the four shared instances differ only in their kind value.
  * Each takes exactly one argument.
  */
-public final class PairFormatter extends ArityLambda implements UnaryFunction {
+public final class PairFormatter extends Lambda implements Function1 {
     public static final PairFormatter FORMAT_0 = new PairFormatter(1, 0);
     public static final PairFormatter FORMAT_1 = new PairFormatter(1, 1);
     public static final PairFormatter FORMAT_2 = new PairFormatter(1, 2);

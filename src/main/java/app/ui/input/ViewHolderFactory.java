@@ -2,10 +2,10 @@ package app.ui.input;
 
 import android.view.View;
 
-import app.functions.UnaryFunction;
+import kotlin.jvm.functions.Function1;
 import app.runtime.FunctionRef;
 
-public final class ViewHolderFactory extends FunctionRef implements UnaryFunction {
+public final class ViewHolderFactory extends FunctionRef implements Function1 {
    /**
     * Single shared reference to the CodecViewHolder(View) constructor, taking one argument.
     */
