@@ -11,8 +11,9 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public class i_2 extends Lambda implements me.c_2 {
+public class i_2 extends Lambda implements Function1 {
     public LifecycleOwner lifecycleOwner;
     public Object focusRequester;
     public app.ui.compose.F0_2 keyboard;

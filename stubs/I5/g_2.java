@@ -5,8 +5,9 @@ package I5;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class g_2 extends Lambda implements me.c_2 {
+public final class g_2 extends Lambda implements Function1 {
     public final x0.W_2 state;
     public final int kind;
 

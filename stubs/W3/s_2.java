@@ -7,8 +7,9 @@ package W3;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
-public final class s_2 extends Lambda implements me.c_2 {
+public final class s_2 extends Lambda implements Function1 {
     public final H_2 navController;
     public final int kind;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class t_2 extends Lambda implements me.c_2 {
+public final class t_2 extends Lambda implements Function1 {
     public final Object first;
     public final Object second;
     public final Object third;

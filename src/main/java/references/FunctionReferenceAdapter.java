@@ -12,7 +12,7 @@ import kotlin.Unit;
  * PairViewModel::onDiscoveredItemSelected, the pair screen's tap on a found device, which the view
  * model handles in onDeviceSelected.
  */
-public final class FunctionReferenceAdapter extends LambdaBase implements kotlin.jvm.functions.Function1, me.c_2 {
+public final class FunctionReferenceAdapter extends LambdaBase implements kotlin.jvm.functions.Function1 {
     public final int kind;
 
     public FunctionReferenceAdapter(int arity, Object owner, Class ownerClass, String name, String signature, int flags, int kind) {

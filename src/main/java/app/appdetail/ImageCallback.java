@@ -7,7 +7,7 @@ import kotlin.Unit;
  * Callback of the app detail screenshot gallery. Kinds 4 (a full-screen page tapped) and 5 (the
  * pager tapped) close the open gallery of owner; a callback made from a body hands the position on.
  */
-public final class ImageCallback extends ne.l_2 implements me.c_2 {
+public final class ImageCallback extends ne.l_2 implements Function1 {
     public final int kind;
     public final Object owner;
 

@@ -117,7 +117,7 @@ import ye.k0_2;
  * types, so the constructor that builds a branch must pass objects in the order and types that
  * branch casts them to. A mismatch only shows up as a ClassCastException when invoke runs.
  */
-public final class ActionLambda extends Lambda implements me.c_2 {
+public final class ActionLambda extends Lambda implements Function1 {
     // Selects which lambda body invoke() runs.
     public final int branch;
     /**

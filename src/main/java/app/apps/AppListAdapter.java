@@ -21,6 +21,7 @@ import util.AppContext;
 import java.util.ArrayList;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Binds AppInfo2 rows. The list is held by reference, so whoever changes it must also notify this
@@ -29,11 +30,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AppListAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList apps;
-    public final me.c_2 onItemClick;
+    public final Function1 onItemClick;
     public final Object onAction;
     public boolean highlightNew;
 
-    public AppListAdapter(Context context, ArrayList arrayList, me.c_2 function1, me.c_2 function12) {
+    public AppListAdapter(Context context, ArrayList arrayList, Function1 function1, Function1 function12) {
         Intrinsics.checkNotNullParameter(arrayList, "apps");
         this.context = context;
         this.apps = arrayList;

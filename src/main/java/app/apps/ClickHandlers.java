@@ -8,11 +8,12 @@ import app.install.AppInfo2;
 import app.policy.PolicyLinkHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The first constructor argument goes to the superclass, and type picks the branch in invoke.
  */
-public final class ClickHandlers extends ne.l_2 implements me.c_2 {
+public final class ClickHandlers extends ne.l_2 implements Function1 {
     // Shared callbacks; type selects which one runs.
     public static final ClickHandlers openStorePlan = new ClickHandlers(1, 0);
     public static final ClickHandlers ignoreItem = new ClickHandlers(1, 1);

@@ -5,11 +5,12 @@ import android.view.View;
 import app.install.AppInfo2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click callback tied to one row's app. Both types forward that app to the adapter's onAction.
  */
-public final class ItemClickListener extends ne.l_2 implements me.c_2 {
+public final class ItemClickListener extends ne.l_2 implements Function1 {
     public final int type;
     public final AppListAdapter adapter;
     public final AppInfo2 app;
@@ -22,14 +23,14 @@ public final class ItemClickListener extends ne.l_2 implements me.c_2 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // onAction is stored as ne.l_2 and cast back on each click, so the callback passed
-                // to the adapter must be an me.c_2.
-                me.c_2 function1 = (me.c_2) this.adapter.onAction;
+                // to the adapter must be a Function1.
+                Function1 function1 = (Function1) this.adapter.onAction;
                 AppInfo2 appInfo = this.app;
                 function1.invoke(appInfo);
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                me.c_2 function12 = (me.c_2) this.adapter.onAction;
+                Function1 function12 = (Function1) this.adapter.onAction;
                 AppInfo2 appInfo2 = this.app;
                 function12.invoke(appInfo2);
                 return unit;

@@ -14,11 +14,12 @@ import logging.Logger3;
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handlers for the touch panel screen, chosen by kind. Each one receives the clicked View.
  */
-public final class TouchPanelClickHandler extends ne.l_2 implements me.c_2 {
+public final class TouchPanelClickHandler extends ne.l_2 implements Function1 {
     public final int kind;
     public final TouchPanelActivity activity;
 

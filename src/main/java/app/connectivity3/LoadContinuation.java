@@ -1,13 +1,14 @@
 package app.connectivity3;
 
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class LoadContinuation extends ContinuationImpl {
     public int I$0;
     public int I$1;
     public long J$0;
     public String L$0;
-    public me.c_2 L$1;
+    public Function1 L$1;
     public Exception L$2;
     public Object result;
     public int label;

@@ -2,7 +2,7 @@ package app.dialog4;
 
 import app.dialog2.SpanClickCallback;
 
-import me.c_2;
+import kotlin.jvm.functions.Function1;
 
 import app.util.StringUtils;
 
@@ -13,7 +13,7 @@ public final class SpannableConfig {
     public final Integer color;
     public final boolean bold;
     public final Float fontSize;
-    public final c_2 onClick;
+    public final Function1 onClick;
 
     /**
      * mask bit 4 forces bold to false and bit 16 drops the click callback; fontSize is always null
@@ -26,7 +26,7 @@ public final class SpannableConfig {
     /**
      * text must not be null, because hashCode calls text.hashCode().
      */
-    public SpannableConfig(String text, Integer color, boolean bold, Float fontSize, c_2 onClick) {
+    public SpannableConfig(String text, Integer color, boolean bold, Float fontSize, Function1 onClick) {
         Intrinsics.checkNotNullParameter(text, "text");
         this.text = text;
         this.color = color;
@@ -73,7 +73,7 @@ public final class SpannableConfig {
         }
         // A null fontSize adds 0 before the final *31, and a null onClick adds 0 at the end.
         hashCode = (hashCode + i) * 31;
-        c_2 function1 = this.onClick;
+        Function1 function1 = this.onClick;
         if (function1 != null) {
             return hashCode + function1.hashCode();
         }

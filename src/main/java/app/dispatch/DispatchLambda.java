@@ -69,6 +69,7 @@ import wifi.ui.WifiSelectionHandler;
 import wifi.ui.WifiSetupViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // Zero-argument lambda whose body is chosen by caseIndex; receiver and argument are the captured values.
 public final class DispatchLambda extends ne.l_2 implements me.a_2 {
@@ -112,7 +113,7 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
     /**
      * Always selects case 21, which passes str to function1 once.
      */
-    public DispatchLambda(me.c_2 function1, String str) {
+    public DispatchLambda(Function1 function1, String str) {
         super(0);
         this.caseIndex = 21;
         this.receiver = function1;
@@ -281,7 +282,7 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 21:
-                ((me.c_2) ((ne.l_2) this.receiver)).invoke((String) this.argument);
+                ((Function1) ((ne.l_2) this.receiver)).invoke((String) this.argument);
                 return Unit.INSTANCE;
             case 22:
                 W3.H_2 navController = (W3.H_2) this.receiver;

@@ -28,12 +28,13 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handlers for the feedback screen, one per kind; each takes the clicked View and returns
  * Unit.
  */
-public final class FeedbackClickHandler extends ne.l_2 implements me.c_2 {
+public final class FeedbackClickHandler extends ne.l_2 implements Function1 {
     public final int kind;
     public final FeedbackFragment fragment;
 

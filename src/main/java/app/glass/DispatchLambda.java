@@ -110,7 +110,7 @@ import ye.H_2;
 import app.stats.z_2;
 
 // One-argument lambda shared by several call sites; kind selects which body runs on target.
-public final class DispatchLambda extends Lambda implements Function1, me.c_2 {
+public final class DispatchLambda extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {

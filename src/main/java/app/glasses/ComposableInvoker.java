@@ -28,6 +28,7 @@ import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument function whose invoke dispatches on caseIndex to one composable call. Each case
@@ -218,7 +219,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
 
                 final int updatedChanged = x0.d_2.Z(changed | 1);
 
-                ModifierListKt.render((J0.o) first, (me.c_2) second,
+                ModifierListKt.render((J0.o) first, (Function1) second,
                         composer, updatedChanged);
 
                 return Unit.INSTANCE;
@@ -266,7 +267,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
                 final int updatedChanged = x0.d_2.Z(changed | 1);
 
                 // Argument order is swapped: second is passed before first.
-                BirthdayPickerScreens.avatarPickerSheet((me.a_2) second, (me.c_2) first,
+                BirthdayPickerScreens.avatarPickerSheet((me.a_2) second, (Function1) first,
                         composer, updatedChanged);
 
                 return Unit.INSTANCE;
@@ -391,7 +392,7 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
 
                 final int updatedChanged = x0.d_2.Z(changed | 1);
 
-                DeviceScreens.tipList((List) first, (me.c_2) second,
+                DeviceScreens.tipList((List) first, (Function1) second,
                         composer, updatedChanged);
 
                 return Unit.INSTANCE;

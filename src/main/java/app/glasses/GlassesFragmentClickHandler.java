@@ -13,7 +13,7 @@ import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 import cn.taltenex.mercury.main.glasses.status.GeneralStatusActivity;
 import cn.taltenex.mercury.main.glasses.wifi.WifiActivity;
-import me.c_2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.Unit;
  * Click handler for X2GlassesFragment views. kind picks the action, and every case returns the
  * same completion value.
  */
-public final class GlassesFragmentClickHandler extends l_2 implements c_2 {
+public final class GlassesFragmentClickHandler extends l_2 implements Function1 {
     public final int kind;
     public final X2GlassesFragment fragment;
 

@@ -6,11 +6,12 @@ import android.widget.ProgressBar;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cycles the voice mode (0..2) and shows the progress indicator until the next status arrives.
  */
-public final class VoiceModeClickListener extends ne.l_2 implements me.c_2 {
+public final class VoiceModeClickListener extends ne.l_2 implements Function1 {
     public final X2GlassesFragment fragment;
 
     public VoiceModeClickListener(X2GlassesFragment fragment) {

@@ -3,11 +3,12 @@ package app.glasses;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the voice mode layout while the voice mode is unavailable.
  */
-public final class WhisperModeIncrementClick extends ne.l_2 implements me.c_2 {
+public final class WhisperModeIncrementClick extends ne.l_2 implements Function1 {
     public final X2GlassesFragment fragment;
 
     public WhisperModeIncrementClick(X2GlassesFragment fragment) {

@@ -23,6 +23,7 @@ import cn.taltenex.mercury.MyApplication;
 import java.util.Collection;
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Renders the device-pairing screen. The field masks used below come from the fixed parameter
@@ -33,7 +34,7 @@ public abstract class DeviceScreenKt {
      * Only modifier's field of changed (changed & 0xe) is passed on, with 0x6000 ORed in. devices
      * and onDeviceClick reach the rows only through DeviceListContentLambda.
      */
-    public static final void DeviceList(J0.o modifier, List devices, me.c_2 onDeviceClick, x0.m_2 composer, int changed) {
+    public static final void DeviceList(J0.o modifier, List devices, Function1 onDeviceClick, x0.m_2 composer, int changed) {
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(756155437);
         te.d_2.a(modifier, null, null, false, f0.k_2.g(12), null, null, false,
@@ -52,7 +53,7 @@ public abstract class DeviceScreenKt {
      * onIndicatorHelp 0x70000, onSelfHelp 0x380000 and onDeviceClick 0x1c00000.
      */
     public static final void DeviceScreen(PairingState state, List devices, me.a_2 onBack, me.a_2 onRefresh,
-            me.a_2 onNotFoundHelp, me.a_2 onIndicatorHelp, me.a_2 onSelfHelp, me.c_2 onDeviceClick,
+            me.a_2 onNotFoundHelp, me.a_2 onIndicatorHelp, me.a_2 onSelfHelp, Function1 onDeviceClick,
             x0.m_2 composer, int changed) {
         // Only state and devices are null-checked here; the callbacks are used as given.
         Intrinsics.checkNotNullParameter(state, "state");

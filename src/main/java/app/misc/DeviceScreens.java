@@ -9,6 +9,7 @@ import cn.taltenex.mercury.pair.DiscoveredDevice;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Device and account screens composed into the caller's composer: the profile step of the login flow
@@ -31,7 +32,7 @@ public final class DeviceScreens {
      * actions. Save hands onSave the user with the nickname as typed; skip runs onSkip. A null user
      * (the flow has not loaded it yet) shows an empty profile.
      */
-    public static void UserProfileContent(UserInfo user, me.c_2 onSave, me.a_2 onSkip, Object composer, int changed) {
+    public static void UserProfileContent(UserInfo user, Function1 onSave, me.a_2 onSkip, Object composer, int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(KEY_USER_PROFILE);
         UserInfo info = user != null ? user : new UserInfo(null, null, null, null, null, null, null, null, null);
         c.V(KEY_NICKNAME);
@@ -134,7 +135,7 @@ public final class DeviceScreens {
         me.a_2 notFoundHelp = () -> onNotFoundHelp.invoke();
         me.a_2 indicatorHelp = () -> onIndicatorHelp.invoke();
         me.a_2 selfHelp = () -> onSelfHelp.invoke();
-        me.c_2 deviceClick = device -> onDeviceClick.invoke(device);
+        Function1 deviceClick = device -> onDeviceClick.invoke(device);
         // The list is composed with no skip information; changed is kept for the restart block.
         DeviceScreenKt.DeviceScreen(state, devices, back, refresh, notFoundHelp, indicatorHelp, selfHelp,
                 deviceClick, composerImpl, 0);
@@ -161,7 +162,7 @@ public final class DeviceScreens {
      * id shows that string, any other tip its own text. A tap hands the tip to onTipClick. Its
      * restart step is app.glasses.ComposableInvoker case 23.
      */
-    public static void tipList(java.util.List tips, me.c_2 onTipClick, Object composer, int changed) {
+    public static void tipList(java.util.List tips, Function1 onTipClick, Object composer, int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(KEY_TIP_LIST);
         column(J0.l_2.a, c, () -> {
             for (Object tip : tips) {
@@ -185,7 +186,7 @@ public final class DeviceScreens {
      * can drop its visible flag. Its restart step is account.login.coroutines.LoginScreenLambda
      * case 0.
      */
-    public static void CloseableDialog(boolean visible, me.a_2 onClose, me.a_2 onConfirm, me.c_2 onVisibleChange, Object composer,
+    public static void CloseableDialog(boolean visible, me.a_2 onClose, me.a_2 onConfirm, Function1 onVisibleChange, Object composer,
             int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(KEY_CLOSEABLE_DIALOG);
         if (visible) {

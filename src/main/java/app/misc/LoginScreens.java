@@ -39,6 +39,7 @@ import lambdas.ConfirmDialogUpdate;
 import lambdas.LoginScreenUpdate;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Composable functions for the login flow. Each method packs its parameters into $dirty, three
@@ -221,7 +222,7 @@ public abstract class LoginScreens {
      * and PhoneLoginBox. The loginType argument only seeds remembered state the first time this
      * runs.
      */
-    public static final void LoginContent(BindInfo bindInfo, LoginType loginType, me.c_2 function1, boolean z, boolean z2, me.a_2 function0, Function3 function3, x0.m_2 composer, int $changed) {
+    public static final void LoginContent(BindInfo bindInfo, LoginType loginType, Function1 function1, boolean z, boolean z2, me.a_2 function0, Function3 function3, x0.m_2 composer, int $changed) {
         x0.p_2 $composer$iv = (x0.p_2) composer;
         $composer$iv.W(-218658939);
         int $dirty;
@@ -446,7 +447,7 @@ public abstract class LoginScreens {
                 it$iv$iv = new LambdaDispatcher(loginNavAction, 27);
                 $composer$iv$iv.e0(it$iv$iv);
             }
-            me.c_2 onSideEffect = (me.c_2) it$iv$iv;
+            Function1 onSideEffect = (Function1) it$iv$iv;
             $composer$iv$iv.p(false);
             SideEffectUi.CollectSideEffects(loginViewModel.errorEventsFlow, null, onSideEffect, $composer$iv$iv, 8);
             LoginUiState loginUiStateLoginScreen$lambda$2 = (LoginUiState) stateRememberStartedStateOf$iv.getValue();

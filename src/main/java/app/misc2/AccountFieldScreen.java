@@ -15,7 +15,7 @@ public final class AccountFieldScreen {
     }
 
     public static final void render(String text, String content, boolean flag, boolean enabled, me.a_2 onClick,
-            me.c_2 onValueChange, Object composer, int changed, int defaults) {
+            Function1 onValueChange, Object composer, int changed, int defaults) {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-305734562);
         J0.o labelModifier = onClick != null ? app.ui3.E_2.b(J0.l_2.a, (Function0) onClick) : J0.l_2.a;
         u0.A1_2.b(text, labelModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);

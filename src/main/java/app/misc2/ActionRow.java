@@ -15,7 +15,7 @@ public final class ActionRow {
     }
 
     public static final void render(String label, String subtitle, String hint, boolean enabled, boolean visible,
-            me.a_2 onClick, me.c_2 onAction, Object composer, int changed, int defaults) {
+            me.a_2 onClick, Function1 onAction, Object composer, int changed, int defaults) {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-877231046);
         J0.o rowModifier = enabled && onClick != null ? app.ui3.E_2.b(J0.l_2.a, (Function0) onClick) : J0.l_2.a;
         u0.A1_2.b(label, rowModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);

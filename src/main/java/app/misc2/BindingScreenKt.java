@@ -5,6 +5,7 @@ import app.ui3.E_2;
 import cn.taltenex.mercury.account.model.BindInfo;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One bound account (user name, e-mail or phone) of the account screen: its name, masked as
@@ -16,7 +17,7 @@ public final class BindingScreenKt {
      * onBind; onBack leads back to the previous screen. BindLambda recomposes it with the same
      * arguments.
      */
-    public static final void BindAccount(BindInfo bindInfo, me.c_2 onBind, Function0 onBack, boolean bound, me.c_2 onChange,
+    public static final void BindAccount(BindInfo bindInfo, Function1 onBind, Function0 onBack, boolean bound, Function1 onChange,
             Object composer, int changed) {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(1843093219);
         J0.l_2 modifier = J0.l_2.a;

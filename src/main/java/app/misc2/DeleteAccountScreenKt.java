@@ -28,6 +28,7 @@ import app.zalvalix.ui.EditorDrawLambda;
 import app.ui3.PageScaffold;
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 public abstract class DeleteAccountScreenKt {
 
@@ -74,7 +75,7 @@ public abstract class DeleteAccountScreenKt {
             it$iv = new EditorDrawLambda(width, x, 2);
             $composer2.e0(it$iv);
         }
-        me.c_2 layerBlock = (me.c_2) it$iv;
+        Function1 layerBlock = (Function1) it$iv;
         $composer2.p(false);
         // ($changed >> 3) & 112 moves contentDescription's slot (mask 896) into the second slot
         // (mask 112), matching its position in PainterImage.

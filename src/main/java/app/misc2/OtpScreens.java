@@ -17,6 +17,7 @@ import wifi.ui.DisposableEffectLambda;
 import wifi.ui.StateSupplierLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each function reads remembered slots by position, so the order of V, K, e0 and p calls must stay
@@ -40,7 +41,7 @@ public abstract class OtpScreens {
             me.a_2 onVerifySuccess,
             me.a_2 onClickResend,
             me.a_2 onAccountDeleted,
-            me.c_2 doOnSubmit,
+            Function1 doOnSubmit,
             x0.m_2 composer,
             int changed,
             int changed1
@@ -230,9 +231,9 @@ public abstract class OtpScreens {
             Object cachedCallback = composerImpl.K();
             if(callbackChanged != 0 || cachedCallback == empty) {
                 cachedCallback = new AdapterClickCallback(6, onOtpTextChange, 4);
-                composerImpl.e0(((me.c_2)cachedCallback));
+                composerImpl.e0(((Function1)cachedCallback));
             }
-            me.c_2 onValueChange = (me.c_2)cachedCallback;
+            Function1 onValueChange = (Function1)cachedCallback;
             composerImpl.p(false);
             m0.g_2.b(new w1.z_2(4, o9.t5_2.a(otpText.length(), otpText.length()), otpText), onValueChange, focusModifier, enabled, false, textStyle, keyboardOptions, null, false, 0, 0, null, null, null, cursorBrush, F0.d_2.b(521487022, new RepeatItemsContent(6, otpText), composerImpl), composerImpl, dirty & 0x1C00 | 0x180000, 221184, 16272);
             x0.d_2.d(Unit.INSTANCE, new DisposableEffectLambda(lifecycleOwner, focusRequester, keyboardController, focusState, 1), composerImpl);

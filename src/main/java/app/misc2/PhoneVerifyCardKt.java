@@ -26,7 +26,7 @@ public final class PhoneVerifyCardKt {
     }
 
     /** The entry's callback as the first commit's bodies cast it (a one-argument ne.l_2 lambda). */
-    public static final class Entry extends ne.l_2 implements me.c_2 {
+    public static final class Entry extends ne.l_2 implements Function1 {
         private final Function1 onEntry;
 
         public Entry(Function1 onEntry) {

@@ -66,6 +66,7 @@ import app.misc2.U2_2;
 import app.misc2.V2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static settings sections and the prompter screen. The section methods read
@@ -198,7 +199,7 @@ public abstract class SettingsScreens {
                 offsetValue = new EditorDrawLambda(thumbOffset, thumbInsetPx, 0);
                 composerImpl.e0(offsetValue);
             }
-            me.c_2 offsetBlock = (me.c_2) offsetValue;
+            Function1 offsetBlock = (Function1) offsetValue;
             composerImpl.p(false);
             J0.o thumbModifier = androidx.compose.foundation.layout.b_2.f(thumbSizeModifier, offsetBlock);
             l0.d_2 circleShape = l0.e_2.a;
@@ -377,7 +378,7 @@ public abstract class SettingsScreens {
             drawValue = new WaveformCanvasDraw(trackHeight, trackHeight, thumbRadius, 0);
             composerImpl.e0(drawValue);
         }
-        me.c_2 onDraw = (me.c_2) drawValue;
+        Function1 onDraw = (Function1) drawValue;
         composerImpl.p(false);
         S2_2.a(canvasModifier, onDraw, composerImpl, 48);
         composerImpl.p(true);
@@ -590,7 +591,7 @@ public abstract class SettingsScreens {
             drawValue = new WaveformCanvasDraw(trackHeight, trackHeight, thumbRadius, 1);
             composerImpl.e0(drawValue);
         }
-        me.c_2 onDraw = (me.c_2) drawValue;
+        Function1 onDraw = (Function1) drawValue;
         composerImpl.p(false);
         S2_2.a(canvasModifier, onDraw, composerImpl, 48);
         composerImpl.p(true);
@@ -1170,7 +1171,7 @@ public abstract class SettingsScreens {
             ticksValue = new EditorDrawLambda(tickHeight, trackHeight, 1);
             composerImpl.e0(ticksValue);
         }
-        me.c_2 drawTicks = (me.c_2) ticksValue;
+        Function1 drawTicks = (Function1) ticksValue;
         composerImpl.p(false);
         S2_2.a(ticksModifier, drawTicks, composerImpl, 48);
         J0.o trackModifier = boxScope.a(fillMaxWidth, J0.b_2.e);
@@ -1180,7 +1181,7 @@ public abstract class SettingsScreens {
             trackValue = new WaveformCanvasDraw(trackHeight, trackHeight, thumbRadius, 2);
             composerImpl.e0(trackValue);
         }
-        me.c_2 drawTrack = (me.c_2) trackValue;
+        Function1 drawTrack = (Function1) trackValue;
         composerImpl.p(false);
         S2_2.a(trackModifier, drawTrack, composerImpl, 48);
         composerImpl.p(true);

@@ -15,7 +15,7 @@ public final class StyledTextFieldKt {
     private StyledTextFieldKt() {
     }
 
-    public static final void renderStyledTextField(J0.o modifier, String text, q1.L_2 textStyle, Q0.O_2 colors, me.c_2 onValueChange,
+    public static final void renderStyledTextField(J0.o modifier, String text, q1.L_2 textStyle, Q0.O_2 colors, Function1 onValueChange,
             boolean enabled, int maxLines, boolean readOnly, boolean singleLine, boolean isError, boolean isPassword, String label,
             me.e_2 leadingIcon, me.e_2 trailingIcon, w1.I_2 keyboardOptions, m0.X_2 inputState, m0.W_2 stateColors,
             u0.k1_2 textStyleHolder, boolean visible, x0.m_2 composer, int changed, int changed2, int defaultFlags) {

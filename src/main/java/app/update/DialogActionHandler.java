@@ -40,12 +40,13 @@ import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Handles several callbacks, chosen by mode. firstArg and secondArg must have the types that the
  * chosen case casts them to, or invoke throws ClassCastException.
  */
-public final class DialogActionHandler extends l_2 implements me.c_2 {
+public final class DialogActionHandler extends l_2 implements Function1 {
     public final int mode;
     public final boolean flag;
     public final Object firstArg;
@@ -74,7 +75,7 @@ public final class DialogActionHandler extends l_2 implements me.c_2 {
     /**
      * Fixes mode 1; function1 must also be an l_2, since it is cast when stored.
      */
-    public DialogActionHandler(boolean flag, q1.g_2 pairRequest, me.c_2 function1) {
+    public DialogActionHandler(boolean flag, q1.g_2 pairRequest, Function1 function1) {
         super(1);
         this.mode = 1;
         this.flag = flag;
@@ -132,15 +133,15 @@ public final class DialogActionHandler extends l_2 implements me.c_2 {
                     q1.e_2 checkResult = (q1.e_2) n.A(pairRequest.c(intValue, intValue, "user"));
                     l_2 lambda = (l_2) second;
                     if (checkResult != null) {
-                        ((me.c_2) lambda).invoke("user");
+                        ((Function1) lambda).invoke("user");
                     }
                     q1.e_2 checkResult2 = (q1.e_2) n.A(pairRequest.c(intValue, intValue, "privacy"));
                     if (checkResult2 != null) {
-                        ((me.c_2) lambda).invoke("privacy");
+                        ((Function1) lambda).invoke("privacy");
                     }
                     q1.e_2 checkResult3 = (q1.e_2) n.A(pairRequest.c(intValue, intValue, "device"));
                     if (checkResult3 != null) {
-                        ((me.c_2) lambda).invoke("device");
+                        ((Function1) lambda).invoke("device");
                     }
                 }
                 return unit;
@@ -158,9 +159,9 @@ public final class DialogActionHandler extends l_2 implements me.c_2 {
                 if (!flag) {
                     q1.g_2 pairRequest2 = (q1.g_2) first;
                     // Same as case 1, with the tags service, platformService, privacy, and
-                    // secondArg used directly as a me.c_2.
+                    // secondArg used directly as a Function1.
                     q1.e_2 checkResult4 = (q1.e_2) n.A(pairRequest2.c(intValue2, intValue2, "service"));
-                    me.c_2 function1 = (me.c_2) second;
+                    Function1 function1 = (Function1) second;
                     if (checkResult4 != null) {
                         function1.invoke("service");
                     }

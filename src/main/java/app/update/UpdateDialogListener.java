@@ -16,11 +16,12 @@ import ne.l_2;
 
 import app.feature.FeatureNotifier;
 import app.releasenote.ReleaseNoteChecker;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the update dialogs; the argument must be a View.
  */
-public final class UpdateDialogListener extends l_2 implements me.c_2 {
+public final class UpdateDialogListener extends l_2 implements Function1 {
     public final int mode;
     public final Activity activity;
     public UpdateDialogListener(Activity activity, int mode) {

@@ -9,12 +9,13 @@ import handlers.FragmentHandler;
 import app.countdown2.SwipeRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 备忘录项回调
  * kind 为 0 时打开备忘详情弹窗,否则通过 ViewModel 更新该项的提醒
  */
-public final class AllMemoItemCallback extends ne.l_2 implements me.c_2 {
+public final class AllMemoItemCallback extends ne.l_2 implements Function1 {
     public final int kind;
     public final AllMemoFragment fragment;
 

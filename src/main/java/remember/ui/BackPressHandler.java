@@ -1,6 +1,7 @@
 package remember.ui;
 
 import app.feedback.FeedbackFragment;
+import kotlin.jvm.functions.Function1;
 
 public final class BackPressHandler extends g.v_2 {
 
@@ -39,7 +40,7 @@ public final class BackPressHandler extends g.v_2 {
                 return;
             }
             default: {
-                ((me.c_2) target).invoke(this);
+                ((Function1) target).invoke(this);
                 return;
             }
         }
@@ -54,7 +55,7 @@ public final class BackPressHandler extends g.v_2 {
         this.target = navController;
     }
 
-    public BackPressHandler(boolean enabled, me.c_2 callback) {
+    public BackPressHandler(boolean enabled, Function1 callback) {
         super(enabled);
         this.kind = 3;
         this.target = (ne.l_2) callback;

@@ -9,8 +9,9 @@ import listeners.FragmentListener;
 import app.countdown2.SwipeRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ExpiredMemoItemCallback extends ne.l_2 implements me.c_2 {
+public final class ExpiredMemoItemCallback extends ne.l_2 implements Function1 {
     public final int kind;
     public final ExpiredMemoFragment fragment;
 

@@ -31,7 +31,7 @@ import org.libpag.PAGView;
  * is the value that branch writes or reads. Every branch returns Unit except kind 12, which
  * returns the Float produced by the function held in state.
  */
-public final class StateUpdateLambda extends Lambda implements me.c_2 {
+public final class StateUpdateLambda extends Lambda implements Function1 {
     public final int kind;
     public final MutableState state;
 

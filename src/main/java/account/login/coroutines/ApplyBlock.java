@@ -12,7 +12,7 @@ import semantics.SemanticsPropertyReceiver;
  * does not change the outcome. obj must be a SemanticsPropertyReceiver, or the cast throws
  * ClassCastException.
  */
-public final class ApplyBlock extends Lambda implements me.c_2 {
+public final class ApplyBlock extends Lambda implements Function1 {
     public final int kind;
     public final TopBarLayout target;
 

@@ -4,6 +4,7 @@ import app.account.tasks.BirthdayPickerScreens;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Case 0 fills the bottom sheet with a birthday picker. Any other case returns a modifier built
@@ -12,9 +13,9 @@ import kotlin.jvm.functions.Function3;
 public final class BottomSheetLambda extends ne.l_2 implements Function3 {
     public final int caseIndex;
     public final me.a_2 content;
-    public final me.c_2 sheetContent;
+    public final Function1 sheetContent;
 
-    public BottomSheetLambda(me.a_2 function0, me.c_2 function1, int i) {
+    public BottomSheetLambda(me.a_2 function0, Function1 function1, int i) {
         super(3);
         this.caseIndex = i;
         this.content = function0;
@@ -33,7 +34,7 @@ public final class BottomSheetLambda extends ne.l_2 implements Function3 {
                 if ((intValue & 81) != 16 || !((x0.p_2) composer).B()) {
                     x0.p_2 p = (x0.p_2) composer;
                     p.V(1554260989);
-                    me.c_2 function1 = this.sheetContent;
+                    Function1 function1 = this.sheetContent;
                     // The callback wrapper is rebuilt only when sheetContent changes, so
                     // recompositions otherwise keep the same instance.
                     boolean changed = p.h(function1);
@@ -42,7 +43,7 @@ public final class BottomSheetLambda extends ne.l_2 implements Function3 {
                         rememberedValue = new H0.c_2(1, function1);
                         p.e0(rememberedValue);
                     }
-                    me.c_2 rememberedCallback = (me.c_2) rememberedValue;
+                    Function1 rememberedCallback = (Function1) rememberedValue;
                     p.p(false);
                     // The picker always opens at "1994/01/01", with content passed as its
                     // no-argument callback.

@@ -5,6 +5,7 @@ import cn.taltenex.mercury.account.model.BindInfo;
 import u0.j1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Re-invokes one of three composables; caseIndex picks which. The shared Object fields are cast
@@ -46,13 +47,13 @@ public final class ComposeBridgeLambda extends ne.l_2 implements me.e_2 {
                 x0.m_2 composer = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags = x0.d_2.Z(this.changedFlags | 1);
-                LoginScreens.LoginContent((BindInfo) this.first, (LoginType) this.second, (me.c_2) this.content, this.flag, this.flag2, (me.a_2) this.third, (Function3) this.fourth, composer, updateChangedFlags);
+                LoginScreens.LoginContent((BindInfo) this.first, (LoginType) this.second, (Function1) this.content, this.flag, this.flag2, (me.a_2) this.third, (Function3) this.fourth, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = x0.d_2.Z(this.changedFlags | 1);
-                androidx.compose.material3.a_2.a(this.flag, (me.c_2) this.first, (J0.o) this.second, (me.e_2) this.content, this.flag2, (j1) this.third, (e0.j_2) this.fourth, composer2, updateChangedFlags2);
+                androidx.compose.material3.a_2.a(this.flag, (Function1) this.first, (J0.o) this.second, (me.e_2) this.content, this.flag2, (j1) this.third, (e0.j_2) this.fourth, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 x0.m_2 composer3 = (x0.m_2) obj;
@@ -66,7 +67,7 @@ public final class ComposeBridgeLambda extends ne.l_2 implements me.e_2 {
     /**
      * Case 0: the fields go to LoginScreens.LoginContent in that function's argument order.
      */
-    public ComposeBridgeLambda(BindInfo bindInfo, LoginType loginType, me.c_2 function1, boolean flag, boolean flag2, me.a_2 function0, Function3 function3, int i) {
+    public ComposeBridgeLambda(BindInfo bindInfo, LoginType loginType, Function1 function1, boolean flag, boolean flag2, me.a_2 function0, Function3 function3, int i) {
         super(2);
         this.first = bindInfo;
         this.second = loginType;
@@ -83,7 +84,7 @@ public final class ComposeBridgeLambda extends ne.l_2 implements me.e_2 {
      * Case 1: first holds the one-argument function and second the modifier, the reverse of case
      * 2.
      */
-    public ComposeBridgeLambda(boolean flag, me.c_2 function1, J0.o modifier, me.e_2 function2, boolean flag2, j1 j1Var, e0.j_2 shape, int i) {
+    public ComposeBridgeLambda(boolean flag, Function1 function1, J0.o modifier, me.e_2 function2, boolean flag2, j1 j1Var, e0.j_2 shape, int i) {
         super(2);
         this.flag = flag;
         this.first = function1;

@@ -3,12 +3,13 @@ package account.login.coroutines;
 import app.login.ui.KuGouLoginComposeLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Builds a constraint set for "glassesImg" and "loginGroup". The two cases differ only in the
  * block used for the glasses image.
  */
-public final class ConstraintSetLambda extends ne.l_2 implements me.c_2 {
+public final class ConstraintSetLambda extends ne.l_2 implements Function1 {
     public final int caseIndex;
     public final float margin;
 

@@ -367,7 +367,7 @@ public final class LoginFormContent extends Lambda implements Function2 {
             boolean linkChanged = linkInputsChanged | composerImpl.changedInstance(linkCallback);
             Object linkHandlerValue = composerImpl.rememberedValue();
             if (linkChanged || linkHandlerValue == empty) {
-                linkHandlerValue = new DialogActionHandler(overseas, agreementAnnotated, (me.c_2) linkCallback);
+                linkHandlerValue = new DialogActionHandler(overseas, agreementAnnotated, (Function1) linkCallback);
                 composerImpl.updateRememberedValue(linkHandlerValue);
             }
             Function1 onAnnotationClick = (Function1) linkHandlerValue;

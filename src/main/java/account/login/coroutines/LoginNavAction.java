@@ -9,12 +9,13 @@ import app.camera2.MultiLambda;
 import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both constructors take the same two types, and only the argument order selects the kind.
  * Controller first gives kind 0 (back handling), activity first gives kind 1 (graph building).
  */
-public final class LoginNavAction extends ne.l_2 implements me.c_2 {
+public final class LoginNavAction extends ne.l_2 implements Function1 {
     public final int kind;
     public final W3.H_2 navController;
     public final LoginActivity activity;

@@ -3,6 +3,7 @@ package account.login.coroutines;
 import app.misc.DeviceScreens;
 import app.misc2.PhoneActionButtonKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Re-invokes one of three composables. caseIndex is fixed by the constructor used, and first and
@@ -19,7 +20,7 @@ public final class LoginScreenLambda extends ne.l_2 implements me.e_2 {
     /**
      * Case 0: first and second are both no-argument functions passed to CloseableDialog.
      */
-    public LoginScreenLambda(boolean z, me.a_2 function0, me.a_2 function02, me.c_2 function1, int i) {
+    public LoginScreenLambda(boolean z, me.a_2 function0, me.a_2 function02, Function1 function1, int i) {
         super(2);
         this.caseIndex = 0;
         this.flag = z;
@@ -37,13 +38,13 @@ public final class LoginScreenLambda extends ne.l_2 implements me.e_2 {
                 ((Number) obj2).intValue();
                 // In every case the lowest bit of changedFlags is set before it is passed on.
                 int updateChangedFlags = x0.d_2.Z(this.changedFlags | 1);
-                DeviceScreens.CloseableDialog(this.flag, (me.a_2) this.first, (me.a_2) this.second, (me.c_2) this.content, composer, updateChangedFlags);
+                DeviceScreens.CloseableDialog(this.flag, (me.a_2) this.first, (me.a_2) this.second, (Function1) this.content, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             case 1:
                 x0.m_2 composer2 = (x0.m_2) obj;
                 ((Number) obj2).intValue();
                 int updateChangedFlags2 = x0.d_2.Z(this.changedFlags | 1);
-                PhoneActionButtonKt.PhoneActionButton((String) this.first, this.flag, (me.a_2) this.second, (me.c_2) this.content, composer2, updateChangedFlags2);
+                PhoneActionButtonKt.PhoneActionButton((String) this.first, this.flag, (me.a_2) this.second, (Function1) this.content, composer2, updateChangedFlags2);
                 return Unit.INSTANCE;
             default:
                 x0.m_2 composer3 = (x0.m_2) obj;
@@ -57,7 +58,7 @@ public final class LoginScreenLambda extends ne.l_2 implements me.e_2 {
     /**
      * Case 1: first is the dialog's string and second its no-argument function.
      */
-    public LoginScreenLambda(String str, boolean z, me.a_2 function0, me.c_2 function1, int i) {
+    public LoginScreenLambda(String str, boolean z, me.a_2 function0, Function1 function1, int i) {
         super(2);
         this.caseIndex = 1;
         this.first = str;

@@ -341,7 +341,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     boolean submitChanged = composerImpl.h(onSubmit);
                     Object submitCallback = composerImpl.K();
                     if (submitChanged || submitCallback == empty) {
-                        submitCallback = new SubmitAction((me.c_2) onSubmit, (x0.W_2) passwordState, (x0.W_2) confirmState, (x0.W_2) confirmErrorState, 1);
+                        submitCallback = new SubmitAction((Function1) onSubmit, (x0.W_2) passwordState, (x0.W_2) confirmState, (x0.W_2) confirmErrorState, 1);
                         composerImpl.e0(submitCallback);
                     }
                     Function0 function0 = (Function0) submitCallback;

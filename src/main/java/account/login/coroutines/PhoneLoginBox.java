@@ -10,6 +10,7 @@ import utils.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three-argument composable (scope, composer, change flags). It measures the login form with a
@@ -26,7 +27,7 @@ public final class PhoneLoginBox extends ne.l_2 implements Function3 {
     public final ne.l_2 $onOtherLogin;
 
     public PhoneLoginBox(x0.W_2 verifyState, x0.W_2 visible, BindInfo bindInfo, boolean editable,
-            boolean rememberChecked, Function3 onAreaCode, me.c_2 onSubmit, me.a_2 onOtherLogin) {
+            boolean rememberChecked, Function3 onAreaCode, Function1 onSubmit, me.a_2 onOtherLogin) {
         super(3);
         this.verifyState = verifyState;
         this.visible = visible;
@@ -157,9 +158,9 @@ public final class PhoneLoginBox extends ne.l_2 implements Function3 {
                 semanticsObject = new ApplyBlock(measurer, 0);
                 composerImpl.e0(semanticsObject);
             }
-            f1.b0_2.a(o1.j_2.a(sizedModifier, false, (me.c_2) semanticsObject),
+            f1.b0_2.a(o1.j_2.a(sizedModifier, false, (Function1) semanticsObject),
                     F0.d_2.c(1131308473, new LoginFormContent(measurer, bindInfo, visible, verifyState, editable,
-                            rememberChecked, (Function3) onAreaCode, (me.c_2) onSubmit, (me.a_2) onOtherLogin),
+                            rememberChecked, (Function3) onAreaCode, (Function1) onSubmit, (me.a_2) onOtherLogin),
                             composerImpl), measurePolicy, composerImpl, 48);
             composerImpl.U(-1729486855);
             measurer.d(forcedScale, composerImpl, 6);
@@ -176,9 +177,9 @@ public final class PhoneLoginBox extends ne.l_2 implements Function3 {
                 semanticsObject = new ApplyBlock(measurer, 1);
                 composerImpl.e0(semanticsObject);
             }
-            f1.b0_2.a(o1.j_2.a(modifier, false, (me.c_2) semanticsObject),
+            f1.b0_2.a(o1.j_2.a(modifier, false, (Function1) semanticsObject),
                     F0.d_2.c(-207512644, new PhoneLoginContent(remeasureRequest, measurer, bindInfo, visible,
-                            verifyState, editable, rememberChecked, (Function3) onAreaCode, (me.c_2) onSubmit,
+                            verifyState, editable, rememberChecked, (Function3) onAreaCode, (Function1) onSubmit,
                             (me.a_2) onOtherLogin), composerImpl),
                     measurePolicy, composerImpl, 48);
             composerImpl.p(false);

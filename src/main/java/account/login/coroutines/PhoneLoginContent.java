@@ -38,6 +38,7 @@ import x0.O0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two-argument composable body (composer, change flags) for the phone login form. PhoneLoginBox
@@ -58,7 +59,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
     public final ne.l_2 $onOtherLogin;
 
     public PhoneLoginContent(x0.W_2 requestDismissAction, I1.s_2 measureState, BindInfo bindInfo, x0.W_2 visible,
-            x0.W_2 verifyState, boolean editable, boolean rememberChecked, Function3 onAreaCode, me.c_2 onSubmit,
+            x0.W_2 verifyState, boolean editable, boolean rememberChecked, Function3 onAreaCode, Function1 onSubmit,
             me.a_2 onOtherLogin) {
         super(2);
         this.$requestDismissAction = requestDismissAction;
@@ -221,7 +222,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
             focusObject = new ActionLambda(phoneEdited, visible, phoneFocused, 7);
             composerImpl.e0(focusObject);
         }
-        me.c_2 onFocusChanged = (me.c_2) focusObject;
+        Function1 onFocusChanged = (Function1) focusObject;
         composerImpl.p(false);
         J0.o inputModifier = androidx.compose.ui.focus.a_2.b(modifier, onFocusChanged);
         composerImpl.V(1941618145);
@@ -230,7 +231,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
             changeObject = new TextInputHandler(phoneNumber, phoneValid, 1);
             composerImpl.e0(changeObject);
         }
-        me.c_2 onPhoneChange = (me.c_2) changeObject;
+        Function1 onPhoneChange = (Function1) changeObject;
         composerImpl.p(false);
         TextInputFieldKt.TextInputField(196608, 0, inputModifier, phone, areaCode, onPhoneChange, composerImpl, inputFlag,
                 notEditable);
@@ -330,10 +331,10 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         boolean clickChanged = linkChanged | composerImpl.h(onSubmit);
         Object clickObject = composerImpl.K();
         if (clickChanged || clickObject == empty) {
-            clickObject = new DialogActionHandler(editable, annotated, (me.c_2) onSubmit);
+            clickObject = new DialogActionHandler(editable, annotated, (Function1) onSubmit);
             composerImpl.e0(clickObject);
         }
-        me.c_2 onAgreementClick = (me.c_2) clickObject;
+        Function1 onAgreementClick = (Function1) clickObject;
         composerImpl.p(false);
         m0.V_2.c(annotated, null, agreementStyle, false, 0, 0, null, onAgreementClick, composerImpl, 0, 122);
         composerImpl.p(true);

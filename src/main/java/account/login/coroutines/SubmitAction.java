@@ -3,6 +3,7 @@ package account.login.coroutines;
 import cn.taltenex.mercury.account.model.UserInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 builds a UserInfo from the three states. Every other kind compares the first two states
@@ -15,7 +16,7 @@ public final class SubmitAction extends ne.l_2 implements me.a_2 {
     public final x0.W_2 secondState;
     public final x0.W_2 errorState;
 
-    public SubmitAction(me.c_2 function1, x0.W_2 mutableState,
+    public SubmitAction(Function1 function1, x0.W_2 mutableState,
                         x0.W_2 mutableState2, x0.W_2 mutableState3,
                         int i) {
         super(0);
@@ -32,7 +33,7 @@ public final class SubmitAction extends ne.l_2 implements me.a_2 {
             // All three states are cast when read, so they must hold a String, an Integer and a
             // String respectively.
             case 0:
-                ((me.c_2) this.callback).invoke(new UserInfo(null, (String) this.firstState.getValue(),
+                ((Function1) this.callback).invoke(new UserInfo(null, (String) this.firstState.getValue(),
                         null, (Integer) this.secondState.getValue(),
                         (String) this.errorState.getValue(), null, null, 0, 0));
                 return Unit.INSTANCE;
@@ -44,7 +45,7 @@ public final class SubmitAction extends ne.l_2 implements me.a_2 {
                     return Unit.INSTANCE;
                 }
                 String str = (String) this.secondState.getValue();
-                ((me.c_2) this.callback).invoke(str);
+                ((Function1) this.callback).invoke(str);
                 return Unit.INSTANCE;
         }
     }

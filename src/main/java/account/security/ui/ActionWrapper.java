@@ -3,9 +3,10 @@ package account.security.ui;
 import app.misc.StateUtils;
 import app.misc2.ActionRow;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
- * Kind 0 renders an ActionRow with a String label, subtitle and hint plus an me.c_2 onAction. Kind
+ * Kind 0 renders an ActionRow with a String label, subtitle and hint plus a Function1 onAction. Kind
  * 1 calls StateUtils.actionBar with a modifier in label and me.a_2 lambdas in subtitle, hint and
  * onAction. The field types follow the constructor used.
  */
@@ -21,7 +22,7 @@ public final class ActionWrapper extends ne.l_2 implements me.e_2 {
     public final ne.l_2 onClick;
     public final int kind;
 
-    public ActionWrapper(String label, String subtitle, String hint, boolean enabled, boolean visible, me.a_2 onClick, me.c_2 onAction, int changedBits, int changedBitsDefault) {
+    public ActionWrapper(String label, String subtitle, String hint, boolean enabled, boolean visible, me.a_2 onClick, Function1 onAction, int changedBits, int changedBitsDefault) {
         super(2);
         this.kind = 0;
         this.label = label;
@@ -63,7 +64,7 @@ public final class ActionWrapper extends ne.l_2 implements me.e_2 {
                 boolean isVisible = this.visible;
                 int defaults = this.changedBitsDefault;
 
-                ActionRow.render((String) this.label, (String) this.subtitle, hintText, this.enabled, isVisible, (me.a_2) onClickLambda, (me.c_2) onActionLambda, composer, updateChangedFlags, defaults);
+                ActionRow.render((String) this.label, (String) this.subtitle, hintText, this.enabled, isVisible, (me.a_2) onClickLambda, (Function1) onActionLambda, composer, updateChangedFlags, defaults);
                 return Unit.INSTANCE;
 
             default:

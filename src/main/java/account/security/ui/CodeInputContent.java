@@ -29,6 +29,7 @@ import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body of the code entry screen: a title, a formatted hint line, a text field and a confirm
@@ -42,7 +43,7 @@ public final class CodeInputContent extends ne.l_2 implements Function3 {
     public final String text;
     public final boolean visible;
 
-    public CodeInputContent(O0.i_2 state, String text, String hint, boolean visible, me.c_2 onChanged, boolean isError) {
+    public CodeInputContent(O0.i_2 state, String text, String hint, boolean visible, Function1 onChanged, boolean isError) {
         super(3);
         this.state = state;
         this.text = text;
@@ -144,7 +145,7 @@ public final class CodeInputContent extends ne.l_2 implements Function3 {
                 composerImpl.e0(rememberedValue3);
             }
 
-            me.c_2 callback = (me.c_2) rememberedValue3;
+            Function1 callback = (Function1) rememberedValue3;
             composerImpl.p(false);
             TextInputFieldKt.render(196614, 28, modifier, value, null, callback, composerImpl, false, false);
             CountryPickerHolder picker = InputStates.rememberPickerHolder(composerImpl);
@@ -179,7 +180,7 @@ public final class CodeInputContent extends ne.l_2 implements Function3 {
             Object rememberedValue5 = composerImpl.K();
             // Rebuilt when h() reports a new onChanged. Kind 1 hands the raw input text to it.
             if (callbackChanged || rememberedValue5 == empty) {
-                rememberedValue5 = new PhoneCallbackAction(1, (me.c_2) onChangedLambda, inputState);
+                rememberedValue5 = new PhoneCallbackAction(1, (Function1) onChangedLambda, inputState);
                 composerImpl.e0(rememberedValue5);
             }
             me.a_2 action = (me.a_2) rememberedValue5;

@@ -5,6 +5,7 @@ import cn.taltenex.mercury.account.model.BindInfo;
 
 import x0.W_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class PhoneCallbackAction extends ne.l_2 implements me.a_2 {
     public final ne.l_2 callback;
@@ -23,9 +24,9 @@ public final class PhoneCallbackAction extends ne.l_2 implements me.a_2 {
     }
 
     /**
-     * Kinds 0 and 1 need an me.c_2 callback, since invoke casts to it.
+     * Kinds 0 and 1 need a Function1 callback, since invoke casts to it.
      */
-    public PhoneCallbackAction(int kind, me.c_2 callback, W_2 value) {
+    public PhoneCallbackAction(int kind, Function1 callback, W_2 value) {
         super(0);
         this.kind = kind;
         switch (kind) {
@@ -49,11 +50,11 @@ public final class PhoneCallbackAction extends ne.l_2 implements me.a_2 {
                 BindInfo.Companion companion = BindInfo.Companion;
                 String phone = (String) this.valueState.getValue();
                 companion.getClass();
-                ((me.c_2) this.callback).invoke(PhoneFormatter.joinDashed("+86", phone));
+                ((Function1) this.callback).invoke(PhoneFormatter.joinDashed("+86", phone));
                 return Unit.INSTANCE;
             case 1:
                 String input = (String) this.valueState.getValue();
-                ((me.c_2) this.callback).invoke(input);
+                ((Function1) this.callback).invoke(input);
                 return Unit.INSTANCE;
             default:
                 this.valueState.setValue(Boolean.FALSE);

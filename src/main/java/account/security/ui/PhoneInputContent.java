@@ -30,6 +30,7 @@ import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body of the phone entry screen: the phone number as title, a text field with a "+86" prefix, and
@@ -41,7 +42,7 @@ public final class PhoneInputContent extends ne.l_2 implements Function3 {
     public final String phoneNumber;
     public final boolean initialValue;
 
-    public PhoneInputContent(String phoneNumber, boolean initialValue, me.c_2 onSubmit, boolean enabled) {
+    public PhoneInputContent(String phoneNumber, boolean initialValue, Function1 onSubmit, boolean enabled) {
         super(3);
         this.phoneNumber = phoneNumber;
         this.initialValue = initialValue;
@@ -145,7 +146,7 @@ public final class PhoneInputContent extends ne.l_2 implements Function3 {
                 composerImpl.e0(rememberedValue3);
             }
 
-            me.c_2 callback = (me.c_2) rememberedValue3;
+            Function1 callback = (Function1) rememberedValue3;
             composerImpl.p(false);
             TextInputFieldKt.render(196992, 26, styledModifier, null, "+86", callback, composer, false, false);
 
@@ -162,7 +163,7 @@ public final class PhoneInputContent extends ne.l_2 implements Function3 {
             // action.
             if (submitChanged || rememberedValue4 == empty) {
                 // Kind 0 prefixes the entered number with "+86" when the button is pressed.
-                rememberedValue4 = new PhoneCallbackAction(0, (me.c_2) submit, valueState);
+                rememberedValue4 = new PhoneCallbackAction(0, (Function1) submit, valueState);
                 composerImpl.e0(rememberedValue4);
             }
 

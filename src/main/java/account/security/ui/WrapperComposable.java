@@ -3,6 +3,7 @@ package account.security.ui;
 import app.misc2.AccountFieldScreen;
 import app.misc2.LabeledField;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Two layouts share these fields. Kind 0 keeps a String in content and an me.a_2 in value. Kind 1
@@ -20,7 +21,7 @@ public final class WrapperComposable extends ne.l_2 implements me.e_2 {
     public final Object value;
     public final int kind;
 
-    public WrapperComposable(String text, String content, boolean flag, boolean enabled, me.a_2 onValue, me.c_2 onClick, int changedBits, int changedBitsDefault) {
+    public WrapperComposable(String text, String content, boolean flag, boolean enabled, me.a_2 onValue, Function1 onClick, int changedBits, int changedBitsDefault) {
         super(2);
         this.kind = 0;
         this.text = text;
@@ -59,7 +60,7 @@ public final class WrapperComposable extends ne.l_2 implements me.e_2 {
                 ne.l_2 onClickLambda = (ne.l_2) this.onClick;
                 boolean isEnabled = this.enabled;
                 int defaults = this.changedBitsDefault;
-                AccountFieldScreen.render(this.text, (String) this.content, this.flag, isEnabled, (me.a_2) onValue, (me.c_2) onClickLambda, composer, updateChangedFlags, defaults);
+                AccountFieldScreen.render(this.text, (String) this.content, this.flag, isEnabled, (me.a_2) onValue, (Function1) onClickLambda, composer, updateChangedFlags, defaults);
                 return Unit.INSTANCE;
 
             default:
@@ -69,7 +70,7 @@ public final class WrapperComposable extends ne.l_2 implements me.e_2 {
                 boolean isFlag = this.flag;
 
                 int defaults2 = this.changedBitsDefault;
-                // Here onClick must be an me.a_2, whereas kind 0 casts it to an me.c_2.
+                // Here onClick must be an me.a_2, whereas kind 0 casts it to a Function1.
                 LabeledField.render((J0.o) this.content, (U0.c_2) this.value, this.text, isFlag, this.enabled, (me.a_2) this.onClick, composer2, updateChangedFlags2, defaults2);
                 return Unit.INSTANCE;
         }

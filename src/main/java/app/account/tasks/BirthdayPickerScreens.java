@@ -45,6 +45,7 @@ import u0.v1_2;
 import x0.N0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holder of the account screens and their sheets. Each function takes its own arguments, then the
@@ -100,7 +101,7 @@ public abstract class BirthdayPickerScreens {
      * notice dialog, whose allow action receives both the notice and confirm flags. Only the
      * confirm dialog's allow action carries onSelect. The second row calls onSelect directly.
      */
-    public static final void avatarPickerSheet(me.a_2 onCancelRequest, me.c_2 onSelect, x0.m_2 composer,
+    public static final void avatarPickerSheet(me.a_2 onCancelRequest, Function1 onSelect, x0.m_2 composer,
             int changed) {
         Intrinsics.checkNotNullParameter(onCancelRequest, "onCancelRequest");
         Intrinsics.checkNotNullParameter(onSelect, "onSelect");
@@ -302,7 +303,7 @@ public abstract class BirthdayPickerScreens {
      * first remembered, so a later birthday argument does not reset the wheels. Null, blank or
      * unparsable input starts the wheels at 2023, month 1, day 1.
      */
-    public static final void birthdayPickerSheet(String birthday, me.a_2 onCloseRequest, me.c_2 onSaveRequest,
+    public static final void birthdayPickerSheet(String birthday, me.a_2 onCloseRequest, Function1 onSaveRequest,
             x0.m_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onSaveRequest, "onSaveRequest");
         x0.p_2 composerImpl = (x0.p_2) composer;
@@ -604,7 +605,7 @@ public abstract class BirthdayPickerScreens {
                 cachedYearSelect = new I5.g_2(yearState, 13);
                 composerImpl.e0(cachedYearSelect);
             }
-            me.c_2 onYearSelected = (me.c_2) cachedYearSelect;
+            Function1 onYearSelected = (Function1) cachedYearSelect;
             composerImpl.p(false);
             wheelPicker(years, clampedYearIndex, onYearSelected, composerImpl, 392);
             composerImpl.p(true);
@@ -647,7 +648,7 @@ public abstract class BirthdayPickerScreens {
                 cachedMonthSelect = new I5.g_2(monthState, 14);
                 composerImpl.e0(cachedMonthSelect);
             }
-            me.c_2 onMonthSelected = (me.c_2) cachedMonthSelect;
+            Function1 onMonthSelected = (Function1) cachedMonthSelect;
             composerImpl.p(false);
             wheelPicker(months, clampedMonthIndex, onMonthSelected, composerImpl, 392);
             composerImpl.p(true);
@@ -689,7 +690,7 @@ public abstract class BirthdayPickerScreens {
                 cachedDaySelect = new I5.g_2(dayState, 15);
                 composerImpl.e0(cachedDaySelect);
             }
-            me.c_2 onDaySelected = (me.c_2) cachedDaySelect;
+            Function1 onDaySelected = (Function1) cachedDaySelect;
             composerImpl.p(false);
             wheelPicker(days, clampedDayIndex, onDaySelected, composerImpl, 392);
             composerImpl.p(true);
@@ -738,7 +739,7 @@ public abstract class BirthdayPickerScreens {
      * Single-choice gender sheet. The choice lives in genderState, which is seeded once from
      * gender. The options list gets the original gender argument, while Save gets genderState.
      */
-    public static final void genderPickerSheet(Integer gender, me.a_2 onCloseRequest, me.c_2 onSaveRequest,
+    public static final void genderPickerSheet(Integer gender, me.a_2 onCloseRequest, Function1 onSaveRequest,
             x0.m_2 composer, int changed) {
         Intrinsics.checkNotNullParameter(onSaveRequest, "onSaveRequest");
         x0.p_2 composerImpl = (x0.p_2) composer;
@@ -832,7 +833,7 @@ public abstract class BirthdayPickerScreens {
                 cachedSelect = new I5.g_2(genderState, 16);
                 composerImpl.e0(cachedSelect);
             }
-            me.c_2 onGenderSelected = (me.c_2) cachedSelect;
+            Function1 onGenderSelected = (Function1) cachedSelect;
             composerImpl.p(false);
             // flags << 3 & 0x70 moves gender's bits from this function's first slot into
             // genderOptions' second slot, where selectedGender sits.
@@ -1035,7 +1036,7 @@ public abstract class BirthdayPickerScreens {
      * becomes null. The selection state is seeded once, so later selectedGender values don't move
      * it.
      */
-    public static final void genderOptions(J0.o modifier, Integer selectedGender, me.c_2 onGenderSelected,
+    public static final void genderOptions(J0.o modifier, Integer selectedGender, Function1 onGenderSelected,
             x0.m_2 composer, int changed, int defaults) {
         Intrinsics.checkNotNullParameter(onGenderSelected, "onGenderSelected");
         x0.p_2 composerImpl = (x0.p_2) composer;
@@ -1450,7 +1451,7 @@ public abstract class BirthdayPickerScreens {
                 cachedValueChange = new W3.t_2(info, onNicknameChange, errorState, textState, 5);
                 composerImpl.e0(cachedValueChange);
             }
-            me.c_2 onValueChange = (me.c_2) cachedValueChange;
+            Function1 onValueChange = (Function1) cachedValueChange;
             composerImpl.p(false);
             v1_2.b(textValue, onValueChange, fieldModifier, false, false, fieldTextStyle, null, null, null,
                     F0.d_2.b(-529626992, new app.account.ui.PairScreenContent(textState, 6), composerImpl), null, null, null, false, null,
@@ -1713,7 +1714,7 @@ public abstract class BirthdayPickerScreens {
      * Vertical wheel over items, 240 tall with 48-unit rows, so five rows are visible. It scrolls
      * to selectedIndex when that changes and passes onSelected to the snap effect.
      */
-    public static final void wheelPicker(List items, int selectedIndex, me.c_2 onSelected, x0.m_2 composer,
+    public static final void wheelPicker(List items, int selectedIndex, Function1 onSelected, x0.m_2 composer,
             int changed) {
         x0.p_2 composerImpl = (x0.p_2) composer;
         composerImpl.W(1248742361);

@@ -13,6 +13,7 @@ import x0.N0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Decoration lambda for a text field. It lays out a padded row with optional placeholderSlot, then
@@ -25,12 +26,12 @@ public final class EditFieldLambda extends ne.l_2 implements Function3 {
     public final boolean showCounter;
     public final boolean showClearButton;
     public final x0.W_2 textState;
-    public final me.c_2 onClearClick;
+    public final Function1 onClearClick;
     public final me.e_2 supportingSlot;
     public final String hintText;
     public final q1.L_2 hintStyle;
 
-    public EditFieldLambda(me.e_2 placeholderSlot, boolean hideTrailing, boolean showCounter, boolean showClearButton, x0.W_2 textState, me.c_2 onClearClick, me.e_2 supportingSlot, String hintText, q1.L_2 hintStyle) {
+    public EditFieldLambda(me.e_2 placeholderSlot, boolean hideTrailing, boolean showCounter, boolean showClearButton, x0.W_2 textState, Function1 onClearClick, me.e_2 supportingSlot, String hintText, q1.L_2 hintStyle) {
         super(3);
         this.placeholderSlot = placeholderSlot;
         this.hideTrailing = hideTrailing;
@@ -151,7 +152,7 @@ public final class EditFieldLambda extends ne.l_2 implements Function3 {
                     composerImpl2.V(-471498824);
                     boolean localShowClear = this.showClearButton;
                     boolean changedState = composerImpl2.g(localShowClear) | composerImpl2.f(textValue);
-                    me.c_2 onClear = this.onClearClick;
+                    Function1 onClear = this.onClearClick;
                     boolean changedCallback = changedState | composerImpl2.h(onClear);
                     Object clickHandler = composerImpl2.K();
                     // The click handler is cached in the composer. It is rebuilt only when

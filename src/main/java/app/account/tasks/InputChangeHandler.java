@@ -10,7 +10,7 @@ import kotlin.Unit;
  * One Function1 for three handlers, chosen by variant. 0 takes text input, 1 takes a layout
  * result, and any other value takes a tap position.
  */
-public final class InputChangeHandler extends Lambda implements me.c_2 {
+public final class InputChangeHandler extends Lambda implements Function1 {
     public final int variant;
     public final MutableState state;
     public final Function1 callback;

@@ -2,14 +2,15 @@ package app.account.tasks;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class InputChangeHandler2 extends ne.l_2 implements me.c_2 {
+public final class InputChangeHandler2 extends ne.l_2 implements Function1 {
     public final boolean allowSpaces;
     public final int maxLength;
-    public final me.c_2 onValueChanged;
+    public final Function1 onValueChanged;
     public final x0.W_2 valueState;
 
-    public InputChangeHandler2(boolean allowSpaces, int maxLength, me.c_2 onValueChanged, x0.W_2 valueState) {
+    public InputChangeHandler2(boolean allowSpaces, int maxLength, Function1 onValueChanged, x0.W_2 valueState) {
         super(1);
         this.allowSpaces = allowSpaces;
         this.maxLength = maxLength;

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * LazyColumn body with one row per entry in items. The row count is the list size at the moment
  * this runs.
  */
-public final class ItemsLazyColumnContent extends Lambda implements me.c_2 {
+public final class ItemsLazyColumnContent extends Lambda implements Function1 {
     public final List items;
 
     public ItemsLazyColumnContent(List items) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * LazyColumn body that adds one ListItemContent row for every entry, padding included. All rows
  * share a single content type and the same itemHeight and selectedIndex.
  */
-public final class ListItemsColumnContent extends Lambda implements me.c_2 {
+public final class ListItemsColumnContent extends Lambda implements Function1 {
     public final ArrayList items;
     public final float itemHeight;
     public final int selectedIndex;

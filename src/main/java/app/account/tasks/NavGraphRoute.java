@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
  * Four shared route builders for a NavHost scope. variant picks which p5.b_2 value is returned,
  * and the arity is always 1.
  */
-public final class NavGraphRoute extends Lambda implements me.c_2 {
+public final class NavGraphRoute extends Lambda implements Function1 {
     public static final NavGraphRoute ROUTE_START = new NavGraphRoute(1, 0);
     public static final NavGraphRoute ROUTE_DETAIL = new NavGraphRoute(1, 1);
     public static final NavGraphRoute ROUTE_EDIT = new NavGraphRoute(1, 2);

@@ -4,6 +4,7 @@ import app.misc2.StyledTextFieldKt;
 
 import u0.k1_2;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Captures every argument of renderStyledTextField so the same call can be replayed with a new
@@ -14,7 +15,7 @@ public final class TextFieldWrapperLambda extends ne.l_2 implements me.e_2 {
     public final String text;
     public final q1.L_2 textStyle;
     public final Q0.O_2 colors;
-    public final me.c_2 onValueChange;
+    public final Function1 onValueChange;
     public final boolean enabled;
     public final int maxLines;
     public final boolean readOnly;
@@ -33,7 +34,7 @@ public final class TextFieldWrapperLambda extends ne.l_2 implements me.e_2 {
     public final int changedFlags2;
     public final int defaultFlags;
 
-    public TextFieldWrapperLambda(J0.o modifier, String text, q1.L_2 textStyle, Q0.O_2 colors, me.c_2 onValueChange, boolean enabled, int maxLines, boolean readOnly, boolean singleLine, boolean isError, boolean isPassword, String label, me.e_2 leadingIcon, me.e_2 trailingIcon, w1.I_2 keyboardOptions, m0.X_2 inputState, m0.W_2 stateColors, k1_2 textStyleHolder, boolean visible, int changedFlags, int changedFlags2, int defaultFlags) {
+    public TextFieldWrapperLambda(J0.o modifier, String text, q1.L_2 textStyle, Q0.O_2 colors, Function1 onValueChange, boolean enabled, int maxLines, boolean readOnly, boolean singleLine, boolean isError, boolean isPassword, String label, me.e_2 leadingIcon, me.e_2 trailingIcon, w1.I_2 keyboardOptions, m0.X_2 inputState, m0.W_2 stateColors, k1_2 textStyleHolder, boolean visible, int changedFlags, int changedFlags2, int defaultFlags) {
         super(2);
         this.modifier = modifier;
         this.text = text;

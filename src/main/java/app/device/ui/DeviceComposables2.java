@@ -40,6 +40,7 @@ import x0.W_2;
 import x0.g0_2;
 import x0.k0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Static composables for the device connect and disconnect animations and for the device detail
@@ -101,7 +102,7 @@ public abstract class DeviceComposables2 {
             factoryCache = new PagViewFactory(viewHolder, pathState, onEnd);
             comp.e0(factoryCache);
         }
-        me.c_2 factory = (me.c_2) factoryCache;
+        Function1 factory = (Function1) factoryCache;
         comp.p(false);
         comp.V(1967830628);
         // animationEnded's group is 0 at every call, so (0 ^ 0xc00) = 3072 > 2048 and
@@ -113,7 +114,7 @@ public abstract class DeviceComposables2 {
             updaterCache = new PagPathUpdater(animationEnded, pathState);
             comp.e0(updaterCache);
         }
-        me.c_2 updater = (me.c_2) updaterCache;
+        Function1 updater = (Function1) updaterCache;
         comp.p(false);
         androidx.compose.ui.viewinterop.a_2.b(factory, viewModifier, updater, comp, 0, 0);
         k0_2 scope = comp.t();

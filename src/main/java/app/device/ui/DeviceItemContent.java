@@ -52,6 +52,7 @@ import x0.W_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.functions.Function1;
 
 // Shared composable body for lazy-list items and navigation destinations, selected by kind.
 public final class DeviceItemContent extends ne.l_2 implements Function4 {
@@ -427,7 +428,7 @@ public final class DeviceItemContent extends ne.l_2 implements Function4 {
                 }
                 composerImpl.V(2007083230);
                 boolean optionChanged = composerImpl.f(option);
-                me.c_2 onSelect = (me.c_2) context;
+                Function1 onSelect = (Function1) context;
                 boolean invalid = optionChanged | composerImpl.h(onSelect);
                 Object onClick = composerImpl.K();
                 if (invalid || onClick == empty) {
@@ -488,7 +489,7 @@ public final class DeviceItemContent extends ne.l_2 implements Function4 {
                 boolean invalid = composerImpl.h(selection) | composerImpl.f(device);
                 Object onClick = composerImpl.K();
                 if (invalid || onClick == empty) {
-                    onClick = new DeviceSelectAction((me.c_2) selection, device, 2);
+                    onClick = new DeviceSelectAction((Function1) selection, device, 2);
                     composerImpl.e0(onClick);
                 }
                 me.a_2 onClickAction = (me.a_2) onClick;

@@ -7,8 +7,9 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class DeviceListContent extends ne.l_2 implements me.c_2 {
+public final class DeviceListContent extends ne.l_2 implements Function1 {
     public final ArrayList items;
     public final BrushStyle state;
     public final Device device;

@@ -9,6 +9,7 @@ import account.security.ui.BackEvent;
 import account.security.ui.PhoneTypeEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Zero-argument wrapper whose case_0 decides how delegate is called. Cases 0 to 11 call it with no
@@ -21,9 +22,9 @@ public final class LazyInvokeAdapter extends ne.l_2 implements me.a_2 {
 
     /**
      * Both constructors store the argument the same way. The one used must match case_0, because
-     * cases 12 and 13 cast delegate to me.c_2 and all others cast it to me.a_2.
+     * cases 12 and 13 cast delegate to Function1 and all others cast it to me.a_2.
      */
-    public LazyInvokeAdapter(int i, me.c_2 function1) {
+    public LazyInvokeAdapter(int i, Function1 function1) {
         super(0);
         this.case_0 = i;
         switch (i) {
@@ -127,10 +128,10 @@ public final class LazyInvokeAdapter extends ne.l_2 implements me.a_2 {
                 ((me.a_2) this.delegate).invoke();
                 return unit;
             case 12:
-                ((me.c_2) this.delegate).invoke(PhoneTypeEvent.INSTANCE);
+                ((Function1) this.delegate).invoke(PhoneTypeEvent.INSTANCE);
                 return unit;
             case 13:
-                ((me.c_2) this.delegate).invoke(BackEvent.INSTANCE);
+                ((Function1) this.delegate).invoke(BackEvent.INSTANCE);
                 return unit;
             case 14:
                 // An unverified peer yields an empty list instead of failing.

@@ -17,12 +17,13 @@ import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationModel;
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument click handler over a View. Kind 0 closes the screen. Kind 1 sends a play request.
  * Any other kind sends a state query and opens the warning dialog.
  */
-public final class RadioStationClickLambda extends ne.l_2 implements me.c_2 {
+public final class RadioStationClickLambda extends ne.l_2 implements Function1 {
     public final int kind;
     public final MarsRadioStationActivity activity;
 

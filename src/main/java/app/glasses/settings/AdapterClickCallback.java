@@ -37,7 +37,7 @@ import java.util.List;
  * One class serves many callbacks, chosen by kind. The type of target depends on kind, so a kind
  * paired with the wrong target throws ClassCastException.
  */
-public final class AdapterClickCallback extends Lambda implements me.c_2 {
+public final class AdapterClickCallback extends Lambda implements Function1 {
     public final int kind;
     public final int position;
     public final Object target;

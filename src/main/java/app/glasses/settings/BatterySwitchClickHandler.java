@@ -7,8 +7,9 @@ import androidx.appcompat.widget.SwitchCompat;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class BatterySwitchClickHandler extends ne.l_2 implements me.c_2 {
+public final class BatterySwitchClickHandler extends ne.l_2 implements Function1 {
     public final int mode;
     /**
      * Mode 0 stores the switch state. Mode 1 ignores the view and changes nothing.

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Packs two composable calls like DispatchLambda: kind 0 targets the app icon label, and any other
@@ -39,7 +40,7 @@ public final class BindLambda extends Lambda implements Function2 {
         this(modifier, z, str, str2, (U0.c_2) image, i);
     }
 
-    public BindLambda(BindInfo bindInfo, me.c_2 handler, Function0 function0, boolean z, me.c_2 handler2, int i) {
+    public BindLambda(BindInfo bindInfo, Function1 handler, Function0 function0, boolean z, Function1 handler2, int i) {
         super(2);
         this.kind = 1;
         this.owner = bindInfo;
@@ -70,7 +71,7 @@ public final class BindLambda extends Lambda implements Function2 {
                 ((Number) arg2).intValue();
                 int changed2 = x0.d_2.Z(this.flags | 1);
                 Lambda lambda = (Lambda) this.arg3;
-                BindingScreenKt.BindAccount((BindInfo) this.owner, (me.c_2) this.arg1, (Function0) this.arg2, this.flag, (me.c_2) lambda, composer2, changed2);
+                BindingScreenKt.BindAccount((BindInfo) this.owner, (Function1) this.arg1, (Function0) this.arg2, this.flag, (Function1) lambda, composer2, changed2);
                 return Unit.INSTANCE;
         }
     }

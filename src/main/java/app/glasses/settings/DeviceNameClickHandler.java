@@ -10,12 +10,13 @@ import cn.taltenex.mercury.connectivity.ModifyNameResponse;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click action for the device name screen: type 0 goes back without saving, any other type sends
  * the typed name to the device and then goes back.
  */
-public final class DeviceNameClickHandler extends ne.l_2 implements me.c_2 {
+public final class DeviceNameClickHandler extends ne.l_2 implements Function1 {
     public final int type;
     public final DeviceNameFragment owner;
 

@@ -5,11 +5,12 @@ import android.view.View;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler whose target page depends on the device type.
  */
-public final class DeviceTypeClickHandler extends ne.l_2 implements me.c_2 {
+public final class DeviceTypeClickHandler extends ne.l_2 implements Function1 {
     public final GlassesSettingsFragment owner;
 
     public DeviceTypeClickHandler(GlassesSettingsFragment glassesSettingsFragment) {

@@ -8,6 +8,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Restart block of DeviceScreenKt.DeviceScreen: composes it again with the same arguments.
@@ -20,11 +21,11 @@ public final class DeviceScreenRestartLambda extends Lambda implements Function2
     public final me.a_2 onNotFoundHelp;
     public final me.a_2 onIndicatorHelp;
     public final me.a_2 onSelfHelp;
-    public final me.c_2 onDeviceClick;
+    public final Function1 onDeviceClick;
     public final int changed;
 
     public DeviceScreenRestartLambda(PairingState state, List devices, me.a_2 onBack, me.a_2 onRefresh,
-            me.a_2 onNotFoundHelp, me.a_2 onIndicatorHelp, me.a_2 onSelfHelp, me.c_2 onDeviceClick, int changed) {
+            me.a_2 onNotFoundHelp, me.a_2 onIndicatorHelp, me.a_2 onSelfHelp, Function1 onDeviceClick, int changed) {
         super(2);
         this.state = state;
         this.devices = devices;

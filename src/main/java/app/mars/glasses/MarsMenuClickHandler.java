@@ -33,7 +33,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-import me.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
@@ -42,7 +42,7 @@ import ne.l_2;
  * classId selects the action: 0 opens volume status, 1 handles the function menu index, 2 shows a
  * toast, 3 cancels the dialog, and any other value opens Bluetooth settings.
  */
-public final class MarsMenuClickHandler extends l_2 implements c_2 {
+public final class MarsMenuClickHandler extends l_2 implements Function1 {
     public final int classId;
     public final MarsGlassesFragment this$0;
 

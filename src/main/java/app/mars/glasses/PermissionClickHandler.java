@@ -10,7 +10,7 @@ import app.misc.GalleryUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
-import me.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
@@ -20,7 +20,7 @@ import kotlin.Unit;
 /**
  * Every classId value runs the same code.
  */
-public final class PermissionClickHandler extends l_2 implements c_2 {
+public final class PermissionClickHandler extends l_2 implements Function1 {
     public final int classId;
     public final MarsGlassesFragment this$0;
     public final boolean $isConnected;

@@ -10,7 +10,7 @@ import app.glasses.layout.GlassesScreenBinding;
 import kotlin.jvm.internal.Intrinsics;
 import ne.l_2;
 
-import me.c_2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Each click hides the camera icon and shows the action panel, then sends a whisper mode value
  * based on the click count.
  */
-public final class WhisperModeClickHandler extends l_2 implements c_2 {
+public final class WhisperModeClickHandler extends l_2 implements Function1 {
     public final MarsGlassesFragment this$0;
 
     public WhisperModeClickHandler(MarsGlassesFragment marsGlassesFragment) {

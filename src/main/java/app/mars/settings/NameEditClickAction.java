@@ -10,12 +10,13 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 import ui.binding.GestureRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the name editor. Kind 0 is the cancel button and any other kind is the save
  * button.
  */
-public final class NameEditClickAction extends ne.l_2 implements me.c_2 {
+public final class NameEditClickAction extends ne.l_2 implements Function1 {
     public final int kind;
     public final DeviceNameFragment fragment;
 

@@ -10,12 +10,13 @@ import app.misc.FragmentPagAnimationBinding;
 import org.libpag.PAGView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Click handler for the restore guide screen. Kind 0 unpairs, and kinds 1 to 3 each start one of
  * the three animations.
  */
-public final class PageAnimationClickHandler extends ne.l_2 implements me.c_2 {
+public final class PageAnimationClickHandler extends ne.l_2 implements Function1 {
     public final int kind;
     public final RestoreGuideFragment fragment;
 

@@ -18,6 +18,7 @@ import x0.W_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Body of the profile list item. It receives the item scope, the composer and a flags int, and
@@ -121,7 +122,7 @@ public final class MeProfileItem extends ne.l_2 implements Function3 {
             applyBoxed = new ApplyBlock(densityState, 4);
             impl.e0(applyBoxed);
         }
-        J0.o modifier = o1.j_2.a(fillElement, false, (me.c_2) applyBoxed);
+        J0.o modifier = o1.j_2.a(fillElement, false, (Function1) applyBoxed);
         MeFragment currentFragment = this.fragment;
         W_2 currentPage = this.pageState;
         W_2 currentBanner = this.bannerState;

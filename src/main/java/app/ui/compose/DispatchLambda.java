@@ -38,11 +38,12 @@ import app.misc2.L2_2;
 import u0.p1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-argument function whose behaviour is selected by {@code kind}.
  */
-public final class DispatchLambda extends ne.l_2 implements me.c_2 {
+public final class DispatchLambda extends ne.l_2 implements Function1 {
     /**
      * Selects the branch in invoke; each branch casts first, second and the argument to its own
      * types, so a mismatched pairing fails with ClassCastException.
@@ -225,7 +226,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 // Forwards v only when Intrinsics.areEqual reports it differs from first, so repeats of the
                 // same value do not reach the callback.
                 if (!Intrinsics.areEqual((w1.z_2) this.first, v)) {
-                    ((me.c_2) this.second).invoke(v);
+                    ((Function1) this.second).invoke(v);
                 }
                 return Unit.INSTANCE;
             }
@@ -549,7 +550,7 @@ public final class DispatchLambda extends ne.l_2 implements me.c_2 {
                 return scope.a(new A6.d_2(new DispatchLambda(brush, alpha$delegate, 18), 17));
             }
             case 20: {
-                me.c_2 loadFontFamily = (me.c_2) p;
+                Function1 loadFontFamily = (Function1) p;
                 v1.e_2 toRequest = (v1.e_2) this.first;
                 toRequest.d.getClass();
                 v1.r_2 fontFamily = (v1.r_2) this.second;

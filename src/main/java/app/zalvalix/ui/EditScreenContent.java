@@ -24,6 +24,7 @@ import u0.A1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Three-argument composable body for the edit screen. It draws a 48-high header bar, a 306-high
@@ -361,7 +362,7 @@ public final class EditScreenContent extends ne.l_2 implements Function3 {
             rememberedOffset = new app.glass.DispatchLambda(clampedState, 6);
             composerImpl.e0(rememberedOffset);
         }
-        me.c_2 offsetFunction = (me.c_2) rememberedOffset;
+        Function1 offsetFunction = (Function1) rememberedOffset;
         composerImpl.p(false);
         // titleOffset.a supplies the width and subtitleOffset.a the height of the list box.
         J0.o listBoxModifier = androidx.compose.foundation.layout.b_2.f(listSize, offsetFunction).j(new HorizontalAlignElement(centerHorizontally));

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 // WaveformCanvasDraw 类，继承自 Lambda 并实现 Function1 接口，用于绘制设置项的滑块
-public final class WaveformCanvasDraw extends Lambda implements Function1, me.c_2 {
+public final class WaveformCanvasDraw extends Lambda implements Function1 {
     // 用于区分不同的绘制操作
     public final int kind;
     // 圆角的半径

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.notes.ui.adapter;
 
 import android.view.View;
 
-import me.c_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 forwards to seekClick with the interval. Kind 1 throttles calls to block.
@@ -12,7 +12,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
     public final long intervalMillis;
     public final Object block;
 
-    public DebouncedClickListener(long intervalMillis, c_2 block) {
+    public DebouncedClickListener(long intervalMillis, Function1 block) {
         this.kind = 1;
         this.intervalMillis = intervalMillis;
         this.block = block;
@@ -32,7 +32,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                c_2 block = (c_2) this.block;
+                Function1 block = (Function1) this.block;
                 // The last handled time is stored as a tag on the view, so listeners on the same
                 // view using this tag key share it.
                 long currentTimeMillis = System.currentTimeMillis();

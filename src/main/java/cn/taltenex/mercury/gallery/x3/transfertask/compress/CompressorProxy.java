@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import me.c_2;
+import kotlin.jvm.functions.Function1;
 
 import ne.f_2;
 import kotlin.jvm.internal.Intrinsics;
