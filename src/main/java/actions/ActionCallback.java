@@ -4,11 +4,12 @@ import app.zalvalix.ui.BaseProgressActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The app's merged callback whose int kind selects the body: kind 11 is the loading dialog's dismiss callback of a progress screen, which cancels on that screen.
  */
-public final class ActionCallback extends ne.l_2 implements Function0 {
+public final class ActionCallback extends Lambda implements Function0 {
     public final Object owner;
     public final int kind;
 

@@ -4,8 +4,9 @@ import Be.W0_2;
 
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class GeneralStatusDelaySelector extends ne.l_2 implements Function1 {
+public final class GeneralStatusDelaySelector extends Lambda implements Function1 {
     public static final GeneralStatusDelaySelector INSTANCE = new GeneralStatusDelaySelector(1);
 
     public GeneralStatusDelaySelector(int i) {

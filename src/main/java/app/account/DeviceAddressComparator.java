@@ -2,9 +2,10 @@ package app.account;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 // 两个设备地址相同时视为同一设备
-public final class DeviceAddressComparator extends ne.l_2 implements
+public final class DeviceAddressComparator extends Lambda implements
         me.e_2 {
 
     public static final DeviceAddressComparator INSTANCE = new DeviceAddressComparator(2);

@@ -11,12 +11,13 @@ import cn.taltenex.mercury.main.ai.AgentDetailActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves two click handlers selected by actionId: 0 closes the screen, and any other
  * value adds or removes the agent.
  */
-public final class AgentDetailClickAction extends ne.l_2 implements Function1 {
+public final class AgentDetailClickAction extends Lambda implements Function1 {
     public final int actionId;
     public final AgentDetailActivity activity;
 

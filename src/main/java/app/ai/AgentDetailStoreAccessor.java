@@ -4,11 +4,12 @@ import androidx.lifecycle.f0_2;
 
 import cn.taltenex.mercury.main.ai.AgentDetailActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Takes no arguments; accessId picks the action.
  */
-public final class AgentDetailStoreAccessor extends ne.l_2 implements me.a_2 {
+public final class AgentDetailStoreAccessor extends Lambda implements me.a_2 {
     public final int accessId;
     public final AgentDetailActivity activity;
 

@@ -9,7 +9,7 @@ import cn.taltenex.mercury.main.mars.guide.GuideActivity;
 
 import me.a_2;
 
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import common.AppContext;
 
@@ -17,7 +17,7 @@ import common.AppContext;
  * Callback that opens GuideActivity with type "settings_guide", started from whichever activity
  * AppContext reports as current.
  */
-public final class OpenSettingsGuide extends l_2 implements a_2 {
+public final class OpenSettingsGuide extends Lambda implements a_2 {
     public static final OpenSettingsGuide instance = new OpenSettingsGuide(0);
 
     /**

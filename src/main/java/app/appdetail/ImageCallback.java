@@ -2,12 +2,13 @@ package app.appdetail;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Callback of the app detail screenshot gallery. Kinds 4 (a full-screen page tapped) and 5 (the
  * pager tapped) close the open gallery of owner; a callback made from a body hands the position on.
  */
-public final class ImageCallback extends ne.l_2 implements Function1 {
+public final class ImageCallback extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
 

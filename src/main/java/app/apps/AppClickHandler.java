@@ -14,13 +14,14 @@ import app.manager.AppMarketManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Five fragment callbacks chosen by type. Types 0 and 2 handle taps on list items behind the
  * market check, 1 and 3 open the detail screen directly, and the default restarts the init job on
  * a view click.
  */
-public final class AppClickHandler extends ne.l_2 implements Function1 {
+public final class AppClickHandler extends Lambda implements Function1 {
     public final int type;
     public final AppListFragment fragment;
 

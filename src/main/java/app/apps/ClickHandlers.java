@@ -9,11 +9,12 @@ import app.policy.PolicyLinkHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The first constructor argument goes to the superclass, and type picks the branch in invoke.
  */
-public final class ClickHandlers extends ne.l_2 implements Function1 {
+public final class ClickHandlers extends Lambda implements Function1 {
     // Shared callbacks; type selects which one runs.
     public static final ClickHandlers openStorePlan = new ClickHandlers(1, 0);
     public static final ClickHandlers ignoreItem = new ClickHandlers(1, 1);

@@ -6,11 +6,12 @@ import app.install.AppInfo2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback tied to one row's app. Both types forward that app to the adapter's onAction.
  */
-public final class ItemClickListener extends ne.l_2 implements Function1 {
+public final class ItemClickListener extends Lambda implements Function1 {
     public final int type;
     public final AppListAdapter adapter;
     public final AppInfo2 app;
@@ -22,7 +23,7 @@ public final class ItemClickListener extends ne.l_2 implements Function1 {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                // onAction is stored as ne.l_2 and cast back on each click, so the callback passed
+                // onAction is stored as Lambda and cast back on each click, so the callback passed
                 // to the adapter must be a Function1.
                 Function1 function1 = (Function1) this.adapter.onAction;
                 AppInfo2 appInfo = this.app;

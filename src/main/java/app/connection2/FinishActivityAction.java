@@ -2,12 +2,13 @@ package app.connection2;
 
 import cn.taltenex.mercury.main.TouchPanelActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds finish the activity. ExitDialogHandler uses kind 0 for the button and kind 1 for
  * dismissal.
  */
-public final class FinishActivityAction extends ne.l_2 implements me.a_2 {
+public final class FinishActivityAction extends Lambda implements me.a_2 {
     public final int kind;
     public final TouchPanelActivity activity;
 

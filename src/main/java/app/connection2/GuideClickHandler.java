@@ -10,12 +10,13 @@ import rows.GestureRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handlers for the gesture guide. Kind 1 moves to the next page, and every other kind
  * finishes the activity.
  */
-public final class GuideClickHandler extends ne.l_2 implements Function1 {
+public final class GuideClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final TouchPanelGuideActivity activity;
 

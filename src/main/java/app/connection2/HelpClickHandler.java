@@ -6,12 +6,13 @@ import cn.taltenex.mercury.main.TouchPanelHelpActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handlers for the help screen. Kinds 0 to 2 finish the activity, kind 3 shows page 0, and
  * any other kind shows page 1.
  */
-public final class HelpClickHandler extends ne.l_2 implements Function1 {
+public final class HelpClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final TouchPanelHelpActivity activity;
 

@@ -1,8 +1,9 @@
 package app.connection2;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class SameIdCallback extends ne.l_2 implements me.e_2 {
+public final class SameIdCallback extends Lambda implements me.e_2 {
     /**
      * Arity 2 matches the old and new arguments. The second element of each pair is never
      * compared.

@@ -15,11 +15,12 @@ import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handlers for the touch panel screen, chosen by kind. Each one receives the clicked View.
  */
-public final class TouchPanelClickHandler extends ne.l_2 implements Function1 {
+public final class TouchPanelClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final TouchPanelActivity activity;
 

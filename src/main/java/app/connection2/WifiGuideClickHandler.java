@@ -8,13 +8,14 @@ import cn.taltenex.mercury.main.WifiGuideActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One click handler for several buttons, with variant choosing the action. 0 and 7 open location
  * settings. 6 and 8 open Wi-Fi settings. 1 to 5 close the screen. Any other value opens the Wi-Fi
  * panel.
  */
-public final class WifiGuideClickHandler extends ne.l_2 implements Function1 {
+public final class WifiGuideClickHandler extends Lambda implements Function1 {
     public final int variant;
     public final WifiGuideActivity this$0;
 

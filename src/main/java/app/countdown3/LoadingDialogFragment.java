@@ -39,6 +39,7 @@ import app.lorromex.PrompterSettings;
 import kotlin.reflect.KProperty;
 
 import app.actions.ClickAction;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Progress dialog that cannot be cancelled and sits near the top of the screen. The job field
@@ -47,7 +48,7 @@ import app.actions.ClickAction;
 public final class LoadingDialogFragment extends DialogFragment {
     public ViewBindingHolder binding;
     public D_2 job;
-    public ne.l_2 dismissCallback = null;
+    public Lambda dismissCallback = null;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData;
 import com.taltenex.analytics.AnalyticsTrace;
 
 import me.a_2;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The kind value picks the product: 0 and 1 both give a new AnalyticsTrace on each call, and any
  * other kind gives the seeded holder.
  */
-public final class InstanceFactory extends l_2 implements a_2 {
+public final class InstanceFactory extends Lambda implements a_2 {
     public static final InstanceFactory traceFactory = new InstanceFactory(0, 0);
     public static final InstanceFactory traceFactoryAlt = new InstanceFactory(0, 1);
     public static final InstanceFactory viewModelFactory = new InstanceFactory(0, 2);

@@ -1,9 +1,10 @@
 package app.dispatch;
 
 import cn.taltenex.mercury.remember.MemoListActivity;
+import kotlin.jvm.internal.Lambda;
 
 public final class ActivityStoreSupplier
-    extends ne.l_2
+    extends Lambda
     implements me.a_2
 {
     public final MemoListActivity activity;

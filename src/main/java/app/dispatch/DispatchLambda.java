@@ -70,9 +70,10 @@ import wifi.ui.WifiSetupViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Zero-argument lambda whose body is chosen by caseIndex; receiver and argument are the captured values.
-public final class DispatchLambda extends ne.l_2 implements me.a_2 {
+public final class DispatchLambda extends Lambda implements me.a_2 {
     /**
      * Selects the branch of invoke(). Any value without its own case, including 29, falls to the
      * default branch.
@@ -282,7 +283,7 @@ public final class DispatchLambda extends ne.l_2 implements me.a_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             case 21:
-                ((Function1) ((ne.l_2) this.receiver)).invoke((String) this.argument);
+                ((Function1) ((Lambda) this.receiver)).invoke((String) this.argument);
                 return Unit.INSTANCE;
             case 22:
                 W3.H_2 navController = (W3.H_2) this.receiver;

@@ -147,7 +147,7 @@ import org.libpag.PAGImageView;
  * branch casts it to, or the cast throws ClassCastException. Branches that do not return a value
  * fall through and return Unit.
  */
-public final class LambdaDispatcher extends ne.l_2 implements Function1 {
+public final class LambdaDispatcher extends Lambda implements Function1 {
     public final int kind;
     public final Object owner;
 

@@ -1,13 +1,14 @@
 package app.feedback;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callbacks over the fragment. Kind 0 asks to confirm exit, 1 and 2 save or delete the
  * cache and finish, and 3 and up return the host activity's view model store, creation extras or
  * factory.
  */
-public final class ActivityAccessor extends ne.l_2 implements me.a_2 {
+public final class ActivityAccessor extends Lambda implements me.a_2 {
     public final int kind;
     public final FeedbackFragment fragment;
 

@@ -5,12 +5,13 @@ import cn.taltenex.mercury.main.me.feedback.dialog.FeedBackNetworkSwitchDialogAc
 import common.AppContext;
 import app.misc2.e4_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument dialog callbacks chosen by kind. Kinds 1 and 3 open the network switch dialog
  * activity, and 0, 2, 4 and 5 do nothing.
  */
-public final class DialogAction extends ne.l_2 implements me.a_2 {
+public final class DialogAction extends Lambda implements me.a_2 {
     public static final DialogAction ACTION_0 = new DialogAction(0, 0);
     public static final DialogAction ACTION_1 = new DialogAction(0, 1);
     public static final DialogAction ACTION_2 = new DialogAction(0, 2);

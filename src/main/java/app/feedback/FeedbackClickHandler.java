@@ -29,12 +29,13 @@ import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handlers for the feedback screen, one per kind; each takes the clicked View and returns
  * Unit.
  */
-public final class FeedbackClickHandler extends ne.l_2 implements Function1 {
+public final class FeedbackClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final FeedbackFragment fragment;
 

@@ -29,13 +29,14 @@ import java.util.Collection;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument function whose invoke dispatches on caseIndex to one composable call. Each case
  * casts first and second to the types its callee takes, so caseIndex must be chosen together with
  * the captured values. A mismatch only shows up as a ClassCastException when invoke runs.
  */
-public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
+public final class ComposableInvoker extends Lambda implements me.e_2 {
 
     /** Selects which composable call this lambda performs. */
     public final int caseIndex;
@@ -84,13 +85,13 @@ public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
     }
 
     /**
-     * Always builds case 24. Both lambdas must also be ne.l_2 instances or the casts here throw.
+     * Always builds case 24. Both lambdas must also be Lambda instances or the casts here throw.
      */
     public ComposableInvoker(me.a_2 lembda, me.a_2 lembdb, int changed) {
         super(2);
         caseIndex = 24;
-        this.first = (ne.l_2) lembda;
-        this.second = (ne.l_2) lembdb;
+        this.first = (Lambda) lembda;
+        this.second = (Lambda) lembdb;
         this.changed = changed;
     }
 

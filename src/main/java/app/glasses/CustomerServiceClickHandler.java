@@ -7,11 +7,12 @@ import app.dialog2.ConfirmDialog2;
 import app.lifecycle.ToastUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handlers of the customer service screen, selected by {@link #action}.
  */
-public final class CustomerServiceClickHandler extends ne.l_2 implements Function1 {
+public final class CustomerServiceClickHandler extends Lambda implements Function1 {
     public final int action;
     public final CustomerServiceActivity activity;
 

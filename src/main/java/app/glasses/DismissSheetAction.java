@@ -1,11 +1,12 @@
 package app.glasses;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Side effect that updates the system bars through the given controller; every action index does the same.
  */
-public final class DismissSheetAction extends ne.l_2 implements me.a_2 {
+public final class DismissSheetAction extends Lambda implements me.a_2 {
     public final int action;
     public final z7.o systemUiController;
 

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus;
  * and factory, so view models are scoped to the activity. Any other index returns the fragment
  * itself.
  */
-public final class GlassesActionHandler extends ne.l_2 implements Function0, me.a_2 {
+public final class GlassesActionHandler extends Lambda implements Function0, me.a_2 {
 
     public final X2GlassesFragment fragment;
 

@@ -32,7 +32,7 @@ import org.greenrobot.eventbus.EventBus;
  * return Unit. Indices 12 to 14 return the activity's ViewModel store, creation extras and
  * factory. Index 15 and above return the fragment itself.
  */
-public final class GlassesActionLambda extends ne.l_2 implements Function0, me.a_2 {
+public final class GlassesActionLambda extends Lambda implements Function0, me.a_2 {
 
     public final int index;
 

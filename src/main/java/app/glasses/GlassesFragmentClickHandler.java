@@ -15,14 +15,14 @@ import cn.taltenex.mercury.main.glasses.status.GeneralStatusActivity;
 import cn.taltenex.mercury.main.glasses.wifi.WifiActivity;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.Unit;
 
 /**
  * Click handler for X2GlassesFragment views. kind picks the action, and every case returns the
  * same completion value.
  */
-public final class GlassesFragmentClickHandler extends l_2 implements Function1 {
+public final class GlassesFragmentClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final X2GlassesFragment fragment;
 

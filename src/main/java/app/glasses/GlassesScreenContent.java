@@ -18,11 +18,12 @@ import app.misc.LocalizedStrings;
 import app.misc.ScaleUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content of the glasses screen: the device card with battery, connection and network state.
  */
-public final class GlassesScreenContent extends ne.l_2 implements me.e_2 {
+public final class GlassesScreenContent extends Lambda implements me.e_2 {
     public final GlassesFragment fragment;
 
     public GlassesScreenContent(GlassesFragment fragment) {

@@ -7,11 +7,12 @@ import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Cycles the voice mode (0..2) and shows the progress indicator until the next status arrives.
  */
-public final class VoiceModeClickListener extends ne.l_2 implements Function1 {
+public final class VoiceModeClickListener extends Lambda implements Function1 {
     public final X2GlassesFragment fragment;
 
     public VoiceModeClickListener(X2GlassesFragment fragment) {

@@ -4,11 +4,12 @@ import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.main.glasses.X2GlassesFragment;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the voice mode layout while the voice mode is unavailable.
  */
-public final class WhisperModeIncrementClick extends ne.l_2 implements Function1 {
+public final class WhisperModeIncrementClick extends Lambda implements Function1 {
     public final X2GlassesFragment fragment;
 
     public WhisperModeIncrementClick(X2GlassesFragment fragment) {

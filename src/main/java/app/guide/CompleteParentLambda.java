@@ -1,10 +1,12 @@
 package app.guide;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Type 0 gives the activity's store, 1 its creation extras, and any other value its provider
  * factory. This numbering differs from GuideParentLambda, which starts at 1.
  */
-public final class CompleteParentLambda extends ne.l_2 implements me.a_2
+public final class CompleteParentLambda extends Lambda implements me.a_2
 {
     public final int type;
     public final GuideCompleteFragment fragment;

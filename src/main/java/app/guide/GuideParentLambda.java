@@ -6,12 +6,13 @@ import android.view.View;
 import android.widget.LinearLayout;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callback for GuideTipFragment. The type is fixed at construction and picks one
  * branch in invoke.
  */
-public final class GuideParentLambda extends ne.l_2 implements me.a_2
+public final class GuideParentLambda extends Lambda implements me.a_2
 {
     public final int type;
     public final GuideTipFragment fragment;

@@ -1,12 +1,13 @@
 package app.guide;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * There are four shared instances that differ only by type. Every branch returns the same value,
  * so the instances are interchangeable.
  */
-public final class NoOpLambda extends ne.l_2 implements me.a_2
+public final class NoOpLambda extends Lambda implements me.a_2
 {
     public static final NoOpLambda instance;
     public static final NoOpLambda instanceOne;

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * itself, 7 the store owner that producer returns, and 8 the owner's default factory, falling
  * back to the fragment's when the owner has none.
  */
-public final class ProducerLambda extends ne.l_2 implements me.a_2 {
+public final class ProducerLambda extends Lambda implements me.a_2 {
     public final Object target;
     public final Object owner;
     public final int kind;

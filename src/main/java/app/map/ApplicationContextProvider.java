@@ -4,12 +4,12 @@ import app.context.AppContext;
 
 import me.a_2;
 
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared supplier that returns the application context on each invoke.
  */
-public final class ApplicationContextProvider extends l_2 implements a_2 {
+public final class ApplicationContextProvider extends Lambda implements a_2 {
     public static final ApplicationContextProvider instance = new ApplicationContextProvider(0);
 
     @Override

@@ -5,6 +5,7 @@ import app.account.tasks.BirthdayPickerScreens;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The verify-code card for the bound phone: the first commit's code step (CodeInputContent) in the screen
@@ -25,8 +26,8 @@ public final class PhoneVerifyCardKt {
                         new Entry(onCodeEntered), Boolean.TRUE.equals(isLoading)), c), c, 3072, 2);
     }
 
-    /** The entry's callback as the first commit's bodies cast it (a one-argument ne.l_2 lambda). */
-    public static final class Entry extends ne.l_2 implements Function1 {
+    /** The entry's callback as the first commit's bodies cast it (a one-argument Lambda). */
+    public static final class Entry extends Lambda implements Function1 {
         private final Function1 onEntry;
 
         public Entry(Function1 onEntry) {

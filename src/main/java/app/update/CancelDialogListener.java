@@ -6,14 +6,14 @@ import android.app.Dialog;
 import android.view.View;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Kinds 0 and 1 cancel confirmDialog. Kind 2 and any other value cancel upgradeDialog. A dialog
  * that was never created is skipped.
  */
-public final class CancelDialogListener extends l_2 implements Function1 {
+public final class CancelDialogListener extends Lambda implements Function1 {
     public static final CancelDialogListener cancelPrompt = new CancelDialogListener(1, 1);
     public static final CancelDialogListener cancelNotice = new CancelDialogListener(1, 2);
     public static final CancelDialogListener cancelAlert = new CancelDialogListener(1, 3);

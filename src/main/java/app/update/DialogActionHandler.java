@@ -39,14 +39,14 @@ import x0.F;
 import java.util.Set;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Handles several callbacks, chosen by mode. firstArg and secondArg must have the types that the
  * chosen case casts them to, or invoke throws ClassCastException.
  */
-public final class DialogActionHandler extends l_2 implements Function1 {
+public final class DialogActionHandler extends Lambda implements Function1 {
     public final int mode;
     public final boolean flag;
     public final Object firstArg;
@@ -73,14 +73,14 @@ public final class DialogActionHandler extends l_2 implements Function1 {
     }
 
     /**
-     * Fixes mode 1; function1 must also be an l_2, since it is cast when stored.
+     * Fixes mode 1; function1 must also be a Lambda, since it is cast when stored.
      */
     public DialogActionHandler(boolean flag, q1.g_2 pairRequest, Function1 function1) {
         super(1);
         this.mode = 1;
         this.flag = flag;
         this.firstArg = pairRequest;
-        this.secondArg = (l_2) function1;
+        this.secondArg = (Lambda) function1;
     }
 
     @Override
@@ -131,7 +131,7 @@ public final class DialogActionHandler extends l_2 implements Function1 {
                     // Tags are checked in the order user, privacy, device. Each non-null result
                     // passes its tag to the callback, so one call can fire it several times.
                     q1.e_2 checkResult = (q1.e_2) n.A(pairRequest.c(intValue, intValue, "user"));
-                    l_2 lambda = (l_2) second;
+                    Lambda lambda = (Lambda) second;
                     if (checkResult != null) {
                         ((Function1) lambda).invoke("user");
                     }

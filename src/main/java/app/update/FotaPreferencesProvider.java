@@ -2,9 +2,9 @@ package app.update;
 
 import util.AppContext;
 
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FotaPreferencesProvider extends l_2 implements me.a_2 {
+public final class FotaPreferencesProvider extends Lambda implements me.a_2 {
     public static final FotaPreferencesProvider instance = new FotaPreferencesProvider(0);
     public FotaPreferencesProvider(int arity) {
         super(arity);

@@ -12,7 +12,7 @@ import cn.taltenex.mercury.main.mars.fota.UpdateActivity;
 import java.util.LinkedHashMap;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.feature.FeatureNotifier;
 import app.releasenote.ReleaseNoteChecker;
@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Click handler for the update dialogs; the argument must be a View.
  */
-public final class UpdateDialogListener extends l_2 implements Function1 {
+public final class UpdateDialogListener extends Lambda implements Function1 {
     public final int mode;
     public final Activity activity;
     public UpdateDialogListener(Activity activity, int mode) {

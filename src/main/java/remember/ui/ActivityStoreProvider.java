@@ -1,6 +1,8 @@
 package remember.ui;
 
-public final class ActivityStoreProvider extends ne.l_2 implements me.a_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class ActivityStoreProvider extends Lambda implements me.a_2 {
     public final int kind;
     public final RememberBaseFragment fragment;
 

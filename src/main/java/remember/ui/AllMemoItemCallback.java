@@ -10,12 +10,13 @@ import app.countdown2.SwipeRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * 备忘录项回调
  * kind 为 0 时打开备忘详情弹窗,否则通过 ViewModel 更新该项的提醒
  */
-public final class AllMemoItemCallback extends ne.l_2 implements Function1 {
+public final class AllMemoItemCallback extends Lambda implements Function1 {
     public final int kind;
     public final AllMemoFragment fragment;
 

@@ -1,8 +1,9 @@
 package remember.ui;
 
 import com.taltenex.analytics.AnalyticsTrace;
+import kotlin.jvm.internal.Lambda;
 
-public final class AnalyticsTraceProvider extends ne.l_2 implements me.a_2 {
+public final class AnalyticsTraceProvider extends Lambda implements me.a_2 {
     public static final AnalyticsTraceProvider INSTANCE = new AnalyticsTraceProvider(0);
 
     /**

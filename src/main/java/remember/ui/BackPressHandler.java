@@ -2,6 +2,7 @@ package remember.ui;
 
 import app.feedback.FeedbackFragment;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 public final class BackPressHandler extends g.v_2 {
 
@@ -58,6 +59,6 @@ public final class BackPressHandler extends g.v_2 {
     public BackPressHandler(boolean enabled, Function1 callback) {
         super(enabled);
         this.kind = 3;
-        this.target = (ne.l_2) callback;
+        this.target = (Lambda) callback;
     }
 }

@@ -10,8 +10,9 @@ import app.countdown2.SwipeRegistry;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class ExpiredMemoItemCallback extends ne.l_2 implements Function1 {
+public final class ExpiredMemoItemCallback extends Lambda implements Function1 {
     public final int kind;
     public final ExpiredMemoFragment fragment;
 

@@ -8,12 +8,13 @@ import cn.taltenex.mercury.remember.entity.RememberData;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 opens the memo editor dialog. Any other kind toggles the memo's status through the view
  * model.
  */
-public final class PlanItemHandler extends ne.l_2 implements Function1 {
+public final class PlanItemHandler extends Lambda implements Function1 {
 
     public final int kind;
     public final PlanFragment owner;

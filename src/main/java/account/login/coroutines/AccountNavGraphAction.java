@@ -6,12 +6,13 @@ import app.ui3.NavTransitions;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One navigation lambda per kind. Each kind reads its argument as a different type, so a route
  * instance must be used only where its kind's type is passed.
  */
-public final class AccountNavGraphAction extends ne.l_2 implements Function1 {
+public final class AccountNavGraphAction extends Lambda implements Function1 {
     public final int kind;
 
     public AccountNavGraphAction(int i, int i2) {

@@ -1,12 +1,13 @@
 package account.login.coroutines;
 
 import cn.taltenex.mercury.account.login.LoginActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies view model parts by kind: 0 gives the default factory, 1 the store, and any other kind
  * the default creation extras.
  */
-public final class ActivityViewModelSource extends ne.l_2 implements me.a_2 {
+public final class ActivityViewModelSource extends Lambda implements me.a_2 {
     public final int kind;
     public final LoginActivity activity;
 

@@ -7,11 +7,12 @@ import app.ui3.ColorPalette;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument AnimatedVisibility content that draws a string resource in warmRed.
  */
-public final class AnimatedTextContent extends ne.l_2 implements Function3 {
+public final class AnimatedTextContent extends Lambda implements Function3 {
     public static final AnimatedTextContent instance = new AnimatedTextContent(3);
 
     public AnimatedTextContent(int i) {

@@ -9,12 +9,13 @@ import cn.taltenex.mercury.account.model.UserInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument callback. Case 0 sends a verify code for the given bindInfo; any other case
  * composes the user profile.
  */
-public final class BindConfirmLambda extends ne.l_2 implements Function3 {
+public final class BindConfirmLambda extends Lambda implements Function3 {
     public final int caseIndex;
     public final LoginViewModel viewModel;
 

@@ -5,12 +5,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Case 0 fills the bottom sheet with a birthday picker. Any other case returns a modifier built
  * from an animated color.
  */
-public final class BottomSheetLambda extends ne.l_2 implements Function3 {
+public final class BottomSheetLambda extends Lambda implements Function3 {
     public final int caseIndex;
     public final me.a_2 content;
     public final Function1 sheetContent;

@@ -6,12 +6,13 @@ import u0.j1;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes one of three composables; caseIndex picks which. The shared Object fields are cast
  * back per case, so the field order set by each constructor must match what its case expects.
  */
-public final class ComposeBridgeLambda extends ne.l_2 implements me.e_2 {
+public final class ComposeBridgeLambda extends Lambda implements me.e_2 {
     public final int caseIndex;
     public final Object first;
     public final boolean flag;

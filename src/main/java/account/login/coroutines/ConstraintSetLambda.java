@@ -4,12 +4,13 @@ import app.login.ui.KuGouLoginComposeLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds a constraint set for "glassesImg" and "loginGroup". The two cases differ only in the
  * block used for the glasses image.
  */
-public final class ConstraintSetLambda extends ne.l_2 implements Function1 {
+public final class ConstraintSetLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final float margin;
 

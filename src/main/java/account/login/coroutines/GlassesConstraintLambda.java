@@ -4,12 +4,13 @@ import app.relay.ButtonBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Constrain block that ties the scope's d field to the reference's d field, offset by margin. Both
  * cases do exactly the same thing.
  */
-public final class GlassesConstraintLambda extends ne.l_2 implements Function1 {
+public final class GlassesConstraintLambda extends Lambda implements Function1 {
     public final int caseIndex;
     public final I1.b_2 reference;
     public final float margin;

@@ -13,12 +13,13 @@ import app.ui3.ClickableHelper;
 import app.glasses.DismissSheetAction;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 1 is the outer content and wraps kind 0 in the theme. Kind 0 builds the window styling and
  * the NavHost.
  */
-public final class LoginActivityContent extends ne.l_2 implements me.e_2 {
+public final class LoginActivityContent extends Lambda implements me.e_2 {
     public final int kind;
     public final LoginActivity activity;
 

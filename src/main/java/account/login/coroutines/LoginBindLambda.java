@@ -11,12 +11,13 @@ import cn.taltenex.mercury.account.model.BindInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument callback. Case 0 begins a login for the chosen type; any other case composes the
  * verify-code step.
  */
-public final class LoginBindLambda extends ne.l_2 implements Function3 {
+public final class LoginBindLambda extends Lambda implements Function3 {
     public final int caseIndex;
     public final LoginViewModel viewModel;
     public final x0.W_2 state;

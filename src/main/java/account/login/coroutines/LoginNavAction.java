@@ -10,12 +10,13 @@ import app.text.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both constructors take the same two types, and only the argument order selects the kind.
  * Controller first gives kind 0 (back handling), activity first gives kind 1 (graph building).
  */
-public final class LoginNavAction extends ne.l_2 implements Function1 {
+public final class LoginNavAction extends Lambda implements Function1 {
     public final int kind;
     public final W3.H_2 navController;
     public final LoginActivity activity;

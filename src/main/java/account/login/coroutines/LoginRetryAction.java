@@ -2,12 +2,13 @@ package account.login.coroutines;
 
 import cn.taltenex.mercury.account.login.LoginViewModel;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument action. Case 0 calls resetStep; any other case passes a new LoginCheckCoroutine to
  * ye.A_2.w for the view model.
  */
-public final class LoginRetryAction extends ne.l_2 implements me.a_2 {
+public final class LoginRetryAction extends Lambda implements me.a_2 {
     public final int caseIndex;
     public final LoginViewModel viewModel;
 

@@ -17,13 +17,14 @@ import account.security.ui.BackStackPop;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Four-argument composable route content. The kind fixes the payload type: kind 0 needs a
  * LoginActivity, kind 1 an ActivityAction, and any other kind an ActionReference. A mismatched
  * payload fails its cast.
  */
-public final class LoginRouteContent extends ne.l_2 implements Function4 {
+public final class LoginRouteContent extends Lambda implements Function4 {
     public final int kind;
     public final Object payload;
     public final W3.H_2 navController;

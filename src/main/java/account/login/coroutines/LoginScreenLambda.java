@@ -4,12 +4,13 @@ import app.misc.DeviceScreens;
 import app.misc2.PhoneActionButtonKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes one of three composables. caseIndex is fixed by the constructor used, and first and
  * second are cast back to that case's types.
  */
-public final class LoginScreenLambda extends ne.l_2 implements me.e_2 {
+public final class LoginScreenLambda extends Lambda implements me.e_2 {
     public final int caseIndex;
     public final boolean flag;
     public final kotlin.Function content;

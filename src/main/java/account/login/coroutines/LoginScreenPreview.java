@@ -1,8 +1,9 @@
 package account.login.coroutines;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class LoginScreenPreview extends ne.l_2 implements me.e_2 {
+public final class LoginScreenPreview extends Lambda implements me.e_2 {
 
     public LoginScreenPreview(int i) {
         super(i);

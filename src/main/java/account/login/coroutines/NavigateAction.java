@@ -5,11 +5,12 @@ import account.delete.NavigateFlagSetter;
 import app.nav.NavOptionsInit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Navigation actions selected by kind. Kind 1 returns a W3.I_2; every other kind returns Unit.INSTANCE.
  */
-public final class NavigateAction extends ne.l_2 implements me.a_2 {
+public final class NavigateAction extends Lambda implements me.a_2 {
     public final int kind;
     public final W3.H_2 navController;
 

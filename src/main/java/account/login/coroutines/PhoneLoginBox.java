@@ -11,20 +11,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument composable (scope, composer, change flags). It measures the login form with a
  * constraint measurer and picks which content lambda to compose.
  */
-public final class PhoneLoginBox extends ne.l_2 implements Function3 {
+public final class PhoneLoginBox extends Lambda implements Function3 {
     public final x0.W_2 verifyState;
     public final x0.W_2 visible;
     public final BindInfo $bindInfo;
     public final boolean $editable;
     public final boolean $rememberChecked;
-    public final ne.l_2 $onAreaCode;
-    public final ne.l_2 $onSubmit;
-    public final ne.l_2 $onOtherLogin;
+    public final Lambda $onAreaCode;
+    public final Lambda $onSubmit;
+    public final Lambda $onOtherLogin;
 
     public PhoneLoginBox(x0.W_2 verifyState, x0.W_2 visible, BindInfo bindInfo, boolean editable,
             boolean rememberChecked, Function3 onAreaCode, Function1 onSubmit, me.a_2 onOtherLogin) {
@@ -34,9 +35,9 @@ public final class PhoneLoginBox extends ne.l_2 implements Function3 {
         this.$bindInfo = bindInfo;
         this.$editable = editable;
         this.$rememberChecked = rememberChecked;
-        this.$onAreaCode = (ne.l_2) onAreaCode;
-        this.$onSubmit = (ne.l_2) onSubmit;
-        this.$onOtherLogin = (ne.l_2) onOtherLogin;
+        this.$onAreaCode = (Lambda) onAreaCode;
+        this.$onSubmit = (Lambda) onSubmit;
+        this.$onOtherLogin = (Lambda) onOtherLogin;
     }
 
     /**
@@ -120,9 +121,9 @@ public final class PhoneLoginBox extends ne.l_2 implements Function3 {
         f1.L_2 measurePolicy = (f1.L_2) policyObject;
         float forcedScale = measurer.h;
         boolean naN = Float.isNaN(forcedScale);
-        ne.l_2 onAreaCode = this.$onAreaCode;
-        ne.l_2 onSubmit = $onSubmit;
-        ne.l_2 onOtherLogin = $onOtherLogin;
+        Lambda onAreaCode = this.$onAreaCode;
+        Lambda onSubmit = $onSubmit;
+        Lambda onOtherLogin = $onOtherLogin;
         BindInfo bindInfo = this.$bindInfo;
         x0.W_2 verifyState = this.verifyState;
         boolean editable = this.$editable;

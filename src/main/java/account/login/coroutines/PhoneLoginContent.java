@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument composable body (composer, change flags) for the phone login form. PhoneLoginBox
@@ -46,7 +47,7 @@ import kotlin.jvm.functions.Function1;
  * agreement flags live in remembered state. They survive recomposition but start over when this
  * content leaves the composition.
  */
-public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
+public final class PhoneLoginContent extends Lambda implements me.e_2 {
     public final x0.W_2 $requestDismissAction;
     public final I1.s_2 $measureState;
     public final BindInfo $bindInfo;
@@ -54,9 +55,9 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
     public final x0.W_2 $verifyState;
     public final boolean $editable;
     public final boolean $rememberChecked;
-    public final ne.l_2 $onAreaCode;
-    public final ne.l_2 $onSubmit;
-    public final ne.l_2 $onOtherLogin;
+    public final Lambda $onAreaCode;
+    public final Lambda $onSubmit;
+    public final Lambda $onOtherLogin;
 
     public PhoneLoginContent(x0.W_2 requestDismissAction, I1.s_2 measureState, BindInfo bindInfo, x0.W_2 visible,
             x0.W_2 verifyState, boolean editable, boolean rememberChecked, Function3 onAreaCode, Function1 onSubmit,
@@ -69,9 +70,9 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
         this.$verifyState = verifyState;
         this.$editable = editable;
         this.$rememberChecked = rememberChecked;
-        this.$onAreaCode = (ne.l_2) onAreaCode;
-        this.$onSubmit = (ne.l_2) onSubmit;
-        this.$onOtherLogin = (ne.l_2) onOtherLogin;
+        this.$onAreaCode = (Lambda) onAreaCode;
+        this.$onSubmit = (Lambda) onSubmit;
+        this.$onOtherLogin = (Lambda) onOtherLogin;
     }
 
     @Override
@@ -327,7 +328,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
                 null, null, 16777212);
         composerImpl.V(-2135902371);
         boolean linkChanged = composerImpl.g(editable) | composerImpl.f(annotated);
-        ne.l_2 onSubmit = $onSubmit;
+        Lambda onSubmit = $onSubmit;
         boolean clickChanged = linkChanged | composerImpl.h(onSubmit);
         Object clickObject = composerImpl.K();
         if (clickChanged || clickObject == empty) {
@@ -378,7 +379,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
             composerImpl.p(false);
         }
         composerImpl.V(1941627675);
-        ne.l_2 onAreaCode = $onAreaCode;
+        Lambda onAreaCode = $onAreaCode;
         // Only onAreaCode and areaCode are keys. verifyState, phoneNumber and password are passed
         // as state objects, so edits to their contents do not rebuild the click action.
         boolean submitChanged = composerImpl.h(onAreaCode) | composerImpl.f(areaCode);
@@ -447,7 +448,7 @@ public final class PhoneLoginContent extends ne.l_2 implements me.e_2 {
                     composerImpl, 54);
             composerImpl.V(-2135896758);
             boolean otherEditableChanged = composerImpl.g(editable);
-            ne.l_2 onOtherLogin = this.$onOtherLogin;
+            Lambda onOtherLogin = this.$onOtherLogin;
             boolean otherChanged = otherEditableChanged | composerImpl.h(onOtherLogin);
             Object otherObject = composerImpl.K();
             if (otherChanged || otherObject == empty) {

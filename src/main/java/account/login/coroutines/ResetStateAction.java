@@ -1,8 +1,9 @@
 package account.login.coroutines;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResetStateAction extends ne.l_2 implements me.a_2 {
+public final class ResetStateAction extends Lambda implements me.a_2 {
     public final x0.W_2 flag;
     public final int kind;
     /**

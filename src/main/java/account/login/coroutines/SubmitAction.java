@@ -4,14 +4,15 @@ import cn.taltenex.mercury.account.model.UserInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 builds a UserInfo from the three states. Every other kind compares the first two states
  * before submitting.
  */
-public final class SubmitAction extends ne.l_2 implements me.a_2 {
+public final class SubmitAction extends Lambda implements me.a_2 {
     public final int kind;
-    public final ne.l_2 callback;
+    public final Lambda callback;
     public final x0.W_2 firstState;
     public final x0.W_2 secondState;
     public final x0.W_2 errorState;
@@ -21,7 +22,7 @@ public final class SubmitAction extends ne.l_2 implements me.a_2 {
                         int i) {
         super(0);
         this.kind = i;
-        this.callback = (ne.l_2) function1;
+        this.callback = (Lambda) function1;
         this.firstState = mutableState;
         this.secondState = mutableState2;
         this.errorState = mutableState3;

@@ -4,12 +4,13 @@ import app.misc.PhoneNumberFormatter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument text handler whose kind picks the behaviour. Kinds 0, 1 and 3 take a String. Kind 2
  * takes an O0.v_2. The default branch does the same as kind 1.
  */
-public final class TextInputHandler extends ne.l_2 implements Function1 {
+public final class TextInputHandler extends Lambda implements Function1 {
     public final int kind;
     public final x0.W_2 textState;
     public final x0.W_2 validState;

@@ -12,12 +12,13 @@ import app.util.AppContext;
 import app.util.AppLogger;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 adjusts the planted trees and logs their names. Every other kind, including uprootTrees,
  * does nothing.
  */
-public final class TimberPlanter extends ne.l_2 implements me.a_2 {
+public final class TimberPlanter extends Lambda implements me.a_2 {
     public final int kind;
 
     public TimberPlanter(int i, int i2) {

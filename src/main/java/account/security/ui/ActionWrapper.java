@@ -4,13 +4,14 @@ import app.misc.StateUtils;
 import app.misc2.ActionRow;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 renders an ActionRow with a String label, subtitle and hint plus a Function1 onAction. Kind
  * 1 calls StateUtils.actionBar with a modifier in label and me.a_2 lambdas in subtitle, hint and
  * onAction. The field types follow the constructor used.
  */
-public final class ActionWrapper extends ne.l_2 implements me.e_2 {
+public final class ActionWrapper extends Lambda implements me.e_2 {
     public final int changedBits;
     public final int changedBitsDefault;
     public final Object hint;
@@ -19,7 +20,7 @@ public final class ActionWrapper extends ne.l_2 implements me.e_2 {
     public final Object label;
     public final Object subtitle;
     public final boolean visible;
-    public final ne.l_2 onClick;
+    public final Lambda onClick;
     public final int kind;
 
     public ActionWrapper(String label, String subtitle, String hint, boolean enabled, boolean visible, me.a_2 onClick, Function1 onAction, int changedBits, int changedBitsDefault) {
@@ -30,8 +31,8 @@ public final class ActionWrapper extends ne.l_2 implements me.e_2 {
         this.hint = hint;
         this.enabled = enabled;
         this.visible = visible;
-        this.onClick = (ne.l_2) onClick;
-        this.onAction = (ne.l_2) onAction;
+        this.onClick = (Lambda) onClick;
+        this.onAction = (Lambda) onAction;
         this.changedBits = changedBits;
         this.changedBitsDefault = changedBitsDefault;
     }
@@ -40,7 +41,7 @@ public final class ActionWrapper extends ne.l_2 implements me.e_2 {
         super(2);
         this.kind = 1;
         this.label = modifier;
-        this.onClick = (ne.l_2) onClick;
+        this.onClick = (Lambda) onClick;
         this.enabled = enabled;
         this.visible = visible;
         this.subtitle = onSubtitle;
@@ -58,8 +59,8 @@ public final class ActionWrapper extends ne.l_2 implements me.e_2 {
                 ((Number) changedArg).intValue();
                 // Bit 0 is forced on before Z. The changedArg value is read and ignored.
                 int updateChangedFlags = x0.d_2.Z(this.changedBits | 1);
-                ne.l_2 onClickLambda = this.onClick;
-                ne.l_2 onActionLambda = (ne.l_2) this.onAction;
+                Lambda onClickLambda = this.onClick;
+                Lambda onActionLambda = (Lambda) this.onAction;
                 String hintText = (String) this.hint;
                 boolean isVisible = this.visible;
                 int defaults = this.changedBitsDefault;
@@ -72,7 +73,7 @@ public final class ActionWrapper extends ne.l_2 implements me.e_2 {
                 ((Number) changedArg).intValue();
                 int updateChangedFlags2 = x0.d_2.Z(this.changedBits | 1);
                 Object actionValue = this.onAction;
-                ne.l_2 clickLambda = this.onClick;
+                Lambda clickLambda = this.onClick;
 
                 me.a_2 subtitleAction = (me.a_2) this.subtitle;
                 int defaults2 = this.changedBitsDefault;

@@ -5,12 +5,13 @@ import W3.H_2;
 import app.account.ActivityAction;
 import app.util.StringUtils;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Both kinds behave the same. Each pops via q(), logs the result, and runs onPop only when q()
  * returns false.
  */
-public final class BackStackPop extends ne.l_2 implements me.a_2 {
+public final class BackStackPop extends Lambda implements me.a_2 {
     public final H_2 backStack;
     public final ActivityAction onPop;
     public final int kind;

@@ -30,15 +30,16 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Body of the code entry screen: a title, a formatted hint line, a text field and a confirm
  * button. The whole padded column is clickable.
  */
-public final class CodeInputContent extends ne.l_2 implements Function3 {
+public final class CodeInputContent extends Lambda implements Function3 {
     public final String hint;
     public final boolean isError;
-    public final ne.l_2 onChanged;
+    public final Lambda onChanged;
     public final O0.i_2 state;
     public final String text;
     public final boolean visible;
@@ -49,7 +50,7 @@ public final class CodeInputContent extends ne.l_2 implements Function3 {
         this.text = text;
         this.hint = hint;
         this.visible = visible;
-        this.onChanged = (ne.l_2) onChanged;
+        this.onChanged = (Lambda) onChanged;
         this.isError = isError;
     }
 
@@ -175,7 +176,7 @@ public final class CodeInputContent extends ne.l_2 implements Function3 {
 
             String label = X3_2.c(composerImpl, 2132017245);
             composerImpl.V(-1753585941);
-            ne.l_2 onChangedLambda = this.onChanged;
+            Lambda onChangedLambda = this.onChanged;
             boolean callbackChanged = composerImpl.h(onChangedLambda);
             Object rememberedValue5 = composerImpl.K();
             // Rebuilt when h() reports a new onChanged. Kind 1 hands the raw input text to it.

@@ -21,12 +21,13 @@ import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Slot for one of two contents picked by kind: kind 0 draws the button label, and every other kind
  * draws the padded box around the bindings section. Arity 3 matches the three invoke arguments.
  */
-public final class ContentSlot extends ne.l_2 implements Function3 {
+public final class ContentSlot extends Lambda implements Function3 {
     public static final ContentSlot buttonContent = new ContentSlot(3, 0);
     public static final ContentSlot innerPaddingContent = new ContentSlot(3, 1);
     public final int kind;

@@ -1,12 +1,13 @@
 package account.security.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Every kind returns the same unit value with no side effect. The four instances differ only in
  * kind and object identity.
  */
-public final class EmptyAction extends ne.l_2 implements me.a_2 {
+public final class EmptyAction extends Lambda implements me.a_2 {
     public static final EmptyAction actionA = new EmptyAction(0, 0);
     public static final EmptyAction actionB = new EmptyAction(0, 1);
     public static final EmptyAction actionC = new EmptyAction(0, 2);

@@ -6,9 +6,10 @@ import cn.taltenex.mercury.account.model.BindInfo;
 import x0.W_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PhoneCallbackAction extends ne.l_2 implements me.a_2 {
-    public final ne.l_2 callback;
+public final class PhoneCallbackAction extends Lambda implements me.a_2 {
+    public final Lambda callback;
     public final W_2 valueState;
     public final int kind;
 
@@ -19,7 +20,7 @@ public final class PhoneCallbackAction extends ne.l_2 implements me.a_2 {
     public PhoneCallbackAction(me.a_2 callback, W_2 value) {
         super(0);
         this.kind = 2;
-        this.callback = (ne.l_2) callback;
+        this.callback = (Lambda) callback;
         this.valueState = value;
     }
 
@@ -31,11 +32,11 @@ public final class PhoneCallbackAction extends ne.l_2 implements me.a_2 {
         this.kind = kind;
         switch (kind) {
             case 1:
-                this.callback = (ne.l_2) callback;
+                this.callback = (Lambda) callback;
                 this.valueState = value;
                 return;
             default:
-                this.callback = (ne.l_2) callback;
+                this.callback = (Lambda) callback;
                 this.valueState = value;
                 return;
         }

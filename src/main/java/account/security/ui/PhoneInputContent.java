@@ -31,14 +31,15 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Body of the phone entry screen: the phone number as title, a text field with a "+86" prefix, and
  * a submit button.
  */
-public final class PhoneInputContent extends ne.l_2 implements Function3 {
+public final class PhoneInputContent extends Lambda implements Function3 {
     public final boolean enabled;
-    public final ne.l_2 onSubmit;
+    public final Lambda onSubmit;
     public final String phoneNumber;
     public final boolean initialValue;
 
@@ -46,7 +47,7 @@ public final class PhoneInputContent extends ne.l_2 implements Function3 {
         super(3);
         this.phoneNumber = phoneNumber;
         this.initialValue = initialValue;
-        this.onSubmit = (ne.l_2) onSubmit;
+        this.onSubmit = (Lambda) onSubmit;
         this.enabled = enabled;
     }
 
@@ -156,7 +157,7 @@ public final class PhoneInputContent extends ne.l_2 implements Function3 {
             J0.o styledModifier2 = InputStates.pickerModifier(androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F, 40, 0.0F, 0.0F, 13), picker);
             String label = X3_2.c(composer, 2132017226);
             composerImpl.V(673749950);
-            ne.l_2 submit = this.onSubmit;
+            Lambda submit = this.onSubmit;
             boolean submitChanged = composerImpl.h(submit);
             Object rememberedValue4 = composerImpl.K();
             // Rebuilt when h(submit) is true, so a new onSubmit replaces the old one inside the

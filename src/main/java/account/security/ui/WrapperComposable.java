@@ -4,13 +4,14 @@ import app.misc2.AccountFieldScreen;
 import app.misc2.LabeledField;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two layouts share these fields. Kind 0 keeps a String in content and an me.a_2 in value. Kind 1
  * keeps a modifier in content and a painter in value. invoke casts by kind, so the constructor
  * used decides which layout applies.
  */
-public final class WrapperComposable extends ne.l_2 implements me.e_2 {
+public final class WrapperComposable extends Lambda implements me.e_2 {
     public final int changedBits;
     public final int changedBitsDefault;
     public final Object content;
@@ -28,8 +29,8 @@ public final class WrapperComposable extends ne.l_2 implements me.e_2 {
         this.content = content;
         this.flag = flag;
         this.enabled = enabled;
-        this.value = (ne.l_2) onValue;
-        this.onClick = (ne.l_2) onClick;
+        this.value = (Lambda) onValue;
+        this.onClick = (Lambda) onClick;
         this.changedBits = changedBits;
         this.changedBitsDefault = changedBitsDefault;
     }
@@ -56,8 +57,8 @@ public final class WrapperComposable extends ne.l_2 implements me.e_2 {
                 // Bit 0 is always set on changedBits before Z. The changedArg value is read and
                 // ignored.
                 int updateChangedFlags = x0.d_2.Z(this.changedBits | 1);
-                ne.l_2 onValue = (ne.l_2) this.value;
-                ne.l_2 onClickLambda = (ne.l_2) this.onClick;
+                Lambda onValue = (Lambda) this.value;
+                Lambda onClickLambda = (Lambda) this.onClick;
                 boolean isEnabled = this.enabled;
                 int defaults = this.changedBitsDefault;
                 AccountFieldScreen.render(this.text, (String) this.content, this.flag, isEnabled, (me.a_2) onValue, (Function1) onClickLambda, composer, updateChangedFlags, defaults);

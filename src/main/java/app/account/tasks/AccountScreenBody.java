@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Content of the account settings scaffold (BirthdayPickerScreens.accountSettingsScreen). pageState holds the
@@ -21,7 +22,7 @@ import kotlin.jvm.functions.Function3;
  * backActionState: the caller's onNavigateBack on the profile page, a return to the profile page elsewhere.
  * Saving a nickname stores it through UserInfoUpdateLambda (field 1) and returns to the profile page.
  */
-public final class AccountScreenBody extends ne.l_2 implements Function3 {
+public final class AccountScreenBody extends Lambda implements Function3 {
     public final BackStackPop onNavigateBack;
     public final x0.W_2 pageState;
     public final x0.W_2 titleState;

@@ -4,13 +4,14 @@ import account.security.ui.BackStackPop;
 
 import cn.taltenex.mercury.account.AccountViewModel;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart step of the account settings screen: reruns BirthdayPickerScreens.accountSettingsScreen
  * (kinds 0 to 2, one per exit of that function) or accountSettingsRoute (kind 3) with the captured
  * view model and back action, the captured flags with their low bit forced on.
  */
-public final class AccountScreenRestart extends ne.l_2 implements me.e_2 {
+public final class AccountScreenRestart extends Lambda implements me.e_2 {
     public final AccountViewModel viewModel;
     public final BackStackPop onNavigateBack;
     public final int changed;

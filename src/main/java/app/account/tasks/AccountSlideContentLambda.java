@@ -10,12 +10,13 @@ import wifi.ui.StateSupplierLambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * userInfoState and generalSettingsState are read through .a on every call. Each run therefore
  * passes their current values into profileCard.
  */
-public final class AccountSlideContentLambda extends ne.l_2 implements Function3 {
+public final class AccountSlideContentLambda extends Lambda implements Function3 {
     public final AccountViewModel accountViewModel;
     public final De.c_2 scope;
     public final x0.W_2 settingsState;

@@ -6,12 +6,13 @@ import u0.A1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class backs the five three-argument button labels. Index 0 is confirmLabel and 1 to 3 are
  * allow, deny and settings. Index 4 or any higher value renders the cancel label.
  */
-public final class DialogButtonLambda extends ne.l_2 implements Function3 {
+public final class DialogButtonLambda extends Lambda implements Function3 {
     public static final DialogButtonLambda confirmLabel = new DialogButtonLambda(3, 0);
     public static final DialogButtonLambda allowLabel = new DialogButtonLambda(3, 1);
     public static final DialogButtonLambda denyLabel = new DialogButtonLambda(3, 2);

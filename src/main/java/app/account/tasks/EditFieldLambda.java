@@ -14,13 +14,14 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Decoration lambda for a text field. It lays out a padded row with optional placeholderSlot, then
  * a box with the hint and innerTextField, then a clear icon or a counter. supportingSlot comes
  * after the row.
  */
-public final class EditFieldLambda extends ne.l_2 implements Function3 {
+public final class EditFieldLambda extends Lambda implements Function3 {
     public final me.e_2 placeholderSlot;
     public final boolean hideTrailing;
     public final boolean showCounter;

@@ -3,8 +3,9 @@ package app.account.tasks;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class InputChangeHandler2 extends ne.l_2 implements Function1 {
+public final class InputChangeHandler2 extends Lambda implements Function1 {
     public final boolean allowSpaces;
     public final int maxLength;
     public final Function1 onValueChanged;

@@ -9,13 +9,14 @@ import app.misc2.U2_2;
 
 import u0.A1_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class backs all eight two-argument slot lambdas, and index picks the branch in invoke. The
  * constants use 0 to 7. Any other index also runs the default branch, the one cameraTextSlot
  * reaches with 7.
  */
-public final class PermissionSlotLambda extends ne.l_2 implements me.e_2 {
+public final class PermissionSlotLambda extends Lambda implements me.e_2 {
     public static final PermissionSlotLambda iconSlot = new PermissionSlotLambda(2, 0);
     public static final PermissionSlotLambda hintSlot = new PermissionSlotLambda(2, 1);
     public static final PermissionSlotLambda smallIconSlot = new PermissionSlotLambda(2, 2);

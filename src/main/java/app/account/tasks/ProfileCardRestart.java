@@ -3,12 +3,13 @@ package app.account.tasks;
 import cn.taltenex.mercury.account.model.UserInfo;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart step of BirthdayPickerScreens.profileCard: reruns it with the captured arguments, the
  * captured flags with their low bit forced on.
  */
-public final class ProfileCardRestart extends ne.l_2 implements me.e_2 {
+public final class ProfileCardRestart extends Lambda implements me.e_2 {
     public final J0.o modifier;
     public final UserInfo userInfo;
     public final account.delete.MultiActionLambda avatarPicker;

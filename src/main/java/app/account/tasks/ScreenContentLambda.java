@@ -9,12 +9,13 @@ import util.StringUtils;
 import wifi.ui.InvokeAdapter;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves five composable bodies, and variant picks which one runs. Cases 0 and 2 differ
  * only in their content lambda, as do cases 1 and 3. Any other variant draws the bottom action.
  */
-public final class ScreenContentLambda extends ne.l_2 implements me.e_2 {
+public final class ScreenContentLambda extends Lambda implements me.e_2 {
     public final int variant;
     public final me.a_2 onAction;
 

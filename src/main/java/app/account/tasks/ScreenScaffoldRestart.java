@@ -1,12 +1,13 @@
 package app.account.tasks;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart step of BirthdayPickerScreens.screenScaffold: reruns it with the captured title, colour,
  * back action and content, the captured flags with their low bit forced on and the captured defaults.
  */
-public final class ScreenScaffoldRestart extends ne.l_2 implements me.e_2 {
+public final class ScreenScaffoldRestart extends Lambda implements me.e_2 {
     public final String title;
     public final long containerColor;
     public final me.a_2 onNaviBackClicked;

@@ -2,12 +2,13 @@ package app.account.tasks;
 
 import app.misc2.OtpScreens;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * kind records which constructor ran. Kind 0 holds a String in content, and kind 1 holds a J0.o
  * there. invoke casts content according to kind.
  */
-public final class StyledTextLambda extends ne.l_2 implements me.e_2 {
+public final class StyledTextLambda extends Lambda implements me.e_2 {
     public final int kind;
     public final int value;
     public final Object content;

@@ -5,12 +5,13 @@ import app.misc2.StyledTextFieldKt;
 import u0.k1_2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Captures every argument of renderStyledTextField so the same call can be replayed with a new
  * composer. The fields follow that method's parameter order.
  */
-public final class TextFieldWrapperLambda extends ne.l_2 implements me.e_2 {
+public final class TextFieldWrapperLambda extends Lambda implements me.e_2 {
     public final J0.o modifier;
     public final String text;
     public final q1.L_2 textStyle;

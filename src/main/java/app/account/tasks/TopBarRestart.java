@@ -1,12 +1,13 @@
 package app.account.tasks;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Restart step of BirthdayPickerScreens.screenTopBar: reruns it with the captured title, colour and
  * back action, the captured flags with their low bit forced on.
  */
-public final class TopBarRestart extends ne.l_2 implements me.e_2 {
+public final class TopBarRestart extends Lambda implements me.e_2 {
     public final String title;
     public final long containerColor;
     public final me.a_2 onNaviBackClicked;

@@ -1,13 +1,14 @@
 package app.account.tasks;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The scaffold's top-bar slot of BirthdayPickerScreens.screenScaffold: draws screenTopBar with the
  * scaffold's title, colour and back action. Skipped when the slot's flags say nothing changed and the
  * composer may skip.
  */
-public final class TopBarSlot extends ne.l_2 implements me.e_2 {
+public final class TopBarSlot extends Lambda implements me.e_2 {
     public final String title;
     public final long containerColor;
     public final me.a_2 onNaviBackClicked;

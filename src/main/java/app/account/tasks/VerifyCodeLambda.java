@@ -1,11 +1,12 @@
 package app.account.tasks;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * variant 0 draws VerifyCodeContent, and any other value draws VerifyCodeDialog.
  */
-public final class VerifyCodeLambda extends ne.l_2 implements me.e_2 {
+public final class VerifyCodeLambda extends Lambda implements me.e_2 {
     public final int variant;
     public final me.a_2 onConfirm;
     public final me.a_2 onCancel;

@@ -19,9 +19,10 @@ import q0.I_2;
 
 import u0.g0_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /** Composable lambdas of several call sites, selected by {@code case_0}. */
-public final class ComposableInvoker extends ne.l_2 implements me.e_2 {
+public final class ComposableInvoker extends Lambda implements me.e_2 {
     /**
      * Chooses the target type and call the body uses; a target of any other type than the case
      * expects fails with ClassCastException at the cast.

@@ -1,8 +1,9 @@
 package app.device.ui;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConnectPagPathProvider extends ne.l_2 implements me.a_2 {
+public final class ConnectPagPathProvider extends Lambda implements me.a_2 {
     public final boolean connected;
     public final Device.Type deviceType;
 

@@ -2,12 +2,13 @@ package app.device.ui;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes AnimatedDeviceOverlay with the captured arguments. The incoming int is ignored, and
  * changed is passed on with its low bit forced, so 4 becomes 5.
  */
-public final class ConnectStatusAnimation extends ne.l_2 implements me.e_2 {
+public final class ConnectStatusAnimation extends Lambda implements me.e_2 {
     public final int changed;
     public final boolean connected;
     public final Device.Type deviceType;

@@ -53,9 +53,10 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Shared composable body for lazy-list items and navigation destinations, selected by kind.
-public final class DeviceItemContent extends ne.l_2 implements Function4 {
+public final class DeviceItemContent extends Lambda implements Function4 {
     /**
      * Selects the branch. 0 is device rows, 1 Wi-Fi rows, 2 and 4 navigation destinations, 3 paged
      * text lines, 5 icon options, and any other value discovered-device rows. What items, context

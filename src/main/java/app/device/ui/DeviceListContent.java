@@ -8,8 +8,9 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class DeviceListContent extends ne.l_2 implements Function1 {
+public final class DeviceListContent extends Lambda implements Function1 {
     public final ArrayList items;
     public final BrushStyle state;
     public final Device device;

@@ -6,10 +6,11 @@ import f1.X_2;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 // Shared lambda body: kinds 0, 3 and 6 look up a list item and return null,
 // the other kinds place every child of the list at the origin.
-public final class DeviceListItems extends ne.l_2 implements Function1 {
+public final class DeviceListItems extends Lambda implements Function1 {
     /**
      * Selects the branch in invoke. Any value outside 0 to 7 takes the default branch.
      */

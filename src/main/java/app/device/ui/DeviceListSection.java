@@ -7,9 +7,10 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 // Recomposition entry that calls the device sheet (kind 0) or the device list again.
-public final class DeviceListSection extends ne.l_2 implements me.e_2 {
+public final class DeviceListSection extends Lambda implements me.e_2 {
     /**
      * 0 calls showDeviceSheet and any other value calls showDeviceList. Both get the same
      * arguments.

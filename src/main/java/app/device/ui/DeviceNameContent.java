@@ -2,12 +2,13 @@ package app.device.ui;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes DeviceHeader with the captured modifier, type and name. The incoming int is ignored,
  * and changed gets its low bit set, so 2 becomes 3.
  */
-public final class DeviceNameContent extends ne.l_2 implements me.e_2 {
+public final class DeviceNameContent extends Lambda implements me.e_2 {
     public final int changed;
     public final String name;
     public final Device.Type deviceType;

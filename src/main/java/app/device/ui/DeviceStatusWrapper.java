@@ -4,13 +4,14 @@ import app.glasses.GlassesActionLambda;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes DeviceStatusCard with the captured values. The constructor takes connected before the
  * text and type, in the same order as the call, so positions must stay aligned if parameters
  * change.
  */
-public final class DeviceStatusWrapper extends ne.l_2 implements me.e_2 {
+public final class DeviceStatusWrapper extends Lambda implements me.e_2 {
     public final boolean connected;
     public final int changed;
     public final J0.o modifier;

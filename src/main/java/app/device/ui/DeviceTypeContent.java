@@ -5,12 +5,13 @@ import app.glasses.GlassesActionLambda;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Re-invokes DeviceConnectContent with the captured modifier, type, connection state, text and
  * status lambda, in constructor order. The incoming int is ignored.
  */
-public final class DeviceTypeContent extends ne.l_2 implements me.e_2 {
+public final class DeviceTypeContent extends Lambda implements me.e_2 {
     public final int changed;
     public final ConnectState connectState;
     public final Device.Type deviceType;

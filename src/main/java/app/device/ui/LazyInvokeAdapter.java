@@ -10,15 +10,16 @@ import account.security.ui.PhoneTypeEvent;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument wrapper whose case_0 decides how delegate is called. Cases 0 to 11 call it with no
  * argument and return unit, 12 and 13 pass a fixed event, 14 returns a List, and every other value
  * expects a File.
  */
-public final class LazyInvokeAdapter extends ne.l_2 implements me.a_2 {
+public final class LazyInvokeAdapter extends Lambda implements me.a_2 {
     public final int case_0;
-    public final ne.l_2 delegate;
+    public final Lambda delegate;
 
     /**
      * Both constructors store the argument the same way. The one used must match case_0, because
@@ -29,10 +30,10 @@ public final class LazyInvokeAdapter extends ne.l_2 implements me.a_2 {
         this.case_0 = i;
         switch (i) {
             case 13:
-                this.delegate = (ne.l_2) function1;
+                this.delegate = (Lambda) function1;
                 break;
             default:
-                this.delegate = (ne.l_2) function1;
+                this.delegate = (Lambda) function1;
                 break;
         }
     }
@@ -42,46 +43,46 @@ public final class LazyInvokeAdapter extends ne.l_2 implements me.a_2 {
         this.case_0 = i;
         switch (i) {
             case 1:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             case 2:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             case 3:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             case 4:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             case 5:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             case 6:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             case 7:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             case 8:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             case 9:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             case 10:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             case 11:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             case 14:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             case 15:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
             default:
-                this.delegate = (ne.l_2) function0;
+                this.delegate = (Lambda) function0;
                 break;
         }
     }

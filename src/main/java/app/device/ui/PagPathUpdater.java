@@ -6,8 +6,9 @@ import x0.N0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PagPathUpdater extends ne.l_2 implements Function1 {
+public final class PagPathUpdater extends Lambda implements Function1 {
     public final boolean autoPlay;
     public final N0_2 pathState;
 

@@ -8,8 +8,9 @@ import x0.N0_2;
 import x0.W_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class PagViewFactory extends ne.l_2 implements Function1 {
+public final class PagViewFactory extends Lambda implements Function1 {
     public final N0_2 pagPath;
     public final W_2 pagViewState;
     public final me.a_2 onEnd;

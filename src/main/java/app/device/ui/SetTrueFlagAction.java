@@ -2,8 +2,9 @@ package app.device.ui;
 
 import x0.W_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetTrueFlagAction extends ne.l_2 implements me.a_2 {
+public final class SetTrueFlagAction extends Lambda implements me.a_2 {
     public final W_2 flagState;
 
     public SetTrueFlagAction(W_2 mutableState) {

@@ -2,8 +2,9 @@ package app.device.ui;
 
 import x0.W_2;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-public final class SetTrueFlagSecondAction extends ne.l_2 implements me.a_2 {
+public final class SetTrueFlagSecondAction extends Lambda implements me.a_2 {
     public final W_2 flagState;
 
     public SetTrueFlagSecondAction(W_2 mutableState) {

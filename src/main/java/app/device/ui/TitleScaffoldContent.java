@@ -22,12 +22,13 @@ import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument sheet body whose layout is chosen by case_0: 0 shows AppBarScreens.SheetContent
  * for model, and any other value draws the two-row image guide ending in an action button.
  */
-public final class TitleScaffoldContent extends ne.l_2 implements Function3 {
+public final class TitleScaffoldContent extends Lambda implements Function3 {
     public final int case_0;
     public final HideConnectFailedTipRef model;
 

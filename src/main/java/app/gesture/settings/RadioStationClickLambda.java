@@ -18,12 +18,13 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument click handler over a View. Kind 0 closes the screen. Kind 1 sends a play request.
  * Any other kind sends a state query and opens the warning dialog.
  */
-public final class RadioStationClickLambda extends ne.l_2 implements Function1 {
+public final class RadioStationClickLambda extends Lambda implements Function1 {
     public final int kind;
     public final MarsRadioStationActivity activity;
 

@@ -19,12 +19,13 @@ import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationModel;
 import cn.taltenex.mercury.main.mars.utils.AlarmReceiver;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Two-argument callback. Kind 0 handles a station pick as (unused number, station index). Any
  * other kind handles a warning pick as (label, option index).
  */
-public final class RadioStationSelectLambda extends ne.l_2 implements me.e_2 {
+public final class RadioStationSelectLambda extends Lambda implements me.e_2 {
     public final int kind;
     public final MarsRadioStationActivity activity;
 

@@ -1,12 +1,13 @@
 package app.gesture.settings;
 
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view model factory (kind 0), store (kind 1) or creation extras (any
  * other kind), so the view model is scoped to this activity.
  */
-public final class RadioStationViewModelProviderLambda extends ne.l_2 implements me.a_2 {
+public final class RadioStationViewModelProviderLambda extends Lambda implements me.a_2 {
     public final int kind;
     public final MarsRadioStationActivity activity;
 

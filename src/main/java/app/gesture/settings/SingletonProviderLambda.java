@@ -1,12 +1,13 @@
 package app.gesture.settings;
 
 import app.coroutine.RemoteDataSource;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Kind 0 builds the value the view model uses as its scope. Any other kind builds a new
  * RemoteDataSource. Every invoke builds a fresh object.
  */
-public final class SingletonProviderLambda extends ne.l_2 implements me.a_2 {
+public final class SingletonProviderLambda extends Lambda implements me.a_2 {
     public static final SingletonProviderLambda coroutineScopeFactory = new SingletonProviderLambda(0, 0);
     public static final SingletonProviderLambda instanceFactory = new SingletonProviderLambda(0, 1);
 

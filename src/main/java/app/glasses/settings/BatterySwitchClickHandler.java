@@ -8,8 +8,9 @@ import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class BatterySwitchClickHandler extends ne.l_2 implements Function1 {
+public final class BatterySwitchClickHandler extends Lambda implements Function1 {
     public final int mode;
     /**
      * Mode 0 stores the switch state. Mode 1 ignores the view and changes nothing.

@@ -11,12 +11,13 @@ import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click action for the device name screen: type 0 goes back without saving, any other type sends
  * the typed name to the device and then goes back.
  */
-public final class DeviceNameClickHandler extends ne.l_2 implements Function1 {
+public final class DeviceNameClickHandler extends Lambda implements Function1 {
     public final int type;
     public final DeviceNameFragment owner;
 

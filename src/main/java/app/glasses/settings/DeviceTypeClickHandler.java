@@ -6,11 +6,12 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler whose target page depends on the device type.
  */
-public final class DeviceTypeClickHandler extends ne.l_2 implements Function1 {
+public final class DeviceTypeClickHandler extends Lambda implements Function1 {
     public final GlassesSettingsFragment owner;
 
     public DeviceTypeClickHandler(GlassesSettingsFragment glassesSettingsFragment) {

@@ -12,13 +12,14 @@ import app.misc2.u4_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Modes: 0 shows a toast. 1 to 3 and 5 to 7 open the FlowBridge, web, ByteCodec, host, language
  * and storage pages. 4 asks before disconnecting. Every other value, negative included, opens the
  * device name page.
  */
-public final class SettingsClickHandler extends ne.l_2 implements Function1 {
+public final class SettingsClickHandler extends Lambda implements Function1 {
     public final int mode;
     public final GlassesSettingsFragment2 fragment;
 

@@ -1,12 +1,13 @@
 package app.glasses.settings;
 
 import cn.taltenex.mercury.main.glasses.settings.X2SettingsActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Selector 0 returns the factory and 1 the store. Any other value returns the creation extras, so
  * no selector fails.
  */
-public final class SettingsViewModelLambda extends ne.l_2 implements me.a_2 {
+public final class SettingsViewModelLambda extends Lambda implements me.a_2 {
     public final int selector;
     public final X2SettingsActivity activity;
 

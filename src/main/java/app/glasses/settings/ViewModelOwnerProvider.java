@@ -1,9 +1,11 @@
 package app.glasses.settings;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies activity-level view model pieces to DeviceNameFragment.
  */
-public final class ViewModelOwnerProvider extends ne.l_2 implements me.a_2 {
+public final class ViewModelOwnerProvider extends Lambda implements me.a_2 {
     public final int type;
     public final DeviceNameFragment owner;
 

@@ -15,12 +15,13 @@ import java.util.Set;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class serves four callbacks, chosen by kind: 0 toolbar click, 1 switch click, 2 app filter,
  * 3 mapping an ApplicationInfo to an AppInfoItem.
  */
-public final class ActionHandler extends ne.l_2 implements Function1 {
+public final class ActionHandler extends Lambda implements Function1 {
     public final int kind;
     public final NotificationFragment fragment;
 

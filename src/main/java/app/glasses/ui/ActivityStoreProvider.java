@@ -1,10 +1,12 @@
 package app.glasses.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the activity's store, creation extras and factory, so the view model is scoped to the
  * host activity rather than this fragment.
  */
-public final class ActivityStoreProvider extends ne.l_2 implements me.a_2 {
+public final class ActivityStoreProvider extends Lambda implements me.a_2 {
     public final int kind;
     public final NotificationFragment fragment;
 

@@ -3,12 +3,13 @@ package app.glasses.ui;
 import java.text.Collator;
 
 import app.locale.AppContext;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * BY_NAME orders apps by locale-aware collation of their names. ENABLED_FIRST puts enabled apps
  * before disabled ones and returns 0 for equal flags.
  */
-public final class AppComparator extends ne.l_2 implements me.e_2 {
+public final class AppComparator extends Lambda implements me.e_2 {
     public static final AppComparator BY_NAME;
     public static final AppComparator ENABLED_FIRST;
     public final int kind;

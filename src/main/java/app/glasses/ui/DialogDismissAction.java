@@ -5,12 +5,13 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler that dismisses the guide dialog. It must only run while that dialog exists,
  * because getDialog returns null otherwise.
  */
-public final class DialogDismissAction extends ne.l_2 implements Function1 {
+public final class DialogDismissAction extends Lambda implements Function1 {
     public final GlassesRingPageFragment.GuideDialogFragment dialogFragment;
 
     public DialogDismissAction(GlassesRingPageFragment.GuideDialogFragment guideDialogFragment) {

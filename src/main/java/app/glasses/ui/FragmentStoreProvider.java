@@ -1,7 +1,9 @@
 package app.glasses.ui;
 
+import kotlin.jvm.internal.Lambda;
+
 // Supplies the hosting activity's view-model store, creation extras or factory, chosen by kind
-public final class FragmentStoreProvider extends ne.l_2 implements me.a_2 {
+public final class FragmentStoreProvider extends Lambda implements me.a_2 {
     public final int kind;
     public final VoiceGuideFragment fragment;
 

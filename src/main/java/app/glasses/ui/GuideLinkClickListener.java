@@ -10,11 +10,12 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the help dialog on the first click and reuses it afterwards.
  */
-public final class GuideLinkClickListener extends ne.l_2 implements Function1 {
+public final class GuideLinkClickListener extends Lambda implements Function1 {
     public final VoiceGuideFragment fragment;
 
     public GuideLinkClickListener(VoiceGuideFragment voiceGuideFragment) {

@@ -3,7 +3,7 @@ package app.mars.glasses;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Maps a connection state to a delay in milliseconds. Idle and every other state that is not
  * Connected get 200.
  */
-public final class ConnectedDelayMapper extends l_2 implements Function1 {
+public final class ConnectedDelayMapper extends Lambda implements Function1 {
     public static final ConnectedDelayMapper INSTANCE = new ConnectedDelayMapper(1);
 
     public ConnectedDelayMapper(int i) {

@@ -10,12 +10,12 @@ import Zd.e_2;
 
 import me.a_2;
 
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the ViewModelProvider.Factory. Every classId value runs the same code.
  */
-public final class DefaultViewModelFactoryProvider extends l_2 implements a_2 {
+public final class DefaultViewModelFactoryProvider extends Lambda implements a_2 {
     public final MarsGlassesFragment $extras;
     public final Object $owner$delegate;
     public final int classId;

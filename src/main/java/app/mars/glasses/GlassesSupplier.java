@@ -1,12 +1,13 @@
 package app.mars.glasses;
 
 import app.misc2.e4_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The mode picks the value produced. Mode 2 and any unlisted mode fall to default, which builds
  * the same value as mode 0.
  */
-public final class GlassesSupplier extends ne.l_2 implements me.a_2 {
+public final class GlassesSupplier extends Lambda implements me.a_2 {
 
     public final int mode;
     public static final GlassesSupplier DEFAULT_INSTANCE = new GlassesSupplier(0, 0);

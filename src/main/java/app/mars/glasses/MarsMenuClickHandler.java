@@ -36,13 +36,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * classId selects the action: 0 opens volume status, 1 handles the function menu index, 2 shows a
  * toast, 3 cancels the dialog, and any other value opens Bluetooth settings.
  */
-public final class MarsMenuClickHandler extends l_2 implements Function1 {
+public final class MarsMenuClickHandler extends Lambda implements Function1 {
     public final int classId;
     public final MarsGlassesFragment this$0;
 

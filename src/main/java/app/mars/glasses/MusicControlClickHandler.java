@@ -16,13 +16,14 @@ import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The constructor argument order picks the behaviour. (state, fragment) gives type 1, play/pause.
  * (fragment, state) gives type 0, favourite toggle. Swapping the arguments changes what a click
  * does.
  */
-public final class MusicControlClickHandler extends ne.l_2 implements Function1 {
+public final class MusicControlClickHandler extends Lambda implements Function1 {
     public final int type;
     public final StreamMusicState state;
     public final MarsGlassesFragment fragment;

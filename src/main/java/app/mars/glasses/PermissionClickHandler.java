@@ -13,14 +13,14 @@ import org.greenrobot.eventbus.EventBus;
 import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
 /**
  * Every classId value runs the same code.
  */
-public final class PermissionClickHandler extends l_2 implements Function1 {
+public final class PermissionClickHandler extends Lambda implements Function1 {
     public final int classId;
     public final MarsGlassesFragment this$0;
     public final boolean $isConnected;

@@ -23,7 +23,7 @@ import com.taltenex.notes.record.RecordStatus;
 import com.taltenex.notes.record.RemoteRecordState;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -33,7 +33,7 @@ import kotlin.Unit;
  * Click handler for the record button: it stops an active recording, or starts one when the
  * glasses OS is new enough and the AI record guide flag is not set.
  */
-public final class RecordToggleHandler extends l_2 implements Function1 {
+public final class RecordToggleHandler extends Lambda implements Function1 {
     public final MarsGlassesFragment this$0;
 
     public RecordToggleHandler(MarsGlassesFragment marsGlassesFragment) {

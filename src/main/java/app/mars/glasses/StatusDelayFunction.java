@@ -5,11 +5,12 @@ import Be.W0_2;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Picks a delay in milliseconds for each general status. The status argument itself is never read.
  */
-public final class StatusDelayFunction extends ne.l_2 implements Function1 {
+public final class StatusDelayFunction extends Lambda implements Function1 {
     public final MarsGlassesViewModel viewModel;
 
     public StatusDelayFunction(MarsGlassesViewModel marsGlassesViewModel) {

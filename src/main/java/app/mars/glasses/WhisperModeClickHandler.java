@@ -8,7 +8,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import app.glasses.layout.GlassesScreenBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.functions.Function1;
 
@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Each click hides the camera icon and shows the action panel, then sends a whisper mode value
  * based on the click count.
  */
-public final class WhisperModeClickHandler extends l_2 implements Function1 {
+public final class WhisperModeClickHandler extends Lambda implements Function1 {
     public final MarsGlassesFragment this$0;
 
     public WhisperModeClickHandler(MarsGlassesFragment marsGlassesFragment) {

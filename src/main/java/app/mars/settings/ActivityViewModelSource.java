@@ -1,12 +1,13 @@
 package app.mars.settings;
 
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsActivity;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's view-model pieces: index 0 returns the default factory, 1 the view model
  * store, and any other value the default creation extras.
  */
-public final class ActivityViewModelSource extends ne.l_2 implements me.a_2 {
+public final class ActivityViewModelSource extends Lambda implements me.a_2 {
     public final MarsSettingsActivity activity;
 
     public ActivityViewModelSource(MarsSettingsActivity activity, int i) {

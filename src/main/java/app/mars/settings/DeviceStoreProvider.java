@@ -1,10 +1,12 @@
 package app.mars.settings;
 
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Supplies the activity's ViewModel store (kind 0), creation extras (kind 1) or factory (any other
  * kind). The view model is therefore scoped to the activity.
  */
-public final class DeviceStoreProvider extends ne.l_2 implements me.a_2 {
+public final class DeviceStoreProvider extends Lambda implements me.a_2 {
     public final int kind;
     public final DeviceNameFragment fragment;
 

@@ -1,13 +1,14 @@
 package app.mars.settings;
 
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One no-argument callback whose work is picked by caseIndex: 0 finishes the host activity, 1 to 3
  * return its view-model store, creation extras and factory, and any other value returns the
  * fragment.
  */
-public final class FragmentAccessor extends ne.l_2 implements me.a_2 {
+public final class FragmentAccessor extends Lambda implements me.a_2 {
     public final int caseIndex;
     public final SettingsFragment fragment;
 

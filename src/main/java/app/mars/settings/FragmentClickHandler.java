@@ -22,12 +22,13 @@ import app.misc2.u4_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class covers several glasses-settings actions, and the index picks the branch. Every branch
  * takes the clicked View except case 5, which receives a Boolean.
  */
-public final class FragmentClickHandler extends ne.l_2 implements Function1 {
+public final class FragmentClickHandler extends Lambda implements Function1 {
     public final GlassesSettingsFragment fragment;
 
     public FragmentClickHandler(GlassesSettingsFragment fragment, int i) {

@@ -11,12 +11,13 @@ import ui.binding.GestureRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the name editor. Kind 0 is the cancel button and any other kind is the save
  * button.
  */
-public final class NameEditClickAction extends ne.l_2 implements Function1 {
+public final class NameEditClickAction extends Lambda implements Function1 {
     public final int kind;
     public final DeviceNameFragment fragment;
 

@@ -11,12 +11,13 @@ import org.libpag.PAGView;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for the restore guide screen. Kind 0 unpairs, and kinds 1 to 3 each start one of
  * the three animations.
  */
-public final class PageAnimationClickHandler extends ne.l_2 implements Function1 {
+public final class PageAnimationClickHandler extends Lambda implements Function1 {
     public final int kind;
     public final RestoreGuideFragment fragment;
 

@@ -17,12 +17,13 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callback picked by caseIndex: 0 handles a confirm-dialog result, and any other
  * value handles a view click.
  */
-public final class SettingsClickHandler extends ne.l_2 implements Function1 {
+public final class SettingsClickHandler extends Lambda implements Function1 {
     public final int caseIndex;
     public final SettingsFragment fragment;
     public final Context context;

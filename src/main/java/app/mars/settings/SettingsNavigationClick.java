@@ -4,12 +4,13 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click callback: caseIndex 0 opens the restore guide, and any other value hands the click to the
  * activity's back handling.
  */
-public final class SettingsNavigationClick extends ne.l_2 implements Function1 {
+public final class SettingsNavigationClick extends Lambda implements Function1 {
     public final int caseIndex;
     public final SettingsFragment fragment;
 

@@ -2,12 +2,13 @@ package app.mars.settings;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reports two settings as equal when total and used storage both match. Every other field is
  * ignored, so changes there count as equal.
  */
-public final class StorageSettingsComparator extends ne.l_2 implements me.e_2 {
+public final class StorageSettingsComparator extends Lambda implements me.e_2 {
     public static final StorageSettingsComparator INSTANCE = new StorageSettingsComparator(2);
 
     @Override

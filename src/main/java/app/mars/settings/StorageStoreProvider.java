@@ -1,6 +1,8 @@
 package app.mars.settings;
 
-public final class StorageStoreProvider extends ne.l_2 implements me.a_2 {
+import kotlin.jvm.internal.Lambda;
+
+public final class StorageStoreProvider extends Lambda implements me.a_2 {
     public final int kind;
     public final StorageInfoFragment fragment;
 

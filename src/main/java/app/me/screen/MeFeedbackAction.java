@@ -11,12 +11,13 @@ import cn.taltenex.mercury.account.AccountViewModel;
 import cn.taltenex.mercury.main.me.MeFragment;
 import cn.taltenex.mercury.main.me.feedback.FeedbackActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Code 0 reopens feedback with the pending feedback. Any other code clears that cache and opens an
  * empty feedback page.
  */
-public final class MeFeedbackAction extends ne.l_2 implements me.a_2 {
+public final class MeFeedbackAction extends Lambda implements me.a_2 {
     public final int action;
     public final AccountViewModel viewModel;
     public final MeFragment fragment;

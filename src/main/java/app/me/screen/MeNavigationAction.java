@@ -11,12 +11,13 @@ import cn.taltenex.mercury.main.me.rallavan.RallaVanActivity;
 import app.upgrade.UpgradeRepository;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * This class handles clicks on the settings rows and also returns the activity's view model store,
  * extras and factory. The action code is fixed at construction.
  */
-public final class MeNavigationAction extends ne.l_2 implements me.a_2 {
+public final class MeNavigationAction extends Lambda implements me.a_2 {
     public final int action;
     public final MeFragment fragment;
 

@@ -19,12 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Body of the profile list item. It receives the item scope, the composer and a flags int, and
  * always returns the unit value Unit.INSTANCE.
  */
-public final class MeProfileItem extends ne.l_2 implements Function3 {
+public final class MeProfileItem extends Lambda implements Function3 {
     public final W_2 pageState;
     public final W_2 bannerState;
     public final MeFragment fragment;

@@ -7,12 +7,13 @@ import x0.W_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Fills the LazyColumn. The order of the calls below is the item order: profile, empty item,
  * settings, then spacer.
  */
-public final class MeScreenContent extends ne.l_2 implements Function1 {
+public final class MeScreenContent extends Lambda implements Function1 {
     public final W_2 pageState;
     public final W_2 bannerState;
     public final MeFragment fragment;

@@ -27,12 +27,13 @@ import x0.g0_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Body of the settings item, built as two cards. The first holds the rows opening RallaVanActivity
  * and BgPermissionActivity, and the second holds the switch row and the update row.
  */
-public final class MeSettingsSection extends ne.l_2 implements Function3 {
+public final class MeSettingsSection extends Lambda implements Function3 {
     public final boolean hasPermission;
     public final MeFragment fragment;
     public final boolean loggedIn;

@@ -39,11 +39,12 @@ import u0.p1_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Single-argument function whose behaviour is selected by {@code kind}.
  */
-public final class DispatchLambda extends ne.l_2 implements Function1 {
+public final class DispatchLambda extends Lambda implements Function1 {
     /**
      * Selects the branch in invoke; each branch casts first, second and the argument to its own
      * types, so a mismatched pairing fails with ClassCastException.

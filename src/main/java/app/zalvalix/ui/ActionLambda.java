@@ -10,12 +10,13 @@ import G7.AppContext;
 import app.history.ui.SelectedLayouts;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shared no-argument actions. The i value selects the behaviour, and the constants below cover
  * each index.
  */
-public final class ActionLambda extends ne.l_2 implements me.a_2 {
+public final class ActionLambda extends Lambda implements me.a_2 {
     public final int i;
 
     public ActionLambda(int arity, int i) {

@@ -3,12 +3,13 @@ package app.zalvalix.ui;
 import app.connectivity2.ZalvalixViewModel;
 import app.lorromex.PrompterSettings;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each mode sends one fixed event name through PrompterSettings.sendToGlass. Modes 1 and 2 both
  * send VerticalPositionChange, and any mode above 7 sends AutoMoveChange.
  */
-public final class AnalyticsEventLambda extends ne.l_2 implements me.a_2 {
+public final class AnalyticsEventLambda extends Lambda implements me.a_2 {
     public final int mode;
 
     public final ZalvalixViewModel $viewModel;

@@ -5,12 +5,13 @@ import app.misc.ActionButton;
 import app.misc.ToggleRow;
 import app.misc2.SettingsScreens;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three composable wrappers share this class. Each constructor fixes mode (0, 2 or 1) and fills
  * only the fields that mode reads, leaving the rest null.
  */
-public final class ComposableContentLambda extends ne.l_2 implements me.e_2 {
+public final class ComposableContentLambda extends Lambda implements me.e_2 {
     public final int mode;
     public final boolean $booleanFlag;
     public me.a_2 $onPlayClick;

@@ -3,13 +3,14 @@ package app.zalvalix.ui;
 import app.connectivity2.ZalvalixViewModel;
 import app.misc2.SettingsScreens;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Eight settings composables sit behind one class. Modes 0 to 6 pick SettingsHeader,
  * LanguageSection, ModeSelector, SubscriptionCard, AboutHeader, SettingsScreen and TabSelector,
  * and any other value falls through to AccountSection.
  */
-public final class ComposableDispatchLambda extends ne.l_2 implements me.e_2 {
+public final class ComposableDispatchLambda extends Lambda implements me.e_2 {
     public final int mode;
     public final ZalvalixViewModel $viewModel;
     public final int $originalFlags;

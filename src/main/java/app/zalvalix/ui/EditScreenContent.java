@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Three-argument composable body for the edit screen. It draws a 48-high header bar, a 306-high
@@ -32,7 +33,7 @@ import kotlin.jvm.functions.Function1;
  * settings screen. The fields are fixed at construction, so changed sizes or state need a new
  * instance.
  */
-public final class EditScreenContent extends ne.l_2 implements Function3 {
+public final class EditScreenContent extends Lambda implements Function3 {
     public final float minHeight;
     public final float maxHeight;
     public final float cardWidth;

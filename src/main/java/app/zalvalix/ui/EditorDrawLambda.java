@@ -6,12 +6,13 @@ import java.util.Iterator;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One class holds three lambdas chosen by mode. $thumbWidth and $sliderValue are reused with a
  * different meaning in each mode.
  */
-public final class EditorDrawLambda extends ne.l_2 implements Function1 {
+public final class EditorDrawLambda extends Lambda implements Function1 {
     public final int mode;
     public final float $sliderValue;
     public final float $thumbWidth;

@@ -4,12 +4,13 @@ import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One-argument callbacks selected by kind. Kind 0 accepts every FileHistory; kinds 1 to 4 read the
  * packed long and return unit without using it.
  */
-public final class FileHistoryFilter extends ne.l_2 implements Function1 {
+public final class FileHistoryFilter extends Lambda implements Function1 {
     public static final FileHistoryFilter indexZero = new FileHistoryFilter(1, 0);
     public static final FileHistoryFilter indexOne = new FileHistoryFilter(1, 1);
     public static final FileHistoryFilter indexTwo = new FileHistoryFilter(1, 2);

@@ -2,12 +2,13 @@ package app.zalvalix.ui;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Mode 0 starts the import-document flow. Every other mode starts the create-text flow. Each runs
  * as a coroutine tied to the activity.
  */
-public final class HistoryListLaunchAction extends ne.l_2 implements me.a_2 {
+public final class HistoryListLaunchAction extends Lambda implements me.a_2 {
     public final int mode;
     public final ZalvalixHistoryListActivity activity;
 

@@ -7,11 +7,12 @@ import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 import databinding.ActivityRemoteControlBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument callback for RemoteControlActivity. The index value selects what invoke does.
  */
-public final class RemoteControlLambda extends ne.l_2 implements me.a_2 {
+public final class RemoteControlLambda extends Lambda implements me.a_2 {
   public final int index;
   public final RemoteControlActivity activity;
   public RemoteControlLambda (RemoteControlActivity activity, int index) {

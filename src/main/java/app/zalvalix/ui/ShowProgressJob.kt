@@ -5,6 +5,7 @@ import app.countdown3.LoadingDialogFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.jvm.internal.Lambda
 
 class ShowProgressJob(private val host: BaseProgressActivity) {
 
@@ -18,7 +19,7 @@ class ShowProgressJob(private val host: BaseProgressActivity) {
             val args = Bundle()
             loading.arguments = args
             // Dismissal is relaunched in this scope.
-            loading.dismissCallback = object : ne.l_2(0), Function0<Unit> { override fun invoke() {
+            loading.dismissCallback = object : Lambda<Unit>(0), Function0<Unit> { override fun invoke() {
                 launch {
                     host.dismissProgressDialog()
                 }

@@ -8,13 +8,14 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Drag handler for three sliders chosen by mode. Each divides P0.c_2.d(change.c) by the int in the
  * high 32 bits of $signalHandle.w, bounds the result to 0 and 1, saves the setting and sends its
  * change event.
  */
-public final class SliderChangeLambda extends ne.l_2 implements me.e_2 {
+public final class SliderChangeLambda extends Lambda implements me.e_2 {
     public final int mode;
     public final b1.D_2 $signalHandle;
     public final ZalvalixViewModel $viewModel;

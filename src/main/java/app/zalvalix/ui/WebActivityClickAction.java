@@ -15,12 +15,13 @@ import cn.taltenex.mercury.zalvalix.ui.activity.WebActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Click handler for WebActivity. Mode 0 takes the clicked View and switches between the web page
  * and the error panel; any other mode takes a Boolean and opens remote control.
  */
-public final class WebActivityClickAction extends ne.l_2 implements Function1 {
+public final class WebActivityClickAction extends Lambda implements Function1 {
     public final int mode;
     public final WebActivity activity;
 

@@ -12,12 +12,13 @@ import cn.taltenex.mercury.zalvalix.model.local.entity.Asrlanguage;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Composable content by caseIndex: 0 draws the zalvalix screen, and any other value wraps it
  * in a theme chosen from the system night mode.
  */
-public final class ZalvalixContent extends ne.l_2 implements me.e_2 {
+public final class ZalvalixContent extends Lambda implements me.e_2 {
     public final int caseIndex;
     public final ZalvalixActivity activity;
 

@@ -5,11 +5,12 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 import app.lorromex.PrompterSettings;
 import app.glass.PrompterMessageRouter;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * A no-argument callback for ZalvalixEditActivity. The index value selects the action.
  */
-public final class ZalvalixEditLambda extends ne.l_2 implements me.a_2 {
+public final class ZalvalixEditLambda extends Lambda implements me.a_2 {
     public final int index;
     public final ZalvalixEditActivity activity;
     public ZalvalixEditLambda (ZalvalixEditActivity activity, int index) {

@@ -2,13 +2,14 @@ package app.zalvalix.ui;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
 import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * No-argument callback by caseIndex: 0 launches the start/stop toggle in the activity's scope and
  * returns unit. 1 and 2 return the factory and the store, and any higher value returns the
  * creation extras.
  */
-public final class ZalvalixViewModelLambda extends ne.l_2 implements me.a_2 {
+public final class ZalvalixViewModelLambda extends Lambda implements me.a_2 {
     public final int caseIndex;
     public final ZalvalixActivity activity;
 

@@ -6,12 +6,12 @@ import appcontext.AppContext;
 
 import me.a_2;
 
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the Application. It runs once through createLazy, on first getApp().
  */
-final class ConnectivityComponent$app$2 extends l_2 implements a_2 {
+final class ConnectivityComponent$app$2 extends Lambda implements a_2 {
     public static final ConnectivityComponent$app$2 INSTANCE = new ConnectivityComponent$app$2();
 
     public ConnectivityComponent$app$2() {

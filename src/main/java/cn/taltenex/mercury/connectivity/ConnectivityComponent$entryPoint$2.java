@@ -7,7 +7,7 @@ import app.misc.LocalizedStrings;
 import me.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -15,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Lazy initializer for the entry point. It resolves getApp() first, so the Application must be
  * available by then.
  */
-final class ConnectivityComponent$entryPoint$2 extends l_2 implements a_2 {
+final class ConnectivityComponent$entryPoint$2 extends Lambda implements a_2 {
     public static final ConnectivityComponent$entryPoint$2 INSTANCE = new ConnectivityComponent$entryPoint$2();
 
     public ConnectivityComponent$entryPoint$2() {

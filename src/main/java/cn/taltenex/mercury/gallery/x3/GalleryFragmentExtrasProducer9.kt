@@ -9,8 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import me.a_2
 
-import ne.l_2
-
 class GalleryFragmentExtrasProducer9 (
     private val extrasProducer: a_2<b_2?>?,
     private val ownerDelegate: e_2<*>

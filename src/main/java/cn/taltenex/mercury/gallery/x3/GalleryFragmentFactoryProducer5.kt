@@ -9,8 +9,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import me.a_2
 
-import ne.l_2
-
 class GalleryFragmentFactoryProducer5(
     private val thisViewModels: Fragment,
     private val ownerDelegate: e_2<*>

@@ -4,8 +4,6 @@ import androidx.fragment.app.Fragment
 
 import me.a_2
 
-import ne.l_2
-
 class
 GalleryFragmentFragmentProducer6(private val thisViewModels: Fragment) :
     a_2<Fragment> {

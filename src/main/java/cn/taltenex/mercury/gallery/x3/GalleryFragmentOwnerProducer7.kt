@@ -4,8 +4,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import me.a_2
 
-import ne.l_2
-
 class GalleryFragmentOwnerProducer7(private val ownerProducer: a_2<*>) :
     a_2<ViewModelStoreOwner> {
     /**

@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 
 import me.a_2
 
-import ne.l_2
-
 class GalleryFragmentStoreProducer3(private val ownerDelegate: e_2<*>) :
     a_2<ViewModelStore> {
     override fun invoke(): ViewModelStore {

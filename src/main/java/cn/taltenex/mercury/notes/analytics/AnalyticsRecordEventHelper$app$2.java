@@ -6,13 +6,13 @@ import appcontext.AppContext;
 
 import me.a_2;
 
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the application for the helper's app delegate by reading AppContext each time it is
  * invoked.
  */
-final class AnalyticsRecordEventHelper$app$2 extends l_2 implements a_2 {
+final class AnalyticsRecordEventHelper$app$2 extends Lambda implements a_2 {
     public static final AnalyticsRecordEventHelper$app$2 INSTANCE = new AnalyticsRecordEventHelper$app$2();
 
     public AnalyticsRecordEventHelper$app$2() {

@@ -7,7 +7,7 @@ import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import me.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.misc.X3_2;
 
@@ -17,7 +17,7 @@ import org.jetbrains.annotations.NotNull;
  * Resolves the connectivity entry point from the application that the helper's app delegate
  * returns. The device manager is obtained through this entry point.
  */
-final class AnalyticsRecordEventHelper$entryPoint$2 extends l_2 implements a_2 {
+final class AnalyticsRecordEventHelper$entryPoint$2 extends Lambda implements a_2 {
     public static final AnalyticsRecordEventHelper$entryPoint$2 INSTANCE = new AnalyticsRecordEventHelper$entryPoint$2();
 
     public AnalyticsRecordEventHelper$entryPoint$2() {

@@ -10,7 +10,7 @@ import cn.taltenex.mercury.connectivity.util.BluetoothDeviceExtKt;
 import me.a_2;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Produces the BluetoothAdapter for BluetoothSppClient from the current Application. It keeps no
  * state, so a single INSTANCE is shared.
  */
-final class BluetoothSppClient$mAdapter$2 extends l_2 implements a_2 {
+final class BluetoothSppClient$mAdapter$2 extends Lambda implements a_2 {
     public static final BluetoothSppClient$mAdapter$2 INSTANCE = new BluetoothSppClient$mAdapter$2();
 
     public BluetoothSppClient$mAdapter$2() {

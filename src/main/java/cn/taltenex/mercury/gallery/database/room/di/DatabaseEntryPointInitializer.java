@@ -6,13 +6,13 @@ import android.app.Application;
 
 import me.a_2;
 
-import ne.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import app.misc.X3_2;
 
 import org.jetbrains.annotations.NotNull;
 
-final class DatabaseEntryPointInitializer extends l_2 implements a_2 {
+final class DatabaseEntryPointInitializer extends Lambda implements a_2 {
   public static final DatabaseEntryPointInitializer INSTANCE = new DatabaseEntryPointInitializer();
 
   DatabaseEntryPointInitializer() {
