@@ -3,7 +3,7 @@ package app.analytics;
 import java.util.Map;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -40,7 +40,7 @@ public abstract class BaseEvent {
       // name.
       String eventName = this.name;
       if(eventName == null) {
-         eventName = Reflection.kotlinClass(this.getClass()).getSimpleName();
+         eventName = Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
          if(eventName == null) {
             eventName = this.getClass().getSimpleName();
          }

@@ -37,7 +37,7 @@ import logging.Logger3;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import coroutine.scope.CoroutineLauncher;
 
@@ -57,7 +57,7 @@ public final class AppDetailFragment2 extends Fragment {
      * extras and factory. Screens in the same activity therefore share one AppViewModel.
      */
     public AppDetailFragment2() {
-        KClass viewModelClass = Reflection.kotlinClass(AppViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(AppViewModel.class);
         UninstallLambda storeLambda = new UninstallLambda(this, 1);
         UninstallLambda extrasLambda = new UninstallLambda(this, 2);
         UninstallLambda factoryLambda = new UninstallLambda(this, 3);

@@ -28,7 +28,7 @@ import collection.CollectionUtils3;
 import core.Pair2;
 import kotlin.Unit;
 
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Sorts the app set into four lists using two tests: whether AppMarketManager lists the package,
@@ -100,13 +100,13 @@ public final class AppListPartitioner extends SuspendLambda implements Function2
         ArrayList installedPairs = new ArrayList(CollectionUtils3.withCapacity(installed, 10));
         for (AppInfo2 info : (ArrayList<AppInfo2>) installed) {
             String packageName = info.packageName;
-            String simpleName = Reflection.kotlinClass(info.status.getClass()).getSimpleName();
+            String simpleName = Reflection.getOrCreateKotlinClass(info.status.getClass()).getSimpleName();
             installedPairs.add(new Pair2(packageName, simpleName));
         }
         ArrayList availablePairs = new ArrayList(CollectionUtils3.withCapacity(available, 10));
         for (AppInfo2 info : (ArrayList<AppInfo2>) available) {
             String packageName = info.packageName;
-            String simpleName = Reflection.kotlinClass(info.status.getClass()).getSimpleName();
+            String simpleName = Reflection.getOrCreateKotlinClass(info.status.getClass()).getSimpleName();
             availablePairs.add(new Pair2(packageName, simpleName));
         }
         logger.log("installed: " + installedPairs + "\navailable: " + availablePairs);

@@ -32,7 +32,7 @@ import editor.text.GlobalLayoutHandler;
 import java.util.ArrayList;
 
 import kotlin.reflect.KClass;
-import ne.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.misc.DisplayUtils;
 
@@ -77,7 +77,7 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 	public final void setupView(View view) {
 		q6_2 viewModelProvider = new q6_2(getViewModelStore(), new NewInstanceFactory(),
 				getDefaultViewModelCreationExtras());
-		KClass modelClass = x_2.a(GeometryViewModel.class);
+		KClass modelClass = Reflection.getOrCreateKotlinClass(GeometryViewModel.class);
 		String qualifiedName = modelClass.getQualifiedName();
 		if (qualifiedName == null) {
 			throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

@@ -19,7 +19,7 @@ import app.media3.BitmapCache;
 import logging.Log2;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import ne.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import photo.editor.control.BaseRepresentation;
 import photo.editor.control.EditorFragment;
@@ -124,7 +124,7 @@ public class FiltersFragment extends EditorFragment implements FilterPresentatio
         Intrinsics.checkNotNullParameter(viewModelStore, "store");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         q6_2 provider = new q6_2(viewModelStore, factory, defaultViewModelCreationExtras);
-        KClass modelClass = x_2.a(FiltersViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(FiltersViewModel.class);
         String className = modelClass.getQualifiedName();
         // Local and anonymous classes have no class name and are rejected below.
         if (className != null) {

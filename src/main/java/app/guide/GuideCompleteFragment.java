@@ -27,6 +27,7 @@ import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 import cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Guide page reported as GuideViewState.pairingState. It plays the cursor_guide clip and offers
@@ -38,11 +39,11 @@ public final class GuideCompleteFragment extends HiltInjectedFragmentBase {
      * CompleteParentLambda types 0, 2 and 1 supply the activity's store, factory and extras. This
      * is the same order GuideTipFragment uses under its own numbering.
      */
-    public final k0_2 guideViewModel = new k0_2(ne.x_2.a(GuideViewModel.class), new CompleteParentLambda(this, 0), new CompleteParentLambda(this, 2), new CompleteParentLambda(this, 1));
+    public final k0_2 guideViewModel = new k0_2(Reflection.getOrCreateKotlinClass(GuideViewModel.class), new CompleteParentLambda(this, 0), new CompleteParentLambda(this, 2), new CompleteParentLambda(this, 1));
     public GestureRowBinding binding;
 
     public GuideCompleteFragment() {
-        ne.x_2.a(SettingsViewModel.class);
+        Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
     }
 
     @Override

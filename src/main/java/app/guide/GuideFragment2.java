@@ -27,6 +27,7 @@ import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 import cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Guide page reported as GuideViewState.connectedState. Both view models are resolved against the
@@ -37,9 +38,9 @@ public final class GuideFragment2 extends HiltInjectedFragment {
      * Only results that arrive with this code pass the check in onActivityResult.
      */
     public final int requestCode = 0x01;
-    public final k0_2 guideViewModel = new k0_2(ne.x_2.a(GuideViewModel.class), new ActivityViewModelLambda(this, 0), new ActivityViewModelLambda(this, 2), new ActivityViewModelLambda(this, 1));
+    public final k0_2 guideViewModel = new k0_2(Reflection.getOrCreateKotlinClass(GuideViewModel.class), new ActivityViewModelLambda(this, 0), new ActivityViewModelLambda(this, 2), new ActivityViewModelLambda(this, 1));
     public GestureRowBinding binding;
-    public final k0_2 settingsViewModel = new k0_2(ne.x_2.a(SettingsViewModel.class), new ActivityViewModelLambda(this, 3), new ActivityViewModelLambda(this, 5), new ActivityViewModelLambda(this, 4));
+    public final k0_2 settingsViewModel = new k0_2(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ActivityViewModelLambda(this, 3), new ActivityViewModelLambda(this, 5), new ActivityViewModelLambda(this, 4));
 
     @Override
     public final GuideState getPage() {

@@ -13,7 +13,7 @@ import coroutines.CoroutineLauncher;
 import logging.Logger3;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -48,7 +48,7 @@ public final class GuideFragment3 extends GuideBaseFragment {
         VideoParentLambda firstProducer = new VideoParentLambda(this, 0);
         VideoParentLambda secondProducer = new VideoParentLambda(this, 1);
         VideoParentLambda thirdProducer = new VideoParentLambda(this, 2);
-        this.viewModelDelegate = new ViewModelLazy(Reflection.kClassOf(GuideViewModel.class), firstProducer, thirdProducer, secondProducer);
+        this.viewModelDelegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GuideViewModel.class), firstProducer, thirdProducer, secondProducer);
         // onActivityResult matches incoming results against this value.
         this.requestCode = 1;
     }

@@ -16,6 +16,7 @@ import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 import cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Guide page reported as SimpleGuideState.instance. The card iv_add_device is its only control.
@@ -24,7 +25,7 @@ public final class GuideSimpleFragment extends GuideBaseFragment {
     public ComponentHolder binding;
 
     public GuideSimpleFragment() {
-        ne.x_2.a(GuideViewModel.class);
+        Reflection.getOrCreateKotlinClass(GuideViewModel.class);
     }
 
     @Override

@@ -24,6 +24,7 @@ import androidx.lifecycle.f0_2;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Guide page reported as GuideViewState.phoneIdleState.
@@ -36,7 +37,7 @@ public final class GuideTipFragment extends GuideBaseFragment {
      * and creation extras. This model is therefore shared with the activity and its other
      * fragments.
      */
-    public final k0_2 guideViewModel = new k0_2(ne.x_2.a(GuideViewModel.class), new GuideParentLambda(this, 1), new GuideParentLambda(this, 3), new GuideParentLambda(this, 2));
+    public final k0_2 guideViewModel = new k0_2(Reflection.getOrCreateKotlinClass(GuideViewModel.class), new GuideParentLambda(this, 1), new GuideParentLambda(this, 3), new GuideParentLambda(this, 2));
 
     @Override
     public final GuideState getPage() {

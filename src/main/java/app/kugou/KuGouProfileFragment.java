@@ -23,7 +23,7 @@ import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.ClassReference;
 import kotlin.jvm.internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -153,7 +153,7 @@ public final class KuGouProfileFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(defaultViewModelProviderFactory, "factory");
         Intrinsics.checkNotNullParameter(defaultViewModelCreationExtras, "defaultCreationExtras");
         q6_2 provider = new q6_2(viewModelStore, defaultViewModelProviderFactory, defaultViewModelCreationExtras);
-        ClassReference kClass = (ClassReference) Reflection.a(SheetViewModel.class);
+        ClassReference kClass = (ClassReference) Reflection.getOrCreateKotlinClass(SheetViewModel.class);
         // Local and anonymous classes have no qualified name, so no key can be built and the
         // method throws.
         String className = kClass.getQualifiedName();

@@ -3,6 +3,7 @@ package app.misc;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 public abstract class ViewModelHelper {
     /**
@@ -56,7 +57,7 @@ public abstract class ViewModelHelper {
         // The start group must be matched by the p(false) below even though the lookup in between
         // has no UI. The key is always null here, so the class-derived default key applies.
         composerImpl.V(-1566358618);
-        resolveViewModel = resolveViewModel(viewModelStoreOwner, ne.x_2.a(cls), null, factory, creationExtras);
+        resolveViewModel = resolveViewModel(viewModelStoreOwner, Reflection.getOrCreateKotlinClass(cls), null, factory, creationExtras);
         composerImpl.p(false);
         return resolveViewModel;
     }

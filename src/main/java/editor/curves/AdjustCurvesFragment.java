@@ -29,7 +29,7 @@ import com.ralsadex.photos.editor.view.ImageShowFilter;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import photo.editor.control.EditorFragment;
 import photo.editor.control.FilterRegistry;
@@ -75,7 +75,7 @@ public class AdjustCurvesFragment extends EditorFragment {
         q6_2 provider = new q6_2(viewModelStore, factory, creationExtras);
         // The key follows the androidx default-key form built from the class name, so lookups for
         // this class in this store share one key.
-        kotlin.reflect.KClass modelClass = x_2.a(FilterViewModel.class);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(FilterViewModel.class);
         String className = modelClass.getQualifiedName();
         // Without a class name no key can be formed, so the lookup fails here instead of going
         // ahead with a partial key.

@@ -40,6 +40,7 @@ import editor.style.TextStyle;
 import editor.style.TextStyleItem;
 
 import editaction.ConfigAction;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Text tool screen. It edits text overlays on the shown image and mirrors its undo history into
@@ -90,7 +91,7 @@ public class TextEditorFragment extends EditorFragment
         ViewModelStore viewModelStore = getViewModelStore();
         androidx.lifecycle.viewmodel.CreationExtras defaultCreationExtras = getDefaultViewModelCreationExtras();
         q6_2 provider = new q6_2(viewModelStore, factory, defaultCreationExtras);
-        kotlin.reflect.KClass modelClass = ne.x_2.a(TextEditorViewModel.class);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(TextEditorViewModel.class);
         String qualifiedName = modelClass.getQualifiedName();
         if (qualifiedName == null) {
             throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");

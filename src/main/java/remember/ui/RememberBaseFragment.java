@@ -38,6 +38,7 @@ import app.misc2.M2_2;
 
 import ye.h0_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Base for the memo list screens. It inflates one shared layout holding the list, the refresh
@@ -50,7 +51,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
     public final BackPressHandler backPressCallback;
 
     public RememberBaseFragment() {
-        kotlin.reflect.KClass memeViewModelClass = ne.x_2.a(RememberViewModel.class);
+        kotlin.reflect.KClass memeViewModelClass = Reflection.getOrCreateKotlinClass(RememberViewModel.class);
         ActivityStoreProvider activityStoreProvider = new ActivityStoreProvider(this, 0);
         ActivityStoreProvider activityStoreProvider2 = new ActivityStoreProvider(this, 1);
         ActivityStoreProvider activityStoreProvider3 = new ActivityStoreProvider(this, 2);

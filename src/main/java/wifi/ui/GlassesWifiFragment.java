@@ -43,7 +43,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KClass;
-import ne.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public final class GlassesWifiFragment extends BaseFragment {
     public final ArrayList wifiList;
 
     public GlassesWifiFragment() {
-        KClass viewModelClass = x_2.a(WifiSetupViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(WifiSetupViewModel.class);
 
         // All three producers come from one class, told apart by kind 0, 1 and 2.
         Function0 ownerProducer = new ActivityViewModelProvider(this, 0);

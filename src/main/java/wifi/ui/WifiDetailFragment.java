@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KClass;
-import ne.x_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Detail page for the network selected in WifiSetupViewModel. Its view model producers resolve
@@ -40,7 +40,7 @@ public final class WifiDetailFragment extends BaseFragment {
      * The producers use kinds 0, 1 and 2 and are passed in the order owner, factory, extras.
      */
     public WifiDetailFragment() {
-        KClass viewModelClass = x_2.a(WifiSetupViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(WifiSetupViewModel.class);
 
         Function0 ownerProducer = new FragmentViewModelLambda(this, 0);
         Function0 extrasProducer = new FragmentViewModelLambda(this, 1);

@@ -40,7 +40,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import kotlin.reflect.KClass;
-import ne.x_2;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Doodle editing screen: builds the tool row and colour slider, drives undo and redo from the
@@ -81,7 +81,7 @@ public class DoodleFragment extends EditorFragment implements MenuInterface, OnS
         ViewModelStore viewModelStore = getViewModelStore();
         CreationExtras defaultViewModelCreationExtras = getDefaultViewModelCreationExtras();
         q6_2 provider = new q6_2(viewModelStore, factory, defaultViewModelCreationExtras);
-        KClass modelClass = x_2.a(DoodleViewModel.class);
+        KClass modelClass = Reflection.getOrCreateKotlinClass(DoodleViewModel.class);
         String className = modelClass.getQualifiedName();
         // A class with no name cannot form the provider key, so it is rejected.
         if (className == null) {

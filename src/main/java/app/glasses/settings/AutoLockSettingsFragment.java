@@ -35,7 +35,7 @@ import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
-import ne.x_2;
+import kotlin.jvm.internal.Reflection;
 import app.misc2.M2_2;
 import ye.A_2;
 
@@ -53,7 +53,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         // With LazyThreadSafetyMode.NONE the owner lazy has no lock, so its first read must happen
         // on one thread only.
         Lazy ownerLazy = M2_2.a(LazyThreadSafetyMode.NONE, new ProducerLambda(fragmentProducer, 7));
-        KClass viewModelClass = x_2.a(MarsSettingsViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(MarsSettingsViewModel.class);
         ViewModelStoreLambda storeProducer = new ViewModelStoreLambda(ownerLazy, 10);
         ViewModelStoreLambda extrasProducer = new ViewModelStoreLambda(ownerLazy, 11);
         ProducerLambda factoryProducer = new ProducerLambda(this, ownerLazy, 8);

@@ -17,6 +17,7 @@ import app.binding.GestureRowBinding;
 import app.misc.ViewClicks;
 import app.reminder.FieldTextWatcher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Screen for editing the glasses' device name; the name is prefilled from the shared settings.
@@ -27,7 +28,7 @@ public final class DeviceNameFragment extends HiltFragmentBase1 {
      * Scoped to the activity through ViewModelOwnerProvider, so it sees the same settings as the
      * other settings screens.
      */
-    public final A.k0_2 viewModel = new A.k0_2(ne.x_2.a(SettingsViewModel.class), new ViewModelOwnerProvider(this, 0), new ViewModelOwnerProvider(this, 2), new ViewModelOwnerProvider(this, 1));
+    public final A.k0_2 viewModel = new A.k0_2(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ViewModelOwnerProvider(this, 0), new ViewModelOwnerProvider(this, 2), new ViewModelOwnerProvider(this, 1));
 
     /**
      * Reads binding without a check, so it may only run after onCreateView has set it.

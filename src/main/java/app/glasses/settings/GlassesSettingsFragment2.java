@@ -40,7 +40,7 @@ import insets.WindowInsetsControllerApi35;
 import insets.WindowInsetsControllerBase;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 import launching.CoroutineLauncher;
 import widgets.DeleteButtonBinding;
 
@@ -65,7 +65,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
    * delegate, using the three lambdas bound to this fragment.
    */
   public GlassesSettingsFragment2() {
-    KClass viewModelClass = Reflection.classOf(SettingsViewModel.class);
+    KClass viewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
     viewModelDelegate = new ViewModelLazy(viewModelClass,
         new GlassesFragmentLambda(this, 1),
         new GlassesFragmentLambda(this, 3), new GlassesFragmentLambda(this, 2));

@@ -30,6 +30,7 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Map;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists the languages the connected device reports as supported, marks the current one, and shows
@@ -44,7 +45,7 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
      * The view model is looked up through the host activity, so it is shared with other fragments
      * of that activity rather than owned by this screen.
      */
-    public final A.k0_2 viewModel = new A.k0_2(ne.x_2.a(SettingsViewModel.class), new ActivityLookup(this, 0), new ActivityLookup(this, 2), new ActivityLookup(this, 1));
+    public final A.k0_2 viewModel = new A.k0_2(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ActivityLookup(this, 0), new ActivityLookup(this, 2), new ActivityLookup(this, 1));
 
     /**
      * Needs generalSettings to hold a value. An empty supported list gives an empty result.

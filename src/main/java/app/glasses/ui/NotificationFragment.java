@@ -29,6 +29,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Notification settings screen with a master switch, a connection status text and a list of apps
@@ -62,7 +63,7 @@ public final class NotificationFragment extends BaseFragment {
 
         // The producer kinds are 0 store, 1 extras and 2 factory, but the holder takes the factory
         // before the extras. Swapping them would hand over the wrong object.
-        kotlin.reflect.KClass viewModelClass = ne.x_2.a(VolumeViewModel.class);
+        kotlin.reflect.KClass viewModelClass = Reflection.getOrCreateKotlinClass(VolumeViewModel.class);
         ActivityStoreProvider storeProducer = new ActivityStoreProvider(this, 0);
         ActivityStoreProvider extrasProducer = new ActivityStoreProvider(this, 1);
         ActivityStoreProvider factoryProducer = new ActivityStoreProvider(this, 2);

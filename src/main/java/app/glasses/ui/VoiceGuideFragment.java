@@ -27,6 +27,7 @@ import app.misc.ViewFinder;
 import app.misc.WindowUtils;
 import app.relay.RelayController;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Three volume sliders fed by the shared status stream. User drags write back through
@@ -56,7 +57,7 @@ public final class VoiceGuideFragment extends BaseFragment {
     public final int firstThreshold;
 
     public VoiceGuideFragment() {
-        kotlin.reflect.KClass viewModel = ne.x_2.a(VolumeViewModel.class);
+        kotlin.reflect.KClass viewModel = Reflection.getOrCreateKotlinClass(VolumeViewModel.class);
         FragmentStoreProvider storeProducer = new FragmentStoreProvider(this, 0);
         FragmentStoreProvider extrasProducer = new FragmentStoreProvider(this, 1);
         FragmentStoreProvider factoryProducer = new FragmentStoreProvider(this, 2);

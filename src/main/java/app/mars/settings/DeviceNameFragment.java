@@ -19,6 +19,7 @@ import app.reminder.FieldTextWatcher;
 import text.StringExtensions;
 import ui.binding.GestureRowBinding;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lets the user edit the device name and send it as a rename.
@@ -28,7 +29,7 @@ public final class DeviceNameFragment extends ComponentFragmentBase {
     public final ViewModelLazy viewModel;
 
     public DeviceNameFragment() {
-        kotlin.reflect.KClass kClass = ne.x_2.a(MarsSettingsViewModel.class);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(MarsSettingsViewModel.class);
         DeviceStoreProvider deviceStoreProvider = new DeviceStoreProvider(this, 0);
         DeviceStoreProvider deviceStoreProvider2 = new DeviceStoreProvider(this, 1);
         DeviceStoreProvider deviceStoreProvider3 = new DeviceStoreProvider(this, 2);

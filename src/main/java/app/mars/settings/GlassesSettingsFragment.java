@@ -45,6 +45,7 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Settings screen for the connected glasses. The binding is built in onCreateView and filled in
@@ -63,7 +64,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
 
     public GlassesSettingsBinding binding;
     public RelayController toolBarBinding;
-    public final A.k0_2 viewModelDelegate = new A.k0_2(ne.x_2.a(MarsSettingsViewModel.class), new ActivityProvider(this, 1), new ActivityProvider(this, 3), new ActivityProvider(this, 2));
+    public final A.k0_2 viewModelDelegate = new A.k0_2(Reflection.getOrCreateKotlinClass(MarsSettingsViewModel.class), new ActivityProvider(this, 1), new ActivityProvider(this, 3), new ActivityProvider(this, 2));
     public boolean flagged = false;
 
     /**

@@ -31,6 +31,7 @@ import org.libpag.PAGView;
 
 import app.misc2.M2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Three-step restore guide, where each step has an image, a text and a PAG animation. Views are
@@ -52,7 +53,7 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
         super();
         AppLambda ownerProducer = new AppLambda(this, 9);
         Zd.e_2 g = M2_2.a(Zd.g_2.NONE, new AppLambda(ownerProducer, 10));
-        kotlin.reflect.KClass modelClass = ne.x_2.a(MarsSettingsViewModel.class);
+        kotlin.reflect.KClass modelClass = Reflection.getOrCreateKotlinClass(MarsSettingsViewModel.class);
         ViewModelStoreLambda owner = new ViewModelStoreLambda(g, 22);
         ViewModelStoreLambda store = new ViewModelStoreLambda(g, 23);
         DispatchLambda factoryProducer = new DispatchLambda(this, g, 29);

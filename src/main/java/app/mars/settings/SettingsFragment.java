@@ -26,6 +26,7 @@ import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 import com.amap.api.col._3nl.p6_2;
 import com.google.android.material.appbar.MaterialToolbar;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Settings screen. binding and toolBarBinding are set only in onCreateView, so reading them
@@ -44,7 +45,7 @@ public final class SettingsFragment extends InjectingFragmentBase {
     public boolean loggedIn;
 
     public SettingsFragment() {
-        final kotlin.reflect.KClass vmClass = ne.x_2.a(MarsSettingsViewModel.class);
+        final kotlin.reflect.KClass vmClass = Reflection.getOrCreateKotlinClass(MarsSettingsViewModel.class);
         // The settings view model uses the host activity's store, extras and factory
         // (FragmentAccessor cases 1 to 3), so the activity and its other fragments share it.
         me.a_2 storeProducer = new FragmentAccessor(this, 1);
@@ -55,7 +56,7 @@ public final class SettingsFragment extends InjectingFragmentBase {
         // view model's producers are built from.
         final FragmentAccessor ownerProducer = new FragmentAccessor(this, 4);
         final Zd.e_2 parent = app.misc2.M2_2.a(Zd.g_2.NONE, new AppLambda(ownerProducer, 8));
-        kotlin.reflect.KClass kClass2 = ne.x_2.a(MarsGlassesViewModel.class);
+        kotlin.reflect.KClass kClass2 = Reflection.getOrCreateKotlinClass(MarsGlassesViewModel.class);
         ViewModelStoreLambda storeProducer2 = new ViewModelStoreLambda(parent, 20);
         ViewModelStoreLambda extrasProducer2 = new ViewModelStoreLambda(parent, 21);
         DispatchLambda factoryProducer2 = new DispatchLambda(this, parent, 28);

@@ -25,6 +25,7 @@ import actions.ClickAction;
 import ui.binding.GestureRowBinding;
 import coroutine.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows device storage usage, drawn by StorageProgressUpdater.
@@ -39,7 +40,7 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
     public RelayController toolBarBinding;
 
     public StorageInfoFragment() {
-        kotlin.reflect.KClass kClass = ne.x_2.a(MarsSettingsViewModel.class);
+        kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(MarsSettingsViewModel.class);
         StorageStoreProvider storageStoreProvider = new StorageStoreProvider(this, 0);
         StorageStoreProvider storageStoreProvider2 = new StorageStoreProvider(this, 1);
         StorageStoreProvider storageStoreProvider3 = new StorageStoreProvider(this, 2);

@@ -40,6 +40,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Single-argument function whose behaviour is selected by {@code kind}.
@@ -629,7 +630,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     message = "DeleteAllCommand()";
                 } else {
                     // Classes without a name are logged as "{anonymous EditCommand}".
-                    String className = ne.x_2.a(editCommand.getClass()).getSimpleName();
+                    String className = Reflection.getOrCreateKotlinClass(editCommand.getClass()).getSimpleName();
                     message = "Unknown EditCommand: ".concat(className == null ? "{anonymous EditCommand}" : className);
                 }
                 return builder.append(message).toString();

@@ -32,7 +32,7 @@ import content.ComposeHelper;
 import app.prefs.AppPreferences;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialog4.BaseActivity2;
 
@@ -146,7 +146,7 @@ public final class SplashActivity extends BaseActivity2 implements GeneratedComp
 
         SplashNavigator factoryProducer = new SplashNavigator(this, 1);
         this.rallaVanViewModel = new ViewModelLazy(
-                Reflection.getKotlinClass(RallaVanViewModel.class),
+                Reflection.getOrCreateKotlinClass(RallaVanViewModel.class),
                 new SplashNavigator(this, 2),
                 factoryProducer,
                 new SplashNavigator(this, 3)

@@ -46,7 +46,7 @@ import app.connectivity3.BtDiscoverableEvent;
 import app.connectivity3.DefaultValue;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.misc.FragmentFactoryHelper;
 import app.misc.GalleryUtils;
@@ -105,7 +105,7 @@ public final class PairActivity extends PermissionActivity implements GeneratedC
 
         // Callbacks 9, 8 and 10 supply the view model store, factory and creation extras, in the
         // order ViewModelLazy takes them.
-        this.viewModelLazy = new ViewModelLazy(Reflection.a(PairViewModel.class), callback2, callback, callback3);
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PairViewModel.class), callback2, callback, callback3);
 
         this.discoverEvents = FlowBuilders.b(0, 1, null, 5);
 

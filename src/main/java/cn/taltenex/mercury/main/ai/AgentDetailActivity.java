@@ -27,7 +27,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.io.Serializable;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialog4.BaseActivity2;
 
@@ -54,9 +54,9 @@ public final class AgentDetailActivity extends BaseActivity2 {
      */
     public AgentDetailActivity() {
         final AgentDetailStoreAccessor vmFactoryProducer = new AgentDetailStoreAccessor(this, 1);
-        this.agentViewModel = new ViewModelLazy(Reflection.a(ViewModelScopeHolder.class), new AgentDetailStoreAccessor(this, 2), vmFactoryProducer, new AgentDetailStoreAccessor(this, 3));
+        this.agentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ViewModelScopeHolder.class), new AgentDetailStoreAccessor(this, 2), vmFactoryProducer, new AgentDetailStoreAccessor(this, 3));
         final AgentDetailStoreAccessor vmFactoryProducer1 = new AgentDetailStoreAccessor(this, 4);
-        this.addAgentViewModel = new ViewModelLazy(Reflection.a(AgentViewModel.class), new AgentDetailStoreAccessor(this, 5), vmFactoryProducer1, new AgentDetailStoreAccessor(this, 6));
+        this.addAgentViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AgentViewModel.class), new AgentDetailStoreAccessor(this, 5), vmFactoryProducer1, new AgentDetailStoreAccessor(this, 6));
     }
 
     @Override

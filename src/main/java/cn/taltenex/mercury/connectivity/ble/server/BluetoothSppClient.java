@@ -20,7 +20,7 @@ import java.util.UUID;
 
 import ne.f_2;
 import kotlin.jvm.internal.Intrinsics;
-import ne.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -61,7 +61,7 @@ public final class BluetoothSppClient {
     private final U0_2 stateFlow = new D0_2(this.mStateFlow);
 
     static {
-        TAG = x_2.a(BluetoothSppClient.class).getSimpleName();
+        TAG = Reflection.getOrCreateKotlinClass(BluetoothSppClient.class).getSimpleName();
         // The remote device must offer a service record with this UUID, or the socket connect
         // fails.
         MY_UUID = UUID.fromString("a7c7aca2-873e-11ed-a1eb-0242ac120002");

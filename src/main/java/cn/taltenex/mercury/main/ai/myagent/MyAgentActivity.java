@@ -44,7 +44,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialog4.BaseActivity2;
 
@@ -75,7 +75,7 @@ public final class MyAgentActivity extends BaseActivity2 {
     public MyAgentActivity() {
         super();
         final MyAgentStoreAccessor vmFactoryProducer = new MyAgentStoreAccessor(this, 0);
-        this.viewModel = new ViewModelLazy(Reflection.a(AgentViewModel.class), new MyAgentStoreAccessor(this, 1), vmFactoryProducer, new MyAgentStoreAccessor(this, 2));
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AgentViewModel.class), new MyAgentStoreAccessor(this, 1), vmFactoryProducer, new MyAgentStoreAccessor(this, 2));
     }
 
     @Override

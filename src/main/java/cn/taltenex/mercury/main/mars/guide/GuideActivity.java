@@ -69,7 +69,7 @@ import java.util.List;
 
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Ref.BooleanRef;
-import ne.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialog4.BaseActivity2;
 
@@ -122,10 +122,10 @@ public final class GuideActivity extends BaseActivity2 implements c_2 {
 	public GuideActivity() {
 		addOnContextAvailableListener(new ActivityInjector(this, 10));
 		ActivityAccessor factoryProducer = new ActivityAccessor(this, 1);
-		this.guideViewModelLazy = new k0_2(x_2.a(GuideViewModel.class), new ActivityAccessor(this, 2), factoryProducer, new ActivityAccessor(this, 3));
+		this.guideViewModelLazy = new k0_2(Reflection.getOrCreateKotlinClass(GuideViewModel.class), new ActivityAccessor(this, 2), factoryProducer, new ActivityAccessor(this, 3));
 		this.fragments = new ArrayList();
 		factoryProducer = new ActivityAccessor(this, 4);
-		this.settingsViewModelLazy = new k0_2(x_2.a(SettingsViewModel.class), new ActivityAccessor(this, 5), factoryProducer, new ActivityAccessor(this, 6));
+		this.settingsViewModelLazy = new k0_2(Reflection.getOrCreateKotlinClass(SettingsViewModel.class), new ActivityAccessor(this, 5), factoryProducer, new ActivityAccessor(this, 6));
 	}
 
 	public static final void hideImageView(GuideActivity activity) {
@@ -234,7 +234,7 @@ public final class GuideActivity extends BaseActivity2 implements c_2 {
 
 		for (Object obj : this.fragments) {
 			GuideBaseFragment fragment = (GuideBaseFragment) obj;
-			KClass fragmentKClass = x_2.a(fragment.getClass());
+			KClass fragmentKClass = Reflection.getOrCreateKotlinClass(fragment.getClass());
 
 			boolean equals = fragmentKClass.equals(fragmentClass);
 			if (equals) {
@@ -383,7 +383,7 @@ public final class GuideActivity extends BaseActivity2 implements c_2 {
 
 				MyApplication application = MyApplication.instance;
 				String title1 = l_2.g(2132019135, "getString(...)");
-				KClass setupGuideFragment = x_2.a(GuideFragment.class);
+				KClass setupGuideFragment = Reflection.getOrCreateKotlinClass(GuideFragment.class);
 
 				ArrayList<GuideInfo> innerLight = new ArrayList<>();
 
@@ -511,7 +511,7 @@ public final class GuideActivity extends BaseActivity2 implements c_2 {
 
 				// The final item uses GuideCompleteFragment and comes after the gesture steps.
 				String endGuideTitle = DeviceScreenKt.getAppInstance().getString(2132019135);
-				KClass endGuideFragment = x_2.a(GuideCompleteFragment.class);
+				KClass endGuideFragment = Reflection.getOrCreateKotlinClass(GuideCompleteFragment.class);
 				items.add(new GuideItem(endGuideTitle, endGuideFragment, (java.util.List) ae.w_2.a));
 
 				vm.guideItems.addAll(items);

@@ -20,7 +20,7 @@ import androidx.lifecycle.f0_2;
 import androidx.lifecycle.ViewModelProvider.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.dialog4.BaseActivity2;
 
@@ -47,7 +47,7 @@ public final class MarsSettingsActivity extends BaseActivity2 implements c_2 {
         // before any code in onCreate uses injected members.
         addOnContextAvailableListener(new ActivityInjector(this, 15));
         ActivityViewModelSource activityViewModelSource = new ActivityViewModelSource(this, 0);
-        this.viewModelDelegate = new k0_2(x_2.a(MarsSettingsViewModel.class), new ActivityViewModelSource(this, 1), activityViewModelSource, new ActivityViewModelSource(this, 2));
+        this.viewModelDelegate = new k0_2(Reflection.getOrCreateKotlinClass(MarsSettingsViewModel.class), new ActivityViewModelSource(this, 1), activityViewModelSource, new ActivityViewModelSource(this, 2));
     }
 
     /**

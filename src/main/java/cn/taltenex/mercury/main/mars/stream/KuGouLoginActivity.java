@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import kugou.GestureRowBinding;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.x_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.misc.WindowUtils;
 import app.misc.ViewClicks;
@@ -87,7 +87,7 @@ public final class KuGouLoginActivity extends ComponentActivityBase {
     public KuGouLoginActivity() {
         super(6);
         KuGouLoginViewModelProvider factoryProvider = new KuGouLoginViewModelProvider(this, 0);
-        this.viewModelLazy = new k0_2(x_2.a(MarsGlassesViewModel.class), new KuGouLoginViewModelProvider(this, 1), factoryProvider, new KuGouLoginViewModelProvider(this, 2));
+        this.viewModelLazy = new k0_2(Reflection.getOrCreateKotlinClass(MarsGlassesViewModel.class), new KuGouLoginViewModelProvider(this, 1), factoryProvider, new KuGouLoginViewModelProvider(this, 2));
         // The banner gets a single page backed by this one-element list.
         this.bannerItems = o.h(new String[]{"one"});
         this.callbackType = 16;

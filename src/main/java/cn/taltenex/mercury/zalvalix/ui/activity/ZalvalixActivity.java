@@ -49,7 +49,7 @@ import app.misc.FloatClamper;
 import util.PoiSearcher;
 
 import kotlin.jvm.internal.Intrinsics;
-import ne.x_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class ZalvalixActivity extends BaseProgressActivity {
     public ye.h0_2 pendingJob;
@@ -62,7 +62,7 @@ public final class ZalvalixActivity extends BaseProgressActivity {
 
     public ZalvalixActivity() {
         ZalvalixViewModelLambda factory = new ZalvalixViewModelLambda(this, 1);
-        bleViewModel = new k0_2(x_2.a(BleConnectingViewModel.class), new ZalvalixViewModelLambda(this, 2), factory, new ZalvalixViewModelLambda(this, 3));
+        bleViewModel = new k0_2(Reflection.getOrCreateKotlinClass(BleConnectingViewModel.class), new ZalvalixViewModelLambda(this, 2), factory, new ZalvalixViewModelLambda(this, 3));
         // Starts as false until something updates it.
         stateFlag = FlowBuilders.createState(Boolean.FALSE);
         stateFlagFlow = new D0_2(stateFlag);

@@ -5,7 +5,7 @@ import enums.FlowSink;
 import entries.TextLines;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import org.jetbrains.annotations.NotNull;
 import org.libpag.PAGFile;
@@ -16,8 +16,8 @@ public enum GuideStepType {
     /**
      * PNG steps are given as Integer values; PAG steps as PAGFile objects.
      */
-    PNG(Reflection.kotlinClass(Integer.TYPE)),
-    PAG(Reflection.kotlinClass(PAGFile.class));
+    PNG(Reflection.getOrCreateKotlinClass(Integer.TYPE)),
+    PAG(Reflection.getOrCreateKotlinClass(PAGFile.class));
 
     private static final TextLines $ENTRIES;
 
