@@ -21,7 +21,7 @@ import java.util.LinkedHashSet;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import we.Charsets;
+import kotlin.text.Charsets;
 
 import zf.b_2;
 import zf.d_2;
@@ -70,7 +70,7 @@ public final class ServiceDataScanCallback extends ScanCallback {
             byte[] bytes = scanRecord.getServiceData(new ParcelUuid(DiscoveryManager.SERVICE_UUID));
             if (bytes != null) {
                 // The raw service-data bytes are expected to be a JSON text describing the device.
-                String serviceData = new String(bytes, Charsets.a);
+                String serviceData = new String(bytes, Charsets.UTF_8);
                 FilterDiscover.ServiceData serviceData2 = null;
                 try {
                     // The field named logger is the Gson instance. A parse exception is logged and
