@@ -111,6 +111,7 @@ import x0.W_2;
 
 import ye.a0_2;
 import ye.k0_2;
+import kotlin.math.MathKt;
 
 /**
  * Single Function1 whose body is picked by branch; each branch reads captured1..3 with its own
@@ -340,11 +341,11 @@ public final class ActionLambda extends Lambda implements Function1 {
                                 // Window entries are fractions of the image size in the order
                                 // left, top, right, bottom; for a 1000x500 image and window [0.1,
                                 // 0.2, 0.9, 0.8] the rectangle is about (100, 100, 900, 400).
-                                int left = pe.a_2.c(((Number) scanWindow.get(0)).floatValue() * widthF);
+                                int left = MathKt.roundToInt(((Number) scanWindow.get(0)).floatValue() * widthF);
                                 float heightF = imageHeight;
-                                int top = pe.a_2.c(((Number) scanWindow.get(1)).floatValue() * heightF);
-                                int right = pe.a_2.c(((Number) scanWindow.get(2)).floatValue() * widthF);
-                                int bottom = pe.a_2.c(((Number) scanWindow.get(3)).floatValue() * heightF);
+                                int top = MathKt.roundToInt(((Number) scanWindow.get(1)).floatValue() * heightF);
+                                int right = MathKt.roundToInt(((Number) scanWindow.get(2)).floatValue() * widthF);
+                                int bottom = MathKt.roundToInt(((Number) scanWindow.get(3)).floatValue() * heightF);
                                 inside = new Rect(left, top, right, bottom).contains(boundingBox);
                             }
                             if (!inside) {

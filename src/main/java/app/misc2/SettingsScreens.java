@@ -67,6 +67,7 @@ import app.misc2.V2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.math.MathKt;
 
 /**
  * Static settings sections and the prompter screen. The section methods read
@@ -1475,7 +1476,7 @@ public abstract class SettingsScreens {
                 throw new De.E_2(6);
         }
         windowWidth.a = scale * baseWidth;
-        float screenHeight = density.e0(pe.a_2.c(density.C(LayoutDefaults.defaultLineSpacing)));
+        float screenHeight = density.e0(MathKt.roundToInt(density.C(LayoutDefaults.defaultLineSpacing)));
         ne.t_2 windowHeight = new ne.t_2();
         // windowHeight is the static height ratio times screenHeight. For example, a ratio of 0.5
         // with a screenHeight of 400 gives 200. verticalOffset is then derived from the base

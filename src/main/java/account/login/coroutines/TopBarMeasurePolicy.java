@@ -20,7 +20,7 @@ import androidx.compose.runtime.MutableState;
 import y.TopBarOffsetHolder;
 import C1.Constraints;
 import C1.LayoutDirection;
-import pe.MathUtils;
+import kotlin.math.MathKt;
 
 /**
  * Kinds 0 and 1 hand measuring to a TopBarLayout. Any other kind measures children tagged
@@ -146,7 +146,7 @@ public final class TopBarMeasurePolicy implements LayoutMeasure {
                 ((TopBarOffsetHolder) this.titleState).getClass();
                 // The argument is the literal 0.0f, so heightOffset is always 0 and layoutHeight
                 // always equals Constraints.g(j).
-                int heightOffset = Float.isNaN(0.0f) ? 0 : MathUtils.c(0.0f);
+                int heightOffset = Float.isNaN(0.0f) ? 0 : MathKt.roundToInt(0.0f);
                 int layoutHeight = Constraints.g(j) == Integer.MAX_VALUE ? Constraints.g(j) : Constraints.g(j) + heightOffset;
                 int layoutWidth = Constraints.h(j);
                 BarOptions barOptions = (BarOptions) this.options;

@@ -9,6 +9,7 @@ import java.math.RoundingMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
+import kotlin.math.MathKt;
 
 /**
  * Drag handler for three sliders chosen by mode. Each divides P0.c_2.d(change.c) by the int in the
@@ -65,7 +66,7 @@ public final class SliderChangeLambda extends Lambda implements me.e_2 {
                 Intrinsics.checkNotNullParameter(signalHandle3, "change");
                 float position = app.misc.Q5_2.f(P0.c_2.d(signalHandle3.c) / ((int) (this.$signalHandle.w >> 32)), 0.0F, 1.0F);
                 // Snap the slider position to one of five speed steps
-                int step = app.misc.Q5_2.g(pe.a_2.c(position * 4), 0, 4);
+                int step = app.misc.Q5_2.g(MathKt.roundToInt(position * 4), 0, 4);
 
                 // Steps 0 to 4 pick SPEED_180 through SPEED_300 in order. Any other step keeps the
                 // current speed, but SpeedChange is still sent.
