@@ -6,7 +6,7 @@ import ge.a_2;
 
 import java.util.Iterator;
 
-import ne.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -67,7 +67,7 @@ public enum BleConnectCode {
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

@@ -7,7 +7,7 @@ import cn.taltenex.mercury.connectivity.ble.client.PairErrorCodeUtils;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import ne.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -38,7 +38,7 @@ public class ConnectEvent extends AnalyticsErrorEvent {
      * Bit 4 of mask forces the message to null. Bit 8 replaces the map with a new empty
      * LinkedHashMap. Mask 12 gives both, and mask 0 passes the arguments through.
      */
-    public ConnectEvent(String errorCode, boolean success, String errorMessage, Map map, int mask, f_2 marker) {
+    public ConnectEvent(String errorCode, boolean success, String errorMessage, Map map, int mask, DefaultConstructorMarker marker) {
         this(errorCode, success, (mask & 4) != 0 ? null : errorMessage, (mask & 8) != 0 ? new LinkedHashMap() : map);
     }
 
@@ -112,14 +112,14 @@ public class ConnectEvent extends AnalyticsErrorEvent {
 
     public static final class ConnectSuccess extends ConnectEvent {
         public ConnectSuccess(@NotNull Map<String, Object> extras) {
-            super(ConnectEvent.Companion.buildErrorCode(BleConnectCode.CONNECT_SUCCESS), true, (String) null, extras, 4, (f_2) null);
+            super(ConnectEvent.Companion.buildErrorCode(BleConnectCode.CONNECT_SUCCESS), true, (String) null, extras, 4, (DefaultConstructorMarker) null);
             Intrinsics.checkNotNullParameter(extras, "extras");
             // Mask 4 forces a null message while keeping the given extras map.
         }
     }
 
     public static final class Companion {
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

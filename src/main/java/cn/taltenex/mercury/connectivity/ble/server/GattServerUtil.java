@@ -8,7 +8,7 @@ import android.bluetooth.BluetoothGattServer;
 import java.util.ArrayDeque;
 import java.util.Queue;
 
-import ne.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -27,7 +27,7 @@ public final class GattServerUtil {
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -171,7 +171,7 @@ public final class GattServerUtil {
                 this.retryTimes = i;
             }
 
-            public GattNotification(BluetoothDevice bluetoothDevice, BluetoothGattServer bluetoothGattServer, BluetoothGattCharacteristic bluetoothGattCharacteristic, byte[] bArr, int i, int i2, f_2 marker) {
+            public GattNotification(BluetoothDevice bluetoothDevice, BluetoothGattServer bluetoothGattServer, BluetoothGattCharacteristic bluetoothGattCharacteristic, byte[] bArr, int i, int i2, DefaultConstructorMarker marker) {
                 // When bit 16 of i2 is set, retryTimes starts at 0 and i is ignored.
                 this(bluetoothDevice, bluetoothGattServer, bluetoothGattCharacteristic, bArr, (i2 & 16) != 0 ? 0 : i);
             }

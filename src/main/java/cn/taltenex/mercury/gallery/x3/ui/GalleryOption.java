@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.x3.ui;
 
 import cn.taltenex.mercury.gallery.R;
 
-import ne.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -31,7 +31,7 @@ public abstract class GalleryOption {
     /**
      * The marker argument is unused; this only forwards to the private constructor.
      */
-    public GalleryOption(String option, int iconRes, int textRes, f_2 marker) {
+    public GalleryOption(String option, int iconRes, int textRes, DefaultConstructorMarker marker) {
         this(option, iconRes, textRes);
     }
 

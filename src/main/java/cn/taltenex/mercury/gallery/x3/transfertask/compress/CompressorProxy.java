@@ -8,7 +8,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.jvm.functions.Function1;
 
-import ne.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -32,7 +32,7 @@ public final class CompressorProxy implements Compressor {
     }
 
     // Falls back to LibCompressor when the compressor argument is flagged as omitted
-    public CompressorProxy(Compressor compressor, int mask, f_2 marker) {
+    public CompressorProxy(Compressor compressor, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? new LibCompressor() : compressor);
     }
 

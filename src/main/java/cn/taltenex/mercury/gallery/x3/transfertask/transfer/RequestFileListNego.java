@@ -11,7 +11,7 @@ import java.util.concurrent.TimeUnit;
 
 import logging.Logs;
 
-import ne.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
@@ -87,7 +87,7 @@ public final class RequestFileListNego implements SocketNegotiate<FileAttrList> 
         private Companion() {
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
