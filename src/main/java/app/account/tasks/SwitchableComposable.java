@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import androidx.compose.runtime.Composer;
 import J0.Modifier;
 import kotlin.Unit;
-import app.misc.I6_2;
+import app.misc.InfoRowKt;
 import app.misc.e5_2;
 import app.misc.q6_2;
 import app.misc.s6_2;
@@ -23,7 +23,7 @@ public final class SwitchableComposable extends Lambda implements Function2 {
 
     /**
      * This form always uses variant 7, which falls to the default branch. Both strings go to
-     * I6_2.b.
+     * InfoRowKt.render.
      */
     public SwitchableComposable(int firstInt, int secondInt, String first, String second) {
         super(2);
@@ -153,7 +153,7 @@ public final class SwitchableComposable extends Lambda implements Function2 {
                     int flags = x0.d_2.Z(this.secondInt | 1);
                     String first = (String) this.target;
                     String second = (String) this.argument;
-                    I6_2.b(this.firstInt, first, second, composer, flags);
+                    InfoRowKt.render(this.firstInt, first, second, composer, flags);
                     return Unit.INSTANCE;
                 }
         }

@@ -6,11 +6,11 @@ import kotlin.Unit;
  * An information row: the drawable iconRes, then title and, under it, subtitle (left out when empty).
  * Its restart step is SwitchableComposable's default kind.
  */
-public final class I6_2 {
-    private I6_2() {
+public final class InfoRowKt {
+    private InfoRowKt() {
     }
 
-    public static void b(int iconRes, String title, String subtitle, Object composer, int changed) {
+    public static void render(int iconRes, String title, String subtitle, Object composer, int changed) {
         x0.p_2 c = ((x0.p_2) composer).U(-1911320579);
         c.Y();
         if (c.O) {
@@ -28,7 +28,7 @@ public final class I6_2 {
         x0.k0_2 scope = c.t();
         if (scope != null) {
             scope.d = (kotlin.jvm.functions.Function2) (cc, f) -> {
-                b(iconRes, title, subtitle, cc, changed | 1);
+                render(iconRes, title, subtitle, cc, changed | 1);
                 return Unit.INSTANCE;
             };
         }
