@@ -11,7 +11,7 @@ import J0.Modifier;
 import kotlin.Unit;
 import app.misc.InfoRowKt;
 import app.misc.e5_2;
-import app.misc.q6_2;
+import app.misc.IconActionKt;
 import app.misc.s6_2;
 
 public final class SwitchableComposable extends Lambda implements Function2 {
@@ -135,7 +135,7 @@ public final class SwitchableComposable extends Lambda implements Function2 {
                     int flags = x0.d_2.Z(this.secondInt | 1);
                     Object argument = this.argument;
                     int firstInt = this.firstInt;
-                    q6_2.a((Modifier) this.target, (Function0) argument, firstInt, composer, flags);
+                    IconActionKt.render((Modifier) this.target, (Function0) argument, firstInt, composer, flags);
                     return Unit.INSTANCE;
                 }
             case 6:
