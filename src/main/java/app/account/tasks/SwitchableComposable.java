@@ -12,7 +12,7 @@ import kotlin.Unit;
 import app.misc.InfoRowKt;
 import app.misc.e5_2;
 import app.misc.IconActionKt;
-import app.misc.s6_2;
+import app.misc.TextActionKt;
 
 public final class SwitchableComposable extends Lambda implements Function2 {
     public final int variant;
@@ -143,7 +143,7 @@ public final class SwitchableComposable extends Lambda implements Function2 {
                     int flags = x0.d_2.Z(this.secondInt | 1);
                     Lambda argument = (Lambda) this.argument;
                     int firstInt = this.firstInt;
-                    s6_2.h((Modifier) this.target, (Function0) argument, firstInt, composer, flags);
+                    TextActionKt.render((Modifier) this.target, (Function0) argument, firstInt, composer, flags);
                     return Unit.INSTANCE;
                 }
             // This branch covers 7 and any unlisted variant. Here target and argument must both be
