@@ -202,9 +202,9 @@ public abstract class ImageCardScreens {
             Object[] formatArgs = new Object[1];
             long color = Q0.s_2.f;
             formatArgs[0] = new Q0.s_2(color);
-            // onHeaderAction's bits at 0x70 shift to 0x380, matching its third position in d5_2.c.
+            // onHeaderAction's bits at 0x70 shift to 0x380, matching its third position in ClosablePanelKt.render.
             // The string resource is formatted with the color wrapped as Q0.s_2.
-            d5_2.c(panelModifier, X3_2.b(2132017496, formatArgs, composerImpl), onHeaderAction, F0.d_2.b(-519597666, new G5.u_2(state, onSecondaryAction, onPrimaryAction, 6), composerImpl), composerImpl,
+            ClosablePanelKt.render(panelModifier, X3_2.b(2132017496, formatArgs, composerImpl), onHeaderAction, F0.d_2.b(-519597666, new G5.u_2(state, onSecondaryAction, onPrimaryAction, 6), composerImpl), composerImpl,
                     dirty << 3 & 0x380 | 0xc00);
             // The restart receives the companion when content was emitted, or the original
             // modifier when skipped.

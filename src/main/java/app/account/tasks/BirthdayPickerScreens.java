@@ -28,7 +28,7 @@ import app.misc.U3_2;
 import app.misc.V3_2;
 import app.misc.X3_2;
 import app.misc.c4_2;
-import app.misc.d5_2;
+import app.misc.ClosablePanelKt;
 import app.misc.h5_2;
 
 import app.misc2.Q2_2;

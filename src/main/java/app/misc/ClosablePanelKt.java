@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
  * header has, DeviceScreenKt), described as a close, whose tap runs the header action (the panel's close
  * or back); the title is plain text.
  */
-public final class d5_2 {
-    private d5_2() {
+public final class ClosablePanelKt {
+    private ClosablePanelKt() {
     }
 
-    public static void c(J0.o modifier, String title, Function0 onHeaderAction, Object content, Object composer, int changed) {
+    public static void render(J0.o modifier, String title, Function0 onHeaderAction, Object content, Object composer, int changed) {
         x0.p_2 composerImpl = ((x0.p_2) composer).U(-1606441146);
         // One node with the panel's modifier (its size) holds the close, the title line and the content.
         composerImpl.emitLeaf(modifier);
@@ -29,7 +29,7 @@ public final class d5_2 {
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {
             scope.d = (Function2) (c, f) -> {
-                c(modifier, title, onHeaderAction, content, c, changed | 1);
+                render(modifier, title, onHeaderAction, content, c, changed | 1);
                 return kotlin.Unit.INSTANCE;
             };
         }
