@@ -2,13 +2,13 @@ package app.countdown;
 
 import Be.B0_2;
 
-import app.misc.t4_2;
+import app.misc.EmitBothKt;
 
 import kotlin.coroutines.Continuation;
 import fe.c_2;
 
 /**
- * Continuation frame for t4_2.a. Resuming stores the incoming value in input and re-enters t4_2.a
+ * Continuation frame for EmitBothKt.emitBoth. Resuming stores the incoming value in input and re-enters EmitBothKt.emitBoth
  * with this frame.
  */
 public final class FlowContinuation extends c_2 {
@@ -27,6 +27,6 @@ public final class FlowContinuation extends c_2 {
         this.input = obj;
         // Sets only the top bit of label; the lower bits stay as they were.
         this.label |= Integer.MIN_VALUE;
-        return t4_2.a(null, null, null, this);
+        return EmitBothKt.emitBoth(null, null, null, this);
     }
 }

@@ -13,9 +13,9 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
  * Suspending helper whose frame is FlowContinuation: emits value and then item into owner, in
  * that order, so collectors see value before the flow settles on item.
  */
-public abstract class t4_2 {
+public abstract class EmitBothKt {
 
-    public static final Object a(B0_2 owner, Object value, Object item, Continuation continuation) {
+    public static final Object emitBoth(B0_2 owner, Object value, Object item, Continuation continuation) {
         FlowContinuation frame;
         // A FlowContinuation with the top bit set is a resumption: the arguments are in the frame.
         if (continuation instanceof FlowContinuation && (((FlowContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
