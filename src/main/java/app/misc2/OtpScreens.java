@@ -149,7 +149,7 @@ public abstract class OtpScreens {
             composerImpl.V(-880274037);
             // The hint needs both showTimer and showTopBar.
             if(showTimer && showTopBar) {
-                Y3_2.a(app.misc.X3_2.c(composerImpl, 0x7F14008C), 0L, composerImpl, 0, 2);
+                LabelKt.render(app.misc.X3_2.c(composerImpl, 0x7F14008C), 0L, composerImpl, 0, 2);
             }
             composerImpl.p(false);
             long backgroundColor = app.misc.U3_2.a(composerImpl, 0x7F06004B);

@@ -4,10 +4,10 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
-import app.misc2.Y3_2;
+import app.misc2.LabelKt;
 
 /**
- * Lambda that calls Y3_2.a again with the captured text, colour and defaults.
+ * Lambda that calls LabelKt.render again with the captured text, colour and defaults.
  */
 public final class LabelComposable extends Lambda implements Function2 {
     public final String text;
@@ -32,7 +32,7 @@ public final class LabelComposable extends Lambda implements Function2 {
         int flags = x0.d_2.Z(this.changed | 1);
         long color = this.color;
         int defaults = this.defaults;
-        Y3_2.a(this.text, color, composer, flags, defaults);
+        LabelKt.render(this.text, color, composer, flags, defaults);
         return Unit.INSTANCE;
     }
 }
