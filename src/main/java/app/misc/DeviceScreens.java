@@ -70,7 +70,7 @@ public final class DeviceScreens {
             };
             // Switched off (dimmed) until the name holds at least 2 characters past its spaces, as the nickname page.
             boolean saveEnabled = ((String) nickname.getValue()).trim().length() >= 2;
-            p5.o.b(save, J0.l_2.a, LocalizedStrings.resolve(c, R.string.save), saveEnabled, false, null, c, 0, 0);
+            p5.PrimaryButtonKt.render(save, J0.l_2.a, LocalizedStrings.resolve(c, R.string.save), saveEnabled, false, null, c, 0, 0);
             Function0 skip = () -> {
                 onSkip.invoke();
                 return Unit.INSTANCE;

@@ -707,7 +707,7 @@ public abstract class BirthdayPickerScreens {
             me.a_2 onSave = (me.a_2) cachedSave;
             composerImpl.p(false);
             float horizontalPadding = 24;
-            p5.o.b(onSave, androidx.compose.foundation.layout.b_2.l(modifier, horizontalPadding, 20, horizontalPadding,
+            p5.PrimaryButtonKt.render(onSave, androidx.compose.foundation.layout.b_2.l(modifier, horizontalPadding, 20, horizontalPadding,
                     itemHeight), X3_2.c(composerImpl, 2132017268), false, false, null, composerImpl, 0, 56);
             composerImpl.p(true);
         } else {
@@ -849,7 +849,7 @@ public abstract class BirthdayPickerScreens {
             }
             me.a_2 onSave = (me.a_2) cachedSave;
             composerImpl.p(false);
-            p5.o.b(onSave, androidx.compose.foundation.layout.b_2.l(modifier, horizontalPadding, edgePadding,
+            p5.PrimaryButtonKt.render(onSave, androidx.compose.foundation.layout.b_2.l(modifier, horizontalPadding, edgePadding,
                     horizontalPadding, 48), X3_2.c(composerImpl, 2132017268), false, false, null, composerImpl, 0, 56);
             composerImpl.p(true);
         }
@@ -1482,7 +1482,7 @@ public abstract class BirthdayPickerScreens {
             }
             me.a_2 saveAction = (me.a_2) cachedSave;
             composerImpl.p(false);
-            p5.o.b(saveAction, saveModifier, saveLabel, saveEnabled, false, null, composerImpl, 48, 48);
+            p5.PrimaryButtonKt.render(saveAction, saveModifier, saveLabel, saveEnabled, false, null, composerImpl, 48, 48);
             composerImpl.p(true);
             x0.d_2.d(Unit.INSTANCE, new G1.i_2(lifecycleOwner, focusRequester, focusManager, focusedState, textState, 3),
                     composerImpl);

@@ -113,7 +113,7 @@ internal class SavePhotosDialogWithProgressSheet(
 		val doneText = X3_2.c(composer, R.string.done)
 		val doneModifier = b_2.m(baseModifier, 0f, 36f, 0f, 0f, 13)
 		// Done runs the same dismiss-and-exit action as the close button.
-		p5.o.b(DismissAndExitSelectingButton(fragment), doneModifier, doneText, false, false, null, composer, 48, 56)
+		p5.PrimaryButtonKt.render(DismissAndExitSelectingButton(fragment), doneModifier, doneText, false, false, null, composer, 48, 56)
 		composerImpl.p(true)
 	}
 }

@@ -4,8 +4,8 @@ package p5;
  * The app's primary action button: its label as text on a clickable area that runs onClick. A
  * disabled button shows the same label, dimmed, and ignores clicks.
  */
-public final class o {
-    private o() {
+public final class PrimaryButtonKt {
+    private PrimaryButtonKt() {
     }
 
     /**
@@ -13,7 +13,7 @@ public final class o {
      * to true). loading and colors are taken for the call's shape; the plain host draws no spinner
      * and no colour of the button's own: the label takes its ground's content colour, at 38% while off.
      */
-    public static void b(Object onClick, Object modifier, Object text, boolean enabled, boolean loading,
+    public static void render(Object onClick, Object modifier, Object text, boolean enabled, boolean loading,
                          Object colors, Object composer, int changed, int defaults) {
         boolean clickable = (defaults & 8) != 0 || enabled;
         J0.Modifier buttonModifier = androidx.compose.foundation.a_2.f(modifier, clickable, null, onClick, 0);
