@@ -1,8 +1,8 @@
 package app.state
 
-import app.state.G_2
+import app.state.SuspendSource
 
-class SourceInvoker(private val source: G_2) {
+class SourceInvoker(private val source: SuspendSource) {
     /**
      * Suspends until the source returns, and passes its result, possibly null, straight through.
      */

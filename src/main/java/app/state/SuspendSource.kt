@@ -1,6 +1,6 @@
 package app.state
 
 /** A suspending source of one value (possibly null), read by invoking it. */
-fun interface G_2 {
+fun interface SuspendSource {
     suspend fun invoke(): Any?
 }
