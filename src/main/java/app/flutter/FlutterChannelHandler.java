@@ -65,7 +65,7 @@ import java.util.Map;
 
 import app.io.n;
 
-import app.misc.K5_2;
+import app.misc.ViewHelpers;
 
 import ta.l_2;
 import ta.u_2;
@@ -210,7 +210,7 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
      */
     public static Bitmap decodeBitmap(int length, byte[] dataArr) throws a3.d_2 {
         try {
-            return K5_2.a(length, dataArr);
+            return ViewHelpers.decodeBitmap(length, dataArr);
         } catch (G_2 e) {
             throw new a3.d_2("Could not decode image data with BitmapFactory. (data.length = " + dataArr.length + ", input length = " + length + ")", e);
         } catch (IOException e2) {

@@ -29,7 +29,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
 
-import app.misc.K5_2;
+import app.misc.ViewHelpers;
 import app.misc.Q5_2;
 
 import app.misc2.E2;
@@ -196,9 +196,9 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     throw null;
                 }
                 ViewPager2 pager = (ViewPager2) binding.playerView;
-                K5_2.f(pager);
+                ViewHelpers.show(pager);
                 pager.setAdapter(owner.screenshotAdapter);
-                K5_2.c(pager, new ImageCallback(owner, 5));
+                ViewHelpers.setOnClick(pager, new ImageCallback(owner, 5));
                 // Jumps straight to the tapped page, without a smooth-scroll animation.
                 pager.setCurrentItem(pos, false);
                 DetailBinding binding2 = owner.binding;
@@ -206,7 +206,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                K5_2.f((DotsIndicator) binding2.detailView);
+                ViewHelpers.show((DotsIndicator) binding2.detailView);
                 DetailBinding binding3 = owner.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -47,7 +47,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.takeWhile
-import app.misc.K5_2
+import app.misc.ViewHelpers
 import app.misc.k4_2
 import zf.d_2
 import java.io.File
@@ -452,10 +452,10 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
         val mediaItem = this.mCurrentSelectMediaItem
         if (mediaItem != null) {
             if (mediaItem.hasHCFile()) {
-                K5_2.f(mTopRightView)
+                ViewHelpers.show(mTopRightView)
                 mTopRightView.setImageResource(if (mediaItem.isHCEnabled) R.drawable.ic_image_hc_on else R.drawable.ic_image_hc_off)
             } else {
-                K5_2.b(mTopRightView)
+                ViewHelpers.hide(mTopRightView)
             }
         }
     }
@@ -546,12 +546,12 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
     private suspend fun updateProcessStateTip(localId :Int, super_compute_image_process:Boolean){
 
             if(!super_compute_image_process){
-                K5_2.b(this@MediaItemViewActivity.mProcessingTipGroup)
+                ViewHelpers.hide(this@MediaItemViewActivity.mProcessingTipGroup)
             }else{
 
                 val mTipTextView =  mProcessingTipGroup.findViewById<TextView>(R.id.process_tip)!!
                 if(mCurrentSelectMediaItem!!.isVideo){
-                    K5_2.e(mProcessingTipGroup,0,0,c_2.e(68),7)
+                    ViewHelpers.setMargins(mProcessingTipGroup,0,0,c_2.e(68),7)
                     val tVideo = viewModel.isVideoAlgoProcessing(localId)
                     if(tVideo){
                         mTipTextView.text = getString(R.string.gallery_processing_video_tip)
@@ -559,7 +559,7 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
                         mTipTextView.text = getString(R.string.gallery_wait_for_processing_video_tip)
                     }
                 }else{
-                    K5_2.e(mProcessingTipGroup,0,0,c_2.e(30),7)
+                    ViewHelpers.setMargins(mProcessingTipGroup,0,0,c_2.e(30),7)
                     val tPhoto = viewModel.isPhotoAlgoProcessing(localId)
                     if(tPhoto){
                         mTipTextView.text = getString(R.string.gallery_processing_image_tip)
@@ -567,7 +567,7 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
                         mTipTextView.text = getString(R.string.gallery_wait_for_processing_image_tip)
                     }
                 }
-                K5_2.f(mProcessingTipGroup)
+                ViewHelpers.show(mProcessingTipGroup)
             }
 
     }

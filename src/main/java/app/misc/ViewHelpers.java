@@ -3,24 +3,24 @@ package app.misc;
 import android.view.View;
 import kotlin.jvm.functions.Function1;
 
-/* The app's view helpers under their minified name: the same calls as ViewClicks. */
-public final class K5_2 {
-    private K5_2() {
+/* The app's view helpers (the same calls as ViewClicks), with media3's bitmap decoding that R8 merged in. */
+public final class ViewHelpers {
+    private ViewHelpers() {
     }
 
-    public static void f(View view) {
+    public static void show(View view) {
         ViewClicks.show(view);
     }
 
-    public static void b(View view) {
+    public static void hide(View view) {
         ViewClicks.hide(view);
     }
 
-    public static void c(View view, Function1<? super View, ?> action) {
+    public static void setOnClick(View view, Function1<? super View, ?> action) {
         ViewClicks.setOnClick(view, action);
     }
 
-    public static void e(View view, int left, int right, int bottom, int mask) {
+    public static void setMargins(View view, int left, int right, int bottom, int mask) {
         ViewClicks.d(view, left, right, bottom, mask);
     }
 
@@ -29,7 +29,7 @@ public final class K5_2 {
      * (media3's BitmapUtil.decode, which R8 merged here). Data BitmapFactory cannot read fails with
      * a ParserException (N2.G_2); an unreadable EXIF block with an IOException.
      */
-    public static android.graphics.Bitmap a(int length, byte[] data) throws java.io.IOException {
+    public static android.graphics.Bitmap decodeBitmap(int length, byte[] data) throws java.io.IOException {
         android.graphics.Bitmap bitmap = android.graphics.BitmapFactory.decodeByteArray(data, 0, length);
         if (bitmap == null) {
             throw N2.G_2.malformedContainer("Could not decode image data", new IllegalStateException());
