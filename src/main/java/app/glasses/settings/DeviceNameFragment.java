@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Screen for editing the glasses' device name; the name is prefilled from the shared settings.
  */
-public final class DeviceNameFragment extends HiltFragmentBase1 {
+public final class DeviceNameFragment extends Hilt_DeviceNameFragment {
     public GestureRowBinding binding;
     /**
      * Scoped to the activity through ViewModelOwnerProvider, so it sees the same settings as the
