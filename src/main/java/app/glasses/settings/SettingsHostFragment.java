@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Shows the tethering switch and a second row. Switch changes go through SettingsCheckListener
  * mode 0, which calls updateStatusText.
  */
-public final class SettingsHostFragment extends HiltFragmentBase2 {
+public final class SettingsHostFragment extends Hilt_SettingsHostFragment {
     public SwitchRowBinding binding;
     public final ViewModelLazy<SettingsViewModel> viewModelDelegate;
     public RelayController toolBarBinding;

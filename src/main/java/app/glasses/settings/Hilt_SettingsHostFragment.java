@@ -19,7 +19,7 @@ import managers.FragmentContextWrapper;
  * Base for a fragment whose component comes from ComponentManager2. Its attach, context, inflater
  * and view-model factory hooks are final, so subclasses cannot replace them.
  */
-public abstract class HiltFragmentBase2 extends BaseFragment
+public abstract class Hilt_SettingsHostFragment extends BaseFragment
     implements GeneratedComponentOwner {
   // Lazily initialized in componentManager();
   public volatile ComponentManager2 componentManager;
