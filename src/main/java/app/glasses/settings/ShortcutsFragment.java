@@ -54,7 +54,7 @@ import logging.LoggerHolder;
 /**
  * Lets the user pick which glasses function the forward and the backward shortcut trigger.
  */
-public final class ShortcutsFragment extends HiltFragmentBase3 {
+public final class ShortcutsFragment extends Hilt_ShortcutsFragment {
     public static final Application appContext = AppContext.get();
     public FunctionPickerDialog dialog;
     /**

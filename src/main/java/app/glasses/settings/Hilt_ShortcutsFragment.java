@@ -19,7 +19,7 @@ import managers.FragmentContextWrapper;
  * Base for a fragment whose component comes from ComponentManager2. Its attach, context, inflater
  * and view-model factory hooks are final and cannot be overridden.
  */
-public abstract class HiltFragmentBase3 extends BaseFragment
+public abstract class Hilt_ShortcutsFragment extends BaseFragment
     implements GeneratedComponentOwner {
   // Lazily initialized in componentManager();
   public volatile ComponentManager2 componentManager;
