@@ -14,7 +14,7 @@ import android.widget.ToggleButton;
 import androidx.core.os.BundleKt;
 import androidx.lifecycle.f0_2;
 import app.connection2.FinishActivityAction;
-import app.appdetail.AppDetailFragment2;
+import app.appdetail.AppDetail2dFragment;
 import app.appdetail.UninstallLambda;
 import app.dialog3.InfoDialog;
 import app.dialog3.SingleButtonDialog;
@@ -425,7 +425,7 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // title, textCancel and textConfirm are the argument keys given to the dialog.
                 Pair[] pairs = new Pair[3];
-                AppDetailFragment2 fragment = (AppDetailFragment2) this.target;
+                AppDetail2dFragment fragment = (AppDetail2dFragment) this.target;
                 String title = fragment.getString(2132017417);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 String textCancel = fragment.getString(2132017481);

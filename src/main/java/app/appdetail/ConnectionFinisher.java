@@ -20,9 +20,9 @@ import kotlin.Unit;
  */
 public final class ConnectionFinisher extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
-    public final AppDetailFragment2 fragment;
+    public final AppDetail2dFragment fragment;
 
-    public ConnectionFinisher(AppDetailFragment2 fragment, Continuation completion) {
+    public ConnectionFinisher(AppDetail2dFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }

@@ -5,8 +5,8 @@ import androidx.lifecycle.repeatOnLifecycle
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class ResumedFlowCollector(private val owner: AppDetailFragment2) : suspend (CoroutineScope) -> Unit {
-    constructor(owner: AppDetailFragment2, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(owner)
+class ResumedFlowCollector(private val owner: AppDetail2dFragment) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: AppDetail2dFragment, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(owner)
 
     override suspend fun invoke(scope: CoroutineScope) = collect()
 

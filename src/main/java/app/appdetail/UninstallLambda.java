@@ -18,9 +18,9 @@ import kotlin.Unit;
  */
 public final class UninstallLambda extends Lambda implements Function0 {
     public final int kind;
-    public final AppDetailFragment2 fragment;
+    public final AppDetail2dFragment fragment;
 
-    public UninstallLambda(AppDetailFragment2 fragment, int kind) {
+    public UninstallLambda(AppDetail2dFragment fragment, int kind) {
         super(0);
         this.kind = kind;
         this.fragment = fragment;

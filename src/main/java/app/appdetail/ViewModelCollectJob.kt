@@ -6,8 +6,8 @@ import app.account.FlowTransformer
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-class ViewModelCollectJob(private val owner: AppDetailFragment2) : suspend (CoroutineScope) -> Unit {
-    constructor(owner: AppDetailFragment2, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(owner)
+class ViewModelCollectJob(private val owner: AppDetail2dFragment) : suspend (CoroutineScope) -> Unit {
+    constructor(owner: AppDetail2dFragment, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(owner)
 
     override suspend fun invoke(scope: CoroutineScope) = run()
 

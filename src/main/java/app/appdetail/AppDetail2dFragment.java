@@ -44,7 +44,7 @@ import coroutine.scope.CoroutineLauncher;
 /**
  * Detail screen for one app. The app is identified by the "package_name" and "app_name" arguments.
  */
-public final class AppDetailFragment2 extends Fragment {
+public final class AppDetail2dFragment extends Fragment {
     public CodecViewHolder binding;
     public RelayController toolbarBinding;
     public String packageName;
@@ -56,7 +56,7 @@ public final class AppDetailFragment2 extends Fragment {
      * The view model is scoped to the activity: kinds 1, 2 and 3 supply the activity's store,
      * extras and factory. Screens in the same activity therefore share one AppViewModel.
      */
-    public AppDetailFragment2() {
+    public AppDetail2dFragment() {
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(AppViewModel.class);
         UninstallLambda storeLambda = new UninstallLambda(this, 1);
         UninstallLambda extrasLambda = new UninstallLambda(this, 2);
