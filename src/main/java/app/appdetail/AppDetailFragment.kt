@@ -38,7 +38,7 @@ import app.dialog4.BaseFragment
 import app.common.ErrorStateBinding
 import app.glasses.layout.DetailBinding
 import app.glasses.ui.MultiTypeAdapter
-import app.install.AppInfo2 as AppInfo
+import app.install.AppInfo
 import app.install.AvailableStatus
 import app.install.InstallStatus
 import app.install.InstallingStatus

@@ -6,7 +6,7 @@ import cn.taltenex.mercury.app.view.AppViewModel;
 
 import app.manager.AppMarketManager;
 
-import app.install.AppInfo2;
+import app.install.AppInfo;
 
 import java.util.ArrayList;
 import java.util.Set;
@@ -70,7 +70,7 @@ public final class AppListPartitioner extends SuspendLambda implements Function2
         // Each app lands in exactly one list. Listed non-2D goes to installed, listed 2D to
         // installedTwoD, unlisted non-2D to available, unlisted 2D to availableTwoD. Order follows
         // the set's iteration order, and an empty set publishes four empty lists.
-        for (AppInfo2 info : (Set<AppInfo2>) apps) {
+        for (AppInfo info : (Set<AppInfo>) apps) {
             AppMarketManager manager = AppMarketManager.INSTANCE;
             String packageName = info.packageName;
             manager.getClass();
@@ -98,13 +98,13 @@ public final class AppListPartitioner extends SuspendLambda implements Function2
         // The log pairs each package with the simple class name of its status. Only the two non-2D
         // lists are logged.
         ArrayList installedPairs = new ArrayList(CollectionUtils3.withCapacity(installed, 10));
-        for (AppInfo2 info : (ArrayList<AppInfo2>) installed) {
+        for (AppInfo info : (ArrayList<AppInfo>) installed) {
             String packageName = info.packageName;
             String simpleName = Reflection.getOrCreateKotlinClass(info.status.getClass()).getSimpleName();
             installedPairs.add(new Pair2(packageName, simpleName));
         }
         ArrayList availablePairs = new ArrayList(CollectionUtils3.withCapacity(available, 10));
-        for (AppInfo2 info : (ArrayList<AppInfo2>) available) {
+        for (AppInfo info : (ArrayList<AppInfo>) available) {
             String packageName = info.packageName;
             String simpleName = Reflection.getOrCreateKotlinClass(info.status.getClass()).getSimpleName();
             availablePairs.add(new Pair2(packageName, simpleName));

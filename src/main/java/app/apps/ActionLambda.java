@@ -49,7 +49,7 @@ import app.glasses.settings.Language;
 import app.glasses.settings.LanguageSettingsFragment;
 import account.bind.PhoneCheckedState;
 import account.bind.ValidatePhoneTask;
-import app.install.AppInfo2;
+import app.install.AppInfo;
 import app.install.AvailableStatus;
 import app.install.InstallStatus;
 import app.camera2.MultiLambda;
@@ -165,7 +165,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     // without allowed only shows a toast; any other status hands the package to
                     // processPackage.
                     boolean available = (InstallStatus) this.captured1 instanceof AvailableStatus;
-                    AppInfo2 entity = (AppInfo2) this.captured2;
+                    AppInfo entity = (AppInfo) this.captured2;
                     String packageName = entity.packageName;
                     if (available) {
                         if (entity.glassesSupported) {

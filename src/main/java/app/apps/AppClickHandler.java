@@ -9,7 +9,7 @@ import androidx.lifecycle.f0_2;
 import cn.taltenex.mercury.alipay.AlipayFlutterActivity;
 import cn.taltenex.mercury.app.view.AppDetailActivity;
 
-import app.install.AppInfo2;
+import app.install.AppInfo;
 import app.manager.AppMarketManager;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class AppClickHandler extends Lambda implements Function1 {
         kotlin.Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                AppInfo2 appInfo = (AppInfo2) obj;
+                AppInfo appInfo = (AppInfo) obj;
                 Intrinsics.checkNotNullParameter(appInfo, "it");
                 boolean initialized = AppMarketManager.initialized;
                 String str = appInfo.packageName;
@@ -63,7 +63,7 @@ public final class AppClickHandler extends Lambda implements Function1 {
                 }
                 return unit;
             case 1:
-                AppInfo2 appInfo2 = (AppInfo2) obj;
+                AppInfo appInfo2 = (AppInfo) obj;
                 Intrinsics.checkNotNullParameter(appInfo2, "it");
                 Context context3 = this.fragment.requireContext();
                 Intent intent2 = new Intent(context3, AppDetailActivity.class);
@@ -72,7 +72,7 @@ public final class AppClickHandler extends Lambda implements Function1 {
                 this.fragment.startActivity(intent2);
                 return unit;
             case 2:
-                AppInfo2 appInfo3 = (AppInfo2) obj;
+                AppInfo appInfo3 = (AppInfo) obj;
                 Intrinsics.checkNotNullParameter(appInfo3, "it");
                 boolean initialized2 = AppMarketManager.initialized;
                 String str2 = appInfo3.packageName;
@@ -91,7 +91,7 @@ public final class AppClickHandler extends Lambda implements Function1 {
                 appListFragment6.startActivity(intent3);
                 return unit;
             case 3:
-                AppInfo2 appInfo4 = (AppInfo2) obj;
+                AppInfo appInfo4 = (AppInfo) obj;
                 Intrinsics.checkNotNullParameter(appInfo4, "it");
                 Context context5 = this.fragment.requireContext();
                 Intent intent4 = new Intent(context5, AppDetailActivity.class);

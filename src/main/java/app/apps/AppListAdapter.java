@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dispatch.LambdaDispatcher;
-import app.install.AppInfo2;
+import app.install.AppInfo;
 import app.install.AvailableStatus;
 import app.install.InstallStatus;
 import app.install.WaitingStatus;
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
 /**
- * Binds AppInfo2 rows. The list is held by reference, so whoever changes it must also notify this
+ * Binds AppInfo rows. The list is held by reference, so whoever changes it must also notify this
  * adapter.
  */
 public final class AppListAdapter extends RecyclerView.Adapter {
@@ -61,7 +61,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         boolean z;
         AppViewHolder appViewHolder = (AppViewHolder) viewHolder;
         Intrinsics.checkNotNullParameter(appViewHolder, "holder");
-        AppInfo2 appInfo = (AppInfo2) this.apps.get(i);
+        AppInfo appInfo = (AppInfo) this.apps.get(i);
         Context context = this.context;
         // Loads the icon from iconUrl with Glide, rounding the corners by 12 dp converted to
         // pixels through AppContext.

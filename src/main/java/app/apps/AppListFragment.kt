@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.glasses.layout.AppListBinding
 import app.install.ApiResult
-import app.install.AppInfo2 as AppInfo
+import app.install.AppInfo
 import app.locale.LocaleUtils
 import app.log.logger
 import app.manager.AppMarketManager

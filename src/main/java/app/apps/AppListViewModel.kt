@@ -1,7 +1,7 @@
 package app.apps
 
 import app.install.ApiResult
-import app.install.AppInfo2
+import app.install.AppInfo
 import app.manager.AppMarketManager
 import cn.taltenex.mercury.app.AppManager
 import cn.taltenex.mercury.app.data.remote.AppRes
@@ -13,16 +13,16 @@ import kotlinx.coroutines.flow.StateFlow
 // publishes (installed, available, and their 2D counterparts shown as container and recent apps).
 
 @Suppress("UNCHECKED_CAST")
-val AppViewModel.installedApps: StateFlow<List<AppInfo2>> get() = appListState as StateFlow<List<AppInfo2>>
+val AppViewModel.installedApps: StateFlow<List<AppInfo>> get() = appListState as StateFlow<List<AppInfo>>
 
 @Suppress("UNCHECKED_CAST")
-val AppViewModel.availableApps: StateFlow<List<AppInfo2>> get() = updateState as StateFlow<List<AppInfo2>>
+val AppViewModel.availableApps: StateFlow<List<AppInfo>> get() = updateState as StateFlow<List<AppInfo>>
 
 @Suppress("UNCHECKED_CAST")
-val AppViewModel.containerApps: StateFlow<List<AppInfo2>> get() = statusState as StateFlow<List<AppInfo2>>
+val AppViewModel.containerApps: StateFlow<List<AppInfo>> get() = statusState as StateFlow<List<AppInfo>>
 
 @Suppress("UNCHECKED_CAST")
-val AppViewModel.recentApps: StateFlow<List<AppInfo2>> get() = detailState as StateFlow<List<AppInfo2>>
+val AppViewModel.recentApps: StateFlow<List<AppInfo>> get() = detailState as StateFlow<List<AppInfo>>
 
 /** Package names the glasses report as installed. */
 @Suppress("UNCHECKED_CAST")

@@ -1,7 +1,7 @@
 package app.apps;
 
 import app.glasses.layout.AppListBinding;
-import app.install.AppInfo2;
+import app.install.AppInfo;
 import cn.taltenex.mercury.app.AppManager;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
@@ -51,7 +51,7 @@ public final class AppUpdateCollector implements FlowCollector {
                     // index only grows on a miss, so a match leaves it at that row. For example,
                     // availableApps [a, b, c] with b emitted gives 1. Only the first matching row
                     // is refreshed.
-                    if (Intrinsics.areEqual(progress.getPkg(), ((AppInfo2) iterator.next()).packageName)) {
+                    if (Intrinsics.areEqual(progress.getPkg(), ((AppInfo) iterator.next()).packageName)) {
                         break;
                     }
                     index++;
@@ -67,7 +67,7 @@ public final class AppUpdateCollector implements FlowCollector {
                 Iterator iterator2 = this$0.recentApps.iterator();
                 while (true) {
                     if (iterator2.hasNext()) {
-                        if (Intrinsics.areEqual(progress.getPkg(), ((AppInfo2) iterator2.next()).packageName)) {
+                        if (Intrinsics.areEqual(progress.getPkg(), ((AppInfo) iterator2.next()).packageName)) {
                             // i2 counts the rows already passed, so the match position is stored
                             // here. For example, recentApps [c, b] with b emitted gives 1.
                             idx = i2;
@@ -103,7 +103,7 @@ public final class AppUpdateCollector implements FlowCollector {
                         idx3 = -1;
                         break;
                     }
-                    if (Intrinsics.areEqual(pkg, ((AppInfo2) iterator3.next()).packageName)) {
+                    if (Intrinsics.areEqual(pkg, ((AppInfo) iterator3.next()).packageName)) {
                         break;
                     }
                     idx3++;
@@ -119,7 +119,7 @@ public final class AppUpdateCollector implements FlowCollector {
 
                 while (true) {
                     if (iterator4.hasNext()) {
-                        if (Intrinsics.areEqual(pkg, ((AppInfo2) iterator4.next()).packageName)) {
+                        if (Intrinsics.areEqual(pkg, ((AppInfo) iterator4.next()).packageName)) {
                             // i4 counts the rows already passed, so the first match in recentApps
                             // is stored here.
                             idx4 = i4;

@@ -4,7 +4,7 @@ import android.view.View;
 
 import cn.taltenex.mercury.main.glasses.WebViewActivity;
 
-import app.install.AppInfo2;
+import app.install.AppInfo;
 import app.policy.PolicyLinkHelper;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -39,10 +39,10 @@ public final class ClickHandlers extends Lambda implements Function1 {
                 sharedOptions.openParameterizedUrl("app_store_plan", deviceId, "20231225", string);
                 return unit;
             case 1:
-                Intrinsics.checkNotNullParameter((AppInfo2) obj, "it");
+                Intrinsics.checkNotNullParameter((AppInfo) obj, "it");
                 return unit;
             default:
-                Intrinsics.checkNotNullParameter((AppInfo2) obj, "it");
+                Intrinsics.checkNotNullParameter((AppInfo) obj, "it");
                 return unit;
         }
     }

@@ -2,7 +2,7 @@ package app.apps;
 
 import android.view.View;
 
-import app.install.AppInfo2;
+import app.install.AppInfo;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ItemClickListener extends Lambda implements Function1 {
     public final int type;
     public final AppListAdapter adapter;
-    public final AppInfo2 app;
+    public final AppInfo app;
 
     @Override
     public final Object invoke(Object obj) {
@@ -26,13 +26,13 @@ public final class ItemClickListener extends Lambda implements Function1 {
                 // onAction is stored as Lambda and cast back on each click, so the callback passed
                 // to the adapter must be a Function1.
                 Function1 function1 = (Function1) this.adapter.onAction;
-                AppInfo2 appInfo = this.app;
+                AppInfo appInfo = this.app;
                 function1.invoke(appInfo);
                 return unit;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 Function1 function12 = (Function1) this.adapter.onAction;
-                AppInfo2 appInfo2 = this.app;
+                AppInfo appInfo2 = this.app;
                 function12.invoke(appInfo2);
                 return unit;
         }
@@ -42,7 +42,7 @@ public final class ItemClickListener extends Lambda implements Function1 {
      * Type only separates the checkmark listener (0) from the whole-row listener (1), and their
      * behaviour is the same.
      */
-    public ItemClickListener(AppListAdapter appListAdapter, AppInfo2 appInfo, int i) {
+    public ItemClickListener(AppListAdapter appListAdapter, AppInfo appInfo, int i) {
         super(1);
         this.type = i;
         this.adapter = appListAdapter;

@@ -3,7 +3,7 @@ package app.apps;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.install.AppInfo2;
+import app.install.AppInfo;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -112,7 +112,7 @@ public final class MappingFlowCollector implements FlowCollector {
         List items = (List) value;
         ArrayList localized = new ArrayList(items.size());
         for (Object item : items) {
-            localized.add(this.owner.localizeAppInfo((AppInfo2) item));
+            localized.add(this.owner.localizeAppInfo((AppInfo) item));
         }
         Object result = this.downstream.emit(localized, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {

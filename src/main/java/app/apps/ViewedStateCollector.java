@@ -3,7 +3,7 @@ package app.apps;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.glasses.layout.AppListBinding;
-import app.install.AppInfo2;
+import app.install.AppInfo;
 
 import java.util.Set;
 
@@ -54,7 +54,7 @@ public final class ViewedStateCollector extends fe.j_2 implements me.e_2<Object,
                 ae.o.k();
                 throw null;
             }
-            if (set.contains(((AppInfo2) obj4).packageName)) {
+            if (set.contains(((AppInfo) obj4).packageName)) {
                 AppListBinding appListBinding = fragment.binding;
                 Intrinsics.checkNotNull(appListBinding);
                 RecyclerView.Adapter appListAdapter = appListBinding.recyclerView.getAdapter();

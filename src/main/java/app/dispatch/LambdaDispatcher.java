@@ -43,7 +43,7 @@ import scanner.ValueCallback;
 
 import app.manager.AppMarketManager;
 
-import app.install.AppInfo2;
+import app.install.AppInfo;
 
 import viewer.ControlsVisibilityRunnable;
 
@@ -296,7 +296,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
             case 7:
                 View view2 = (View) o0;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                AppInfo2 appInfo = (AppInfo2) this.owner;
+                AppInfo appInfo = (AppInfo) this.owner;
                 AppMarketManager.INSTANCE.cancelDownload(appInfo.packageName);
                 break;
 

@@ -10,7 +10,7 @@ import androidx.datastore.preferences.preferencesDataStore
 import app.device.flow.MutableStateFlow2
 import app.device.flow.ViewedAppsSync
 import app.install.ApiResult
-import app.install.AppInfo2
+import app.install.AppInfo
 import app.install.AvailableStatus
 import app.install.InstallStatus
 import app.install.Success
@@ -85,7 +85,7 @@ object AppMarketManager {
     @JvmField val statusByPkg: MutableMap<String, InstallStatus> = ConcurrentHashMap()
     @JvmField val progressByPkg: MutableMap<String, Int> = ConcurrentHashMap()
 
-    /** The remote app list merged with the installed versions (a Set of AppInfo2, null before the first list). */
+    /** The remote app list merged with the installed versions (a Set of AppInfo, null before the first list). */
     @JvmField val pendingState: MutableStateFlow2 = MutableStateFlow2(MutableStateFlow(null))
     @JvmField val appsFlow: Be.D0_2 = Be.D0_2(pendingState)
     @JvmField val stateHolder: Be.D0_2 = appsFlow
@@ -126,7 +126,7 @@ object AppMarketManager {
     /** Packages newly added to the viewed set. */
     @JvmField val deviceTypeFlow: Be.J0_2<Any?> = Be.J0_2(MutableSharedFlow(replay = 1))
 
-    private val remoteApps = MutableStateFlow<List<AppInfo2>?>(null)
+    private val remoteApps = MutableStateFlow<List<AppInfo>?>(null)
     private val marketRepository = MarketJson()
     private val remoteApiHolder by lazy { AppRemoteRepository() }
 
@@ -164,11 +164,11 @@ object AppMarketManager {
         // The store list is first marked supported or not for the glasses' firmware version (SsidMatchFilter: within
         // the app's startVersion..endVersion), as AppDetailFragment and the app list read glassesSupported.
         val supported = combine(remoteApps.filterNotNull(), GeneralSettingsRepository.generalSettings.map { it.firmwareVersion },
-            SsidMatchFilter(3, null) as suspend (List<AppInfo2>, String) -> List<AppInfo2>)
+            SsidMatchFilter(3, null) as suspend (List<AppInfo>, String) -> List<AppInfo>)
         combine(versionsState as Flow<Any?>, supported.transform { appVersionEnricher(it, this) }) { versions, apps -> sync(versions, apps) }
-            .map { it as List<AppInfo2> }
-            .onEach(SetUpdateCoroutine(2, null) as suspend (List<AppInfo2>) -> Unit)
-            .onEach(PruneStatusMapsCoroutine(2, null) as suspend (List<AppInfo2>) -> Unit)
+            .map { it as List<AppInfo> }
+            .onEach(SetUpdateCoroutine(2, null) as suspend (List<AppInfo>) -> Unit)
+            .onEach(PruneStatusMapsCoroutine(2, null) as suspend (List<AppInfo>) -> Unit)
             .onEach { refreshNewFlag() }.launchIn(scope)
 
         dataStore(context).data.map { it[appMarketViewedAppsKey] ?: emptySet() }
@@ -319,7 +319,7 @@ object AppMarketManager {
     /** Loads the app list into the flows and returns the result. */
     @JvmStatic suspend fun refreshAppList(): ApiResult {
         val apps = getRemoteApi().loadAppList()
-        if (apps is Success) remoteApps.value = apps.data as List<AppInfo2> else Logger3.d("loadAppList failed: $apps")
+        if (apps is Success) remoteApps.value = apps.data as List<AppInfo> else Logger3.d("loadAppList failed: $apps")
         return apps
     }
 
@@ -334,7 +334,7 @@ object AppMarketManager {
     @JvmStatic suspend fun fetchPiaList(protocolType: String): ApiResult = getRemoteApi().loadPiaList(protocolType)
 
     private fun refreshNewFlag() {
-        val apps = pendingState.value as Set<AppInfo2>? ?: emptySet()
+        val apps = pendingState.value as Set<AppInfo>? ?: emptySet()
         // An app counts when not seen yet, or installed with a newer store version (as the app list marks it).
         hasNewAppVersionFlow.value = pendingUpdates.isNotEmpty() || apps.any {
             it.packageName !in knownPkgs || it.localVersionCode != 0L && it.localVersionCode < it.remoteVersionCode

@@ -1,6 +1,6 @@
 package app.manager;
 
-import app.install.AppInfo2;
+import app.install.AppInfo;
 import app.misc2.ResultChecks;
 import collections.CollectionUtils3;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Drops the status and progress entries of packages that are not in the current pending app set.
  */
-public final class PruneStatusMapsCoroutine extends SuspendLambda implements Function2<List<? extends AppInfo2>, Continuation<? super Unit>, Object> {
+public final class PruneStatusMapsCoroutine extends SuspendLambda implements Function2<List<? extends AppInfo>, Continuation<? super Unit>, Object> {
 
 
     public PruneStatusMapsCoroutine(int arity, Continuation continuation) {
@@ -32,7 +32,7 @@ public final class PruneStatusMapsCoroutine extends SuspendLambda implements Fun
 
 
     @Override
-    public final Object invoke(List<? extends AppInfo2> list, Continuation<? super Unit> continuation) {
+    public final Object invoke(List<? extends AppInfo> list, Continuation<? super Unit> continuation) {
         // The emitted list is discarded. Pruning reads pendingState instead, so it acts on
         // whatever set is current when it runs.
         return ((PruneStatusMapsCoroutine) create(list, continuation)).invokeSuspend(Unit.INSTANCE);
@@ -55,9 +55,9 @@ public final class PruneStatusMapsCoroutine extends SuspendLambda implements Fun
             Set set = (Set) AppMarketManager.pendingState.getValue();
             // When the pending set is null, no entry is kept and both maps are emptied.
             if (set != null) {
-                Iterable<AppInfo2> iterable = set;
+                Iterable<AppInfo> iterable = set;
                 Collection arrayList = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable, 10));
-                for (AppInfo2 appInfo : iterable) {
+                for (AppInfo appInfo : iterable) {
                     arrayList.add(appInfo.packageName);
                 }
                 if (arrayList.contains(next.getKey())) {
@@ -76,9 +76,9 @@ public final class PruneStatusMapsCoroutine extends SuspendLambda implements Fun
             Map.Entry next2 = (Map.Entry) it2.next();
             Set set2 = (Set) AppMarketManager.pendingState.getValue();
             if (set2 != null) {
-                Iterable<AppInfo2> iterable2 = set2;
+                Iterable<AppInfo> iterable2 = set2;
                 Collection arrayList2 = new ArrayList(CollectionUtils3.collectionSizeOrDefault(iterable2, 10));
-                for (AppInfo2 appInfo2 : iterable2) {
+                for (AppInfo appInfo2 : iterable2) {
                     arrayList2.add(appInfo2.packageName);
                 }
                 if (arrayList2.contains(next2.getKey())) {

@@ -1,7 +1,7 @@
 package app.manager;
 
 import app.device.flow.MutableStateFlow2;
-import app.install.AppInfo2;
+import app.install.AppInfo;
 import app.install.AvailableStatus;
 import app.misc2.ResultChecks;
 import cn.taltenex.mercury.app.AppManager;
@@ -47,7 +47,7 @@ public final class ResetInstalledCoroutine extends SuspendLambda implements Func
         // With no app set loaded, no status or progress is reset.
         if (set != null) {
             // 将所有应用重置为可安装状态并清零进度
-            for (AppInfo2 appInfo : (Set<AppInfo2>) set) {
+            for (AppInfo appInfo : (Set<AppInfo>) set) {
                 AvailableStatus availableStatus = AvailableStatus.AVAILABLE;
                 AppMarketManager appMarketManager = AppMarketManager.INSTANCE;
                 String str = appInfo.packageName;

@@ -1,7 +1,7 @@
 package app.manager;
 
 import app.device.flow.MutableStateFlow2;
-import app.install.AppInfo2;
+import app.install.AppInfo;
 import app.misc2.ResultChecks;
 import collections.CollectionUtils;
 import java.util.List;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Replaces the pending app set with the list that was emitted.
  */
-public final class SetUpdateCoroutine extends SuspendLambda implements Function2<List<? extends AppInfo2>, Continuation<? super Unit>, Object> {
+public final class SetUpdateCoroutine extends SuspendLambda implements Function2<List<? extends AppInfo>, Continuation<? super Unit>, Object> {
     public Object input;
 
 
@@ -33,7 +33,7 @@ public final class SetUpdateCoroutine extends SuspendLambda implements Function2
 
 
     @Override
-    public final Object invoke(List<? extends AppInfo2> list, Continuation<? super Unit> continuation) {
+    public final Object invoke(List<? extends AppInfo> list, Continuation<? super Unit> continuation) {
         return ((SetUpdateCoroutine) create(list, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,6 +1,6 @@
 package app.manager;
 
-import app.install.AppInfo2;
+import app.install.AppInfo;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -44,14 +44,14 @@ public final class SsidMatchFilter extends SuspendLambda implements Function3<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        List<AppInfo2> list = (List) this.L$0;
+        List<AppInfo> list = (List) this.L$0;
         String str = this.L$1;
         Iterable iterable = list;
         // The capacity is the list size, or 10 when the input is not a Collection.
         ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
         Iterator it = iterable.iterator();
         while (it.hasNext()) {
-            AppInfo2 appInfo = (AppInfo2) it.next();
+            AppInfo appInfo = (AppInfo) it.next();
             AppRepository.INSTANCE.getClass();
             String str2 = appInfo.startVersion;
             // Only well-formed versions are checked; the app stays enabled when str lies in [startVersion, endVersion]
@@ -76,7 +76,7 @@ public final class SsidMatchFilter extends SuspendLambda implements Function3<Ob
                 }
             }
             // Each entry is replaced by a copy carrying z, and the results go into a new list.
-            arrayList.add(AppInfo2.copy(appInfo, null, null, 0L, null, 0L, z, null, 64511));
+            arrayList.add(AppInfo.copy(appInfo, null, null, 0L, null, 0L, z, null, 64511));
         }
         return arrayList;
     }

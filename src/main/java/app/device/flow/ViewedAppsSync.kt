@@ -1,7 +1,7 @@
 package app.device.flow
 
 import app.account.FlowCollectMapper
-import app.install.AppInfo2
+import app.install.AppInfo
 import app.install.AvailableStatus
 import app.install.InstalledStatus
 import app.install.UpdatableStatus
@@ -46,7 +46,7 @@ class ViewedAppsSync private constructor(
             else -> {
                 return syncViewedApps(
                     first as Set<Version>,
-                    second as List<AppInfo2>,
+                    second as List<AppInfo>,
                 )
             }
         }
@@ -56,10 +56,10 @@ class ViewedAppsSync private constructor(
 
     private suspend fun syncViewedApps(
         installedVersions: Set<Version>,
-        applications: List<AppInfo2>,
-    ): List<AppInfo2> {
-        val createdApps = ArrayList<AppInfo2>()
-        val availableApps = ArrayList<AppInfo2>()
+        applications: List<AppInfo>,
+    ): List<AppInfo> {
+        val createdApps = ArrayList<AppInfo>()
+        val availableApps = ArrayList<AppInfo>()
         for (app in applications) {
             // A remote app counts as installed when some installed version has the same package
             // name.
@@ -68,7 +68,7 @@ class ViewedAppsSync private constructor(
                 // Example: installed code 5 and latest 7 gives UpdatableStatus; 7 and 7 gives
                 // InstalledStatus.
                 val status = if (version.verCode < app.remoteVersionCode) UpdatableStatus.UPDATABLE else InstalledStatus.INSTALLED
-                val updated = AppInfo2.copy(app, null, version.verName, version.verCode, null, 0, false, status, 0x4C2)
+                val updated = AppInfo.copy(app, null, version.verName, version.verCode, null, 0, false, status, 0x4C2)
                 val packageName = updated.packageName
                 val code = AppMarketManager.statusOf(packageName).value
                 // Stored statuses with codes 2 through 5 are left unchanged.
@@ -79,7 +79,7 @@ class ViewedAppsSync private constructor(
                 createdApps.add(updated)
             } else if (AppMarketManager.installListReady) {
                 val status = AvailableStatus.AVAILABLE
-                availableApps.add(AppInfo2.copy(app, null, null, 0, null, 0, false, status, 0x4F2))
+                availableApps.add(AppInfo.copy(app, null, null, 0, null, 0, false, status, 0x4F2))
                 val packageName = app.packageName
                 // The navigation app keeps its installed state unless forced.
                 if (packageName == "com.ffalcon.navigation" &&

@@ -12,7 +12,7 @@ import app.appdetail.ImageCallback;
 import app.feedback.DialogAction;
 import app.glasses.layout.DetailBinding;
 import app.glasses.ui.MultiTypeAdapter;
-import app.install.AppInfo2;
+import app.install.AppInfo;
 import app.install.AvailableStatus;
 import app.install.InstallStatus;
 import app.install.InstalledStatus;
@@ -130,7 +130,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     AppMarketManager appMarketManager = AppMarketManager.INSTANCE;
                     appMarketManager.cancelDownload(s);
                 } else if (status instanceof InstalledStatus) {
-                    AppInfo2 appInfo = fragment.appInfo;
+                    AppInfo appInfo = fragment.appInfo;
                     if (appInfo == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("appInfo");
                         throw null;
@@ -145,7 +145,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                             Intrinsics.throwUninitializedPropertyAccessException("pkg");
                             throw null;
                         }
-                        AppInfo2 appInfo2 = fragment.appInfo;
+                        AppInfo appInfo2 = fragment.appInfo;
                         if (appInfo2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("appInfo");
                             throw null;

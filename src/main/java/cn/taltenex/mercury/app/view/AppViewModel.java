@@ -31,7 +31,7 @@ import core.AppContext;
 
 import data.AppViewModelDeps;
 
-import app.install.AppInfo2;
+import app.install.AppInfo;
 import app.install.AvailableStatus;
 import app.install.InstallStatus;
 import app.install.InstalledStatus;
@@ -96,11 +96,11 @@ public final class AppViewModel extends ViewModel {
     * Linear search of the current app set. Returns null if the set is null or no entry has this
     * package name; with duplicates the first match in iteration order wins.
     */
-   public static AppInfo2 getAppDetail(String pkg) {
+   public static AppInfo getAppDetail(String pkg) {
       Set apps = (Set)((W0_2)AppMarketManager.stateHolder.a).getValue();
       Object match = null;
       Object none = null;
-      AppInfo2 result;
+      AppInfo result;
       if(apps != null) {
          Iterator iterator = apps.iterator();
 
@@ -111,12 +111,12 @@ public final class AppViewModel extends ViewModel {
             }
 
             match = iterator.next();
-            if(((AppInfo2)match).packageName.equals(pkg)) {
+            if(((AppInfo)match).packageName.equals(pkg)) {
                break;
             }
          }
 
-         result = (AppInfo2)match;
+         result = (AppInfo)match;
       } else {
          result = null;
       }
@@ -148,7 +148,7 @@ public final class AppViewModel extends ViewModel {
       } else if(status instanceof WaitingStatus) {
          AppMarketManager.INSTANCE.cancelDownload(pkg);
       } else if(status instanceof InstalledStatus) {
-         AppInfo2 appInfo = getAppDetail(pkg);
+         AppInfo appInfo = getAppDetail(pkg);
          Map<String, String> extras = null;
          if(appInfo != null && appInfo.twoD) {
             extras = new HashMap<>();

@@ -10,7 +10,7 @@ import cn.taltenex.mercury.common.config.ConfigResponse
 import cn.taltenex.mercury.network.NetworkResponse
 import app.di.AppComponentImpl
 import app.install.ApiResult
-import app.install.AppInfo2
+import app.install.AppInfo
 import app.install.AvailableStatus
 import logging.Logger
 import app.network2.ServiceHolder
@@ -82,7 +82,7 @@ class AppRemoteRepository {
                 .let { model ->
                     if (model.errorCode == 1000) {
                         val list = model.data?.data?.map { item ->
-                            AppInfo2(
+                            AppInfo(
                                 item.packageName!!,
                                 item.appName ?: "",
                                 item.iconImg ?: "",

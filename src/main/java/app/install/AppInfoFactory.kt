@@ -1,12 +1,12 @@
 package app.install
 
-private typealias JavaAppInfo2 = AppInfo2
+private typealias JavaAppInfo = AppInfo
 
 /**
- * AppInfo2 built with Kotlin's named arguments; the class itself is Java, whose constructor takes
+ * AppInfo built with Kotlin's named arguments; the class itself is Java, whose constructor takes
  * its sixteen values in order only.
  */
-fun AppInfo2(
+fun AppInfo(
     packageName: String,
     appName: String,
     iconUrl: String,
@@ -23,7 +23,7 @@ fun AppInfo2(
     twoD: Boolean,
     width: Int,
     height: Int,
-): AppInfo2 = JavaAppInfo2(
+): AppInfo = JavaAppInfo(
     packageName, appName, iconUrl, description, localVerName, localVerCode, remoteVerName,
     remoteVerCode, startVersion, endVersion, glassesSupported, labels, releaseStatus, twoD, width, height
 )

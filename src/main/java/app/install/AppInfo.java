@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Summary of an app with its local and remote versions and its install status.
  */
-public final class AppInfo2 {
+public final class AppInfo {
   public final String packageName;
   public final String name;
   public final String iconUrl;
@@ -29,7 +29,7 @@ public final class AppInfo2 {
   public final int width;
   public final int height;
 
-  public AppInfo2(final String packageName, final String name, final String iconUrl,
+  public AppInfo(final String packageName, final String name, final String iconUrl,
     final String description, final String localVerName, final long localVerCode, final String remoteVerName,
     final long remoteVerCode, final String startVersion, final String endVersion, final boolean glassesSupported,
     final List labels, final InstallStatus status, final boolean twoD, final int width,
@@ -61,7 +61,7 @@ public final class AppInfo2 {
   /**
    * Copies appInfo; each bit set in n keeps the original value instead of the matching argument.
    */
-  public static AppInfo2 copy(final AppInfo2 appInfo, final String name, final String localVerName,
+  public static AppInfo copy(final AppInfo appInfo, final String name, final String localVerName,
     final long localVerCode, final String remoteVerName, final long remoteVerCode, final boolean glassesSupported,
     final InstallStatus status, int n) {
     // Bits: 0x2 name, 0x10 localVerName, 0x20 localVerCode, 0x40 remoteVerName, 0x80
@@ -126,7 +126,7 @@ public final class AppInfo2 {
     Intrinsics.checkNotNull(newLocalVerName, "localVerName");
     Intrinsics.checkNotNull(newRemoteVerName, "remoteVerName");
     Intrinsics.checkNotNull(newStatus, "status");
-    return new AppInfo2(packageName, newName, iconUrl, description, newLocalVerName, localVerCode2, newRemoteVerName, remoteVerCode2, startVersion, endVersion, newGlassesSupported, labels, newStatus, twoD, width, height);
+    return new AppInfo(packageName, newName, iconUrl, description, newLocalVerName, localVerCode2, newRemoteVerName, remoteVerCode2, startVersion, endVersion, newGlassesSupported, labels, newStatus, twoD, width, height);
   }
 
   /**
@@ -137,10 +137,10 @@ public final class AppInfo2 {
     if (this == o) {
       return true;
     }
-    if (!(o instanceof AppInfo2)) {
+    if (!(o instanceof AppInfo)) {
       return false;
     }
-    final AppInfo2 appInfoSimple = (AppInfo2)o;
+    final AppInfo appInfoSimple = (AppInfo)o;
     if (!Intrinsics.areEqual(this.packageName, appInfoSimple.packageName)) {
       return false;
     }
