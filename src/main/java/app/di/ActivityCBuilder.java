@@ -10,10 +10,10 @@ import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
  */
 public final class ActivityCBuilder implements ActivityComponentBuilder {
     public final AppComponentImpl singletonComponent;
-    public final ActivityComponent2 activityRetainedComponent;
+    public final ActivityRetainedCImpl activityRetainedComponent;
     public Activity activity;
 
-    public ActivityCBuilder(AppComponentImpl singletonComponent, ActivityComponent2 activityRetainedComponent) {
+    public ActivityCBuilder(AppComponentImpl singletonComponent, ActivityRetainedCImpl activityRetainedComponent) {
         this.singletonComponent = singletonComponent;
         this.activityRetainedComponent = activityRetainedComponent;
     }

@@ -6,7 +6,7 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 /**
  * Builder Hilt's runtime asks the app component for when an activity first needs its retained
- * component. Each build() makes a new ActivityComponent2 over the same app component.
+ * component. Each build() makes a new ActivityRetainedCImpl over the same app component.
  */
 public final class ActivityRetainedCBuilder implements ActivityRetainedComponentBuilder {
     public final AppComponentImpl singletonComponent;
@@ -24,6 +24,6 @@ public final class ActivityRetainedCBuilder implements ActivityRetainedComponent
 
     @Override
     public final ActivityRetainedComponent build() {
-        return new ActivityComponent2(singletonComponent);
+        return new ActivityRetainedCImpl(singletonComponent);
     }
 }

@@ -12,11 +12,11 @@ import cn.taltenex.mercury.notes.ui.NotesMainActivity;
 public final class AppInjectorComponent extends ActivityComponent implements dagger.hilt.android.components.ActivityComponent {
     public final AppInjectorComponent self = this;
     public final AppComponentImpl appComponent;
-    public final ActivityComponent2 activityRetainedComponent;
+    public final ActivityRetainedCImpl activityRetainedComponent;
 
-    public AppInjectorComponent(AppComponentImpl appComponentImpl, ActivityComponent2 activityComponent2) {
+    public AppInjectorComponent(AppComponentImpl appComponentImpl, ActivityRetainedCImpl activityRetainedComponent) {
         this.appComponent = appComponentImpl;
-        this.activityRetainedComponent = activityComponent2;
+        this.activityRetainedComponent = activityRetainedComponent;
     }
 
     /**

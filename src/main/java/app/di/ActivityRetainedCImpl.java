@@ -3,12 +3,12 @@ package app.di;
 /**
  * Holds the app-wide component and one helper provider built when this component is created.
  */
-public final class ActivityComponent2 extends ComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent {
-    public final ActivityComponent2 self = this;
+public final class ActivityRetainedCImpl extends ComponentBase implements dagger.hilt.android.components.ActivityRetainedComponent {
+    public final ActivityRetainedCImpl self = this;
     public final AppComponentImpl singletonComponent;
     public final Mc.d_2 helperProvider;
 
-    public ActivityComponent2(AppComponentImpl appComponentImpl) {
+    public ActivityRetainedCImpl(AppComponentImpl appComponentImpl) {
         this.singletonComponent = appComponentImpl;
         this.helperProvider = Mc.b_2.a(new DefaultHelperProvider());
     }
