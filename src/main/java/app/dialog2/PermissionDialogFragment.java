@@ -1,6 +1,6 @@
 package app.dialog2;
 
-import app.glasses.layout.RememberFragment2;
+import app.glasses.layout.PermissionDialogContentBinding;
 
 import app.misc.ViewFinder;
 
@@ -151,7 +151,7 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                 }
 
-                RememberFragment2 contentBinding = new RememberFragment2(
+                PermissionDialogContentBinding contentBinding = new PermissionDialogContentBinding(
                         (ConstraintLayout)dialogContent, closeButton,
                         highlightView1, highlightView2, highlightView3, 1
                         );
@@ -172,19 +172,19 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         } else {
-            ((ImageView)((RememberFragment2)binding.c).imageView).setOnClickListener(new PermissionDialogClickListener(this, 0));
+            ((ImageView)((PermissionDialogContentBinding)binding.c).imageView).setOnClickListener(new PermissionDialogClickListener(this, 0));
             binding = this.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
-                ((TextView)((RememberFragment2)binding.c).firstText).setOnClickListener(new PermissionDialogClickListener(this, 1));
+                ((TextView)((PermissionDialogContentBinding)binding.c).firstText).setOnClickListener(new PermissionDialogClickListener(this, 1));
                 binding = this.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else {
-                    TextView textView = (TextView)((RememberFragment2)binding.c).secondText;
+                    TextView textView = (TextView)((PermissionDialogContentBinding)binding.c).secondText;
                     String text = this.getString(2132019240);
                     Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     // Both strings passed to styleHighlight need at least two characters.
@@ -194,7 +194,7 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     } else {
-                        textView = (TextView)((RememberFragment2)binding.c).thirdText;
+                        textView = (TextView)((PermissionDialogContentBinding)binding.c).thirdText;
                         text = this.getString(2132019241);
                         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         this.styleHighlight(textView, text);

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * View binding of the permission dialog's content: the close button and the three texts.
  */
-public final class RememberFragment2 implements ViewBinding {
+public final class PermissionDialogContentBinding implements ViewBinding {
     public final int kind;
     public final ConstraintLayout root;
     public final View imageView;
@@ -18,7 +18,7 @@ public final class RememberFragment2 implements ViewBinding {
     public final View secondText;
     public final View thirdText;
 
-    public RememberFragment2(ConstraintLayout root, ImageView imageView, TextView firstText, TextView secondText, TextView thirdText, int kind) {
+    public PermissionDialogContentBinding(ConstraintLayout root, ImageView imageView, TextView firstText, TextView secondText, TextView thirdText, int kind) {
         this.kind = kind;
         this.root = root;
         this.imageView = imageView;
