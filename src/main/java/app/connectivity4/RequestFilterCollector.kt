@@ -1,7 +1,7 @@
 package app.connectivity4
 
 import app.di.BtDiscoverableState as ConnectEvent1
-import app.di.ConnectEvent2
+import app.di.BtPromptResult
 import app.misc2.Errors
 import app.notification.NotificationListenerManager
 import app.state.DistrictSearch
@@ -101,7 +101,7 @@ class RequestFilterCollector<T>(val collector: FlowCollector<T>, val filterType:
                 }
             }
             9 -> {
-               if (value as ConnectEvent2 is ConnectEvent1){
+               if (value as BtPromptResult is ConnectEvent1){
                    collector.emit(value as T)
                }
             }

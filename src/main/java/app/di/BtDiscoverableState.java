@@ -4,7 +4,7 @@ package app.di;
  * Equality and hash depend only on allowed, so two events with the same flag count as the same
  * event.
  */
-public final class BtDiscoverableState extends ConnectEvent2 {
+public final class BtDiscoverableState extends BtPromptResult {
     public final boolean allowed;
 
     public BtDiscoverableState(boolean allowed) {

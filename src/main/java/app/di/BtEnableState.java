@@ -3,7 +3,7 @@ package app.di;
 /**
  * Equality and hash depend only on allowed, so two events with the same flag compare equal.
  */
-public final class BtEnableState extends ConnectEvent2 {
+public final class BtEnableState extends BtPromptResult {
     public final boolean allowed;
 
     public BtEnableState(boolean allowed) {

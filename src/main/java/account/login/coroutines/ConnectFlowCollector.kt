@@ -4,9 +4,9 @@ import app.account.AccountPrefKeys
 import app.account.TimerState
 import analytics3.AnalyticsReporter as AppContext
 import app.di.BtEnableState
-import app.di.ConnectEvent2 as AppsLoader
+import app.di.BtPromptResult as AppsLoader
 import app.di.BtDiscoverableState as ConnectedEvent
-import app.di.ConnectEvent2
+import app.di.BtPromptResult
 import cn.taltenex.mercury.connectivity.AliPayBindRequest
 import cn.taltenex.mercury.connectivity.AliPayBindStatusRequest
 import cn.taltenex.mercury.connectivity.AliPaySchemeRequest
@@ -71,7 +71,7 @@ class ConnectFlowCollector(
             }
             13 -> downstream.emit((value as TimerState).timeRemaining)
             14 -> {
-                (value as ConnectEvent2)
+                (value as BtPromptResult)
                 if (value is BtEnableState) downstream.emit(value)
             }
             15 -> downstream.emit(ae.n.T(value as Set<*>))

@@ -1,9 +1,9 @@
 package cn.taltenex.mercury.pair
 
-import app.di.ConnectEvent2
+import app.di.BtPromptResult
 
 private fun bluetoothEnableCallback(
-    request: ConnectEvent2,
+    request: BtPromptResult,
     keepConnect: (Boolean?) -> Unit
 ) {
     // A request other than BTEnable throws ClassCastException at this cast.

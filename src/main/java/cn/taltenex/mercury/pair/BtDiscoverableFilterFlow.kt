@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.pair
 
-import app.di.ConnectEvent2
+import app.di.BtPromptResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +10,7 @@ class BtDiscoverableFilterFlow(private val upstream: Flow<Any>) : Flow<Any> {
             override suspend fun emit(value: Any) {
                 // A value that is not a Request throws on the cast; other request kinds are
                 // silently dropped.
-                if ((value as ConnectEvent2) is app.di.BtDiscoverableState) {
+                if ((value as BtPromptResult) is app.di.BtDiscoverableState) {
                     collector.emit(value)
                 }
             }

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.pair
 
-import app.di.ConnectEvent2
+import app.di.BtPromptResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,7 +10,7 @@ class BtDiscoverableMapFlow(private val upstream: Flow<Any>) : Flow<Any> {
             override suspend fun emit(value: Any) {
                 // Casts without filtering, so any value that is not BTDiscoverable throws
                 // ClassCastException.
-                collector.emit((value as ConnectEvent2) as app.di.BtDiscoverableState)
+                collector.emit((value as BtPromptResult) as app.di.BtDiscoverableState)
             }
         })
     }
