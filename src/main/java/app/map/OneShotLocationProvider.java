@@ -3,7 +3,7 @@ package app.map;
 import androidx.lifecycle.MutableLiveData;
 
 import app.context.AppContext;
-import app.dialog4.DialogViewModel2;
+import app.dialog4.BaseViewModel;
 import app.dialog4.ViewModelData;
 import app.logging.Logger3;
 
@@ -15,7 +15,7 @@ import com.amap.api.location.AMapLocationListener;
 /**
  * Fetches a single fix, publishes it as "map_location", then tears down the client.
  */
-public final class OneShotLocationProvider extends DialogViewModel2 implements AMapLocationListener {
+public final class OneShotLocationProvider extends BaseViewModel implements AMapLocationListener {
     public AMapLocationClient client;
 
     public AMapLocationClientOption clientOption;

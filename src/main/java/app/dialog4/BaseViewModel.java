@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.misc2.LazyModesKt;
 
-public class DialogViewModel2 extends ViewModel {
+public class BaseViewModel extends ViewModel {
     /**
      * Built through InstanceFactory.viewModelFactory (kind 2), so it starts holding the empty
      * ViewModelData.
