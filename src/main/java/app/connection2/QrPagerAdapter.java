@@ -14,7 +14,7 @@ import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 
 import app.camera.AppContext;
 import binding.ContentBinding;
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -24,9 +24,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class QrPagerAdapter extends RecyclerView.Adapter {
     public final int variant;
-    public final BaseActivity2 $host;
+    public final BaseActivity $host;
 
-    public QrPagerAdapter(BaseActivity2 baseActivity2, int i) {
+    public QrPagerAdapter(BaseActivity baseActivity2, int i) {
         super();
         this.variant = i;
         this.$host = baseActivity2;
@@ -92,7 +92,7 @@ public final class QrPagerAdapter extends RecyclerView.Adapter {
         switch (this.variant) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                BaseActivity2 baseActivity2 = this.$host;
+                BaseActivity baseActivity2 = this.$host;
                 if (i == 0) {
                     View inflate = ((QRCodeActivity) baseActivity2).getLayoutInflater().inflate(2131558837, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
@@ -103,7 +103,7 @@ public final class QrPagerAdapter extends RecyclerView.Adapter {
                 return new QrCardViewHolder(inflate2);
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                BaseActivity2 baseActivity22 = this.$host;
+                BaseActivity baseActivity22 = this.$host;
                 View inflate3 = ((QRCodeActivity) baseActivity22).getLayoutInflater().inflate(2131558839, viewGroup, false);
                 Intrinsics.checkNotNull(inflate3);
                 QrImageViewHolder qrImageViewHolder = new QrImageViewHolder(inflate3);
@@ -113,7 +113,7 @@ public final class QrPagerAdapter extends RecyclerView.Adapter {
                 return qrImageViewHolder;
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                BaseActivity2 baseActivity23 = this.$host;
+                BaseActivity baseActivity23 = this.$host;
                 int i2 = 2131558772;
                 // Types 0 to 3 get their own layouts. 4 and any higher value share the last one.
                 if (i != 0) {

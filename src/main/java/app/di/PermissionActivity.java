@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResultLauncher;
 
 import analytics3.AnalyticsReporter;
 import app.dialog3.PrivacyDialog;
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 import app.connectivity3.DefaultHolder;
 import app.logging.Logger;
 
@@ -21,7 +21,7 @@ import org.jetbrains.annotations.NotNull;
  * Activity base that shows the privacy dialog while analytics is unauthorized; otherwise it may
  * check runtime permissions and calls proceedAfterPermissions once none are missing.
  */
-public abstract class PermissionActivity extends BaseActivity2 {
+public abstract class PermissionActivity extends BaseActivity {
 
     public PrivacyDialog uxDialog;
     public androidx.fragment.app.DialogFragment permissionDialog;

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.misc.WindowUtils;
 
-public abstract class SingleFragmentActivity extends BaseActivity2 {
+public abstract class SingleFragmentActivity extends BaseActivity {
     /**
      * Returning null closes the activity without showing anything.
      */

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import cn.taltenex.mercury.account.AccountActivity;
 import cn.taltenex.mercury.main.QuickSettingsActivity;
@@ -21,7 +21,7 @@ import cn.taltenex.mercury.remember.MemoListActivity;
  * registered. Every other method behaves the same for all kinds.
  */
 public abstract class ComponentActivityBase
-        extends BaseActivity2
+        extends BaseActivity
         implements Lc.c_2 {
 
     /**

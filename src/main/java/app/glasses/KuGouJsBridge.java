@@ -9,15 +9,15 @@ import cn.taltenex.mercury.main.mars.stream.setting.CompleteKuGouInfoActivity;
 import org.jetbrains.annotations.NotNull;
 
 import app.core.AppContext;
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 import app.prefs.PrefsStore;
 import app.text.StringExtensions;
 
 public final class KuGouJsBridge {
 
-    public final BaseActivity2 activity;
+    public final BaseActivity activity;
 
-    public KuGouJsBridge(BaseActivity2 activity) {
+    public KuGouJsBridge(BaseActivity activity) {
         this.activity = activity;
     }
 

@@ -3,7 +3,7 @@ package app.glasses;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 import app.glasses.layout.WebViewBinding;
 import cn.taltenex.mercury.main.glasses.AgreementWebViewActivity;
 import cn.taltenex.mercury.main.glasses.WebViewActivity;
@@ -18,12 +18,12 @@ public final class WebViewValueCallback implements ValueCallback {
 
     public final WebView webView;
 
-    public final BaseActivity2 activity;
+    public final BaseActivity activity;
 
     public final int kind;
 
     public WebViewValueCallback(
-            BaseActivity2 activity, WebView webView, int kind) {
+            BaseActivity activity, WebView webView, int kind) {
 
         this.kind = kind;
         this.activity = activity;

@@ -8,7 +8,7 @@ import java.util.Arrays;
 import Be.U0_2;
 import G2.f_2;
 import app.connectivity3.FontScaleListener;
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import coroutine.context.i_2;
@@ -110,7 +110,7 @@ public abstract class ScaleUtils {
     }
 
     // Rescales the display metrics so that the screen width spans 375 density units.
-    public static void applyDensityScale(BaseActivity2 baseActivity2) {
+    public static void applyDensityScale(BaseActivity baseActivity2) {
         DisplayMetrics displayMetrics = baseActivity2.getResources().getDisplayMetrics();
         // Zero means the base densities are not yet captured. They and the listener are recorded
         // only on the first call, so later calls scale from the original values.

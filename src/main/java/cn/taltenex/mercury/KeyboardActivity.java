@@ -8,9 +8,9 @@ import app.misc.WindowUtils;
 
 import content.ComposeHelper;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
-public final class KeyboardActivity extends BaseActivity2 {
+public final class KeyboardActivity extends BaseActivity {
 
     /**
      * The window is configured before the cached keyboard composable is set as content.

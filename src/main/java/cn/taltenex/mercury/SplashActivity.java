@@ -34,7 +34,7 @@ import app.prefs.AppPreferences;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.WindowUtils;
 import app.misc.FragmentFactoryHelper;
@@ -43,7 +43,7 @@ import x0.CompositionKey;
 import state.MutableState2;
 import x0.ComposeUtils;
 
-public final class SplashActivity extends BaseActivity2 implements GeneratedComponentOwner {
+public final class SplashActivity extends BaseActivity implements GeneratedComponentOwner {
     public volatile ComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;

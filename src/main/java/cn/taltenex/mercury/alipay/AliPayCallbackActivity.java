@@ -2,12 +2,12 @@ package cn.taltenex.mercury.alipay;
 
 import android.os.Bundle;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import logging.Logger2;
 import logging.Logger3;
 
-public final class AliPayCallbackActivity extends BaseActivity2 {
+public final class AliPayCallbackActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import ui.ViewFinder;
@@ -37,7 +37,7 @@ import logging.Logger3;
  * Shows the QR codes passed as a JSON string array in the "qrcode" extra. It has a pager,
  * previous/next arrows and a horizontal thumbnail list.
  */
-public final class QRCodeActivity extends BaseActivity2 {
+public final class QRCodeActivity extends BaseActivity {
     public ContentBinding binding;
 
     public static final int initialIndex = 0;

@@ -12,7 +12,7 @@ import android.view.View
 
 import androidx.lifecycle.lifecycleScope
 
-import app.dialog4.BaseActivity2
+import app.dialog4.BaseActivity
 import app.dialog3.SingleButtonDialog
 import gesture.GestureListener
 import layoutbinding.LoadingBinding
@@ -51,7 +51,7 @@ import kotlinx.coroutines.flow.drop
  * - Mode 0 (INITIAL_MODE): hint panel shown, touch panel hidden
  * - Mode 1 (MODE_GAME): touch panel shown, gestures handled by [GestureListener]
  */
-class TouchPanelActivity : BaseActivity2() {
+class TouchPanelActivity : BaseActivity() {
 
     // Mode constants
     companion object {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import views.ViewFinder;
@@ -23,7 +23,7 @@ import rows.GestureRowBinding;
  * Touch panel guide screen with a pager and three click targets. All five views are required, or
  * onCreate throws.
  */
-public final class TouchPanelGuideActivity extends BaseActivity2 {
+public final class TouchPanelGuideActivity extends BaseActivity {
     public GestureRowBinding binding;
     /**
      * Built with the activity as its context and only attached to the pager in onCreate.

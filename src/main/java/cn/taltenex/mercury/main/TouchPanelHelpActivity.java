@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.input.ScrollPanel;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -40,7 +40,7 @@ import app.connection2.CloseActivityLambda;
  * flow is then collected through a CollectJob holding a CloseActivityLambda bound to this
  * activity.
  */
-public final class TouchPanelHelpActivity extends BaseActivity2 {
+public final class TouchPanelHelpActivity extends BaseActivity {
     public static final int DEFAULT_TAB;
     public LoadingBinding binding;
 

@@ -22,7 +22,7 @@ import cn.taltenex.mercury.gallery.transfer.TransferSessionManager;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -42,7 +42,7 @@ import app.logging.Logger2;
  * out in onCreate from the current state. wifiStateListener stays registered with appDelegate from
  * the end of onCreate until onDestroy.
  */
-public final class WifiGuideActivity extends BaseActivity2 {
+public final class WifiGuideActivity extends BaseActivity {
     public final AppDelegate appDelegate;
     public static final int DEFAULT_STEP;
     public FotaManager binding;

@@ -10,7 +10,7 @@ import account.delete.MultiActionLambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -23,7 +23,7 @@ import app.mapbinding.NaviBinding;
  * Shows an address passed in the intent. It closes at once unless both the address and route
  * extras are present.
  */
-public final class OnNaviActivity extends BaseActivity2 {
+public final class OnNaviActivity extends BaseActivity {
    public String address;
    public NaviBinding binding;
 

@@ -7,7 +7,7 @@ import app.component.api.GeneratedComponentApplication;
 import app.component.api.GeneratedComponentOwner;
 import app.compose.activity.ComposeHelper;
 import F0.ComposableLambda;
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 import app.dispatch.ActivityInjector;
 import app.misc.FragmentFactoryHelper;
 import app.misc.SystemWindowUtils;
@@ -24,7 +24,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 /**
  * Login screen; back sends the task to the background instead of closing it.
  */
-public final class LoginActivity extends BaseActivity2 implements GeneratedComponentOwner {
+public final class LoginActivity extends BaseActivity implements GeneratedComponentOwner {
     
     public static final int INITIAL_VALUE = 0;
     

@@ -13,11 +13,11 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.FragmentFactoryHelper;
 
-public abstract class Hilt_MediaItemViewActivity extends BaseActivity2
+public abstract class Hilt_MediaItemViewActivity extends BaseActivity
         implements GeneratedComponentOwner {
     /**
      * Created lazily on first use; volatile so the double-checked lock below publishes a fully

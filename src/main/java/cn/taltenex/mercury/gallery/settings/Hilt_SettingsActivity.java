@@ -7,13 +7,13 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 /**
  * Base class that sets up dependency injection for SettingsActivity; the subclass reads the
  * injected fields from its own onCreate onward.
  */
-abstract class Hilt_SettingsActivity extends BaseActivity2 implements Lc.c_2 {
+abstract class Hilt_SettingsActivity extends BaseActivity implements Lc.c_2 {
     private volatile Jc.b_2 componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

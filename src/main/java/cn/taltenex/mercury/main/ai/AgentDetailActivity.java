@@ -29,7 +29,7 @@ import java.io.Serializable;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -40,7 +40,7 @@ import ye.A_2;
  * Detail screen for one agent. The agent comes from the intent extra "agentBean", and without it
  * nothing is bound or loaded.
  */
-public final class AgentDetailActivity extends BaseActivity2 {
+public final class AgentDetailActivity extends BaseActivity {
     public ActivityAgentDetailBinding binding;
 
     public final ViewModelLazy agentViewModel;

@@ -10,7 +10,7 @@ import app.glasses.layout.WebViewBinding;
 
 import app.relay.RelayController;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -43,7 +43,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.Objects;
 
-public final class AgreementWebViewActivity extends BaseActivity2 {
+public final class AgreementWebViewActivity extends BaseActivity {
 
     public static final Lazy lazyLogger = LazyModesKt.createLazy(SetupStepFunction.stepZero);
     public   WebViewBinding binding;

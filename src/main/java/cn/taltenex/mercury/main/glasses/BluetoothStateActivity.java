@@ -26,12 +26,12 @@ import cn.taltenex.mercury.connectivity.util.GlassesDebugCommands;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.WindowUtils;
 import app.misc.ViewFinder;
 
-public final class BluetoothStateActivity extends BaseActivity2 {
+public final class BluetoothStateActivity extends BaseActivity {
 
     public static final int defaultValue = 0;
 

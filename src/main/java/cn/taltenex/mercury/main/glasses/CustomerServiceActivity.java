@@ -14,14 +14,14 @@ import android.widget.ImageView;
 
 import cn.taltenex.mercury.R;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 
 import app.coroutines.CoroutineLauncher;
 
-public final class CustomerServiceActivity extends BaseActivity2 {
+public final class CustomerServiceActivity extends BaseActivity {
 
     public ViewGroupBinding binding;
     public String qrCodeNew;

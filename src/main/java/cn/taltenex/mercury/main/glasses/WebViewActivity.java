@@ -32,7 +32,7 @@ import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import util.ViewFinder;
@@ -44,7 +44,7 @@ import app.glasses.layout.WebViewBinding;
 
 import logging.Logger;
 
-public final class WebViewActivity extends BaseActivity2 {
+public final class WebViewActivity extends BaseActivity {
     public static final PolicyLinkHelper sharedOptions = new PolicyLinkHelper(2, false);
     public static final Lazy lazyHelper = LazyKt.lazy(SetupStepFunction.stepFive);
     /** Opens the agreement pages the login screen links to (each in this activity). */

@@ -18,7 +18,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import java.util.Locale;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -31,7 +31,7 @@ import app.stats.Dispatcher;
  * Shows a keep-alive tutorial image and toolbar title chosen by the "brand" extra and the UI
  * language.
  */
-public final class AliveTutorialActivity extends BaseActivity2 {
+public final class AliveTutorialActivity extends BaseActivity {
     public Dispatcher binding;
     public ComponentHolder toolBarBinding;
 

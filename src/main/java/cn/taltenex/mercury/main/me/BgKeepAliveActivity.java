@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.amap.api.col._3nl.p6_2;
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.me.screen.AliveTutorialClick;
 
@@ -27,7 +27,7 @@ import app.gesture.GestureRowBinding;
  * Lists per-brand background keep-alive entries. Each row gets a brand title and its own
  * AliveTutorialClick code.
  */
-public final class BgKeepAliveActivity extends BaseActivity2 {
+public final class BgKeepAliveActivity extends BaseActivity {
     public GestureRowBinding binding;
     public RelayController toolBarBinding;
 

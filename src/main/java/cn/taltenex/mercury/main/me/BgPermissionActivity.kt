@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.dialog4.BaseActivity2
+import app.dialog4.BaseActivity
 import clicks.StateClickListener
 import cn.taltenex.mercury.R
 import com.amap.api.col._3nl.p6_2
@@ -19,7 +19,7 @@ import app.prefs.AppPreferences
 import app.relay.RelayController
 import app.me.screen.BgPermissionClick
 
-class BgPermissionActivity : BaseActivity2() {
+class BgPermissionActivity : BaseActivity() {
     lateinit var binding: p6_2
     lateinit var toolBarBinding: RelayController
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.dialog4.BaseActivity2
+import app.dialog4.BaseActivity
 import bindings.CheckUpdateBinding
 import app.camera.GuideBinding
 import cn.taltenex.mercury.R
@@ -40,7 +40,7 @@ import app.upgrade.UpgradeRepository as AppUpdateManager
 import app.upgrade.UpgradeDialogs
 import widgets.LoadingBinding
 
-class CheckUpdateActivity : BaseActivity2(), SharedPreferences.OnSharedPreferenceChangeListener, GeneratedComponentOwner {
+class CheckUpdateActivity : BaseActivity(), SharedPreferences.OnSharedPreferenceChangeListener, GeneratedComponentOwner {
 
     companion object {
         @JvmField

@@ -4,7 +4,7 @@ import androidx.activity.viewModels
 import app.feedback.MultiCallbackHandler
 import app.camera.LayoutBinding
 import app.databinding.ActivityBinding
-import app.dialog4.BaseActivity2
+import app.dialog4.BaseActivity
 import app.logging.Logger3
 import app.map.AddressListAdapter
 import app.map.MapActionHandler
@@ -50,7 +50,7 @@ import com.amap.api.services.help.InputtipsQuery
 import com.amap.api.services.help.Tip
 import cn.taltenex.mercury.R
 
-class AMapActivity : BaseActivity2(), Inputtips.InputtipsListener {
+class AMapActivity : BaseActivity(), Inputtips.InputtipsListener {
 
     val viewModel: OneShotLocationProvider by viewModels()
 

@@ -50,7 +50,7 @@ import common.JsonUtils;
 import common.LogPrinter;
 import common.ToastHelper;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -80,7 +80,7 @@ import app.reminder.FieldTextWatcher;
  * HERE map screen. It suggests places near the current location, computes bicycle or pedestrian
  * routes to endCoordinates, draws them, and lets the user switch the highlighted one.
  */
-public final class HereMapActivity extends BaseActivity2 {
+public final class HereMapActivity extends BaseActivity {
     public static final int DEFAULT_INDEX = 0;
     public AddressListAdapter addressListAdapter;
     public HereRoute selectedRoute;

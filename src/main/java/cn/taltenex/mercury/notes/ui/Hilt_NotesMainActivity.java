@@ -6,7 +6,7 @@ import managers.ExtrasHolder;
 import components.GeneratedComponentApplication;
 import components.GeneratedComponentOwner;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.FragmentFactoryHelper;
 
@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelProvider;
 /**
  * Base of NotesMainActivity that creates its injection component and injects it once.
  */
-public abstract class Hilt_NotesMainActivity extends BaseActivity2 implements GeneratedComponentOwner {
+public abstract class Hilt_NotesMainActivity extends BaseActivity implements GeneratedComponentOwner {
     private volatile ComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.lifecycle.ToastUtils
-import app.dialog4.BaseActivity2
+import app.dialog4.BaseActivity
 import cn.taltenex.mercury.notes.R
 import cn.taltenex.mercury.notes.analytics.AnalyticsRecordEventHelper
 import cn.taltenex.mercury.notes.analytics.RecordTypeString
@@ -59,7 +59,7 @@ import analytics2.CrashReporter
 import threading.runOnMainThread
 import java.util.Locale
 
-class NoteAISummaryActivity : BaseActivity2()
+class NoteAISummaryActivity : BaseActivity()
 {
     companion object
     {

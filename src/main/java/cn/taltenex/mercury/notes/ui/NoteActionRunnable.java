@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.notes.ui;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import cn.taltenex.mercury.notes.ui.widget.ScrollerAudioWaveView;
 import cn.taltenex.mercury.record.data.NoteState;
@@ -19,9 +19,9 @@ import ne.w_2;
 public final class NoteActionRunnable implements Runnable {
   public final int action;
   public final Object payload;
-  public final BaseActivity2 target;
+  public final BaseActivity target;
 
-  public NoteActionRunnable(BaseActivity2 target, Object payload, int action) {
+  public NoteActionRunnable(BaseActivity target, Object payload, int action) {
     this.action = action;
     this.target = target;
     this.payload = payload;

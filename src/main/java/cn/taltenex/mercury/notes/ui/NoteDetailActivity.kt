@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog4.BaseActivity2
+import app.dialog4.BaseActivity
 import bundles.BundleBuilder
 import cn.taltenex.mercury.notes.ui.holder.NoteDetailBottomHolder
 import cn.taltenex.mercury.notes.ui.holder.NoteDetailCenterHolder
@@ -59,7 +59,7 @@ import viewutil.ViewFinder
  * 语记文件详情页
  */
 
-class NoteDetailActivity : BaseActivity2() {
+class NoteDetailActivity : BaseActivity() {
 
     private var timer = Timer()
     var playHelper = MediaPlayerHelper() // 播放控制组件

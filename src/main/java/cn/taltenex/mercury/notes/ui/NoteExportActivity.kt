@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.lifecycle.lifecycleScope
-import app.dialog4.BaseActivity2
+import app.dialog4.BaseActivity
 import cn.taltenex.mercury.MyApplication
 import cn.taltenex.mercury.notes.ui.util.NotesShareUtil
 import cn.taltenex.mercury.notes.util.NoteDocUtil
@@ -23,7 +23,7 @@ import app.misc.ViewClicks
 import misc.ViewLookup
 import java.io.File
 
-class NoteExportActivity : BaseActivity2() {
+class NoteExportActivity : BaseActivity() {
     private lateinit var binding: NoteExportBinding
 
     private lateinit var noteItem: LocalNoteItem

@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.viewpager2.widget.ViewPager2
 import app.dialog3.MessageDialog
-import app.dialog4.BaseActivity2
+import app.dialog4.BaseActivity
 import app.glasses.R
 import app.glasses.layout.ActivityNoteGalleryBinding
 import app.lifecycle.ToastUtils
@@ -25,7 +25,7 @@ import cn.taltenex.mercury.record.data.note.LocalNoteItem
 import cn.taltenex.mercury.record.data.note.LocalNoteManager
 import java.io.File
 
-class NoteGalleryActivity : BaseActivity2() {
+class NoteGalleryActivity : BaseActivity() {
 
     private lateinit var binding: ActivityNoteGalleryBinding
     private lateinit var adapter: NoteGalleryAdapter

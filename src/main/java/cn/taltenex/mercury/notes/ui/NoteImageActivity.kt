@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog4.BaseActivity2
+import app.dialog4.BaseActivity
 import cn.taltenex.mercury.notes.ui.adapter.NoteImageAdapter
 import cn.taltenex.mercury.notes.ui.util.NotesShareUtil
 import cn.taltenex.mercury.record.data.note.LocalNoteItem
@@ -29,7 +29,7 @@ import logging.Logger2
 import toast.showToastResource
 import cn.taltenex.mercury.R
 
-class NoteImageActivity : BaseActivity2() {
+class NoteImageActivity : BaseActivity() {
 
     private val requestCodeRefresh = 1000
     private lateinit var binding: ActivityNoteImageBinding

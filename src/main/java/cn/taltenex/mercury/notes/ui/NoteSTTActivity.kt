@@ -7,7 +7,7 @@ import android.text.TextUtils
 import android.view.View
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.lifecycleScope
-import app.dialog4.BaseActivity2
+import app.dialog4.BaseActivity
 import extensions.onClick
 import cn.taltenex.mercury.notes.R
 import cn.taltenex.mercury.notes.ui.holder.NoteSTTHolder
@@ -33,7 +33,7 @@ import cn.taltenex.mercury.notes.ui.doTranslation as doTranslationTask
  * Sheet for picking a language to transcribe, rewrite or translate one note. A saved task state
  * for the note decides which panel opens first.
  */
-class NoteSTTActivity : BaseActivity2() {
+class NoteSTTActivity : BaseActivity() {
     private var isRewrite: Boolean = false // 是否改写笔记
     private var translation: Boolean = false // 是否翻译笔记
     lateinit var noteItem: LocalNoteItem // 笔记项

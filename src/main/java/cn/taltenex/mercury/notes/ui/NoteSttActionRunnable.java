@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.notes.ui;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 /**
  * Runs one UI action chosen by an int code. The activity's actual type must suit the code or the
@@ -8,9 +8,9 @@ import app.dialog4.BaseActivity2;
  */
 public final class NoteSttActionRunnable implements Runnable {
   public final int action;
-  public final BaseActivity2 activity;
+  public final BaseActivity activity;
 
-  public NoteSttActionRunnable(BaseActivity2 activity, int action) {
+  public NoteSttActionRunnable(BaseActivity activity, int action) {
     this.action = action;
     this.activity = activity;
   }

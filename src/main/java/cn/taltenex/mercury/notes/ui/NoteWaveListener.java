@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.notes.ui;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import cn.taltenex.mercury.notes.ui.adapter.NoteGalleryAdapter;
 import cn.taltenex.mercury.notes.ui.widget.ScrollerAudioWaveView;
@@ -12,9 +12,9 @@ import java.util.ArrayList;
  * One listener serving two callers. Each callback casts the shared activity to a different type.
  */
 public final class NoteWaveListener implements AudioWaveListener, NoteGalleryAdapter.NoteGalleryListener {
-  public final BaseActivity2 activity;
+  public final BaseActivity activity;
 
-  public NoteWaveListener(BaseActivity2 activity) {
+  public NoteWaveListener(BaseActivity activity) {
     this.activity = activity;
   }
 

@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.view.WindowManager
 import app.glasses.layout.TodoEditBinding
 import ext.click as onFirstClick
-import app.dialog4.BaseActivity2 as EditorContext
+import app.dialog4.BaseActivity as EditorContext
 import cn.taltenex.mercury.notes.data.remote.RemoteNotesManager
 import cn.taltenex.mercury.notes.data.remote.RemoteTodo
 import cn.taltenex.mercury.notes.data.todo.TodoManagerFactory

@@ -28,7 +28,7 @@ import insets.WindowInsetsControllerBase;
 
 import java.util.ArrayList;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import views.StatusBarHelper;
 import views.WindowInsetsDelegate;
@@ -43,7 +43,7 @@ import context.AppContext;
  * 功能：
  * 1. 显示大图，支持双指缩放（PhotoView）
  */
-public final class ImageViewerActivity extends BaseActivity2 {
+public final class ImageViewerActivity extends BaseActivity {
 
    public PhotoView photoView;
    public ImageView downloadButton;

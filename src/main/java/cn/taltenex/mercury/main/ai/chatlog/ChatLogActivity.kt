@@ -26,7 +26,7 @@ import app.chatlog.CollectChatMessagesAction
 import app.chatlog.LoadChatHistoryAction
 import app.chatlog.MessageMenuClickListener
 import app.chatlog.SubmitFeedbackAction
-import app.dialog4.BaseActivity2
+import app.dialog4.BaseActivity
 import app.dispatch.ActivityInjector
 import app.list.adapter.MultiActionClickListener
 import app.misc.ViewClicks
@@ -45,7 +45,7 @@ import kotlinx.coroutines.launch
  * Chat history as a screen of its own: the same list as ChatLogFragment, with edit mode to select
  * and delete messages, feedback on replies and a photo layer for reply images.
  */
-class ChatLogActivity : BaseActivity2(), Lc.c_2 {
+class ChatLogActivity : BaseActivity(), Lc.c_2 {
 
     @Volatile
     private var componentManagerInstance: Jc.b_2? = null

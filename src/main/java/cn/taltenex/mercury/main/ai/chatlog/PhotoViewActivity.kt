@@ -4,14 +4,14 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import app.dialog4.BaseActivity2
+import app.dialog4.BaseActivity
 import app.chatlog.ChatImagePagerAdapter
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.databinding.FragmentPhotoViewBinding
 import kotlinx.coroutines.launch
 import log.LogPrinter
 
-class PhotoViewActivity : BaseActivity2() {
+class PhotoViewActivity : BaseActivity() {
 
     val viewModel by viewModels<ChatViewModel>()
     lateinit var imgAdapter: ChatImagePagerAdapter

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -59,7 +59,7 @@ import ye.A_2;
  * Lists the agents the user created, fetched in pages of pageSize. The rows have touch handling
  * through ItemTouchHelper.
  */
-public final class MyAgentActivity extends BaseActivity2 {
+public final class MyAgentActivity extends BaseActivity {
     public static final int initialState = 0;
     /**
      * Pages are 1-based. onCreate resets this to 1.

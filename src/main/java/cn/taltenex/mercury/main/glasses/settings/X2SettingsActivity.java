@@ -27,11 +27,11 @@ import app.misc.WindowUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import ye.A_2;
 
-public final class X2SettingsActivity extends BaseActivity2 implements GeneratedComponentManagerHolder {
+public final class X2SettingsActivity extends BaseActivity implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -18,9 +18,9 @@ import g.p_2;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
-public final class GlobalWifiActivity extends BaseActivity2 {
+public final class GlobalWifiActivity extends BaseActivity {
     /** Class constant its callers read before using the activity (as R8 left it); it carries no meaning. */
     public static final int DEFAULT_FLAG = 0;
 

@@ -16,7 +16,7 @@ import androidx.lifecycle.f0_2;
 
 import kotlin.jvm.internal.Reflection;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.WindowUtils;
 
@@ -26,7 +26,7 @@ import ye.A_2;
  * Hosts GlassesWifiFragment in the layout container and starts a collector tied to this activity's
  * lifecycle.
  */
-public final class WifiActivity extends BaseActivity2 {
+public final class WifiActivity extends BaseActivity {
 
     public final ViewModelLazy viewModel;
     public NetworkInfo.State wifiState;

@@ -16,7 +16,7 @@ import uiutils.ViewFinder;
 
 import app.update.VersionUtils;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.fota.ExitAppLambda;
 import fotaui.FotaActionLambda;
@@ -25,7 +25,7 @@ import fotaui.FotaActionLambda;
  * Blocking update prompt. The back key is ignored, so the user must update, exit the app, or use
  * the other buttons.
  */
-public final class ForceUpdateActivity extends BaseActivity2 {
+public final class ForceUpdateActivity extends BaseActivity {
     public LoadingBinding binding;
 
     @Override

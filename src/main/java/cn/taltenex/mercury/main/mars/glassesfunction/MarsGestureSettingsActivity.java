@@ -33,7 +33,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.WindowUtils;
 import app.misc.ViewClicks;
@@ -44,7 +44,7 @@ import misc.ViewFinder;
  * Screen with two entry rows, gesture and trackpad, each opening another settings screen through a
  * SettingsActivityLauncher, under a flat toolbar with a back handler.
  */
-public final class MarsGestureSettingsActivity extends BaseActivity2 implements GeneratedComponentOwner {
+public final class MarsGestureSettingsActivity extends BaseActivity implements GeneratedComponentOwner {
     public ExtrasHolder viewModelHolder;
     public SwitchRowBinding binding;
     public RelayController toolBarBinding;

@@ -35,7 +35,7 @@ import com.google.android.material.appbar.MaterialToolbar;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.WindowUtils;
 import app.misc.ViewClicks;
@@ -46,7 +46,7 @@ import misc.ViewFinder;
  * Trackpad gesture screen: a toolbar with an extra clickable text, two tab buttons
  * (clickInteractive and touchInteractive), and a TrackpadGestureFragment placed in fragmentLayout.
  */
-public final class MarsGestureTrackpadSettingsActivity extends BaseActivity2 implements GeneratedComponentOwner {
+public final class MarsGestureTrackpadSettingsActivity extends BaseActivity implements GeneratedComponentOwner {
     public ExtrasHolder viewModelHolder;
     public BrightnessBinding binding;
     public RelayController toolBarBinding;

@@ -47,7 +47,7 @@ import app.connectivity3.SettingsStore;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
@@ -59,7 +59,7 @@ import coroutines.CoroutineLauncher;
  * Screen for the radio station settings. The warnings list and warnSelect together pick the label
  * shown in textView.
  */
-public final class MarsRadioStationActivity extends BaseActivity2 {
+public final class MarsRadioStationActivity extends BaseActivity {
     public final ViewModelLazy viewModelLazy;
     public Tracker alarmHelper;
     public static final int defaultIndex=0;

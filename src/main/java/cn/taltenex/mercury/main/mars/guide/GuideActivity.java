@@ -71,7 +71,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Reflection;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.S3_2;
 import app.misc.v4_2;
@@ -89,7 +89,7 @@ import app.glasses.GlassesClickAction;
  * 引导页面
  *
  */
-public final class GuideActivity extends BaseActivity2 implements c_2 {
+public final class GuideActivity extends BaseActivity implements c_2 {
 	public j_2 creationExtrasHolder;
 	public volatile Jc.b_2 componentManagerCache;
 	public final Object componentLock = new Object();

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.glasses.layout.WebViewBinding;
 
@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.misc.ViewClicks;
 import misc.ViewFinder;
 
-public final class FeatureActivity extends BaseActivity2 {
+public final class FeatureActivity extends BaseActivity {
 
     public WebViewBinding binding;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import collections.CollectionUtils2;
 
@@ -35,7 +35,7 @@ import kotlin.reflect.KClass;
 
 import app.misc.FragmentFactoryHelper;
 
-public final class MarsNoviceGuideActivity extends BaseActivity2 implements GeneratedComponentOwner {
+public final class MarsNoviceGuideActivity extends BaseActivity implements GeneratedComponentOwner {
     /** The Compose compiler's stability flag ($stable), read by the lambdas of this screen. */
     public static final int defaultValue = 8;
 

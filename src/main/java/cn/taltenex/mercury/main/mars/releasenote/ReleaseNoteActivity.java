@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.mars.releasenote;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.relay.ButtonBinding;
 
@@ -33,7 +33,7 @@ import app.misc.x5_2;
  * Shows the release note screen and counts, per connected device address, how many times it has
  * been shown.
  */
-public final class ReleaseNoteActivity extends BaseActivity2 {
+public final class ReleaseNoteActivity extends BaseActivity {
 
     public static final int DEFAULT_MODE = 0;
 

@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider.Factory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.v4_2;
 
@@ -31,7 +31,7 @@ import ye.A_2;
 /**
  * Hosts GlassesSettingsFragment and collects activity-resumed events while it lives.
  */
-public final class MarsSettingsActivity extends BaseActivity2 implements c_2 {
+public final class MarsSettingsActivity extends BaseActivity implements c_2 {
     public j_2 savedStateHolder;
 
     public volatile Jc.b_2 manager;

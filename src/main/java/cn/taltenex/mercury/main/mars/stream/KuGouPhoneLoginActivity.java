@@ -12,14 +12,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider.Factory;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.v4_2;
 
 /**
  * Phone-number login screen whose content is set from a composable lambda.
  */
-public final class KuGouPhoneLoginActivity extends BaseActivity2 implements c_2 {
+public final class KuGouPhoneLoginActivity extends BaseActivity implements c_2 {
     public j_2 savedStateHolder;
 
     public volatile Jc.b_2 manager;

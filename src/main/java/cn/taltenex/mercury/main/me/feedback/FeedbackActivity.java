@@ -8,7 +8,7 @@ import component.ExtrasHolder;
 import generated.GeneratedComponentOwner;
 import generated.GeneratedComponentApplication;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.feedback.FeedbackFragment;
 
@@ -29,7 +29,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Hosts FeedbackFragment and forwards the "cacheJson" extra to it.
  */
-public final class FeedbackActivity extends BaseActivity2 implements GeneratedComponentOwner {
+public final class FeedbackActivity extends BaseActivity implements GeneratedComponentOwner {
     public ExtrasHolder extrasHolder;
     public volatile ComponentManager cachedComponentManager;
     public final Object componentManagerLock = new Object();

@@ -22,7 +22,7 @@ import app.prirotor.ui.PriroTorLifecycleCollector;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import misc.ViewFinder;
@@ -32,7 +32,7 @@ import coroutine.CoroutineLauncher;
 /**
  * Shows two rows, a store row and a state row, under a toolbar.
  */
-public final class PriroTorActivity extends BaseActivity2 {
+public final class PriroTorActivity extends BaseActivity {
     public RelayController binding;
     public RelayController toolBarBinding;
 

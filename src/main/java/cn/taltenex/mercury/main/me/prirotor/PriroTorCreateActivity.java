@@ -51,7 +51,7 @@ import java.util.ArrayList;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
 import app.misc.FragmentFactoryHelper;
@@ -66,7 +66,7 @@ import ye.A_2;
  * characters, an image grid and several tappable rows. All view references go through binding,
  * which is set only in onCreate; it is never null once onCreate returns normally.
  */
-public final class PriroTorCreateActivity extends BaseActivity2 implements c_2 {
+public final class PriroTorCreateActivity extends BaseActivity implements c_2 {
     public static final int DEFAULT_STATE = 0;
     // R8's class-initialisation trigger, read by the callbacks before they use the activity.
     public static int $r8$clinit;

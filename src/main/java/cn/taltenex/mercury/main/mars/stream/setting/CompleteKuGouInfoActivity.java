@@ -8,13 +8,13 @@ import androidx.fragment.app.a_2.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
 
 import app.kugou.KuGouProfileFragment;
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 import app.misc.WindowUtils;
 
 /**
  * Hosts a single KuGouProfileFragment and passes it the user name from the starting intent.
  */
-public final class CompleteKuGouInfoActivity extends BaseActivity2 {
+public final class CompleteKuGouInfoActivity extends BaseActivity {
     public String userName = "";
 
     @Override

@@ -12,7 +12,7 @@ import activity.ActivityUtils;
 
 import text.StringExtensions;
 
-import app.dialog4.BaseActivity2;
+import app.dialog4.BaseActivity;
 
 import content.ComposeHelper;
 
@@ -32,7 +32,7 @@ import cn.taltenex.mercury.connectivity.NetConfigResponse;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class FeedBackNetworkSwitchDialogActivity extends BaseActivity2 {
+public final class FeedBackNetworkSwitchDialogActivity extends BaseActivity {
     public static final int DEFAULT_TYPE;
     // R8's class-initialisation trigger, read by the callbacks before they use the activity.
     public static int $r8$clinit;

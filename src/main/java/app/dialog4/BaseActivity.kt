@@ -18,7 +18,7 @@ import app.misc2.createLazy
 
 import com.taltenex.analytics.AnalyticsTrace
 
-abstract class BaseActivity2 : AppCompatActivity() {
+abstract class BaseActivity : AppCompatActivity() {
     private var analyticsPageName: String? = null
     private var enableSetFlag: Boolean = true
     open val analyticsTrace: AnalyticsTrace by createLazy { AnalyticsTrace() }
