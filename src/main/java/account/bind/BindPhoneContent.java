@@ -31,6 +31,7 @@ import x0.ComposeUtils;
 import x0.CompositionKey;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -89,8 +90,8 @@ public final class BindPhoneContent extends Lambda implements Function3 {
                 // Closes the group opened above. Every start needs a matching end, or later groups
                 // in this composition are misplaced.
                 composerImpl.end(false);
-                String string = LocalizedStrings.getString(composerImpl, 2132017242);
-                String string2 = LocalizedStrings.getString(composerImpl, 2132017257);
+                String string = LocalizedStrings.getString(composerImpl, R.string.phone_get_code);
+                String string2 = LocalizedStrings.getString(composerImpl, R.string.phone_number);
                 Boolean bool = (Boolean) this.$isLoading$delegate.getValue();
                 Boolean bool2 = (Boolean) mutableState.getValue();
                 PhoneNumberViewModel phoneNumberViewModel = this.$viewModel;
@@ -134,7 +135,7 @@ public final class BindPhoneContent extends Lambda implements Function3 {
                 Composer composer4 = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(SlideInOutVisibility3, "$this$SlideInOutVisibility");
-                PhoneActionButtonKt.PhoneActionButton(LocalizedStrings.getString(composer4, 2132017242), ((Boolean) this.$isLoading$delegate.getValue()).booleanValue(), new PhoneNumberActions(this.$viewModel, 6), new DispatchLambda(this.$viewModel, 15), composer4, 0);
+                PhoneActionButtonKt.PhoneActionButton(LocalizedStrings.getString(composer4, R.string.phone_get_code), ((Boolean) this.$isLoading$delegate.getValue()).booleanValue(), new PhoneNumberActions(this.$viewModel, 6), new DispatchLambda(this.$viewModel, 15), composer4, 0);
                 return Unit.INSTANCE;
             default:
                 ScreenScope SlideInOutVisibility4 = (ScreenScope) obj;
@@ -155,8 +156,8 @@ public final class BindPhoneContent extends Lambda implements Function3 {
                 ComposeContext context = (ComposeContext) composerImpl3.consume(ComposeLocals.LocalContext);
                 PhoneNumberViewModel phoneNumberViewModel3 = this.$viewModel;
                 SideEffectUi.LaunchEffectWithLifecycle(null, new CollectErrorTask(phoneNumberViewModel3, mutableState3, null), composerImpl3, 64, 1);
-                String string3 = LocalizedStrings.getString(composerImpl3, 2132017242);
-                String string4 = LocalizedStrings.getString(composerImpl3, 2132017288);
+                String string3 = LocalizedStrings.getString(composerImpl3, R.string.phone_get_code);
+                String string4 = LocalizedStrings.getString(composerImpl3, R.string.phone_linked);
                 BindInfo bindInfo2 = phoneNumberViewModel3.findPhoneBindInfo();
                 String displayedName;
                 // If there is no bound phone, or it has no display name, an empty string is shown.

@@ -21,6 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import androidx.compose.runtime.MutableState;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -59,7 +60,7 @@ public final class PhoneInputHandler extends Lambda implements Function1 {
                     mutableState.setValue(Boolean.TRUE);
                     Application app = AppContext.getApp();
                     Intrinsics.checkNotNullExpressionValue(app, "getApp(...)");
-                    ToastUtils.showToastResource(app, 2132017197, null, 6);
+                    ToastUtils.showToastResource(app, R.string.phone_already_bound, null, 6);
                     CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, null, new ResetLoadingAfterDelay(mutableState, null), 3);
                 } else {
                     phoneNumberViewModel.startVerify(new BindInfo(it, 3), 3, false);

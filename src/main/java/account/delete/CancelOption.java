@@ -1,6 +1,7 @@
 package account.delete;
 
 import app.AppContext;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelOption extends SceneType {
@@ -32,12 +33,12 @@ public final class CancelOption extends SceneType {
     static {
         // The strings are resolved once at class initialisation, so AppContext must be ready
         // before first access.
-        String string = AppContext.getInstance().getString(2132017215);
-        String string2 = AppContext.getInstance().getString(2132017210);
-        String string3 = AppContext.getInstance().getString(2132017211);
-        String string4 = AppContext.getInstance().getString(2132017212);
-        String string5 = AppContext.getInstance().getString(2132017209);
-        String string6 = AppContext.getInstance().getString(2132017196);
+        String string = AppContext.getInstance().getString(R.string.delete_account_confirm);
+        String string2 = AppContext.getInstance().getString(R.string.delete_account_cancel);
+        String string3 = AppContext.getInstance().getString(R.string.delete_account_pending_note);
+        String string4 = AppContext.getInstance().getString(R.string.delete_account_pending_title);
+        String string5 = AppContext.getInstance().getString(R.string.delete_account_pending_description);
+        String string6 = AppContext.getInstance().getString(R.string.delete_account);
         Intrinsics.checkNotNull(string4);
         Intrinsics.checkNotNull(string5);
         Intrinsics.checkNotNull(string);

@@ -1,5 +1,6 @@
 package account.delete;
 
+import cn.taltenex.mercury.R;
 import common.AppContext;
 
 public final class ConfirmUiConfig extends SceneType {
@@ -7,13 +8,13 @@ public final class ConfirmUiConfig extends SceneType {
      * Built once when the class is first loaded, from the app's string resources, so AppContext
      * must be ready by then. This is scene step 1.
      */
-    public static final ConfirmUiConfig INSTANCE = new ConfirmUiConfig(AppContext.get().getString(2132017216),
-            AppContext.get().getString(2132017213),
-            AppContext.get().getString(2132017215),
-            AppContext.get().getString(2132017214),
+    public static final ConfirmUiConfig INSTANCE = new ConfirmUiConfig(AppContext.get().getString(R.string.delete_account_confirm_title),
+            AppContext.get().getString(R.string.delete_account_confirm_description),
+            AppContext.get().getString(R.string.delete_account_confirm),
+            AppContext.get().getString(R.string.delete_account_keep),
             null,
-            AppContext.get().getString(2132017204),
-            AppContext.get().getString(2132017227), 1);
+            AppContext.get().getString(R.string.delete_account_confirm_warning),
+            AppContext.get().getString(R.string.delete_account_stay), 1);
 
     public ConfirmUiConfig(String title, String description, String confirmText, String cancelText, String note,
             String warning, String stepHint, int step) {

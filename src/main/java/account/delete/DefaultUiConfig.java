@@ -1,5 +1,6 @@
 package account.delete;
 
+import cn.taltenex.mercury.R;
 import common.AppContext;
 
 public final class DefaultUiConfig extends SceneType {
@@ -7,13 +8,13 @@ public final class DefaultUiConfig extends SceneType {
      * Built once when the class is first loaded, from the app's string resources, so AppContext
      * must be ready by then. This is scene step 0.
      */
-    public static final DefaultUiConfig INSTANCE = new DefaultUiConfig(AppContext.get().getString(2132017220),
-            AppContext.get().getString(2132017217),
-            AppContext.get().getString(2132017219),
-            AppContext.get().getString(2132017218),
+    public static final DefaultUiConfig INSTANCE = new DefaultUiConfig(AppContext.get().getString(R.string.delete_account_title),
+            AppContext.get().getString(R.string.delete_account_description),
+            AppContext.get().getString(R.string.delete_account_undone),
+            AppContext.get().getString(R.string.delete_account_read_first),
             null,
-            AppContext.get().getString(2132017245),
-            AppContext.get().getString(2132017227), 0);
+            AppContext.get().getString(R.string.delete_account_continue),
+            AppContext.get().getString(R.string.delete_account_stay), 0);
 
     public DefaultUiConfig(String title, String description, String confirmText, String cancelText, String note,
             String warning, String stepHint, int step) {

@@ -12,6 +12,7 @@ import widget.DeleteAccountPrompt
 import widget.DeleteAccountVerification
 import androidx.compose.runtime.LaunchedEffect
 import account.delete.DeleteAccountActions as ScreenAction
+import cn.taltenex.mercury.R
 
 /**
  * Constructor parameter order alone selects the case: (viewModel, bindState) gives the
@@ -42,7 +43,7 @@ class DeleteAccountVisibilityLambda : (Any?, Any?, Any?) -> Unit {
         when (this.caseIndex) {
             0 -> {
                 DeleteAccountPrompt(
-                    stringResource(2132017207),
+                    stringResource(R.string.delete_account_screen_title),
                     bindState.value,
                     ScreenAction(viewModel, 1),
                     ScreenEvent(viewModel, 0)
@@ -54,8 +55,8 @@ class DeleteAccountVisibilityLambda : (Any?, Any?, Any?) -> Unit {
                 val toggleState = remember { mutableStateOf(false) }
                 val inputController = LocalInputController.current
                 LaunchedEffect(Unit) { DeleteAccountStateCollector(viewModel, toggleState).collect() }
-                val title = stringResource(2132017207)
-                val message = stringResource(2132017288)
+                val title = stringResource(R.string.delete_account_screen_title)
+                val message = stringResource(R.string.phone_linked)
                 // Without phone bind info, the display name falls back to an empty string.
                 val displayName = viewModel.findPhoneBindInfo()?.displayedName() ?: ""
                 DeleteAccountVerification(

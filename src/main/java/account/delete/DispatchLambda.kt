@@ -24,6 +24,7 @@ import app.ui.input.CodecViewHolder
 import app.ui.input.InputHolder
 import app.ui.widget.DeferredRunnable
 import app.ui.widget.DeferredView
+import cn.taltenex.mercury.R
 import cn.taltenex.mercury.alive.ForegroundCoreService
 import cn.taltenex.mercury.main.MainActivity
 import data.sqlite.DatabaseConfig
@@ -113,9 +114,9 @@ class DispatchLambda(private val arg0: Any, private val index: Int) : Lambda<Any
                 // 0.37 gives 13.7, which truncates to 13.
                 val activity = PendingIntent.getActivity(context, (random * scale + scale).toInt(), intent, 201326592)
                 val builder = NotificationBuilder(context, "app_foreground_service")
-                builder.contentTitle = NotificationBuilder.limitLength(context.getString(2132017384))
-                builder.contentText = NotificationBuilder.limitLength(context.getString(2132017544))
-                builder.notification.icon = 2131755129
+                builder.contentTitle = NotificationBuilder.limitLength(context.getString(R.string.app_name))
+                builder.contentText = NotificationBuilder.limitLength(context.getString(R.string.keep_alive_notification))
+                builder.notification.icon = R.mipmap.dispatch_lambda_image
                 builder.contentIntent = activity
                 builder.build()
             }

@@ -39,6 +39,7 @@ import i0.M_2;
 import app.ui.compose.j0_2;
 import app.ui.compose.n0_2;
 import app.ui.compose.o0_2;
+import cn.taltenex.mercury.R;
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
@@ -426,11 +427,11 @@ public final class MultiActionLambda extends Lambda implements Function1 {
                 // title, textCancel and textConfirm are the argument keys given to the dialog.
                 Pair[] pairs = new Pair[3];
                 AppDetail2dFragment fragment = (AppDetail2dFragment) this.target;
-                String title = fragment.getString(2132017417);
+                String title = fragment.getString(R.string.app_uninstall_title);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                String textCancel = fragment.getString(2132017481);
+                String textCancel = fragment.getString(R.string.action_cancel);
                 Intrinsics.checkNotNullExpressionValue(textCancel, "getString(...)");
-                String textConfirm = fragment.getString(2132017415);
+                String textConfirm = fragment.getString(R.string.app_uninstall);
                 Intrinsics.checkNotNullExpressionValue(textConfirm, "getString(...)");
                 pairs[0] = new Pair("title", title);
                 pairs[1] = new Pair("textCancel", textCancel);

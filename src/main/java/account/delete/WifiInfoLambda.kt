@@ -52,6 +52,7 @@ import wifi.WifiList
 import wifi.WifiPrompt
 import wifi.WifiPromptDialog
 import app.feedback.ui.WifiSelectCallback
+import cn.taltenex.mercury.R
 
 /**
  * One composable body serving two screens. caseIndex records which constructor filled the untyped
@@ -127,7 +128,7 @@ class WifiInfoLambda : (Any?, Any?, Any?) -> Unit {
                     modifier = Modifier
                         .padding(innerPadding)
                         .fillMaxSize()
-                        .background(colorResource(2131099723))
+                        .background(colorResource(R.color.background_color))
                         .padding(horizontal = 24.dp),
                     horizontalAlignment = Alignment.Start
                 ) {
@@ -202,7 +203,7 @@ class WifiInfoLambda : (Any?, Any?, Any?) -> Unit {
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.CenterVertically
                     ) {
-                        PainterIcon(painterResource(2131755128), 62, "", 0.dp, 0.dp)
+                        PainterIcon(painterResource(R.mipmap.wifi_info_lambda_image), 62, "", 0.dp, 0.dp)
                         Text(
                             info().label,
                             Modifier.padding(end = 16.dp),
@@ -237,7 +238,7 @@ class WifiInfoLambda : (Any?, Any?, Any?) -> Unit {
                     Column(
                         modifier = Modifier
                             .fillMaxSize()
-                            .background(colorResource(2131099723))
+                            .background(colorResource(R.color.background_color))
                             .padding(bottom = 48.dp)
                     ) {
                         // This weighted spacer takes the leftover height, which pushes the buttons
@@ -320,7 +321,7 @@ class WifiInfoLambda : (Any?, Any?, Any?) -> Unit {
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     Text(
-                        stringResource(2132019511),
+                        stringResource(R.string.wifi_available_networks),
                         style = BodyTextStyle.copy(color = LabelColor, fontSize = 14.sp)
                     )
                     if (flag) {

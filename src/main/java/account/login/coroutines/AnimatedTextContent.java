@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.FillElement;
 
 import app.ui3.ClickableHelper;
 import app.ui3.ColorPalette;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -27,7 +28,7 @@ public final class AnimatedTextContent extends Lambda implements Function3 {
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         FillElement fill = androidx.compose.foundation.layout.c_2.a;
         J0.o modifier = androidx.compose.foundation.layout.b_2.m(fill, 8.0f, 4.0f, 8.0f, 0.0f, 8);
-        String text = app.misc.X3_2.c(composer, 2132017294);
+        String text = app.misc.X3_2.c(composer, R.string.login_agree_first);
         q1.L_2 defaultStyle = ClickableHelper.defaultStyle;
         // 12 becomes the font size, which overrides defaultStyle together with the colour. All
         // other style fields are kept.

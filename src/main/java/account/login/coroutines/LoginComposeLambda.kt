@@ -30,6 +30,7 @@ import app.misc.ScaleUtils as FlowStates
 import app.misc.LocalizedStrings
 import app.misc.LoginScreens as LoginScreen
 import account.login.coroutines.LoginBindLambda as ActionLambda
+import cn.taltenex.mercury.R
 
 /**
  * One class serves several bodies chosen by caseIndex. The meaning of model and param1 to param3
@@ -210,7 +211,7 @@ class LoginComposeLambda(
             3 -> {
                 val composer = p2 as x0.m_2
                 val title = LocalizedStrings.get(composer, (model as Scene).labelRes)
-                val subtitle = LocalizedStrings.get(composer, 2132017288)
+                val subtitle = LocalizedStrings.get(composer, R.string.phone_linked)
                 val vm = param1 as PasswordViewModel
                 val info = vm.selectedBindInfo
                 // A missing bind info shows an empty name instead of failing.

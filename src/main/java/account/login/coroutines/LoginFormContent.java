@@ -81,6 +81,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import F0.ComposableLambdas;
+import cn.taltenex.mercury.R;
 
 import util.StringUtils;
 import logging.AppLog;
@@ -318,18 +319,18 @@ public final class LoginFormContent extends Lambda implements Function2 {
                     onToggleAgreed), horizontalPadding, 17), 4, 2, 8, 3);
             // The checkbox image follows agreedState, so toggling it recomposes only through that
             // state.
-            IconButtonComposable.image(StringResources.painter(((Boolean) agreedState.getValue()).booleanValue() ? 2131755155 : 2131755373, composerImpl, 0), null, checkboxModifier, null,
+            IconButtonComposable.image(StringResources.painter(((Boolean) agreedState.getValue()).booleanValue() ? R.mipmap.icon_res : R.mipmap.phone_login_stateful_content_icon_res, composerImpl, 0), null, checkboxModifier, null,
                     null, 0.0F, null, composerImpl, 56, 120);
             composerImpl.startReplaceGroup(-2135906419);
             TextBuilder textBuilder = new TextBuilder();
             Object[] formatArgs = new Object[3];
-            String userTerms = LocalizedStrings.getString(composerImpl, 2132019459);
+            String userTerms = LocalizedStrings.getString(composerImpl, R.string.user_terms);
             formatArgs[0] = userTerms;
-            String privacyTerms = LocalizedStrings.getString(composerImpl, 2132018929);
+            String privacyTerms = LocalizedStrings.getString(composerImpl, R.string.privacy_terms);
             formatArgs[1] = privacyTerms;
-            String deviceTerms = LocalizedStrings.getString(composerImpl, 2132018892);
+            String deviceTerms = LocalizedStrings.getString(composerImpl, R.string.device_terms);
             formatArgs[2] = deviceTerms;
-            String agreementText = LocalizedStrings.getFormattedString(2132018911, formatArgs, composerImpl);
+            String agreementText = LocalizedStrings.getFormattedString(R.string.login_agreement, formatArgs, composerImpl);
             // indexOf returns the first match, so each term must appear once in the formatted text
             // and must not occur earlier inside other wording. Ranges are end-exclusive. For
             // example, a 5-character term found at index 10 gives the range 10 to 15.
@@ -404,11 +405,11 @@ public final class LoginFormContent extends Lambda implements Function2 {
             String buttonText;
             if (loginMode.getValue() instanceof VerifyCodeLoginType) {
                 composerImpl.startReplaceGroup(1941628351);
-                buttonText = LocalizedStrings.getString(composerImpl, 2132017235);
+                buttonText = LocalizedStrings.getString(composerImpl, R.string.login_with_code);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(1941628444);
-                buttonText = LocalizedStrings.getString(composerImpl, 2132017230);
+                buttonText = LocalizedStrings.getString(composerImpl, R.string.login_with_password);
                 composerImpl.end(false);
             }
             composerImpl.startReplaceGroup(1941627675);
@@ -458,11 +459,11 @@ public final class LoginFormContent extends Lambda implements Function2 {
             String modeText;
             if (loginMode.getValue() instanceof VerifyCodeLoginType) {
                 composerImpl.startReplaceGroup(-2135897714);
-                modeText = LocalizedStrings.getString(composerImpl, 2132017234);
+                modeText = LocalizedStrings.getString(composerImpl, R.string.login_use_password);
                 composerImpl.end(false);
             } else {
                 composerImpl.startReplaceGroup(-2135897615);
-                modeText = LocalizedStrings.getString(composerImpl, 2132017235);
+                modeText = LocalizedStrings.getString(composerImpl, R.string.login_with_code);
                 composerImpl.end(false);
             }
             long modeTextSize = TextSizes.sp(14);
@@ -488,7 +489,7 @@ public final class LoginFormContent extends Lambda implements Function2 {
                 Function0 onRegister = (Function0) registerValue;
                 composerImpl.end(false);
                 Modifier registerModifier = PaddingKt.i(ClickableHelper.clickable(modifier, onRegister), linkPadding);
-                String registerText = LocalizedStrings.getString(composerImpl, 2132017223);
+                String registerText = LocalizedStrings.getString(composerImpl, R.string.login_register);
                 long registerTextSize = TextSizes.sp(14);
                 TextComposable.text(registerText, registerModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                         TextStyle.copy(baseStyle, ColorFactory.fromArgb(4283979864L), registerTextSize, null, null, 0L, 0, 0L, null, null, 16777212), composerImpl, 0, 0,

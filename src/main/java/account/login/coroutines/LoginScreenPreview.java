@@ -1,5 +1,6 @@
 package account.login.coroutines;
 
+import cn.taltenex.mercury.R;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
@@ -17,7 +18,7 @@ public final class LoginScreenPreview extends Lambda implements me.e_2 {
         // Content is drawn unless the flags masked with 11 equal 2 and B() is true. In that case
         // P() is called instead.
         if ((((Number) obj2).intValue() & 11) != 2 || !((x0.p_2) composer).B()) {
-            app.misc2.U2_2.a(app.misc.V3_2.c(2131231417, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
+            app.misc2.U2_2.a(app.misc.V3_2.c(R.drawable.login_screen_preview_image, composer, 0), null, null, null, null, 0.0f, null, composer, 56, 124);
         } else {
             ((x0.p_2) composer).P();
         }

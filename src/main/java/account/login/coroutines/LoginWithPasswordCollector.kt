@@ -5,6 +5,7 @@ import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.LoginResponse
 import app.lifecycle.ToastUtils
 import android.app.Application
+import cn.taltenex.mercury.R
 import kotlin.coroutines.Continuation
 
 class LoginWithPasswordCollector(
@@ -33,9 +34,9 @@ class LoginWithPasswordCollector(
             val errorCode = accountResponse.errorCode
             val application = loginViewModel.getApplication<Application>()
             if (errorCode == "AccountPasswordError") {
-                ToastUtils.showToastResource(application, 2132017236)
+                ToastUtils.showToastResource(application, R.string.login_wrong_password)
             } else if (errorCode == "PwdErrorCountMax") {
-                ToastUtils.showToastResource(application, 2132017237)
+                ToastUtils.showToastResource(application, R.string.login_too_many_attempts)
             }
             // Emit error event to UI
             loginViewModel.messageEvents.emit(PasswordLoginType.INSTANCE)

@@ -69,6 +69,7 @@ import x0.ComposeUtils;
 import x0.CompositionKey;
 import x0.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import cn.taltenex.mercury.R;
 
 /**
  * Three unrelated bodies share this class, chosen by kind in the constructor: 0 renders a text
@@ -197,13 +198,13 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     ComposeUtils.V(materializedModifier, ComposeNodeFactories.c, composer);
                     float f2 = 32;
                     Spacer.b(androidx.compose.foundation.layout.c_2.b(modifierCompanion, f2), composer);
-                    String title = LocalizedStrings.c(composer, 2132017272);
+                    String title = LocalizedStrings.c(composer, R.string.password_set_title);
                     long titleSize = TextSizes.b(20);
                     TextComposable.b(title, null, ColorFactory.d(4294835709L), titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, ClickableHelper.d, composer, 3456, 0, 65522);
                     FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
                     float f3 = 8;
                     Modifier hintModifier = androidx.compose.foundation.layout.b_2.m(fillMaxWidth, f3, f2, f3, 0.0f, 8);
-                    String hint = LocalizedStrings.c(composer, 2132017244);
+                    String hint = LocalizedStrings.c(composer, R.string.password_set_hint);
                     TextStyle textStyle = ClickableHelper.c;
                     long hintSize = TextSizes.b(14);
                     TextComposable.b(hint, hintModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.a(textStyle, ColorFactory.d(4283979864L), hintSize, null, null, 0L, 0, 0L, null, null, 16777212), composer, 0, 0, 65532);
@@ -257,7 +258,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     Modifier passwordFieldModifier = androidx.compose.foundation.d_2.a(androidx.compose.ui.focus.a_2.b(passwordModifier, passwordFocusHandler), true, null);
                     String currentValue = (String) passwordState.getValue();
                     boolean passwordError = ((Boolean) passwordErrorState.getValue()).booleanValue();
-                    String label = LocalizedStrings.c(composer, 2132017275);
+                    String label = LocalizedStrings.c(composer, R.string.password_label);
                     composerImpl.V(679572701);
                     Object passwordChangeCallback = composerImpl.K();
                     if (passwordChangeCallback == empty) {
@@ -271,7 +272,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     // its content reads passwordHintState.
                     androidx.compose.animation.a_2.d(((Boolean) passwordErrorState.getValue()).booleanValue(), null, null, null, null, ComposeLambdaFactory.b(-1561224480, new ScreenLambda(passwordHintState, 3), composer), composer, 1572870);
                     Modifier confirmHintModifier = androidx.compose.foundation.layout.b_2.m(fillMaxWidth, f3, f2, f3, 0.0f, 8);
-                    String confirmHint = LocalizedStrings.c(composer, 2132017205);
+                    String confirmHint = LocalizedStrings.c(composer, R.string.password_confirm_title);
                     long confirmHintSize = TextSizes.b(14);
                     TextComposable.b(confirmHint, confirmHintModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.a(textStyle, ColorFactory.d(4283979864L), confirmHintSize, null, null, 0L, 0, 0L, null, null, 16777212), composer, 0, 0, 65532);
                     composerImpl.V(679573713);
@@ -308,7 +309,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     Modifier confirmFieldModifier = androidx.compose.foundation.d_2.a(androidx.compose.ui.focus.a_2.b(confirmModifier, confirmFocusHandler), true, null);
                     String currentValue2 = (String) confirmState.getValue();
                     boolean confirmError = ((Boolean) confirmErrorState.getValue()).booleanValue();
-                    String label2 = LocalizedStrings.c(composer, 2132017274);
+                    String label2 = LocalizedStrings.c(composer, R.string.password_confirm_label);
                     composerImpl.V(679574711);
                     Object confirmChangeCallback = composerImpl.K();
                     if (confirmChangeCallback == empty) {
@@ -332,7 +333,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     } else {
                         canSubmit = false;
                     }
-                    String buttonText = LocalizedStrings.c(composer, 2132017529);
+                    String buttonText = LocalizedStrings.c(composer, R.string.password_submit);
                     composerImpl.V(679575470);
                     Lambda onSubmit = (Lambda) this.callback;
                     // The submit action is rebuilt when the callback instance changes, so it never
@@ -350,7 +351,7 @@ public final class PasswordFormLambda extends Lambda implements Function3 {
                     // depends on both the form rules and the caller's flag.
                     ComposeButtonsKt.b(function0, null, buttonText, canSubmit, this.enabled, null, composer, 0, 34);
                     Modifier descriptionModifier = androidx.compose.foundation.layout.b_2.m(modifierCompanion, f3, f, f3, 0.0f, 8);
-                    String description = LocalizedStrings.c(composer, 2132017251);
+                    String description = LocalizedStrings.c(composer, R.string.password_set_description);
                     long descriptionSize = TextSizes.b(14);
                     TextComposable.b(description, descriptionModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.a(textStyle, ColorFactory.d(4283979864L), descriptionSize, null, null, 0L, 0, 0L, null, null, 16777212), composer, 0, 0, 65532);
                     composerImpl.p(true);

@@ -32,6 +32,7 @@ import utils.StringUtils;
 
 import app.misc2.IconButtonComposable;
 import app.misc2.TextInputFieldKt;
+import cn.taltenex.mercury.R;
 
 import x0.N0_2;
 import x0.O0_2;
@@ -285,19 +286,19 @@ public final class PhoneLoginContent extends Lambda implements me.e_2 {
         J0.o checkboxModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.c_2.k(
                 ClickableHelper.clickable(modifier, onToggleAgreement), horizontalPadding, 17), 4, 2, 8, 3);
         IconButtonComposable.icon(StringResources.painterOf(((Boolean) agreementChecked.getValue()).booleanValue()
-                ? 2131755155 : 2131755373, composerImpl, 0), null, checkboxModifier, null, null, 0.0F, null,
+                ? R.mipmap.icon_res : R.mipmap.phone_login_stateful_content_icon_res, composerImpl, 0), null, checkboxModifier, null, null, 0.0F, null,
                 composerImpl, 56, 120);
         // Agreement text with the three tagged, dimmed terms links
         composerImpl.V(-2135906419);
         q1.d_2 builder = new q1.d_2();
         Object[] args = new Object[3];
-        String userTerms = LocalizedStrings.stringOf(composerImpl, 2132019459);
+        String userTerms = LocalizedStrings.stringOf(composerImpl, R.string.user_terms);
         args[0] = userTerms;
-        String privacyTerms = LocalizedStrings.stringOf(composerImpl, 2132018929);
+        String privacyTerms = LocalizedStrings.stringOf(composerImpl, R.string.privacy_terms);
         args[1] = privacyTerms;
-        String deviceTerms = LocalizedStrings.stringOf(composerImpl, 2132018892);
+        String deviceTerms = LocalizedStrings.stringOf(composerImpl, R.string.device_terms);
         args[2] = deviceTerms;
-        String agreement = LocalizedStrings.formatOf(2132018911, args, composerImpl);
+        String agreement = LocalizedStrings.formatOf(R.string.login_agreement, args, composerImpl);
         int userStart = we.g_2.w(agreement, userTerms, 0, false, 6);
         // End is exclusive: a term of length 5 found at 11 spans 11 up to 16.
         int userEnd = userTerms.length() + userStart;
@@ -371,11 +372,11 @@ public final class PhoneLoginContent extends Lambda implements me.e_2 {
         String buttonText;
         if ((LoginType) verifyState.getValue() instanceof VerifyCodeLoginType) {
             composerImpl.V(1941628351);
-            buttonText = LocalizedStrings.stringOf(composerImpl, 2132017235);
+            buttonText = LocalizedStrings.stringOf(composerImpl, R.string.login_with_code);
             composerImpl.p(false);
         } else {
             composerImpl.V(1941628444);
-            buttonText = LocalizedStrings.stringOf(composerImpl, 2132017230);
+            buttonText = LocalizedStrings.stringOf(composerImpl, R.string.login_with_password);
             composerImpl.p(false);
         }
         composerImpl.V(1941627675);
@@ -426,13 +427,13 @@ public final class PhoneLoginContent extends Lambda implements me.e_2 {
         String switchText;
         if ((LoginType) verifyState.getValue() instanceof VerifyCodeLoginType) {
             composerImpl.V(-2135897714);
-            switchText = LocalizedStrings.stringOf(composerImpl, 2132017234);
+            switchText = LocalizedStrings.stringOf(composerImpl, R.string.login_use_password);
             composerImpl.p(false);
         } else {
             composerImpl.V(-2135897615);
             // In password mode the switch label uses the same string resource as the code-mode
             // button.
-            switchText = LocalizedStrings.stringOf(composerImpl, 2132017235);
+            switchText = LocalizedStrings.stringOf(composerImpl, R.string.login_with_code);
             composerImpl.p(false);
         }
         long switchSize = TextSizes.sp(14);
@@ -460,7 +461,7 @@ public final class PhoneLoginContent extends Lambda implements me.e_2 {
             composerImpl.p(false);
             J0.o otherModifier = androidx.compose.foundation.layout.b_2.i(
                     ClickableHelper.clickable(modifier, onOtherClick), linkPadding);
-            String otherText = LocalizedStrings.stringOf(composerImpl, 2132017223);
+            String otherText = LocalizedStrings.stringOf(composerImpl, R.string.login_register);
             long otherSize = TextSizes.sp(14);
             A1_2.b(otherText, otherModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     q1.L_2.a(baseStyle, Q0.J_2.d(4283979864L), otherSize, null, null, 0L, 0, 0L, null, null,

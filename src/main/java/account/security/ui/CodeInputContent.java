@@ -16,6 +16,7 @@ import app.ui.glasses.v_2;
 
 import app.misc.X3_2;
 import app.misc.j0_2;
+import cn.taltenex.mercury.R;
 
 import q1.L_2;
 
@@ -120,7 +121,7 @@ public final class CodeInputContent extends Lambda implements Function3 {
             J0.o padding2 = androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F, 8, 0.0F, 0.0F, 13);
 
             // hint is the single format argument for resource 2132017229.
-            A1_2.b(X3_2.b(2132017229, new Object[]{this.hint}, composerImpl), padding2, J_2.d(4283979864L), j0_2.b(14), null, null, null,
+            A1_2.b(X3_2.b(R.string.code_sent_to, new Object[]{this.hint}, composerImpl), padding2, J_2.d(4283979864L), j0_2.b(14), null, null, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, ClickableHelper.BODY_STYLE, composerImpl, 3504, 0, 65520);
 
             composerImpl.V(-1753586852);
@@ -174,7 +175,7 @@ public final class CodeInputContent extends Lambda implements Function3 {
             // Derived from the current input via we.g_2.y and recomputed on every call.
             boolean notBlank = !we.g_2.y((String) inputState.getValue());
 
-            String label = X3_2.c(composerImpl, 2132017245);
+            String label = X3_2.c(composerImpl, R.string.delete_account_continue);
             composerImpl.V(-1753585941);
             Lambda onChangedLambda = this.onChanged;
             boolean callbackChanged = composerImpl.h(onChangedLambda);

@@ -12,6 +12,7 @@ import app.ui.glasses.a0_2;
 
 import app.misc.X3_2;
 import app.misc.j0_2;
+import cn.taltenex.mercury.R;
 
 import q1.L_2;
 
@@ -52,7 +53,7 @@ public final class ContentSlot extends Lambda implements Function3 {
                     if ((intValue & 0x51) == 16 && (skipComposer = (x0.p_2) composer).B()) {
                         skipComposer.P();
                     } else {
-                        String label = X3_2.c(composer, 2132017238);
+                        String label = X3_2.c(composer, R.string.security_code_label);
                         long fontSize = j0_2.b(16);
                         long color = J_2.d(4294455858L);
                         v1.k_2 fontWeight = new v1.k_2(500);

@@ -17,6 +17,7 @@ import app.ui.glasses.v_2;
 import app.misc.U3_2;
 import app.misc.X3_2;
 import app.misc.j0_2;
+import cn.taltenex.mercury.R;
 
 import q1.L_2;
 
@@ -66,7 +67,7 @@ public final class PhoneInputContent extends Lambda implements Function3 {
         } else {
             J0.l_2 modifierCompanion = J0.l_2.a;
             J0.o composedModifier = androidx.compose.foundation.layout.b_2.h(androidx.compose.foundation.a_2.b(modifierCompanion,
-                    U3_2.a(composer, 2131099723), J_2.a), innerPadding).j(androidx.compose.foundation.layout.c_2.c);
+                    U3_2.a(composer, R.color.background_color), J_2.a), innerPadding).j(androidx.compose.foundation.layout.c_2.c);
             float topPadding = 32;
             float startPadding;
             float endPadding = startPadding = 24;
@@ -155,7 +156,7 @@ public final class PhoneInputContent extends Lambda implements Function3 {
             // edit.
             boolean valid = PhoneNumberFormatter.isValid((String) valueState.getValue());
             J0.o styledModifier2 = InputStates.pickerModifier(androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F, 40, 0.0F, 0.0F, 13), picker);
-            String label = X3_2.c(composer, 2132017226);
+            String label = X3_2.c(composer, R.string.phone_send_code);
             composerImpl.V(673749950);
             Lambda submit = this.onSubmit;
             boolean submitChanged = composerImpl.h(submit);

@@ -22,6 +22,7 @@ import app.misc2.DividerComposable;
 import app.steps.ConnectorLambdas;
 
 import app.ui3.ClickableHelper;
+import cn.taltenex.mercury.R;
 
 import java.util.List;
 
@@ -188,7 +189,7 @@ public final class SecurityItemContent extends Lambda implements Function4 {
                 x0.d_2.V(d2, h1.i_2.c, composer3);
                 // Only index 1 picks the second image resource. Index 0 and every index from 2 up
                 // get the first, so for 3 rows the icons are first, second, first.
-                int i7 = (intValue5 == 0 || intValue5 != 1) ? 2131755519 : 2131755520;
+                int i7 = (intValue5 == 0 || intValue5 != 1) ? R.mipmap.security_item_content_image : R.mipmap.security_item_content_image_2;
                 Modifier k3 = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.n(modifierCompanion, 24), 16);
                 long d3 = ColorKt.Color(4278255086L);
                 l0.d_2 shapeDefaults = l0.e_2.a;
@@ -213,7 +214,7 @@ public final class SecurityItemContent extends Lambda implements Function4 {
                 x0.d_2.V(d4, h1.i_2.c, composer3);
                 ImageKt.Image(PainterResources_androidKt.painterResource(i7, composer3, 0), null, androidx.compose.foundation.layout.c_2.k(modifierCompanion, 26, 18), null, null, 0.0f, null, composer3, 440, 120);
                 composerImpl5.p(true);
-                u0.A1_2.c(annotatedString, androidx.compose.foundation.layout.b_2.m(modifierCompanion, 8, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, q1.L_2.a(ClickableHelper.textStyle, ComposeUtils.getDimensionPx((x0.m_2) composer3, 2131099708), TextUnitKt.getSp(14), null, null, 0L, 0, 0L, null, null, 16777212), composer3, 48, 0, 131068);
+                u0.A1_2.c(annotatedString, androidx.compose.foundation.layout.b_2.m(modifierCompanion, 8, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, q1.L_2.a(ClickableHelper.textStyle, ComposeUtils.getDimensionPx((x0.m_2) composer3, R.color.time_color), TextUnitKt.getSp(14), null, null, 0L, 0, 0L, null, null, 16777212), composer3, 48, 0, 131068);
                 composerImpl4.p(true);
                 // The conditional divider is bracketed by V(620809904) and p(false). Both run
                 // whether or not the divider is drawn, which keeps the final p(true) matched to
@@ -286,7 +287,7 @@ public final class SecurityItemContent extends Lambda implements Function4 {
                 x0.d_2.V(d6, h1.i_2.c, composer4);
                 // Indices 0, 1 and 2 pick three different image resources; index 3 and above reuse
                 // the first.
-                final int i11 = intValue7 == 0 ? 2131755519 : intValue7 == 1 ? 2131755520 : intValue7 == 2 ? 2131755521 : 2131755519;
+                final int i11 = intValue7 == 0 ? R.mipmap.security_item_content_image : intValue7 == 1 ? R.mipmap.security_item_content_image_2 : intValue7 == 2 ? R.mipmap.security_item_content_image_3 : R.mipmap.security_item_content_image;
                 Modifier k4 = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.c_2.n(modifierCompanion2, 24), 16);
                 long d7 = ColorKt.Color(4278255086L);
                 l0.d_2 shapeDefaults2 = l0.e_2.a;
@@ -313,7 +314,7 @@ public final class SecurityItemContent extends Lambda implements Function4 {
                 composerImpl8.p(true);
                 // Same structure as case 2, but with plain String text and a different divider
                 // line lambda.
-                u0.A1_2.b(str5, androidx.compose.foundation.layout.b_2.m(modifierCompanion2, 8, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, q1.L_2.a(ClickableHelper.textStyle, ComposeUtils.getDimensionPx((x0.m_2) composer4, 2131099708), TextUnitKt.getSp(14), null, null, 0L, 0, 0L, null, null, 16777212), composer4, 48, 0, 65532);
+                u0.A1_2.b(str5, androidx.compose.foundation.layout.b_2.m(modifierCompanion2, 8, 0.0f, 0.0f, 0.0f, 14), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, q1.L_2.a(ClickableHelper.textStyle, ComposeUtils.getDimensionPx((x0.m_2) composer4, R.color.time_color), TextUnitKt.getSp(14), null, null, 0L, 0, 0L, null, null, 16777212), composer4, 48, 0, 65532);
                 composerImpl7.p(true);
                 composerImpl7.V(1282208880);
                 if (intValue7 != list.size() - 1) {
