@@ -47,7 +47,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: { int marker = ZalvalixEditActivity.initMarker; break; }
             case 5: {
                 int marker = ZalvalixHistoryListActivity.initMarker;
-                String s = AppContext.getString(2132017424, null);
+                String s = AppContext.getString(R.string.prompter_help_title, null);
                 Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                 // The page title comes from a string resource, and "cache" is passed as false.
                 AppContext.startActivityWithArgs(BundleUtils.bundleOf(new Pair[] {new Pair("url", "https://docs.example/xr-richtex/?parentTag=x3_prompt&tag=support"), new Pair("title", s), new Pair("cache", Boolean.FALSE)}), WebActivity.class);

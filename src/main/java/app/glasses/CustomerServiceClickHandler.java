@@ -36,13 +36,13 @@ public final class CustomerServiceClickHandler extends Lambda implements Functio
                     // qrCodeNew must be non-null here. When it is empty, an error toast is shown
                     // instead of the dialog.
                     if (qrCode.length() == 0) {
-                        String string = activity.getApplicationContext().getString(2132017569);
-                        ToastUtils.showToast(activity, string, activity.getResources().getDrawable(2131755341), 4);
+                        String string = activity.getApplicationContext().getString(R.string.customer_service_unavailable);
+                        ToastUtils.showToast(activity, string, activity.getResources().getDrawable(R.mipmap.wifi_state_collector_image), 4);
                     } else {
                         // The dialog receives ActivityCallback with action 1 and
                         // DialogCallbacks.DISMISS as its two callbacks.
-                        new ConfirmDialog2(activity, activity.getString(2132017573), "", activity.getString(2132017529),
-                                activity.getString(2132017481), new DispatchLambda(activity, 1), null,
+                        new ConfirmDialog2(activity, activity.getString(R.string.customer_service_save_qr), "", activity.getString(R.string.password_submit),
+                                activity.getString(R.string.action_cancel), new DispatchLambda(activity, 1), null,
                                 258).show();
                     }
                     return Unit.INSTANCE;

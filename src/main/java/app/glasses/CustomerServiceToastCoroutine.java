@@ -42,14 +42,14 @@ public final class CustomerServiceToastCoroutine extends fe.j_2 implements me.e_
         N2_2.b(result);
         CustomerServiceActivity activity = this.activity;
         // Both strings are loaded before the branch, although only one is shown.
-        String successMessage = activity.getApplicationContext().getString(2132018973);
-        String failureMessage = activity.getApplicationContext().getString(2132017396);
+        String successMessage = activity.getApplicationContext().getString(R.string.customer_service_saved);
+        String failureMessage = activity.getApplicationContext().getString(R.string.customer_service_save_failed);
         // The two outcomes differ only in message and drawable; the last argument is 4 in both
         // cases.
         if (success) {
-            ToastUtils.showToast(activity, successMessage, activity.getResources().getDrawable(2131755342), 4);
+            ToastUtils.showToast(activity, successMessage, activity.getResources().getDrawable(R.mipmap.wifi_state_collector_image_2), 4);
         } else {
-            ToastUtils.showToast(activity, failureMessage, activity.getResources().getDrawable(2131755341), 4);
+            ToastUtils.showToast(activity, failureMessage, activity.getResources().getDrawable(R.mipmap.wifi_state_collector_image), 4);
         }
         return Unit.INSTANCE;
     }

@@ -70,11 +70,11 @@ public final class DeviceNameDialogCollector extends SuspendLambda implements Fu
                 // arrives.
                 FragmentActivity activity = fragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                String string = fragment.getString(2132018399);
+                String string = fragment.getString(R.string.glasses_already_paired_title);
                 // The subtitle is the device name, then two spaces, then a resource string. For
                 // example, a device named "X2" gives "X2  " followed by that text.
-                String subtitle = StringHelper.concat(name, "  ", fragment.getString(2132018398));
-                String string2 = fragment.getString(2132017992);
+                String subtitle = StringHelper.concat(name, "  ", fragment.getString(R.string.glasses_already_paired));
+                String string2 = fragment.getString(R.string.action_ok);
                 // The button callback is the shared static TextLines.dialogCallback, not one bound
                 // to this fragment.
                 new ConfirmDialog2(activity, string, subtitle, string2, null, SetupStepFunction.stepSix, null, 258).show();

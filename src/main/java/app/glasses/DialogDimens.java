@@ -16,10 +16,10 @@ public abstract class DialogDimens {
         // Both limits are read once on class load, so the application instance must already exist
         // by then.
         lengthLimit = DeviceScreenKt.getAppInstance().getResources().
-                getInteger(2131427404);
+                getInteger(R.integer.dialog_dimens_number_2);
 
         countLimit = DeviceScreenKt.getAppInstance().getResources().
-                getInteger(2131427399);
+                getInteger(R.integer.dialog_dimens_number);
     }
 
     /** The two limits as the glasses page's step seek bar reads them (its lower limits per display mode). */

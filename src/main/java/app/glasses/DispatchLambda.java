@@ -139,11 +139,11 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 X2GlassesFragment x2GlassesFragment = (X2GlassesFragment) obj4;
                 if (z) {
                     if (ShareUtils.getNeedMixShotDialog()) {
-                        String string = x2GlassesFragment.getString(2132018433);
+                        String string = x2GlassesFragment.getString(R.string.mix_shot_title);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        String string2 = x2GlassesFragment.getString(2132018429);
+                        String string2 = x2GlassesFragment.getString(R.string.mix_shot_confirm);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        String string3 = x2GlassesFragment.getString(2132017481);
+                        String string3 = x2GlassesFragment.getString(R.string.action_cancel);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         // This callback is static and is set before show(), so it exists when the
                         // dialog closes. An assignment by any other caller replaces it.
@@ -162,7 +162,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 } else {
                     Context requireContext = x2GlassesFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    ToastUtils.showToastResource(requireContext, 2132018428, null, 6);
+                    ToastUtils.showToastResource(requireContext, R.string.mix_connect_first, null, 6);
                 }
                 return unit;
             case 3:

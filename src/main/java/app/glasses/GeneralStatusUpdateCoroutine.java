@@ -98,11 +98,11 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
                 MyWifiInfo currentWifiInfo = status.getWifiInfo();
                 layoutWifi.setSubtitle(currentWifiInfo.getSsid());
             } else {
-                String string = fragment.getString(2132017365);
+                String string = fragment.getString(R.string.status_on);
                 layoutWifi.setSubtitle(string);
             }
         } else {
-            String string = fragment.getString(2132017364);
+            String string = fragment.getString(R.string.status_off);
             layoutWifi.setSubtitle(string);
         }
         // Ring state comes from the repository's current value, not from this update, so the two
@@ -132,15 +132,15 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
                     || (ringBattery = Integer.valueOf(latestRingInfo.getBattery()).toString()) == null) {
                 ringBattery = 0;
             }
-            subtitle = fragment.getString(2132017436, ringBattery);
+            subtitle = fragment.getString(R.string.ring_battery, ringBattery);
         } else {
-            subtitle = fragment.getString(2132017641);
+            subtitle = fragment.getString(R.string.ring_not_connected);
         }
         layoutMyRing.setSubtitle(subtitle);
         GeneralStatusRequest.GeneralStatus noticeStatus = (GeneralStatusRequest.GeneralStatus) repository
                 .getGeneralStatus().getValue();
         // A null repository status also selects the second image.
-        int ringImage = noticeStatus != null && noticeStatus.getNotice() ? 2131755575 : 2131755574;
+        int ringImage = noticeStatus != null && noticeStatus.getNotice() ? R.mipmap.general_status_update_coroutine_ring_image : R.mipmap.ring_image;
         ((ImageView) fragment.binding.imgRing).setImageResource(ringImage);
         int wearingState = fragment.wearingState = status.getDeviceWearingState();
         // The wifi shortcut is not checkable only while in deep suspend with a wearing state other
@@ -179,9 +179,9 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
         // Any value below 30, including a negative one, takes the first color. The value is still
         // passed to setProgress unchanged.
         if (battery < 30) {
-            ((CircleGlassesProgressBar) fragment.binding.circleProgressBar).setProgressColor(2131100622);
+            ((CircleGlassesProgressBar) fragment.binding.circleProgressBar).setProgressColor(R.color.general_status_update_coroutine_color_2);
         } else {
-            ((CircleGlassesProgressBar) fragment.binding.circleProgressBar).setProgressColor(2131100617);
+            ((CircleGlassesProgressBar) fragment.binding.circleProgressBar).setProgressColor(R.color.general_status_update_coroutine_color);
         }
         ((CircleGlassesProgressBar) fragment.binding.circleProgressBar).setProgress(battery);
         // While charging, the charge icon replaces the digit layout.
@@ -223,18 +223,18 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
         if (currentVoiceMode != 0) {
             if (currentVoiceMode != 1) {
                 if (currentVoiceMode == 2) {
-                    ((ImageView) fragment.binding.imgVoice).setImageResource(2131755460);
-                    String voiceModeText = fragment.getString(2132017935);
+                    ((ImageView) fragment.binding.imgVoice).setImageResource(R.mipmap.image_six);
+                    String voiceModeText = fragment.getString(R.string.voice_mode_translate);
                     ((TextView) fragment.binding.tvVoiceMode).setText(voiceModeText);
                 }
             } else {
-                ((ImageView) fragment.binding.imgVoice).setImageResource(2131755461);
-                String voiceModeText = fragment.getString(2132017940);
+                ((ImageView) fragment.binding.imgVoice).setImageResource(R.mipmap.general_status_update_coroutine_img_voice);
+                String voiceModeText = fragment.getString(R.string.voice_mode_voice_control);
                 ((TextView) fragment.binding.tvVoiceMode).setText(voiceModeText);
             }
         } else {
-            ((ImageView) fragment.binding.imgVoice).setImageResource(2131755459);
-            String voiceModeText = fragment.getString(2132017933);
+            ((ImageView) fragment.binding.imgVoice).setImageResource(R.mipmap.img_voice);
+            String voiceModeText = fragment.getString(R.string.voice_mode_normal);
             ((TextView) fragment.binding.tvVoiceMode).setText(voiceModeText);
         }
         GeneralSettingsRepository settingsRepository = GeneralSettingsRepository.INSTANCE;

@@ -83,7 +83,7 @@ public final class GlassesClickHandler extends Lambda implements Function1 {
                 if (this.this$0.scrollListening && this.this$0.stepSize != 1) {
                     Context contextRequireContext = this.this$0.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-                    ToastUtils.showToastResource(contextRequireContext, 2132018390, null, 6);
+                    ToastUtils.showToastResource(contextRequireContext, R.string.glasses_connect_first, null, 6);
                 } else {
                     Context context3 = this.this$0.getContext();
                     if (context3 != null) {
@@ -99,7 +99,7 @@ public final class GlassesClickHandler extends Lambda implements Function1 {
                 // discarded first, so dialogs never stack.
                 if (dialogFragment == null || !dialogFragment.isVisible()) {
                     this.this$0.progressDialog = null;
-                    Bundle bundleBundleOf = BundleKt.bundleOf(new Pair("title", this.this$0.getString(2132019314)), new Pair("textCancel", this.this$0.getString(2132019312)), new Pair("textConfirm", this.this$0.getString(2132019313)));
+                    Bundle bundleBundleOf = BundleKt.bundleOf(new Pair("title", this.this$0.getString(R.string.touch_panel_prompt)), new Pair("textCancel", this.this$0.getString(R.string.touch_panel_cancel)), new Pair("textConfirm", this.this$0.getString(R.string.touch_panel_open)));
                     TextDialogFragment textDialogFragment = new TextDialogFragment();
                     textDialogFragment.setArguments(bundleBundleOf);
                     textDialogFragment.onConfirm = new GlassesActionLambda(this.this$0, 9);
@@ -142,7 +142,7 @@ public final class GlassesClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view7, "it");
                 Context contextRequireContext2 = this.this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
-                ToastUtils.showToastResource(contextRequireContext2, 2132017936, null, 6);
+                ToastUtils.showToastResource(contextRequireContext2, R.string.feature_unavailable, null, 6);
                 return Unit.INSTANCE;
             case 7:
                 View view8 = (View) obj;

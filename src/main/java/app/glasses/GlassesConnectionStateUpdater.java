@@ -75,8 +75,8 @@ public final class GlassesConnectionStateUpdater extends SuspendLambda implement
             for (int index = 0; index < count; index++) {
                 final android.view.View childAt = targetGroup.getChildAt(index);
 
-                if (childAt.getId() == 2131362249 ||
-                    childAt.getId() == 2131362937) {
+                if (childAt.getId() == R.id.compose_top ||
+                    childAt.getId() == R.id.glasses_connection_state_updater_view) {
                     continue;
                 }
 
@@ -125,8 +125,8 @@ public final class GlassesConnectionStateUpdater extends SuspendLambda implement
                 for (int index = 0; index < count; index++) {
                     final View childAt = targetGroup.getChildAt(index);
 
-                    if (childAt.getId() != 2131362249 &&
-                        childAt.getId() != 2131362937) {
+                    if (childAt.getId() != R.id.compose_top &&
+                        childAt.getId() != R.id.glasses_connection_state_updater_view) {
                         childAt.setAlpha(0.3f);
                         childAt.setEnabled(false);
                         childAt.setClickable(false);

@@ -49,7 +49,7 @@ public final class GlassesFragmentClickHandler extends Lambda implements Functio
                 } else {
                     Context requireContext = x2GlassesFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    ToastUtils.showToastResource(requireContext, 2132018390, null, 6);
+                    ToastUtils.showToastResource(requireContext, R.string.glasses_connect_first, null, 6);
                 }
                 return Unit.INSTANCE;
             // Cases 1 to 4 differ only in the "type" extra passed to GeneralStatusActivity. A
@@ -101,7 +101,7 @@ public final class GlassesFragmentClickHandler extends Lambda implements Functio
                 // unlike getContext in the cases above.
                 Context requireContext2 = x2GlassesFragment6.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                ToastUtils.showToastResource(requireContext2, 2132017936, null, 6);
+                ToastUtils.showToastResource(requireContext2, R.string.feature_unavailable, null, 6);
                 return Unit.INSTANCE;
             case 6:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

@@ -36,10 +36,10 @@ public final class GlassesResultCallback implements j.b_2, ExpandStateListener {
             String stringExtra = String.valueOf(intent != null ? intent.getStringExtra("device_name") : null);
             FragmentActivity requireActivity = x2GlassesFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-            String string = x2GlassesFragment.getString(2132018399);
+            String string = x2GlassesFragment.getString(R.string.glasses_already_paired_title);
             // The message is the device name, two spaces, then the second string resource.
-            String message = StringConcat.concat(stringExtra, "  ", x2GlassesFragment.getString(2132018398));
-            String string2 = x2GlassesFragment.getString(2132017992);
+            String message = StringConcat.concat(stringExtra, "  ", x2GlassesFragment.getString(R.string.glasses_already_paired));
+            String string2 = x2GlassesFragment.getString(R.string.action_ok);
             new ConfirmDialog2(requireActivity, string,
                     message,
                     string2, null, SetupStepFunction.stepSix, null, 258).show();

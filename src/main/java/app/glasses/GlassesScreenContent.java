@@ -71,29 +71,29 @@ public final class GlassesScreenContent extends Lambda implements me.e_2 {
                 boolean hasTransport = NetworkState2.hasTransport();
                 if (tethering && hasTransport) {
                     networkInfo.setType(ConnectionType.SHARED);
-                    String string = fragment.getString(2132018253);
+                    String string = fragment.getString(R.string.network_shared);
                     networkInfo.name = string;
                 } else {
                     networkInfo.setType(ConnectionType.DISCONNECTED);
-                    String string = fragment.getString(2132018252);
+                    String string = fragment.getString(R.string.network_none);
                     networkInfo.name = string;
                 }
             }
             ConnectionState state = (ConnectionState) uiState.getValue();
             int statusTextId;
             if (Intrinsics.areEqual(state, ConnectedState.INSTANCE)) {
-                statusTextId = 2132017543;
+                statusTextId = R.string.glasses_connected;
             } else if (Intrinsics.areEqual(state, InitialUiState.INSTANCE)) {
-                statusTextId = 2132017546;
+                statusTextId = R.string.glasses_connecting;
             } else if (Intrinsics.areEqual(state, DisconnectedState.INSTANCE)) {
-                statusTextId = 2132017534;
+                statusTextId = R.string.glasses_disconnected;
             } else {
                 // Only the four known states map to a text; any other value throws De.E_2(6). A
                 // new ConnectionUiState needs its own branch here.
                 if (!Intrinsics.areEqual(state, IdleState.INSTANCE)) {
                     throw new De.E_2(6);
                 }
-                statusTextId = 2132017641;
+                statusTextId = R.string.ring_not_connected;
             }
             String statusText = LocalizedStrings.stringResource(composer, statusTextId);
             Device device = (Device) currentDevice.getValue();

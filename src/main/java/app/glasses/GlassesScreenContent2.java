@@ -79,12 +79,12 @@ public final class GlassesScreenContent2 extends Lambda implements Function2 {
                 boolean hasTransport = NetworkState2.hasTransport();
                 if (tethering && hasTransport) {
                     networkInfo2.setType(ConnectionType.SHARED);
-                    String string = x2GlassesFragment.getString(2132018253);
+                    String string = x2GlassesFragment.getString(R.string.network_shared);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     networkInfo2.name = string;
                 } else {
                     networkInfo2.setType(ConnectionType.DISCONNECTED);
-                    String string2 = x2GlassesFragment.getString(2132018252);
+                    String string2 = x2GlassesFragment.getString(R.string.network_none);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     networkInfo2.name = string2;
                 }
@@ -94,16 +94,16 @@ public final class GlassesScreenContent2 extends Lambda implements Function2 {
             ConnectionState connectionState = (ConnectionState) connectionStateValue.getValue();
             int statusRes;
             if (Intrinsics.areEqual(connectionState, ConnectedState.INSTANCE)) {
-                statusRes = 2132017543;
+                statusRes = R.string.glasses_connected;
             } else if (Intrinsics.areEqual(connectionState, InitialUiState.INSTANCE)) {
-                statusRes = 2132017546;
+                statusRes = R.string.glasses_connecting;
             } else if (Intrinsics.areEqual(connectionState, DisconnectedState.INSTANCE)) {
-                statusRes = 2132017534;
+                statusRes = R.string.glasses_disconnected;
             } else {
                 if (!Intrinsics.areEqual(connectionState, IdleState.INSTANCE)) {
                     throw new E_2(6);
                 }
-                statusRes = 2132017641;
+                statusRes = R.string.ring_not_connected;
             }
             String status = LocalizedStrings.getString(composer, statusRes);
             Device myPhoneDevice = (Device) deviceState.getValue();

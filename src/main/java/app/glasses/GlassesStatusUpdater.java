@@ -78,11 +78,11 @@ public final class GlassesStatusUpdater extends SuspendLambda implements Functio
                 shortcutLayout.setSubtitle(generalStatus.getWifiInfo().getSsid());
             } else {
                 shortcutLayout.setSubtitle(
-                        fragment.getString(2132017365));
+                        fragment.getString(R.string.status_on));
             }
         } else {
             shortcutLayout.setSubtitle(
-                    fragment.getString(2132017364));
+                    fragment.getString(R.string.status_off));
         }
         fragment.stepSize = generalStatus.getDeviceWearingState();
 
@@ -127,24 +127,24 @@ public final class GlassesStatusUpdater extends SuspendLambda implements Functio
         }
 
         if (intValue < 30) {
-            fragment.binding.progressBar.setProgressColor(2131100622);
+            fragment.binding.progressBar.setProgressColor(R.color.general_status_update_coroutine_color_2);
         } else {
-            fragment.binding.progressBar.setProgressColor(2131100617);
+            fragment.binding.progressBar.setProgressColor(R.color.general_status_update_coroutine_color);
         }
 
         fragment.binding.progressBar.setProgress(intValue);
 
         if (generalStatus.isCharging()) {
-            fragment.binding.imageOne.setImageResource(2131755087);
+            fragment.binding.imageOne.setImageResource(R.mipmap.image_one);
             fragment.binding.imageOne.setVisibility(View.VISIBLE);
             ((LinearLayout) fragment.binding.bindingState.batteryContainer).setVisibility(View.GONE);
         } else {
             if ((Boolean) ConnectivityStore.INSTANCE.getBatteryPercentageSwitch().getValue()) {
-                fragment.binding.imageOne.setImageResource(2131755115);
+                fragment.binding.imageOne.setImageResource(R.mipmap.glasses_status_updater_image_one);
                 fragment.binding.imageOne.setVisibility(View.GONE);
                 ((LinearLayout) fragment.binding.bindingState.batteryContainer).setVisibility(View.VISIBLE);
             } else {
-                fragment.binding.imageOne.setImageResource(2131755115);
+                fragment.binding.imageOne.setImageResource(R.mipmap.glasses_status_updater_image_one);
                 fragment.binding.imageOne.setVisibility(View.VISIBLE);
                 ((LinearLayout) fragment.binding.bindingState.batteryContainer).setVisibility(View.GONE);
             }
@@ -182,20 +182,20 @@ public final class GlassesStatusUpdater extends SuspendLambda implements Functio
 
         switch (voiceModeCheck) {
             case 0: {
-                binding.imageSix.setImageResource(2131755459);
-                title = fragment.getString(2132017933);
+                binding.imageSix.setImageResource(R.mipmap.img_voice);
+                title = fragment.getString(R.string.voice_mode_normal);
                 binding.labelThree.setText(title);
                 break;
             }
             case 1: {
-                binding.imageSix.setImageResource(2131755461);
-                title = fragment.getString(2132017940);
+                binding.imageSix.setImageResource(R.mipmap.general_status_update_coroutine_img_voice);
+                title = fragment.getString(R.string.voice_mode_voice_control);
                 binding.labelThree.setText(title);
                 break;
             }
             case 2: {
-                binding.imageSix.setImageResource(2131755460);
-                title = fragment.getString(2132017935);
+                binding.imageSix.setImageResource(R.mipmap.image_six);
+                title = fragment.getString(R.string.voice_mode_translate);
                 binding.labelThree.setText(title);
                 break;
             }

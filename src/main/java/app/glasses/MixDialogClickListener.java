@@ -48,11 +48,11 @@ public final class MixDialogClickListener extends Lambda implements Function1 {
                 if (this.$first2.element) {
                     if (ShareUtils.getNeedMixRecordDialog()) {
                         GlassesFragment glassesFragment = this.fragment;
-                        String string = glassesFragment.getString(2132018416);
+                        String string = glassesFragment.getString(R.string.mix_record_title);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                        String string2 = this.fragment.getString(2132018413);
+                        String string2 = this.fragment.getString(R.string.mix_record_confirm);
                         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                        String string3 = this.fragment.getString(2132017481);
+                        String string3 = this.fragment.getString(R.string.action_cancel);
                         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                         // The dismiss callback is a static field on ConfirmDialogFragment, so it
                         // is set right before showing, and any dialog shown later overwrites it.
@@ -78,18 +78,18 @@ public final class MixDialogClickListener extends Lambda implements Function1 {
                 } else {
                     Context contextRequireContext = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-                    ToastUtils.showToastResource(contextRequireContext, 2132018428, null, 6);
+                    ToastUtils.showToastResource(contextRequireContext, R.string.mix_connect_first, null, 6);
                 }
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 if (this.$first2.element) {
                     if (ShareUtils.getNeedMixShotDialog()) {
-                        String string4 = this.fragment.getString(2132018433);
+                        String string4 = this.fragment.getString(R.string.mix_shot_title);
                         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                        String string5 = this.fragment.getString(2132018429);
+                        String string5 = this.fragment.getString(R.string.mix_shot_confirm);
                         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                        String string6 = this.fragment.getString(2132017481);
+                        String string6 = this.fragment.getString(R.string.action_cancel);
                         Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                         // Callback index 1 clears the shot dialog flag and starts the mix shot, so
                         // this dialog appears only until it is first dismissed.
@@ -108,7 +108,7 @@ public final class MixDialogClickListener extends Lambda implements Function1 {
                 } else {
                     Context contextRequireContext2 = this.fragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(contextRequireContext2, "requireContext(...)");
-                    ToastUtils.showToastResource(contextRequireContext2, 2132018428, null, 6);
+                    ToastUtils.showToastResource(contextRequireContext2, R.string.mix_connect_first, null, 6);
                 }
                 return Unit.INSTANCE;
         }

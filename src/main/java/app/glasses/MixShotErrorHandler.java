@@ -61,38 +61,38 @@ public final class MixShotErrorHandler extends SuspendLambda implements Function
                 Intrinsics.checkNotNull(settingsBinding);
                 ConstraintLayout constraintLayout = settingsBinding.sectionThree;
                 // The title gets a " |" suffix before it is shown next to the action text.
-                String strAppendSuffix = StringUtils.appendSuffix(this.this$0.getString(2132018430), " |");
-                String string = this.this$0.getString(2132018431);
+                String strAppendSuffix = StringUtils.appendSuffix(this.this$0.getString(R.string.mix_shot_saved), " |");
+                String string = this.this$0.getString(R.string.mix_shot_view);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                ToastUtils.showSnackbar(contextRequireContext, constraintLayout, strAppendSuffix, string, DrawableUtils.getDrawable(this.this$0.requireContext(), 2131231348), new ActionClickListener(1));
+                ToastUtils.showSnackbar(contextRequireContext, constraintLayout, strAppendSuffix, string, DrawableUtils.getDrawable(this.this$0.requireContext(), R.drawable.mix_shot_error_handler2_image), new ActionClickListener(1));
                 break;
             case 103:
                 Logger.tree.log("MixShot Error memory");
-                GlassesFragment.showMixShotError(this.this$0, 2132018423);
+                GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_storage_full);
                 break;
             case 102:
                 Logger.tree.log("MixShot Error other");
-                GlassesFragment.showMixShotError(this.this$0, 2132018424);
+                GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_failed);
                 break;
             case 101:
                 Logger.tree.log("MixShot Error screen off");
-                GlassesFragment.showMixShotError(this.this$0, 2132018425);
+                GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_screen_off);
                 break;
             case 104:
                 Logger.tree.log("MixShot Error temp low");
-                GlassesFragment.showMixShotError(this.this$0, 2132018427);
+                GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_too_cold);
                 break;
             case 105:
                 Logger.tree.log("MixShot Error temp high");
-                GlassesFragment.showMixShotError(this.this$0, 2132018426);
+                GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_too_hot);
                 break;
             case 100:
                 Logger.tree.log("MixShot Error In Camera App");
-                GlassesFragment.showMixShotError(this.this$0, 2132018421);
+                GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_camera_busy);
                 break;
             // 106 is the only error type shown without a log line.
             case 106:
-                GlassesFragment.showMixShotError(this.this$0, 2132018422);
+                GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_unavailable);
                 break;
         }
         return Unit.INSTANCE;

@@ -75,9 +75,9 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
                 ConstraintLayout layer = ((ConstraintLayout) b.root);
 
                 // " |" is appended to the first text before it goes into the snackbar.
-                String string = StringUtils.withSuffix(f.getString(2132018430), " |");
+                String string = StringUtils.withSuffix(f.getString(R.string.mix_shot_saved), " |");
 
-                String string2 = f.getString(2132018431);
+                String string2 = f.getString(R.string.mix_shot_view);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
 
                 // The snackbar is anchored to the binding's root layout, and
@@ -86,14 +86,14 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
                         layer,
                         string,
                         string2,
-                        DrawableUtils.getDrawable(f.requireContext(), 2131231348),
+                        DrawableUtils.getDrawable(f.requireContext(), R.drawable.mix_shot_error_handler2_image),
                         new ActionClickListener(2));
 
                 break;
             case 100:
                 AppLogger.INSTANCE.log("MixShot Error In Camera App");
 
-                mixShotError = 2132018421;
+                mixShotError = R.string.mix_shot_camera_busy;
 
                 X2GlassesFragment.showMixShotError(f, mixShotError);
 
@@ -101,7 +101,7 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
             case 101:
                 AppLogger.INSTANCE.log("MixShot Error screen off");
 
-                mixShotError = 2132018425;
+                mixShotError = R.string.mix_shot_screen_off;
 
                 X2GlassesFragment.showMixShotError(f, mixShotError);
 
@@ -109,7 +109,7 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
             case 102:
                 AppLogger.INSTANCE.log("MixShot Error other");
 
-                mixShotError = 2132018424;
+                mixShotError = R.string.mix_shot_failed;
 
                 X2GlassesFragment.showMixShotError(f, mixShotError);
 
@@ -117,7 +117,7 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
             case 103:
                 AppLogger.INSTANCE.log("MixShot Error memory");
 
-                mixShotError = 2132018423;
+                mixShotError = R.string.mix_shot_storage_full;
 
                 X2GlassesFragment.showMixShotError(f, mixShotError);
 
@@ -125,7 +125,7 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
             case 104:
                 AppLogger.INSTANCE.log("MixShot Error temp low");
 
-                mixShotError = 2132018427;
+                mixShotError = R.string.mix_shot_too_cold;
 
                 X2GlassesFragment.showMixShotError(f, mixShotError);
 
@@ -133,14 +133,14 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
             case 105:
                 AppLogger.INSTANCE.log("MixShot Error temp high");
 
-                mixShotError = 2132018426;
+                mixShotError = R.string.mix_shot_too_hot;
 
                 X2GlassesFragment.showMixShotError(f, mixShotError);
 
                 break;
             // Type 106 is the only error type that shows its message without logging first.
             case 106:
-                mixShotError = 2132018422;
+                mixShotError = R.string.mix_shot_unavailable;
 
                 X2GlassesFragment.showMixShotError(f, mixShotError);
 

@@ -286,7 +286,7 @@ public final class PageWebViewClient extends WebViewClient {
                 boolean hasTransport = NetworkState2.hasTransport();
                 kotlin.Lazy lazy = AgreementWebViewActivity.lazyLogger;
                 if (!hasTransport) {
-                    j_2 requestBuilder = b_2.d((Application) AgreementWebViewActivity.lazyLogger.getValue()).m(2131755614);
+                    j_2 requestBuilder = b_2.d((Application) AgreementWebViewActivity.lazyLogger.getValue()).m(R.mipmap.page_web_view_client_request_builder);
                     WebViewBinding webViewBinding = agreementWebViewActivity.binding;
                     if (webViewBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -298,22 +298,22 @@ public final class PageWebViewClient extends WebViewClient {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    webViewBinding2.subtitleView.setText(agreementWebViewActivity.getString(2132019487));
+                    webViewBinding2.subtitleView.setText(agreementWebViewActivity.getString(R.string.web_load_failed_hint));
                     WebViewBinding webViewBinding3 = agreementWebViewActivity.binding;
                     if (webViewBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    webViewBinding3.titleView.setText(agreementWebViewActivity.getString(2132019485));
+                    webViewBinding3.titleView.setText(agreementWebViewActivity.getString(R.string.web_load_failed));
                 } else {
-                    j_2 requestBuilder = b_2.d((Application) AgreementWebViewActivity.lazyLogger.getValue()).m(2131755613);
+                    j_2 requestBuilder = b_2.d((Application) AgreementWebViewActivity.lazyLogger.getValue()).m(R.mipmap.request_builder);
                     if (agreementWebViewActivity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.E(agreementWebViewActivity.binding.imageView);
-                    agreementWebViewActivity.binding.subtitleView.setText(agreementWebViewActivity.getString(2132019486));
-                    String title = agreementWebViewActivity.getString(2132019484);
+                    agreementWebViewActivity.binding.subtitleView.setText(agreementWebViewActivity.getString(R.string.web_no_network_hint));
+                    String title = agreementWebViewActivity.getString(R.string.web_no_network);
                     agreementWebViewActivity.binding.titleView.setText(title);
                 }
                 // Swaps the footer out for the error content. Kind 0 must keep its binding
@@ -327,24 +327,24 @@ public final class PageWebViewClient extends WebViewClient {
                 boolean hasTransport2 = NetworkState2.hasTransport();
                 PolicyLinkHelper sharedOptions = WebViewActivity.sharedOptions;
                 if (!hasTransport2) {
-                    j_2 requestBuilder = b_2.d(PolicyLinkHelper.getApp2()).m(2131755614);
+                    j_2 requestBuilder = b_2.d(PolicyLinkHelper.getApp2()).m(R.mipmap.page_web_view_client_request_builder);
                     if (webViewActivity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.E(webViewActivity.binding.imageView);
-                    webViewActivity.binding.subtitleView.setText(webViewActivity.getString(2132019487));
-                    String title = webViewActivity.getString(2132019485);
+                    webViewActivity.binding.subtitleView.setText(webViewActivity.getString(R.string.web_load_failed_hint));
+                    String title = webViewActivity.getString(R.string.web_load_failed);
                     webViewActivity.binding.titleView.setText(title);
                 } else {
-                    j_2 requestBuilder = b_2.d(PolicyLinkHelper.getApp2()).m(2131755613);
+                    j_2 requestBuilder = b_2.d(PolicyLinkHelper.getApp2()).m(R.mipmap.request_builder);
                     if (webViewActivity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.E(webViewActivity.binding.imageView);
-                    webViewActivity.binding.subtitleView.setText(webViewActivity.getString(2132019486));
-                    String title = webViewActivity.getString(2132019484);
+                    webViewActivity.binding.subtitleView.setText(webViewActivity.getString(R.string.web_no_network_hint));
+                    String title = webViewActivity.getString(R.string.web_no_network);
                     webViewActivity.binding.titleView.setText(title);
                 }
                 webViewActivity.binding.footerLayout.setVisibility(8);
@@ -370,30 +370,30 @@ public final class PageWebViewClient extends WebViewClient {
                 if (!NetworkState2.hasTransport()) {
                     // Unlike kinds 0 and 1, this builds the image request from the activity rather
                     // than the application.
-                    j_2 requestBuilder = b_2.b(featureActivity).e(featureActivity).m(2131755614);
+                    j_2 requestBuilder = b_2.b(featureActivity).e(featureActivity).m(R.mipmap.page_web_view_client_request_builder);
                     if (featureActivity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.E(featureActivity.binding.imageView);
                     WebViewBinding binding = featureActivity.binding;
-                    String subtitle = featureActivity.getString(2132019487);
+                    String subtitle = featureActivity.getString(R.string.web_load_failed_hint);
                     binding.subtitleView.setText(subtitle);
                     WebViewBinding binding2 = featureActivity.binding;
-                    String title = featureActivity.getString(2132019485);
+                    String title = featureActivity.getString(R.string.web_load_failed);
                     binding2.titleView.setText(title);
                 } else {
-                    j_2 requestBuilder = b_2.b(featureActivity).e(featureActivity).m(2131755613);
+                    j_2 requestBuilder = b_2.b(featureActivity).e(featureActivity).m(R.mipmap.request_builder);
                     if (featureActivity.binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     requestBuilder.E(featureActivity.binding.imageView);
                     WebViewBinding binding3 = featureActivity.binding;
-                    String subtitle = featureActivity.getString(2132019486);
+                    String subtitle = featureActivity.getString(R.string.web_no_network_hint);
                     binding3.subtitleView.setText(subtitle);
                     WebViewBinding binding4 = featureActivity.binding;
-                    String title = featureActivity.getString(2132019484);
+                    String title = featureActivity.getString(R.string.web_no_network);
                     binding4.titleView.setText(title);
                 }
                 featureActivity.binding.footerLayout.setVisibility(8);

@@ -51,10 +51,10 @@ public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2<Obje
         // longer attached.
         if (dialog == null || !dialog.isShowing()) {
             (glassesFragment.dialog = new Dialog(glassesFragment.requireActivity(), android.R.style.Theme_Translucent_NoTitleBar))
-                    .setContentView(2131558579);
+                    .setContentView(R.layout.volume_sync_dialog_coroutine);
             Dialog dialog3 = glassesFragment.dialog;
             Intrinsics.checkNotNull(dialog3);
-            ((TextView) dialog3.findViewById(R.id.tv_title)).setText(2132019501);
+            ((TextView) dialog3.findViewById(R.id.tv_title)).setText(R.string.volume_sync_message);
 
             Dialog dialog4 = glassesFragment.dialog;
             Intrinsics.checkNotNull(dialog4);
@@ -66,7 +66,7 @@ public final class VolumeSyncDialogSuspend extends fe.j_2 implements me.e_2<Obje
             Dialog dialog5 = glassesFragment.dialog;
             Intrinsics.checkNotNull(dialog5);
             TextView button = (Button) dialog5.findViewById(R.id.btn_confirm);
-            button.setText(2132019502);
+            button.setText(R.string.volume_sync_ok);
             ViewClicks.observeClicks(button, new GlassesClickHandler(glassesFragment, 8));
 
             Dialog dialog6 = glassesFragment.dialog;

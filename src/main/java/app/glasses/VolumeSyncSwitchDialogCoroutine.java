@@ -62,7 +62,7 @@ public final class VolumeSyncSwitchDialogCoroutine extends SuspendLambda impleme
             Dialog dialog3 = x2GlassesFragment.loadingDialog;
             Intrinsics.checkNotNull(dialog3);
             TextView textView = (TextView) dialog3.findViewById(R.id.textview);
-            textView.setText(2132019501);
+            textView.setText(R.string.volume_sync_message);
             Dialog dialog4 = x2GlassesFragment.loadingDialog;
             Intrinsics.checkNotNull(dialog4);
             View viewFindViewById = dialog4.findViewById(R.id.cancel);
@@ -72,7 +72,7 @@ public final class VolumeSyncSwitchDialogCoroutine extends SuspendLambda impleme
             Intrinsics.checkNotNull(dialog5);
             // The layout must provide a Button with id ok, or this cast throws.
             TextView okButton = (Button) dialog5.findViewById(R.id.ok);
-            okButton.setText(2132019502);
+            okButton.setText(R.string.volume_sync_ok);
             ViewClicks.setOnClick(okButton, new GlassesFragmentClickHandler(x2GlassesFragment, 7));
             Dialog dialog6 = x2GlassesFragment.loadingDialog;
             Intrinsics.checkNotNull(dialog6);

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.misc.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import cn.taltenex.mercury.R;
 
 public final class ButtonPairBinding implements ViewBinding 
 {
@@ -33,21 +34,21 @@ public final class ButtonPairBinding implements ViewBinding
 		String wcl;
 
 		int id;
-		id = 2131362095;
+		id = R.id.button_pair_binding_view;
 		// The first button found becomes primaryButton and the second secondaryButton.
 		AppCompatButton btn1 = (AppCompatButton) ViewFinder.findViewById(id, view);
 		if (btn1 == null) {
 			wcl = view.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(wcl));
 		}
-		id = 2131362096;
+		id = R.id.button_pair_binding_view_2;
 		AppCompatButton btn2 = (AppCompatButton) ViewFinder.findViewById(id, view);
 		if (btn2 == null) {
 			wcl = view.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(wcl));
 		}
 		ConstraintLayout root = (ConstraintLayout)view;
-		id = 2131364027;
+		id = R.id.tv_title;
 		TextView tv = (TextView) ViewFinder.findViewById(id, view);
 		if (tv == null) {
 			wcl = view.getResources().getResourceName(id);

@@ -152,7 +152,7 @@ public final class GlassesScreenBinding implements ViewBinding {
 
     /**
      * The bar above the scroll view whose background the scroll listener fades in. The fragment
-     * checks for it (id 2131362259) next to composeView but passes no argument for it, so it is
+     * checks for it (id R.id.mars_glasses_fragment_view_9) next to composeView but passes no argument for it, so it is
      * found under the root here.
      */
     public final LinearLayout titleBar;

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import app.misc.ViewFinder;
 import androidx.viewbinding.ViewBinding;
+import cn.taltenex.mercury.R;
 
 public final class ThreeTextBinding implements ViewBinding 
 {
@@ -41,7 +42,7 @@ public final class ThreeTextBinding implements ViewBinding
 		String wcl;
 
 		int id; 
-		id = 2131362586; 
+		id = R.id.view_find_view_by_id3; 
 		ImageButton imageButton = (ImageButton) ViewFinder.findViewById(id, view);
 		if (imageButton == null) {
 			wcl = view.getResources().getResourceName(id);
@@ -50,19 +51,19 @@ public final class ThreeTextBinding implements ViewBinding
 		// The cast comes after the image button check, so a missing button is reported before a
 		// wrong root type.
 		LinearLayout root = (LinearLayout)view;
-		id = 2131364010;
+		id = R.id.tv_subtitle;
 		TextView tv = (TextView) ViewFinder.findViewById(id, view);
 		if (tv == null) {
 			wcl = view.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(wcl));
 		}
-		id = 2131364024;
+		id = R.id.empty_text;
 		TextView fcn = (TextView) ViewFinder.findViewById(id, view);
 		if (fcn == null) {
 			wcl = view.getResources().getResourceName(id);
 			throw new NullPointerException("Missing required view with ID: ".concat(wcl));
 		}
-		id = 2131364027;
+		id = R.id.tv_title;
 		TextView otv2 = (TextView) ViewFinder.findViewById(id, view);
 		if (otv2 == null) {
 			wcl = view.getResources().getResourceName(id);

@@ -9,6 +9,7 @@ import app.log.Logger3;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -59,21 +60,21 @@ public final class ActionButtonUpdater extends fe.j_2 implements me.e_2<Object, 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(2132017924));
+            ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(R.string.action_button_notes));
         } else if ("camera".equals(actionButton.getApp())) {
             VolumeFragmentBinding binding = glassesSettingsFragment2.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(2132017918));
+            ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(R.string.action_button_camera));
         } else if ("translate".equals(actionButton.getApp())) {
             VolumeFragmentBinding binding = glassesSettingsFragment2.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(2132017929));
+            ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(R.string.action_button_translate));
         }
         return Unit.INSTANCE;
     }

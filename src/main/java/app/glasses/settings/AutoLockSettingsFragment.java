@@ -37,6 +37,7 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import app.misc2.M2_2;
+import cn.taltenex.mercury.R;
 import ye.A_2;
 
 /**
@@ -69,7 +70,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         FragmentManager parentFragmentManager = autoLockSettingsFragment.getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-        transaction.e(2131362279, baseFragment, null);
+        transaction.e(R.id.container, baseFragment, null);
         // the About page steps aside while the item's page shows (Back brings it again): one page shows at a time
         transaction.l(autoLockSettingsFragment);
         transaction.p = true;
@@ -84,9 +85,9 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         AppContext.copyText(text);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
-        String string = getString(2132018668);
+        String string = getString(R.string.copied);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        ToastUtils.show(requireActivity, string, getResources().getDrawable(2131755342), 4);
+        ToastUtils.show(requireActivity, string, getResources().getDrawable(R.mipmap.wifi_state_collector_image_2), 4);
     }
 
     @Override
@@ -105,51 +106,51 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and no attach. The fragment manager attaches the returned root
         // to the container.
-        View viewInflate = layoutInflater.inflate(2131558604, (ViewGroup) null, false);
+        View viewInflate = layoutInflater.inflate(R.layout.auto_lock_settings_fragment, (ViewGroup) null, false);
 
         // i holds the ID of the lookup in progress, so the exception below names the first
         // required view that is missing.
-        int i = 2131362685;
-        View viewFind = ViewFinder.find(2131362685, viewInflate);
+        int i = R.id.view_find;
+        View viewFind = ViewFinder.find(R.id.view_find, viewInflate);
         if (viewFind != null) {
             LoadingBinding loadingBindingBind = LoadingBinding.bind(viewFind);
-            i = 2131362686;
-            View viewFind2 = ViewFinder.find(2131362686, viewInflate);
+            i = R.id.view_find2;
+            View viewFind2 = ViewFinder.find(R.id.view_find2, viewInflate);
             if (viewFind2 != null) {
                 ContentBinding contentBindingBind = ContentBinding.bind(viewFind2);
-                i = 2131362714;
-                View viewFind3 = ViewFinder.find(2131362714, viewInflate);
+                i = R.id.view_find3;
+                View viewFind3 = ViewFinder.find(R.id.view_find3, viewInflate);
                 if (viewFind3 != null) {
                     LoadingBinding loadingBindingBind2 = LoadingBinding.bind(viewFind3);
-                    i = 2131362734;
-                    View viewFind4 = ViewFinder.find(2131362734, viewInflate);
+                    i = R.id.view_find4;
+                    View viewFind4 = ViewFinder.find(R.id.view_find4, viewInflate);
                     if (viewFind4 != null) {
                         LoadingBinding loadingBindingBind3 = LoadingBinding.bind(viewFind4);
-                        i = 2131362738;
-                        View viewFind5 = ViewFinder.find(2131362738, viewInflate);
+                        i = R.id.view_find5;
+                        View viewFind5 = ViewFinder.find(R.id.view_find5, viewInflate);
                         if (viewFind5 != null) {
                             LoadingBinding loadingBindingBind4 = LoadingBinding.bind(viewFind5);
-                            i = 2131362740;
-                            View viewFind6 = ViewFinder.find(2131362740, viewInflate);
+                            i = R.id.view_find6;
+                            View viewFind6 = ViewFinder.find(R.id.view_find6, viewInflate);
                             if (viewFind6 != null) {
                                 ContentBinding contentBindingBind2 = ContentBinding.bind(viewFind6);
-                                i = 2131362741;
-                                View viewFind7 = ViewFinder.find(2131362741, viewInflate);
+                                i = R.id.view_find7;
+                                View viewFind7 = ViewFinder.find(R.id.view_find7, viewInflate);
                                 if (viewFind7 != null) {
                                     LoadingBinding loadingBindingBind5 = LoadingBinding.bind(viewFind7);
-                                    i = 2131362748;
-                                    View viewFind8 = ViewFinder.find(2131362748, viewInflate);
+                                    i = R.id.view_find8;
+                                    View viewFind8 = ViewFinder.find(R.id.view_find8, viewInflate);
                                     if (viewFind8 != null) {
                                         LoadingBinding loadingBindingBind6 = LoadingBinding.bind(viewFind8);
-                                        i = 2131362852;
+                                        i = R.id.auto_lock_settings_fragment_view;
                                         // The ImageView and the NestedScrollView are only checked
                                         // for presence. Neither is kept in the binding.
-                                        if (((ImageView) ViewFinder.find(2131362852, viewInflate)) != null) {
-                                            i = 2131362947;
-                                            View viewFind9 = ViewFinder.find(2131362947, viewInflate);
+                                        if (((ImageView) ViewFinder.find(R.id.auto_lock_settings_fragment_view, viewInflate)) != null) {
+                                            i = R.id.toolbar_view;
+                                            View viewFind9 = ViewFinder.find(R.id.toolbar_view, viewInflate);
                                             if (viewFind9 != null) {
                                                 RelayController controller = RelayController.bindToolbar(viewFind9);
-                                                if (((NestedScrollView) ViewFinder.find(2131363413, viewInflate)) != null) {
+                                                if (((NestedScrollView) ViewFinder.find(R.id.scroll_view, viewInflate)) != null) {
                                                     // The layout root must be a LinearLayout, or this
                                                     // cast throws ClassCastException.
                                                     LinearLayout linearLayout = (LinearLayout) viewInflate;
@@ -164,7 +165,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
                                                 // Unlike the other lookups, i is set only after this
                                                 // one fails. The message still names the scroll
                                                 // view.
-                                                i = 2131363413;
+                                                i = R.id.scroll_view;
                                             }
                                         }
                                     }
@@ -200,7 +201,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
-        ((MaterialToolbar) relayController.store).setTitle(getString(2132019110));
+        ((MaterialToolbar) relayController.store).setTitle(getString(R.string.glasses_about_title));
         RelayController relayController2 = this.toolbarBinding;
         if (relayController2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
@@ -212,7 +213,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
-        ((MaterialToolbar) relayController3.store).setBackgroundColor(getResources().getColor(2131100668));
+        ((MaterialToolbar) relayController3.store).setBackgroundColor(getResources().getColor(R.color.modifier_b2));
         RelayController relayController4 = this.toolbarBinding;
         if (relayController4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
@@ -225,7 +226,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
             throw null;
         }
         ContentBinding contentBinding = (ContentBinding) fragmentBinding.section;
-        ((TextView) contentBinding.title).setText(getString(2132017601));
+        ((TextView) contentBinding.title).setText(getString(R.string.glasses_settings_device_name));
         TextView textView2 = (TextView) contentBinding.secondary;
         // 8 is View.GONE and 0 is View.VISIBLE. A GONE view takes no layout space, and the text
         // size set below applies only if it is shown later.
@@ -241,7 +242,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         // Each row hides its value view and shows its hint. Only rows with a visible action button
         // also get long-click and click handlers.
         LoadingBinding loadingBinding = (LoadingBinding) fragmentBinding2.row1;
-        ((TextView) loadingBinding.titleView).setText(getString(2132017602));
+        ((TextView) loadingBinding.titleView).setText(getString(R.string.glasses_info_model));
         TextView textView4 = (TextView) loadingBinding.valueView;
         textView4.setVisibility(8);
         ((AppCompatTextView) loadingBinding.valueHint).setVisibility(0);
@@ -253,7 +254,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
             throw null;
         }
         LoadingBinding loadingBinding2 = (LoadingBinding) fragmentBinding3.row2;
-        ((TextView) loadingBinding2.titleView).setText(getString(2132018435));
+        ((TextView) loadingBinding2.titleView).setText(getString(R.string.glasses_info_cu_version));
         TextView textView6 = (TextView) loadingBinding2.valueView;
         textView6.setVisibility(8);
         ((AppCompatTextView) loadingBinding2.valueHint).setVisibility(0);
@@ -270,7 +271,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
             throw null;
         }
         LoadingBinding loadingBinding3 = (LoadingBinding) fragmentBinding4.row3;
-        ((TextView) loadingBinding3.titleView).setText(getString(2132019105));
+        ((TextView) loadingBinding3.titleView).setText(getString(R.string.glasses_info_table_sn));
         TextView textView8 = (TextView) loadingBinding3.valueView;
         textView8.setVisibility(8);
         ((AppCompatTextView) loadingBinding3.valueHint).setVisibility(0);
@@ -285,7 +286,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
             throw null;
         }
         LoadingBinding loadingBinding4 = (LoadingBinding) fragmentBinding5.row4;
-        ((TextView) loadingBinding4.titleView).setText(getString(2132019175));
+        ((TextView) loadingBinding4.titleView).setText(getString(R.string.glasses_info_sn));
         TextView textView10 = (TextView) loadingBinding4.valueView;
         textView10.setVisibility(8);
         ((AppCompatTextView) loadingBinding4.valueHint).setVisibility(0);
@@ -301,7 +302,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         }
         // The status and title fields of this binding hold row bindings. They are not text views.
         LoadingBinding loadingBinding5 = (LoadingBinding) fragmentBinding6.status;
-        ((TextView) loadingBinding5.titleView).setText(getString(2132019246));
+        ((TextView) loadingBinding5.titleView).setText(getString(R.string.glasses_info_os_name));
         TextView textView12 = (TextView) loadingBinding5.valueView;
         textView12.setVisibility(8);
         ((AppCompatTextView) loadingBinding5.valueHint).setVisibility(0);
@@ -313,7 +314,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
             throw null;
         }
         LoadingBinding loadingBinding6 = (LoadingBinding) fragmentBinding7.title;
-        ((TextView) loadingBinding6.titleView).setText(getString(2132019472));
+        ((TextView) loadingBinding6.titleView).setText(getString(R.string.glasses_info_os_version));
         TextView textView14 = (TextView) loadingBinding6.valueView;
         textView14.setVisibility(8);
         ((AppCompatTextView) loadingBinding6.valueHint).setVisibility(0);
@@ -329,7 +330,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         }
         // This is the only section that keeps its secondary text visible.
         ContentBinding contentBinding2 = (ContentBinding) fragmentBinding8.secondary;
-        ((TextView) contentBinding2.title).setText(getString(2132019229));
+        ((TextView) contentBinding2.title).setText(getString(R.string.glasses_settings_storage));
         TextView textView16 = (TextView) contentBinding2.secondary;
         textView16.setVisibility(0);
         textView16.setTextSize(14.0f);

@@ -8,6 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.dialog3.FunctionRes;
 import app.ui.rows.GestureRowBinding;
 import app.misc.ViewClicks;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
@@ -88,7 +89,7 @@ public final class AutoLockStateUpdater extends SuspendLambda implements Functio
             } else {
                 ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.gestureRow).root, new SettingsActionLambda(owner, 0));
             }
-            ((TextView) ((GestureRowBinding) owner.binding.gestureRow).actionText).setText(2132019168);
+            ((TextView) ((GestureRowBinding) owner.binding.gestureRow).actionText).setText(R.string.timeout_never);
             ((TextView) ((GestureRowBinding) owner.binding.gestureRow).actionText).setAlpha(0.6F);
             ((ImageButton) ((GestureRowBinding) owner.binding.gestureRow).actionButton).setAlpha(0.6F);
         }

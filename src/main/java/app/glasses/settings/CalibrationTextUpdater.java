@@ -8,6 +8,7 @@ import app.gesture.GestureRowBinding;
 import app.view.ViewUtils;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -50,7 +51,7 @@ public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2<Objec
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String string = flowBridge.getString(2132017953);
+        String string = flowBridge.getString(R.string.gyro_calibrating);
         ((TextView) gestureRowBinding.statusText).setText(string);
         GestureRowBinding gestureRowBinding2 = flowBridge.binding;
         if (gestureRowBinding2 == null) {

@@ -693,12 +693,12 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                 // Each card has width 560, and the three cards are separated by 12 spacers. first
                 // must be an ActionReference, while second and third must be FocusDispatchAction
                 // objects.
-                ImageCardScreens.ImageCard(560, null, StringResources.painterResource(2131755527, composer, 0), "Acme V3", (ActionReference) first, (x0.m_2) composer);
+                ImageCardScreens.ImageCard(560, null, StringResources.painterResource(R.mipmap.captured_lambda_icon_res, composer, 0), "Acme V3", (ActionReference) first, (x0.m_2) composer);
                 float spacing = 12;
                 f0.c_2.b(c_2.b(modifierCompanion, spacing), composer);
-                ImageCardScreens.ImageCard(560, null, StringResources.painterResource(2131755532, composer, 0), "Acme X3 Pro", (FocusDispatchAction) second, composer);
+                ImageCardScreens.ImageCard(560, null, StringResources.painterResource(R.mipmap.x3_icon_res, composer, 0), "Acme X3 Pro", (FocusDispatchAction) second, composer);
                 f0.c_2.b(c_2.b(modifierCompanion, spacing), composer);
-                ImageCardScreens.ImageCard(560, null, StringResources.painterResource(2131755531, composer, 0), "Acme X2", (FocusDispatchAction) third, composer);
+                ImageCardScreens.ImageCard(560, null, StringResources.painterResource(R.mipmap.captured_lambda_image, composer, 0), "Acme X2", (FocusDispatchAction) third, composer);
                 // A 48 spacer closes the card list inside the column.
                 f0.c_2.b(c_2.b(modifierCompanion, 48), composer);
                 composerImpl.p(true);

@@ -12,6 +12,7 @@ import app.misc2.BundleHelper;
 import app.dialog3.TwoButtonDialogFragment;
 
 import app.lifecycle.ToastUtils;
+import cn.taltenex.mercury.R;
 
 import kotlin.Pair;
 
@@ -47,16 +48,16 @@ public final class ClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 Context requireContext = this.this$0.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                ToastUtils.showToastResource(requireContext, 2132017936, null, 6);
+                ToastUtils.showToastResource(requireContext, R.string.feature_unavailable, null, 6);
                 break;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 GlassesSettingsFragment glassesSettingsFragment = this.this$0;
-                String string = glassesSettingsFragment.getString(2132018394);
+                String string = glassesSettingsFragment.getString(R.string.disconnect_glasses_title_2);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = glassesSettingsFragment.getString(2132017481);
+                String string2 = glassesSettingsFragment.getString(R.string.action_cancel);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = glassesSettingsFragment.getString(2132017932);
+                String string3 = glassesSettingsFragment.getString(R.string.disconnect_glasses);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 Bundle bundleOf = BundleHelper.bundleOf(new Pair("title", string), new Pair("textCancel", string2), new Pair("textConfirm", string3));
                 TwoButtonDialogFragment twoButtonDialogFragment = new TwoButtonDialogFragment();

@@ -17,6 +17,7 @@ import app.glasses.layout.VolumeFragmentBinding;
 import app.misc.ViewClicks;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 
 /**
  * Locks or unlocks the settings screen by connection state. Only Connected enables the rows. Any
@@ -65,7 +66,7 @@ public final class ConnectStateUiUpdater extends SuspendLambda implements Functi
             for (int i = 0; i < childCount; i++) {
                 View child = container.getChildAt(i);
                 // the child with this id is never toggled
-                if (!(child.getId() == 2131362050)) {
+                if (!(child.getId() == R.id.connect_state_ui_updater_view)) {
                     // Enabled, clickable and alpha change together so the look always matches
                     // whether the row accepts touches.
                     child.setEnabled(true);
@@ -100,7 +101,7 @@ public final class ConnectStateUiUpdater extends SuspendLambda implements Functi
             for (int i = 0; i < childCount; i++) {
                 View child = container.getChildAt(i);
                 // the child with this id is never toggled
-                if (!(child.getId() == 2131362050)) {
+                if (!(child.getId() == R.id.connect_state_ui_updater_view)) {
                     child.setEnabled(false);
                     child.setClickable(false);
                     // 0.3 alpha marks a disabled row; the connected branch restores 1.0.

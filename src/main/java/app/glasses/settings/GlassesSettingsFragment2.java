@@ -78,7 +78,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
     BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-    transaction.e(2131362279, page, null);
+    transaction.e(R.id.container, page, null);
     // the list steps aside while the page shows (Back brings it again): one page shows at a time
     transaction.l(fragment);
     transaction.p = true;
@@ -94,71 +94,71 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
   @Override
   public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
-    int id = 2131558671;
+    int id = R.layout.glasses_settings_fragment2;
     // Inflates with requireContext() and no parent, so the container argument is ignored and
     // nothing is attached here. requireContext throws when the fragment is not attached.
     View binding = LayoutInflater.from(requireContext()).inflate(id, null, false);
     // id2 always holds the ID currently being looked up. If a lookup fails, the error names that
     // view, the first missing one.
-    int id2 = 2131362050;
+    int id2 = R.id.connect_state_ui_updater_view;
     // Every listed view is required. A single null result skips the remaining lookups and falls
     // through to the exception below.
-    AppCompatButton button = (AppCompatButton) ViewFinder.findById(2131362050, binding);
+    AppCompatButton button = (AppCompatButton) ViewFinder.findById(R.id.connect_state_ui_updater_view, binding);
     if (button != null) {
-      id2 = 2131362686;
-      View viewId10 = ViewFinder.findById(2131362686, binding);
+      id2 = R.id.view_find2;
+      View viewId10 = ViewFinder.findById(R.id.view_find2, binding);
       if (viewId10 != null) {
         GestureRowBinding fourthRow = GestureRowBinding.bind(viewId10);
-        id2 = 2131362687;
-        viewId10 = ViewFinder.findById(2131362687, binding);
+        id2 = R.id.view_id10;
+        viewId10 = ViewFinder.findById(R.id.view_id10, binding);
         if (viewId10 != null) {
           GestureRowBinding fifthRow = GestureRowBinding.bind(viewId10);
-          id2 = 2131362706;
-          viewId10 = ViewFinder.findById(2131362706, binding);
+          id2 = R.id.glasses_settings_fragment2_view_id10;
+          viewId10 = ViewFinder.findById(R.id.glasses_settings_fragment2_view_id10, binding);
           if (viewId10 != null) {
             DeleteButtonBinding eighthRow = DeleteButtonBinding.bind(viewId10);
-            id2 = 2131362707;
-            viewId10 = ViewFinder.findById(2131362707, binding);
+            id2 = R.id.glasses_settings_fragment2_view;
+            viewId10 = ViewFinder.findById(R.id.glasses_settings_fragment2_view, binding);
             if (viewId10 != null) {
               DeleteButtonBinding sixthRow = DeleteButtonBinding.bind(viewId10);
-              id2 = 2131362709;
-              viewId10 = ViewFinder.findById(2131362709, binding);
+              id2 = R.id.view_id10_2;
+              viewId10 = ViewFinder.findById(R.id.view_id10_2, binding);
               if (viewId10 != null) {
                 DeleteButtonBinding tenthRow = DeleteButtonBinding.bind(viewId10);
-                id2 = 2131362711;
-                viewId10 = ViewFinder.findById(2131362711, binding);
+                id2 = R.id.view_id10_3;
+                viewId10 = ViewFinder.findById(R.id.view_id10_3, binding);
                 if (viewId10 != null) {
                   GestureRowBinding secondRow = GestureRowBinding.bind(viewId10);
-                  id2 = 2131362716;
-                  viewId10 = ViewFinder.findById(2131362716, binding);
+                  id2 = R.id.view_id10_4;
+                  viewId10 = ViewFinder.findById(R.id.view_id10_4, binding);
                   if (viewId10 != null) {
                     GestureRowBinding firstRow = GestureRowBinding.bind(viewId10);
-                    id2 = 2131362736;
-                    viewId10 = ViewFinder.findById(2131362736, binding);
+                    id2 = R.id.view_id10_5;
+                    viewId10 = ViewFinder.findById(R.id.view_id10_5, binding);
                     if (viewId10 != null) {
                       DeleteButtonBinding seventhRow = DeleteButtonBinding.bind(viewId10);
-                      id2 = 2131362739;
-                      viewId10 = ViewFinder.findById(2131362739, binding);
+                      id2 = R.id.view_id10_6;
+                      viewId10 = ViewFinder.findById(R.id.view_id10_6, binding);
                       if (viewId10 != null) {
                         GestureRowBinding thirdRow = GestureRowBinding.bind(viewId10);
-                        id2 = 2131362751;
-                        viewId10 = ViewFinder.findById(2131362751, binding);
+                        id2 = R.id.view_id10_7;
+                        viewId10 = ViewFinder.findById(R.id.view_id10_7, binding);
                         if (viewId10 != null) {
                           DeleteButtonBinding ninthRow = DeleteButtonBinding.bind(viewId10);
-                          id2 = 2131362931;
-                          viewId10 = ViewFinder.findById(2131362931, binding);
+                          id2 = R.id.note_layout_view;
+                          viewId10 = ViewFinder.findById(R.id.note_layout_view, binding);
                           if (viewId10 != null) {
                             LinearLayout container2 = (LinearLayout)viewId10;
-                            id2 = 2131362935;
-                            viewId10 = ViewFinder.findById(2131362935, binding);
+                            id2 = R.id.view_id10_8;
+                            viewId10 = ViewFinder.findById(R.id.view_id10_8, binding);
                             if (viewId10 != null) {
                               InterceptLinearLayout toneContainer = (InterceptLinearLayout)viewId10;
-                              id2 = 2131362936;
-                              viewId10 = ViewFinder.findById(2131362936, binding);
+                              id2 = R.id.view_id10_9;
+                              viewId10 = ViewFinder.findById(R.id.view_id10_9, binding);
                               if (viewId10 != null) {
                                 InterceptLinearLayout vibrateContainer = (InterceptLinearLayout)viewId10;
-                                id2 = 2131363279;
-                                viewId10 = ViewFinder.findById(2131363279, binding);
+                                id2 = R.id.app_detail_fragment_loading_bar;
+                                viewId10 = ViewFinder.findById(R.id.app_detail_fragment_loading_bar, binding);
                                 if (viewId10 != null) {
                                   CircularProgressIndicator progressBar = (CircularProgressIndicator)viewId10;
                                   id2 = R.id.action_button_row;
@@ -265,7 +265,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       throw null;
     }
 
-    String s = getString(2132017916);
+    String s = getString(R.string.glasses_settings_title);
     ((MaterialToolbar) relayController.toolbar).setTitle(s);
 
     RelayController relayController2 = this.toolBarBinding;
@@ -292,7 +292,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       throw null;
     }
     AppCompatButton appCompatButton = (AppCompatButton) volumeFragmentBinding2.button;
-    String s1 = getString(2132018402);
+    String s1 = getString(R.string.glasses_settings_disconnect);
     appCompatButton.setText(s1);
 
     VolumeFragmentBinding volumeFragmentBinding3 = this.binding;
@@ -313,7 +313,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     }
     GestureRowBinding firstRow = (GestureRowBinding) volumeFragmentBinding4.firstRow;
     TextView titleView = (TextView) firstRow.title;
-    s = getString(2132019131);
+    s = getString(R.string.glasses_settings_features);
     titleView.setText(s);
     TextView subtitle = (TextView) firstRow.subtitle;
     // The rows differ mainly in which subtitle and delete button are shown. Each visibility is set
@@ -331,7 +331,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     }
     GestureRowBinding secondRow = (GestureRowBinding) volumeFragmentBinding5.secondRow;
     TextView titleView2 = (TextView) secondRow.title;
-    s = getString(2132018502);
+    s = getString(R.string.glasses_settings_language);
     titleView2.setText(s);
 
     TextView subtitle2 = (TextView) secondRow.subtitle;
@@ -348,7 +348,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     }
     GestureRowBinding thirdRow = (GestureRowBinding) volumeFragmentBinding6.thirdRow;
     TextView titleView3 = (TextView) thirdRow.title;
-    s = getString(2132019229);
+    s = getString(R.string.glasses_settings_storage);
     titleView3.setText(s);
 
     TextView subtitle3 = (TextView) thirdRow.subtitle;
@@ -368,7 +368,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     }
     GestureRowBinding fourthRow = (GestureRowBinding) volumeFragmentBinding7.fourthRow;
     TextView fourth_row_title = (TextView) fourthRow.title;
-    String s2 = getString(2132017601);
+    String s2 = getString(R.string.glasses_settings_device_name);
     fourth_row_title.setText(s2);
     TextView tapSubtitle = (TextView) fourthRow.subtitle;
     tapSubtitle.setVisibility(View.VISIBLE);
@@ -383,7 +383,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     }
     GestureRowBinding fifthRow = (GestureRowBinding) volumeFragmentBinding8.fifthRow;
     TextView fifth_row_title = (TextView) fifthRow.title;
-    s = getString(2132017602);
+    s = getString(R.string.glasses_info_model);
     fifth_row_title.setText(s);
     TextView tapSubtitle2 = (TextView) fifthRow.subtitle;
     tapSubtitle2.setVisibility(View.VISIBLE);
@@ -398,13 +398,13 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     }
     DeleteButtonBinding sixthRow = (DeleteButtonBinding) volumeFragmentBinding9.sixthRow;
     TextView sixth_row_title = (TextView) sixthRow.title;
-    s = getString(2132019120);
+    s = getString(R.string.glasses_settings_restore);
     sixth_row_title.setText(s);
     TextView sixth_row_subtitle = (TextView) sixthRow.subtitle;
     sixth_row_subtitle.setVisibility(View.VISIBLE);
     // The sixth row's subtitle is the only one given text here. The others keep their inflated
     // text.
-    String sixth_titles = getString(2132019136);
+    String sixth_titles = getString(R.string.glasses_settings_restore_hint);
     sixth_row_subtitle.setText(sixth_titles);
     ImageButton delete1 = (ImageButton) sixthRow.deleteBtn;
     delete1.setVisibility(View.VISIBLE);
@@ -416,7 +416,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     }
     DeleteButtonBinding seventhRow = (DeleteButtonBinding) volumeFragmentBinding10.seventhRow;
     TextView seventhRowTitle = (TextView) seventhRow.title;
-    String sevenRowMenu = getString(2132019137);
+    String sevenRowMenu = getString(R.string.glasses_settings_shortcuts);
     seventhRowTitle.setText(sevenRowMenu);
     TextView seventhRowSubtitle = (TextView) seventhRow.subtitle;
     seventhRowSubtitle.setVisibility(View.VISIBLE);
@@ -436,7 +436,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     DeleteButtonBinding eightRow = (DeleteButtonBinding) volumeFragmentBinding11.eighthRow;
 
     TextView eight_row_title = (TextView) eightRow.title;
-    String eight_row_titles = getString(2132017951);
+    String eight_row_titles = getString(R.string.glasses_settings_gyro);
     eight_row_title.setText(eight_row_titles);
 
     // Only the eighth row's delete button visibility is set. Its subtitle keeps its inflated
@@ -457,7 +457,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     DeleteButtonBinding ninthRow = (DeleteButtonBinding) volumeFragmentBinding12.ninthRow;
 
     TextView ninthRowTitle = (TextView) ninthRow.title;
-    String restart = getString(2132019504);
+    String restart = getString(R.string.glasses_settings_help);
     ninthRowTitle.setText(restart);
 
 
@@ -476,7 +476,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
     DeleteButtonBinding tenthRow = (DeleteButtonBinding) volumeFragmentBinding13.tenthRow;
 
     TextView tenthRowTitle = (TextView) tenthRow.title;
-    s = getString(2132019167);
+    s = getString(R.string.glasses_settings_auto_off);
     tenthRowTitle.setText(s);
 
     ConstraintLayout tenthRowRoot = (ConstraintLayout) tenthRow.root;

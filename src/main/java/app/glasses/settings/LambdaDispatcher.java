@@ -35,6 +35,7 @@ import app.ui2.VoiceAdapter;
 import app.ui2.VoiceFragment;
 import app.ui3.ClickableHelper;
 import app.ui3.ComposeButtonsKt;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.AISpeechConfigResponse;
 import cn.taltenex.mercury.connectivity.AutoLockTimeResponse;
@@ -287,7 +288,7 @@ public final class LambdaDispatcher extends Lambda implements me.e_2 {
             // binding throws first and leaves it unchanged.
             activity.toneIndex = index;
         } else {
-            ToastKt.showToastResource(activity, 2132019473, activity.getDrawable(2131755341));
+            ToastKt.showToastResource(activity, R.string.voice_tone_unavailable, activity.getDrawable(R.mipmap.wifi_state_collector_image));
         }
         return unit;
     }

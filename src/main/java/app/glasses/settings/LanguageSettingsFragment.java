@@ -18,6 +18,7 @@ import app.misc.ByteBufferDecoder;
 import app.misc.ViewFinder;
 import app.relay.RelayController;
 import app.stats.Dispatcher;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
@@ -91,15 +92,15 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and attachToRoot false; the root must be a ConstraintLayout or
         // the cast below fails.
-        View inflate = layoutInflater.inflate(2131558640, (ViewGroup) null, false);
+        View inflate = layoutInflater.inflate(R.layout.language_settings_fragment, (ViewGroup) null, false);
         // missingId follows the view being checked, so the exception names whichever required view
         // was not found.
-        int missingId = 2131363309;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131363309, inflate);
+        int missingId = R.id.side_list;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.side_list, inflate);
         if (recyclerView != null) {
-            missingId = 2131363638;
+            missingId = R.id.language_settings_fragment_view;
             // This TextView only has to exist; it is not kept in the binding.
-            if (((TextView) ViewFinder.find(2131363638, inflate)) != null) {
+            if (((TextView) ViewFinder.find(R.id.language_settings_fragment_view, inflate)) != null) {
                 ConstraintLayout root = (ConstraintLayout) inflate;
                 this.binding = new Dispatcher(root, recyclerView, 18);
                 this.toolBarBinding = RelayController.bindToolbar(root);
@@ -125,7 +126,7 @@ public final class LanguageSettingsFragment extends HiltConnectFragment {
         this.language = ((GeneralSettingsRequest.GeneralSettings) ((SettingsViewModel) this.viewModel.getValue()).generalSettingsFlow.getValue()).getLanguage();
         RelayController relayController = this.toolBarBinding;
         if (relayController != null) {
-            String title = getString(2132018502);
+            String title = getString(R.string.glasses_settings_language);
             ((MaterialToolbar) relayController.toolbar).setTitle(title);
             RelayController relayController2 = this.toolBarBinding;
             if (relayController2 != null) {

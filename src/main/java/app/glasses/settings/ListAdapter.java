@@ -19,6 +19,7 @@ import app.glasses.ui2.GroupIntParser;
 import app.glasses.ui2.NestedListViewHolder;
 import app.misc.ViewClicks;
 import app.myagent.ui.MyAgentActionCallback;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.MyWifiInfo;
 import cn.taltenex.mercury.main.mars.remote.Category;
 import cn.taltenex.mercury.main.mars.remote.MarsVoiceAssistantContent;
@@ -120,7 +121,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 // The label comes from the map keyed by the row's locale, not from languageName.
                 CharSequence languageLabel = (CharSequence) ((Map) this.options).get(locale);
                 settingsItemViewHolder.getName().setText(languageLabel);
-                int iconRes = language.selected ? 2131755155 : 2131755373;
+                int iconRes = language.selected ? R.mipmap.icon_res : R.mipmap.phone_login_stateful_content_icon_res;
                 settingsItemViewHolder.getIcon().setImageResource(iconRes);
                 View itemView = settingsItemViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
@@ -159,16 +160,16 @@ public final class ListAdapter extends RecyclerView.Adapter {
                     if (signalLevel != 1) {
                         if (signalLevel != 2) {
                             if (signalLevel == 3) {
-                                iconView.setImageResource(2131755395);
+                                iconView.setImageResource(R.mipmap.connected_wifi_collector_icon_view);
                             }
                         } else {
-                            iconView.setImageResource(2131755394);
+                            iconView.setImageResource(R.mipmap.connected_wifi_collector_signal_icon);
                         }
                     } else {
-                        iconView.setImageResource(2131755393);
+                        iconView.setImageResource(R.mipmap.icon_view);
                     }
                 } else {
-                    iconView.setImageResource(2131755392);
+                    iconView.setImageResource(R.mipmap.signal_icon);
                 }
                 itemViewHolder.getValueText().setVisibility(!myWifiInfo.getSaved() ? 8 : 0);
                 View itemView = itemViewHolder.itemView;
@@ -259,8 +260,8 @@ public final class ListAdapter extends RecyclerView.Adapter {
                     dividedViewHolder.title.setText(marsVoiceAssistantContent.getTitle());
                     dividedViewHolder.subtitle.setText(marsVoiceAssistantContent.getDesc());
                     Context itemContext = (Context) this.context;
-                    ((RequestBuilder) ((RequestBuilder) Glide.with(itemContext).load(marsVoiceAssistantContent.getIcon()).placeholder(2131755135))
-                            .transform(new RoundedCorners(itemContext.getResources().getDimensionPixelSize(2131165297))))
+                    ((RequestBuilder) ((RequestBuilder) Glide.with(itemContext).load(marsVoiceAssistantContent.getIcon()).placeholder(R.mipmap.request))
+                            .transform(new RoundedCorners(itemContext.getResources().getDimensionPixelSize(R.dimen.list_adapter_size))))
                             .into(dividedViewHolder.icon);
                 }
                 int lastIndex = contents.size() - 1;
@@ -331,29 +332,29 @@ public final class ListAdapter extends RecyclerView.Adapter {
         switch (this.viewType) {
             case 0:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View viewInflate = LayoutInflater.from((Context) this.context).inflate(2131558756, viewGroup, false);
+                View viewInflate = LayoutInflater.from((Context) this.context).inflate(R.layout.list_adapter_layout, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
                 return new SettingsItemViewHolder(viewInflate);
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View viewInflate2 = LayoutInflater.from((Context) this.context).inflate(2131558779, viewGroup, false);
+                View viewInflate2 = LayoutInflater.from((Context) this.context).inflate(R.layout.view_inflate2, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(viewInflate2, "inflate(...)");
                 return new ItemViewHolder(viewInflate2);
             case 2:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View viewInflate3 = LayoutInflater.from((Context) this.context).inflate(2131558778, viewGroup, false);
+                View viewInflate3 = LayoutInflater.from((Context) this.context).inflate(R.layout.view_inflate3, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(viewInflate3, "inflate(...)");
                 return new DividedViewHolder(viewInflate3);
             case 3:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
-                View viewInflate4 = LayoutInflater.from((Context) this.context).inflate(2131558777, viewGroup, false);
+                View viewInflate4 = LayoutInflater.from((Context) this.context).inflate(R.layout.view_inflate4, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(viewInflate4, "inflate(...)");
                 return new NestedListViewHolder(viewInflate4);
             default:
                 ControlPanelView owner = (ControlPanelView) this.listener;
                 // Inflated from the owner view's context rather than the context field, which
                 // holds the labels here.
-                return new SettingViewHolder(owner, LayoutInflater.from(owner.getContext()).inflate(2131558599, viewGroup, false));
+                return new SettingViewHolder(owner, LayoutInflater.from(owner.getContext()).inflate(R.layout.list_adapter, viewGroup, false));
         }
     }
 

@@ -9,6 +9,7 @@ import app.mars.settings.StorageInfoFragment;
 import app.lifecycle.ToastUtils;
 
 import app.misc2.u4_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -42,7 +43,7 @@ public final class SettingsClickHandler extends Lambda implements Function1 {
                 // attached.
                 Context requireContext = glassesSettingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                ToastUtils.showToastResource(requireContext, 2132017936, null, 6);
+                ToastUtils.showToastResource(requireContext, R.string.feature_unavailable, null, 6);
                 return unit;
             case 1:
                 View view2 = (View) obj;
@@ -68,11 +69,11 @@ public final class SettingsClickHandler extends Lambda implements Function1 {
                 // The three strings are read with getString now, so the dialog shows text in the
                 // current locale.
                 Zd.j_2[] pairArr = new Zd.j_2[3];
-                String string = glassesSettingsFragment.getString(2132017531);
+                String string = glassesSettingsFragment.getString(R.string.disconnect_glasses_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = glassesSettingsFragment.getString(2132017481);
+                String string2 = glassesSettingsFragment.getString(R.string.action_cancel);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = glassesSettingsFragment.getString(2132017932);
+                String string3 = glassesSettingsFragment.getString(R.string.disconnect_glasses);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 pairArr[0] = new Zd.j_2("title", string);
                 pairArr[1] = new Zd.j_2("textCancel", string2);

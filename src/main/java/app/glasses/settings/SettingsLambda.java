@@ -1,6 +1,7 @@
 package app.glasses.settings;
 
 import androidx.fragment.app.Fragment;
+import cn.taltenex.mercury.R;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -31,15 +32,15 @@ public final class SettingsLambda extends Lambda implements Function0, me.a_2 {
             case 0:
                 Pair[] pairArr = new Pair[4];
                 Fragment owner = this.fragment;
-                Pair pair = new Pair("notes", new ActionAppRes("notes", owner.getString(2132017924), owner.getString(2132017925), owner.getString(2132017926)));
+                Pair pair = new Pair("notes", new ActionAppRes("notes", owner.getString(R.string.action_button_notes), owner.getString(R.string.action_button_notes_press), owner.getString(R.string.action_button_notes_hold)));
                 pairArr[0] = pair;
-                pair = new Pair("camera", new ActionAppRes("camera", owner.getString(2132017918), owner.getString(2132017917), owner.getString(2132017920)));
+                pair = new Pair("camera", new ActionAppRes("camera", owner.getString(R.string.action_button_camera), owner.getString(R.string.action_button_camera_press), owner.getString(R.string.action_button_camera_hold)));
                 int i = 1;
                 pairArr[i] = pair;
-                pair = new Pair("translate", new ActionAppRes("translate", owner.getString(2132017929), owner.getString(2132017930), owner.getString(2132017931)));
+                pair = new Pair("translate", new ActionAppRes("translate", owner.getString(R.string.action_button_translate), owner.getString(R.string.action_button_translate_press), owner.getString(R.string.action_button_translate_hold)));
                 i = 2;
                 pairArr[i] = pair;
-                Pair pair2 = new Pair("cameraAndAlipay", new ActionAppRes("cameraAndAlipay", owner.getString(2132017919), owner.getString(2132017917), owner.getString(2132017927)));
+                Pair pair2 = new Pair("cameraAndAlipay", new ActionAppRes("cameraAndAlipay", owner.getString(R.string.action_button_camera_pay), owner.getString(R.string.action_button_camera_press), owner.getString(R.string.action_button_pay_hold)));
                 i = 3;
                 pairArr[i] = pair2;
                 // mapOf keeps insertion order, so the picker lists apps in this order; each key

@@ -42,6 +42,7 @@ import app.ui.rows.GestureRowBinding;
 import app.query.SwitchRowBinding;
 
 import app.dispatch.ClickHandler;
+import cn.taltenex.mercury.R;
 
 import kotlin.Pair;
 
@@ -86,8 +87,8 @@ public final class TimeoutSettingsFragment extends BaseHiltFragment {
         this.analyticsPageName = "glasses_light_page";
 
         // Labels are built once per fragment instance, in the locale active at construction.
-        String unit = AppContext.getApplication().getString(2132019287);
-        String firstLabel = appContext.getString(2132019168);
+        String unit = AppContext.getApplication().getString(R.string.timeout_seconds_unit);
+        String firstLabel = appContext.getString(R.string.timeout_never);
         // Key -1 carries its own label. The others are the number followed by the unit text; for
         // example, 45 becomes "45" plus unit.
         Pair[] pairs = new Pair[]{
@@ -111,23 +112,23 @@ public final class TimeoutSettingsFragment extends BaseHiltFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so container goes unused and the root's layout params are not
         // resolved here.
-        View view = LayoutInflater.from(this.requireContext()).inflate(2131558673, null, false);
+        View view = LayoutInflater.from(this.requireContext()).inflate(R.layout.timeout_settings_fragment, null, false);
         // id tracks the view being looked up, for the error message below
-        int id = 2131362671;
-        View view2 = ViewFinder.find(2131362671, view);
+        int id = R.id.timeout_settings_fragment_view;
+        View view2 = ViewFinder.find(R.id.timeout_settings_fragment_view, view);
         if (view2 != null) {
             GestureRowBinding gestureRowBinding = GestureRowBinding.bind(view2);
-            id = 2131362744;
-            View view3 = ViewFinder.find(2131362744, view);
+            id = R.id.main_row;
+            View view3 = ViewFinder.find(R.id.main_row, view);
             if (view3 != null) {
                 SwitchRowBinding switchRowBinding = SwitchRowBinding.bind(view3);
-                id = 2131363869;
-                TextView textView = (TextView) ViewFinder.find(2131363869, view);
+                id = R.id.timeout_settings_fragment_view_2;
+                TextView textView = (TextView) ViewFinder.find(R.id.timeout_settings_fragment_view_2, view);
                 if (textView != null) {
-                    id = 2131364024;
+                    id = R.id.empty_text;
                     // This view must exist for the layout to be accepted, even though the binding
                     // does not keep it.
-                    if ((TextView) ViewFinder.find(2131364024, view) != null) {
+                    if ((TextView) ViewFinder.find(R.id.empty_text, view) != null) {
                         // The root must be a ConstraintLayout; any other root type fails with
                         // ClassCastException.
                         ConstraintLayout layout = (ConstraintLayout) view;
@@ -165,7 +166,7 @@ public final class TimeoutSettingsFragment extends BaseHiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
-        String string = getString(2132019167);
+        String string = getString(R.string.glasses_settings_auto_off);
         ((MaterialToolbar) toolBar.toolbar).setTitle(string);
         RelayController toolBar2 = this.toolBarBinding;
         if (toolBar2 == null) {
@@ -179,7 +180,7 @@ public final class TimeoutSettingsFragment extends BaseHiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
-        int color = getResources().getColor(2131100668);
+        int color = getResources().getColor(R.color.modifier_b2);
         ((MaterialToolbar) toolBar3.toolbar).setBackgroundColor(color);
         RelayController toolBar4 = this.toolBarBinding;
         if (toolBar4 == null) {
@@ -192,7 +193,7 @@ public final class TimeoutSettingsFragment extends BaseHiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((SwitchRowBinding) binding1.switchRow).titleText).setText(2132019170);
+        ((TextView) ((SwitchRowBinding) binding1.switchRow).titleText).setText(R.string.glasses_settings_switch2_title);
         BrightnessBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -205,7 +206,7 @@ public final class TimeoutSettingsFragment extends BaseHiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((GestureRowBinding) binding3.gestureRow).titleText).setText(getString(2132017427));
+        ((TextView) ((GestureRowBinding) binding3.gestureRow).titleText).setText(getString(R.string.timeout_title));
         BrightnessBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

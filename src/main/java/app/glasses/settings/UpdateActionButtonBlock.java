@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.widget.TextView;
+import cn.taltenex.mercury.R;
 
 /**
  * Collector body that shows the current action button assignment in the settings row. It runs once
@@ -73,7 +74,7 @@ public final class UpdateActionButtonBlock extends SuspendLambda implements Func
             }
             // All four branches write the same valueText view; only the string resource differs.
             TextView textView = (TextView) ((ContentBinding) glassesSettingsBinding.actionButtonItem).valueText;
-            textView.setText(this.this$0.getString(2132017924));
+            textView.setText(this.this$0.getString(R.string.action_button_notes));
         } else if ("camera".equals(actionButton.getApp())) {
             GlassesSettingsBinding glassesSettingsBinding2 = this.this$0.binding;
             if (glassesSettingsBinding2 == null) {
@@ -81,7 +82,7 @@ public final class UpdateActionButtonBlock extends SuspendLambda implements Func
                 throw null;
             }
             TextView textView2 = (TextView) ((ContentBinding) glassesSettingsBinding2.actionButtonItem).valueText;
-            textView2.setText(this.this$0.getString(2132017918));
+            textView2.setText(this.this$0.getString(R.string.action_button_camera));
         } else if ("translate".equals(actionButton.getApp())) {
             GlassesSettingsBinding glassesSettingsBinding3 = this.this$0.binding;
             if (glassesSettingsBinding3 == null) {
@@ -89,7 +90,7 @@ public final class UpdateActionButtonBlock extends SuspendLambda implements Func
                 throw null;
             }
             TextView textView3 = (TextView) ((ContentBinding) glassesSettingsBinding3.actionButtonItem).valueText;
-            textView3.setText(this.this$0.getString(2132017929));
+            textView3.setText(this.this$0.getString(R.string.action_button_translate));
         } else if ("cameraAndAlipay".equals(actionButton.getApp())) {
             GlassesSettingsBinding glassesSettingsBinding4 = this.this$0.binding;
             if (glassesSettingsBinding4 == null) {
@@ -97,7 +98,7 @@ public final class UpdateActionButtonBlock extends SuspendLambda implements Func
                 throw null;
             }
             TextView textView4 = (TextView) ((ContentBinding) glassesSettingsBinding4.actionButtonItem).valueText;
-            textView4.setText(this.this$0.getString(2132017919));
+            textView4.setText(this.this$0.getString(R.string.action_button_camera_pay));
         }
         return Unit.INSTANCE;
     }

@@ -41,7 +41,7 @@ public final class WebViewFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent, so no layout parameters from the container
         // apply. Its root must be a ConstraintLayout for the cast below to succeed.
-        View view = inflater.inflate(2131558680, (ViewGroup) null, false);
+        View view = inflater.inflate(R.layout.web_view_fragment, (ViewGroup) null, false);
         // This holds the ID of the view being looked up. Lookups stop at the first null, and the
         // exception then names that missing view.
         int ACTION_MANAGE_UNKNOWN_APP_SOURCES = R.id.button;

@@ -10,6 +10,7 @@ import kotlin.jvm.internal.Lambda;
 import app.misc.V3_2;
 
 import app.misc2.U2_2;
+import cn.taltenex.mercury.R;
 
 import u0.V_2;
 
@@ -43,7 +44,7 @@ public final class SetupIconContent extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) $composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    V_2.a(V3_2.c(2131231380, $composer, 0), null, null, 0L, $composer, 56, 12);
+                    V_2.a(V3_2.c(R.drawable.setup_icon_content_image, $composer, 0), null, null, 0L, $composer, 56, 12);
                 }
                 return Unit.INSTANCE;
             }
@@ -53,7 +54,7 @@ public final class SetupIconContent extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) $composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    U2_2.a(V3_2.c(2131231403, $composer, 0), null, androidx.compose.foundation.layout.c_2.j(J0.l_2.a, 28), null, null, 0.0F, null, $composer, 440, 120);
+                    U2_2.a(V3_2.c(R.drawable.setup_icon_content_image_2, $composer, 0), null, androidx.compose.foundation.layout.c_2.j(J0.l_2.a, 28), null, null, 0.0F, null, $composer, 440, 120);
                 }
                 return Unit.INSTANCE;
             }
@@ -63,7 +64,7 @@ public final class SetupIconContent extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) $composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    U2_2.a(V3_2.c(2131231402, $composer, 0), null, androidx.compose.foundation.layout.c_2.j(J0.l_2.a, 28), null, null, 0.0F, null, $composer, 440, 120);
+                    U2_2.a(V3_2.c(R.drawable.permission_slot_lambda_image, $composer, 0), null, androidx.compose.foundation.layout.c_2.j(J0.l_2.a, 28), null, null, 0.0F, null, $composer, 440, 120);
                 }
                 return Unit.INSTANCE;
             }
@@ -73,7 +74,7 @@ public final class SetupIconContent extends Lambda implements Function2 {
                 if ((((Number) p2).intValue() & 0xb) == 2 && (composerImpl = (ComposerImpl) $composer).getSkipping()) {
                     composerImpl.skipToGroupEnd();
                 } else {
-                    U2_2.a(V3_2.c(2131231601, $composer, 0), null, null, null, null, 0.0F, null, $composer, 56, 124);
+                    U2_2.a(V3_2.c(R.drawable.setup_icon_content_image_3, $composer, 0), null, null, null, null, 0.0F, null, $composer, 56, 124);
                 }
                 return Unit.INSTANCE;
             }

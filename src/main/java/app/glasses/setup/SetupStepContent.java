@@ -44,6 +44,7 @@ import x0.ComposerEmpty;
 import x0.ComposerImpl;
 import x0.ComposeUtils;
 import androidx.compose.runtime.MutableState;
+import cn.taltenex.mercury.R;
 
 import node.ComposeNodeFactories;
 import node.LayoutNodeFactory;
@@ -184,7 +185,7 @@ public final class SetupStepContent extends Lambda implements Function4 {
         }
         ComposeUtils.set(materialize2, setModifier, (ComposerImpl) composer2);
         // Index 0 uses one header drawable, every other index the other.
-        ImageComposable.Image(StringResources.painterResource((index == 0) ? 2131755098 : 2131755099, (ComposerImpl) composer2, 0), null, c_2.b(c_2.n(companion, 26), 18), null, null, 0.0f, null, (ComposerImpl)composer2, 440, 120);
+        ImageComposable.Image(StringResources.painterResource((index == 0) ? R.mipmap.setup_step_content_image : R.mipmap.setup_step_content_image_2, (ComposerImpl) composer2, 0), null, c_2.b(c_2.n(companion, 26), 18), null, null, 0.0f, null, (ComposerImpl)composer2, 440, 120);
         TextComposable.Text(stepTitle, c_2.b(b_2.m(companion, 8, 0.0f, 0.0f, 0.0f, 14), 20), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.copy(ClickableHelper.TITLE, ColorFactory.of(0xE5FFFFFFL), TextSizes.textSize(14), null, null, 0L, 0, 0L, null, null, 16777212), (ComposerImpl) composer2, 48, 0, 65532);
         ((ComposerImpl) composer2).endGroup(true);
         VerticalAlignment alignment = Alignments.CenterVertically;
@@ -214,7 +215,7 @@ public final class SetupStepContent extends Lambda implements Function4 {
             TextComposable.Text((PairRequest) this.images.get(0), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, TextStyle.copy(ClickableHelper.BODY, ColorFactory.of(0xE5FFFFFFL), TextSizes.textSize(14), null, null, 0L, 0, 0L, null, null, 16777212), (ComposerImpl) composer2, 0, 0, 131070);
             ((ComposerImpl) composer2).endGroup(true);
             // This hint is emitted between the two rows, outside either of them.
-            TextComposable.Text(LocalizedStrings.stringResource((ComposerImpl) composer2, 2132018204), b_2.m(companion, 24, 2, 0.0f, 0.0f, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.copy(ClickableHelper.BODY, ColorFactory.of(0xFF767676L), TextSizes.textSize(13), null, null, 0L, 0, 0L, null, null, 16777212), (ComposerImpl) composer2, 0, 0, 65532);
+            TextComposable.Text(LocalizedStrings.stringResource((ComposerImpl) composer2, R.string.setup_step_hint), b_2.m(companion, 24, 2, 0.0f, 0.0f, 12), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, TextStyle.copy(ClickableHelper.BODY, ColorFactory.of(0xFF767676L), TextSizes.textSize(13), null, null, 0L, 0, 0L, null, null, 16777212), (ComposerImpl) composer2, 0, 0, 65532);
             Modifier padding2 = b_2.m(companion, 0.0f, 8, 0.0f, 0.0f, 13);
             MeasurePolicy measurePolicy3 = BoxLayout.measurePolicy(arrangement, centerHorizontally, (ComposerImpl) composer2, 0);
             int secondRowKeyHash = ((ComposerImpl)composer2).compoundKeyHash;
@@ -325,7 +326,7 @@ public final class SetupStepContent extends Lambda implements Function4 {
             // on this layer.
             Modifier alpha = AlphaModifiers.alpha(androidx.compose.foundation.a_2.f(size2, false, null, onReadyClick, 7), !StateUtils.isReady(this.readyState) ? 1.0f : 0.0f);
             ImageComposable.Image(this.readyPainter, null, alpha, null, null, 0.0f, null, (ComposerImpl)composer2, 56, 120);
-            Painter painterResource = StringResources.painterResource(2131755593, (ComposerImpl) composer2, 0);
+            Painter painterResource = StringResources.painterResource(R.mipmap.setup_step_content_painter_resource, (ComposerImpl) composer2, 0);
             Modifier size3 = FieldModifiers.size(boxScope.b(), DpValues.dp(20));
             // readyState must hold a non-null Boolean; a null value throws on unboxing.
             ImageComposable.Image(painterResource, null, AlphaModifiers.alpha(BackgroundModifiers.background(size3, BackgroundFactory.create(ColorValue.Value, 2)), ((Boolean)this.readyState.getValue()) ? 1.0f : 0.0f), null, null, 0.0f, null, (ComposerImpl)composer2, 56, 120);
@@ -389,7 +390,7 @@ public final class SetupStepContent extends Lambda implements Function4 {
             // below take its place in the same slot.
             Modifier alpha3 = AlphaModifiers.alpha(androidx.compose.foundation.a_2.f(size5, false, null, onGuideClick, 7), !StateUtils.isGuide(this.guideState) ? 1.0f : 0.0f);
             ImageComposable.Image(this.guidePainter, null, alpha3, null, null, 0.0f, null, (ComposerImpl)composer2, 56, 120);
-            Painter painterResource2 = StringResources.painterResource(2131755593, (ComposerImpl) composer2, 0);
+            Painter painterResource2 = StringResources.painterResource(R.mipmap.setup_step_content_painter_resource, (ComposerImpl) composer2, 0);
             Modifier size6 = FieldModifiers.size(boxScope.b(), DpValues.dp(20));
             // guideState must hold a non-null Boolean, as readyState does.
             ImageComposable.Image(painterResource2, null, AlphaModifiers.alpha(BackgroundModifiers.background(size6, BackgroundFactory.create(ColorValue.Value, 2)), ((Boolean)this.guideState.getValue()) ? 1.0f : 0.0f), null, null, 0.0f, null, (ComposerImpl)composer2, 56, 120);

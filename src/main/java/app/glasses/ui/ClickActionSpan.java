@@ -14,6 +14,7 @@ import app.dialog2.PolicyDialogFragment;
 import app.mars.settings.GlassesSettingsFragment;
 import app.misc2.ToastKt;
 import app.text.SpanTarget;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.glasses.wifi.WifiActivity;
 
@@ -63,7 +64,7 @@ public final class ClickActionSpan extends ClickableSpan {
                 Object context2 = this.target;
                 // The same number goes into the toast text and the dial intent. ACTION_DIAL only
                 // opens the dialer with the number filled in; no call is placed.
-                String supportPhone = ((Context) context2).getString(2132018200, new Object[]{"555-0100100"});
+                String supportPhone = ((Context) context2).getString(R.string.support_call, new Object[]{"555-0100100"});
                 Toast.makeText((Context) context2, supportPhone, 0).show();
                 ((Context) context2).startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:555-0100100")));
                 break;
@@ -73,7 +74,7 @@ public final class ClickActionSpan extends ClickableSpan {
                 Fragment glassesSettingsFragment = (GlassesSettingsFragment) this.target;
                 Context requireContext = glassesSettingsFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                String string = glassesSettingsFragment.getString(2132019116);
+                String string = glassesSettingsFragment.getString(R.string.glasses_more_settings_hint);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ToastKt.showToast(requireContext, string, null, 12);
                 break;
@@ -102,13 +103,13 @@ public final class ClickActionSpan extends ClickableSpan {
                 Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
                 GlassesVoiceFragment glassesVoiceFragment = (GlassesVoiceFragment) this.target;
-                textPaint.setColor(glassesVoiceFragment.requireContext().getColor(2131100636));
+                textPaint.setColor(glassesVoiceFragment.requireContext().getColor(R.color.link_color));
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(textPaint, "ds");
                 textPaint.setUnderlineText(false);
                 VoiceGuideFragment voiceGuideFragment = (VoiceGuideFragment) this.target;
-                textPaint.setColor(voiceGuideFragment.requireContext().getColor(2131100636));
+                textPaint.setColor(voiceGuideFragment.requireContext().getColor(R.color.link_color));
                 return;
             case 2:
                 Intrinsics.checkNotNullParameter(textPaint, "ds");
@@ -129,7 +130,7 @@ public final class ClickActionSpan extends ClickableSpan {
                 super.updateDrawState(textPaint);
                 textPaint.setUnderlineText(false);
                 GlassesSettingsFragment glassesSettingsFragment = (GlassesSettingsFragment) this.target;
-                textPaint.setColor(glassesSettingsFragment.requireContext().getColor(2131100636));
+                textPaint.setColor(glassesSettingsFragment.requireContext().getColor(R.color.link_color));
                 // A zero background colour is transparent, so no span background is drawn.
                 textPaint.bgColor = 0;
                 return;

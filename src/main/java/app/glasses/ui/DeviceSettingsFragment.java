@@ -17,6 +17,7 @@ import app.misc.ViewFinder;
 import app.relay.RelayController;
 import app.relay.Tracker;
 import app.query.SwitchRowBinding;
+import cn.taltenex.mercury.R;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
@@ -48,15 +49,15 @@ public final class DeviceSettingsFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View rootView = inflater.inflate(2131558682, null, false);
+        View rootView = inflater.inflate(R.layout.device_settings_fragment, null, false);
         // viewId always holds the ID being checked, so the exception below names the first missing
         // view.
-        int viewId = 2131362752;
-        View switchRowView = ViewFinder.findChildViewById(2131362752, rootView);
+        int viewId = R.id.device_settings_fragment_switch_row_view;
+        View switchRowView = ViewFinder.findChildViewById(R.id.device_settings_fragment_switch_row_view, rootView);
         if (switchRowView != null) {
             SwitchRowBinding switchRowBinding = SwitchRowBinding.bind(switchRowView);
             // This view only has to exist; it is not kept.
-            if (ViewFinder.findChildViewById(2131364055, rootView) != null) {
+            if (ViewFinder.findChildViewById(R.id.device_settings_fragment_view, rootView) != null) {
                 this.binding = new Tracker((ConstraintLayout) rootView, switchRowBinding, 19);
                 ConstraintLayout root = (ConstraintLayout) rootView;
                 this.toolbarBinding = RelayController.bindToolbar(root);
@@ -71,7 +72,7 @@ public final class DeviceSettingsFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            viewId = 2131364055;
+            viewId = R.id.device_settings_fragment_view;
         }
         String resourceName = rootView.getResources().getResourceName(viewId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
@@ -97,11 +98,11 @@ public final class DeviceSettingsFragment extends BaseFragment {
             // The title and switch listener go on the included switch row. The switch handler gets
             // kind 0 and the toolbar back handler gets kind 1.
             SwitchRowBinding switchRowBinding = (SwitchRowBinding) binding.content;
-            ((TextView) switchRowBinding.titleView).setText(getString(2132017940));
+            ((TextView) switchRowBinding.titleView).setText(getString(R.string.voice_mode_voice_control));
             ((SwitchCompat) switchRowBinding.switchView).setOnClickListener(new DeviceSettingsClickHandler(this, 0));
             RelayController relayController = this.toolbarBinding;
             if (relayController != null) {
-                ((MaterialToolbar) relayController.store).setTitle(getString(2132017940));
+                ((MaterialToolbar) relayController.store).setTitle(getString(R.string.voice_mode_voice_control));
                 RelayController relayController2 = this.toolbarBinding;
                 if (relayController2 != null) {
                     ((MaterialToolbar) relayController2.store).setNavigationOnClickListener(

@@ -31,6 +31,7 @@ import app.misc.WindowUtils;
 import app.misc2.SeekBarUtils;
 import app.relay.RelayController;
 import app.query.SwitchRowBinding;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.mars.view.MercuryStepSeekBar;
 
@@ -138,12 +139,12 @@ public final class GlassesVoiceFragment extends BaseFragment implements Settings
             // used. The second string therefore shows in both states.
             if (switchedOn) {
                 placeholderText = StringHelper.joinThree(
-                        glassesVoiceFragment.getString(2132018369),
+                        glassesVoiceFragment.getString(R.string.glasses_voice_on),
                         "/",
-                        glassesVoiceFragment.getString(2132019244)
+                        glassesVoiceFragment.getString(R.string.glasses_voice_mode)
                 );
             } else {
-                placeholderText = glassesVoiceFragment.getString(2132019244);
+                placeholderText = glassesVoiceFragment.getString(R.string.glasses_voice_mode);
                 Intrinsics.checkNotNull(placeholderText);
             }
 
@@ -319,75 +320,75 @@ public final class GlassesVoiceFragment extends BaseFragment implements Settings
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflates with the fragment's own context rather than the inflater argument, and with no
         // parent, so the root gets no layout params from container.
-        View rootView = LayoutInflater.from(requireContext()).inflate(2131558653, null, false);
+        View rootView = LayoutInflater.from(requireContext()).inflate(R.layout.glasses_voice_fragment, null, false);
         // Each required view is checked in order, and viewId is set just before each lookup, so
         // the exception names the first missing one. Views that are only tested against null are
         // required but not kept.
-        int viewId = 2131362178;
-        if (ViewFinder.findChildViewById(2131362178, rootView) != null) {
-            viewId = 2131362224;
-            if (ViewFinder.findChildViewById(2131362224, rootView) != null) {
-                viewId = 2131362229;
-                if (ViewFinder.findChildViewById(2131362229, rootView) != null) {
-                    viewId = 2131362358;
-                    View contentView = ViewFinder.findChildViewById(2131362358, rootView);
+        int viewId = R.id.glasses_voice_fragment_view;
+        if (ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view, rootView) != null) {
+            viewId = R.id.glasses_voice_fragment_view_2;
+            if (ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_2, rootView) != null) {
+                viewId = R.id.glasses_voice_fragment_view_3;
+                if (ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_3, rootView) != null) {
+                    viewId = R.id.content_view;
+                    View contentView = ViewFinder.findChildViewById(R.id.content_view, rootView);
                     if (contentView != null) {
-                        viewId = 2131362750;
-                        View switchRowView = ViewFinder.findChildViewById(2131362750, rootView);
+                        viewId = R.id.glasses_voice_fragment_switch_row_view;
+                        View switchRowView = ViewFinder.findChildViewById(R.id.glasses_voice_fragment_switch_row_view, rootView);
                         if (switchRowView != null) {
                             SwitchRowBinding switchRowBinding = SwitchRowBinding.bind(switchRowView);
-                            viewId = 2131362833;
-                            if (ViewFinder.findChildViewById(2131362833, rootView) != null) {
-                                viewId = 2131362907;
-                                if (ViewFinder.findChildViewById(2131362907, rootView) != null) {
-                                    viewId = 2131362918;
-                                    if (ViewFinder.findChildViewById(2131362918, rootView) != null) {
-                                        viewId = 2131363234;
-                                        ConstraintLayout layoutD = (ConstraintLayout) ViewFinder.findChildViewById(2131363234, rootView);
+                            viewId = R.id.glasses_voice_fragment_view_4;
+                            if (ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_4, rootView) != null) {
+                                viewId = R.id.glasses_voice_fragment_view_5;
+                                if (ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_5, rootView) != null) {
+                                    viewId = R.id.glasses_voice_fragment_view_6;
+                                    if (ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_6, rootView) != null) {
+                                        viewId = R.id.glasses_voice_fragment_view_7;
+                                        ConstraintLayout layoutD = (ConstraintLayout) ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_7, rootView);
                                         if (layoutD != null) {
-                                            viewId = 2131363430;
-                                            MercuryStepSeekBar seekBar1 = (MercuryStepSeekBar) ViewFinder.findChildViewById(2131363430, rootView);
+                                            viewId = R.id.seek_bar1;
+                                            MercuryStepSeekBar seekBar1 = (MercuryStepSeekBar) ViewFinder.findChildViewById(R.id.seek_bar1, rootView);
                                             if (seekBar1 != null) {
-                                                viewId = 2131363431;
-                                                MercuryStepSeekBar seekBar2 = (MercuryStepSeekBar) ViewFinder.findChildViewById(2131363431, rootView);
+                                                viewId = R.id.seek_bar2;
+                                                MercuryStepSeekBar seekBar2 = (MercuryStepSeekBar) ViewFinder.findChildViewById(R.id.seek_bar2, rootView);
                                                 if (seekBar2 != null) {
-                                                    viewId = 2131363432;
-                                                    MercuryStepSeekBar seekBar3 = (MercuryStepSeekBar) ViewFinder.findChildViewById(2131363432, rootView);
+                                                    viewId = R.id.seek_bar3;
+                                                    MercuryStepSeekBar seekBar3 = (MercuryStepSeekBar) ViewFinder.findChildViewById(R.id.seek_bar3, rootView);
                                                     if (seekBar3 != null) {
-                                                        viewId = 2131363831;
-                                                        if (ViewFinder.findChildViewById(2131363831, rootView) != null) {
-                                                            viewId = 2131363832;
-                                                            TextView textPlaceholder = (TextView) ViewFinder.findChildViewById(2131363832, rootView);
+                                                        viewId = R.id.glasses_voice_fragment_view_9;
+                                                        if (ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_9, rootView) != null) {
+                                                            viewId = R.id.text_placeholder;
+                                                            TextView textPlaceholder = (TextView) ViewFinder.findChildViewById(R.id.text_placeholder, rootView);
                                                             if (textPlaceholder != null) {
-                                                                viewId = 2131363867;
-                                                                if (ViewFinder.findChildViewById(2131363867, rootView) != null) {
-                                                                    viewId = 2131363920;
-                                                                    if (ViewFinder.findChildViewById(2131363920, rootView) != null) {
-                                                                        viewId = 2131363921;
-                                                                        TextView text2 = (TextView) ViewFinder.findChildViewById(2131363921, rootView);
+                                                                viewId = R.id.feedback_upload_fragment_view_8;
+                                                                if (ViewFinder.findChildViewById(R.id.feedback_upload_fragment_view_8, rootView) != null) {
+                                                                    viewId = R.id.glasses_voice_fragment_view_10;
+                                                                    if (ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_10, rootView) != null) {
+                                                                        viewId = R.id.glasses_voice_fragment_view_11;
+                                                                        TextView text2 = (TextView) ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_11, rootView);
                                                                         if (text2 != null) {
-                                                                            viewId = 2131364016;
-                                                                            TextView text3 = (TextView) ViewFinder.findChildViewById(2131364016, rootView);
+                                                                            viewId = R.id.glasses_voice_fragment_view_12;
+                                                                            TextView text3 = (TextView) ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_12, rootView);
                                                                             if (text3 != null) {
-                                                                                viewId = 2131364017;
-                                                                                TextView text4 = (TextView) ViewFinder.findChildViewById(2131364017, rootView);
+                                                                                viewId = R.id.glasses_voice_fragment_view_13;
+                                                                                TextView text4 = (TextView) ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_13, rootView);
                                                                                 if (text4 != null) {
-                                                                                    viewId = 2131363791;
-                                                                                    TextView text5 = (TextView) ViewFinder.findChildViewById(2131363791, rootView);
+                                                                                    viewId = R.id.glasses_voice_fragment_view_8;
+                                                                                    TextView text5 = (TextView) ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_8, rootView);
                                                                                     if (text5 != null) {
-                                                                                        viewId = 2131364099;
-                                                                                        View layoutRootFirst = ViewFinder.findChildViewById(2131364099, rootView);
+                                                                                        viewId = R.id.glasses_voice_fragment_extra_view;
+                                                                                        View layoutRootFirst = ViewFinder.findChildViewById(R.id.glasses_voice_fragment_extra_view, rootView);
                                                                                         if (layoutRootFirst != null) {
-                                                                                            viewId = 2131364104;
-                                                                                            if (ViewFinder.findChildViewById(2131364104, rootView) != null) {
-                                                                                                viewId = 2131364106;
-                                                                                                View layoutRootSecond = ViewFinder.findChildViewById(2131364106, rootView);
+                                                                                            viewId = R.id.glasses_voice_fragment_view_14;
+                                                                                            if (ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_14, rootView) != null) {
+                                                                                                viewId = R.id.extra_view2;
+                                                                                                View layoutRootSecond = ViewFinder.findChildViewById(R.id.extra_view2, rootView);
                                                                                                 if (layoutRootSecond != null) {
-                                                                                                    viewId = 2131364120;
-                                                                                                    View layoutRootThird = ViewFinder.findChildViewById(2131364120, rootView);
+                                                                                                    viewId = R.id.extra_view3;
+                                                                                                    View layoutRootThird = ViewFinder.findChildViewById(R.id.extra_view3, rootView);
                                                                                                     if (layoutRootThird != null) {
-                                                                                                        viewId = 2131364140;
-                                                                                                        LinearLayout layoutRoot = (LinearLayout) ViewFinder.findChildViewById(2131364140, rootView);
+                                                                                                        viewId = R.id.glasses_voice_fragment_view_15;
+                                                                                                        LinearLayout layoutRoot = (LinearLayout) ViewFinder.findChildViewById(R.id.glasses_voice_fragment_view_15, rootView);
                                                                                                         if (layoutRoot != null) {
                                                                                                             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
                                                                                                             // Every lookup above succeeded, so all binding
@@ -480,7 +481,7 @@ public final class GlassesVoiceFragment extends BaseFragment implements Settings
         // the toolbar shadow.
         RelayController relayController = this.toolbarBinding;
         if (relayController != null) {
-            CharSequence title = getString(2132017939);
+            CharSequence title = getString(R.string.glasses_voice_title);
             ((MaterialToolbar) relayController.store).setTitle(title);
 
             RelayController relayController2 = this.toolbarBinding;
@@ -491,7 +492,7 @@ public final class GlassesVoiceFragment extends BaseFragment implements Settings
 
                 RelayController relayController3 = this.toolbarBinding;
                 if (relayController3 != null) {
-                    int color = getResources().getColor(2131100668);
+                    int color = getResources().getColor(R.color.modifier_b2);
                     ((MaterialToolbar) relayController3.store).setBackgroundColor(color);
 
                     RelayController relayController4 = this.toolbarBinding;
@@ -501,7 +502,7 @@ public final class GlassesVoiceFragment extends BaseFragment implements Settings
                         VolumeFragmentBinding binding1 = this.binding;
                         if (binding1 != null) {
                             SwitchRowBinding switchRowBinding = (SwitchRowBinding) binding1.switchRow;
-                            CharSequence text = getString(2132019495);
+                            CharSequence text = getString(R.string.glasses_voice_switch);
                             TextView textView = (TextView) switchRowBinding.titleView;
                             textView.setText(text);
                             MultiActionClickListener switchClickListener = new MultiActionClickListener(this, switchRowBinding, 2);
@@ -534,7 +535,7 @@ public final class GlassesVoiceFragment extends BaseFragment implements Settings
                                                     slider3.setOnSeekBarChangeListener(new VolumeSeekBarListener(this, 2));
 
                                                     // The text between <part1> and </part1> becomes a clickable span; the tags are removed
-                                                    String guideMessage = getString(2132019496);
+                                                    String guideMessage = getString(R.string.guide_message);
                                                     Intrinsics.checkNotNullExpressionValue(guideMessage, "getString(...)");
                                                     // The string must contain <part1> before </part1>,
                                                     // once each. A missing tag gives -1 here and setSpan

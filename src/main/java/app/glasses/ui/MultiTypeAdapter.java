@@ -192,17 +192,17 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Both the background and the mark are set in each branch so that a recycled
                 // holder keeps no earlier selection look.
                 if (type == null || selectedType != type.intValue()) {
-                    background.setBackground(context.getDrawable(2131231994));
+                    background.setBackground(context.getDrawable(R.drawable.multi_type_adapter_background));
                     selectedMark.setVisibility(8);
                 } else {
-                    background.setBackground(context.getDrawable(2131231995));
+                    background.setBackground(context.getDrawable(R.drawable.multi_type_adapter_image));
                     selectedMark.setVisibility(0);
                 }
                 String title = content.getTitle();
                 holder.title.setText(title);
                 String desc = content.getDesc();
                 holder.subtitle.setText(desc);
-                ((RequestBuilder) com.bumptech.glide.b_2.d(context).n(content.getIcon()).l(2131755135)).into(holder.icon);
+                ((RequestBuilder) com.bumptech.glide.b_2.d(context).n(content.getIcon()).l(R.mipmap.request)).into(holder.icon);
                 return;
             }
             case 2: {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,15 +22,15 @@ public final class SettingItemViewHolder extends RecyclerView.ViewHolder {
     public SettingItemViewHolder(View view) {
         super(view);
 
-        View iconView = view.findViewById(2131362858);
+        View iconView = view.findViewById(R.id.iv_icon);
         Intrinsics.checkNotNullExpressionValue(iconView, "findViewById(...)");
         this.icon = (ImageView) iconView;
 
-        View titleView = view.findViewById(2131363810);
+        View titleView = view.findViewById(R.id.date_view);
         Intrinsics.checkNotNullExpressionValue(titleView, "findViewById(...)");
         this.title = (TextView) titleView;
 
-        View toggleView = view.findViewById(2131363577);
+        View toggleView = view.findViewById(R.id.toggle_view);
         Intrinsics.checkNotNullExpressionValue(toggleView, "findViewById(...)");
         this.toggle = (SwitchCompat) toggleView;
     }

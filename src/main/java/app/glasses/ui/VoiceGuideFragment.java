@@ -26,6 +26,7 @@ import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 import app.misc.WindowUtils;
 import app.relay.RelayController;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -166,58 +167,58 @@ public final class VoiceGuideFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and without attaching, so the container argument is never used.
-        View inflate = LayoutInflater.from(requireContext()).inflate(2131558679, (ViewGroup) null, false);
+        View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.voice_guide_fragment, (ViewGroup) null, false);
         // i always holds the ID currently checked, so the exception below names the first missing
         // view.
-        int i = 2131362178;
-        if (((ConstraintLayout) ViewFinder.find(2131362178, inflate)) != null) {
-            i = 2131362224;
-            if (((ConstraintLayout) ViewFinder.find(2131362224, inflate)) != null) {
-                i = 2131362229;
-                if (((ConstraintLayout) ViewFinder.find(2131362229, inflate)) != null) {
-                    i = 2131362833;
-                    if (((ImageView) ViewFinder.find(2131362833, inflate)) != null) {
-                        i = 2131362907;
-                        if (((ImageView) ViewFinder.find(2131362907, inflate)) != null) {
-                            i = 2131362918;
-                            if (((ImageView) ViewFinder.find(2131362918, inflate)) != null) {
-                                i = 2131363430;
-                                SeekBar seekBar = (SeekBar) ViewFinder.find(2131363430, inflate);
+        int i = R.id.glasses_voice_fragment_view;
+        if (((ConstraintLayout) ViewFinder.find(R.id.glasses_voice_fragment_view, inflate)) != null) {
+            i = R.id.glasses_voice_fragment_view_2;
+            if (((ConstraintLayout) ViewFinder.find(R.id.glasses_voice_fragment_view_2, inflate)) != null) {
+                i = R.id.glasses_voice_fragment_view_3;
+                if (((ConstraintLayout) ViewFinder.find(R.id.glasses_voice_fragment_view_3, inflate)) != null) {
+                    i = R.id.glasses_voice_fragment_view_4;
+                    if (((ImageView) ViewFinder.find(R.id.glasses_voice_fragment_view_4, inflate)) != null) {
+                        i = R.id.glasses_voice_fragment_view_5;
+                        if (((ImageView) ViewFinder.find(R.id.glasses_voice_fragment_view_5, inflate)) != null) {
+                            i = R.id.glasses_voice_fragment_view_6;
+                            if (((ImageView) ViewFinder.find(R.id.glasses_voice_fragment_view_6, inflate)) != null) {
+                                i = R.id.seek_bar1;
+                                SeekBar seekBar = (SeekBar) ViewFinder.find(R.id.seek_bar1, inflate);
                                 if (seekBar != null) {
-                                    i = 2131363431;
-                                    SeekBar seekBar2 = (SeekBar) ViewFinder.find(2131363431, inflate);
+                                    i = R.id.seek_bar2;
+                                    SeekBar seekBar2 = (SeekBar) ViewFinder.find(R.id.seek_bar2, inflate);
                                     if (seekBar2 != null) {
-                                        i = 2131363432;
-                                        SeekBar seekBar3 = (SeekBar) ViewFinder.find(2131363432, inflate);
+                                        i = R.id.seek_bar3;
+                                        SeekBar seekBar3 = (SeekBar) ViewFinder.find(R.id.seek_bar3, inflate);
                                         if (seekBar3 != null) {
-                                            i = 2131363831;
-                                            if (((TextView) ViewFinder.find(2131363831, inflate)) != null) {
-                                                i = 2131363832;
-                                                TextView textView = (TextView) ViewFinder.find(2131363832, inflate);
+                                            i = R.id.glasses_voice_fragment_view_9;
+                                            if (((TextView) ViewFinder.find(R.id.glasses_voice_fragment_view_9, inflate)) != null) {
+                                                i = R.id.text_placeholder;
+                                                TextView textView = (TextView) ViewFinder.find(R.id.text_placeholder, inflate);
                                                 if (textView != null) {
-                                                    i = 2131363920;
-                                                    if (((TextView) ViewFinder.find(2131363920, inflate)) != null) {
-                                                        i = 2131363921;
-                                                        TextView textView2 = (TextView) ViewFinder.find(2131363921, inflate);
+                                                    i = R.id.glasses_voice_fragment_view_10;
+                                                    if (((TextView) ViewFinder.find(R.id.glasses_voice_fragment_view_10, inflate)) != null) {
+                                                        i = R.id.glasses_voice_fragment_view_11;
+                                                        TextView textView2 = (TextView) ViewFinder.find(R.id.glasses_voice_fragment_view_11, inflate);
                                                         if (textView2 != null) {
-                                                            i = 2131364016;
-                                                            if (((TextView) ViewFinder.find(2131364016, inflate)) != null) {
-                                                                i = 2131364017;
-                                                                TextView textView3 = (TextView) ViewFinder.find(2131364017, inflate);
+                                                            i = R.id.glasses_voice_fragment_view_12;
+                                                            if (((TextView) ViewFinder.find(R.id.glasses_voice_fragment_view_12, inflate)) != null) {
+                                                                i = R.id.glasses_voice_fragment_view_13;
+                                                                TextView textView3 = (TextView) ViewFinder.find(R.id.glasses_voice_fragment_view_13, inflate);
                                                                 if (textView3 != null) {
-                                                                    i = 2131364027;
-                                                                    TextView textView4 = (TextView) ViewFinder.find(2131364027, inflate);
+                                                                    i = R.id.tv_title;
+                                                                    TextView textView4 = (TextView) ViewFinder.find(R.id.tv_title, inflate);
                                                                     if (textView4 != null) {
-                                                                        i = 2131364099;
-                                                                        View extraView = ViewFinder.find(2131364099, inflate);
+                                                                        i = R.id.glasses_voice_fragment_extra_view;
+                                                                        View extraView = ViewFinder.find(R.id.glasses_voice_fragment_extra_view, inflate);
                                                                         if (extraView != null) {
-                                                                            i = 2131364104;
-                                                                            if (((ConstraintLayout) ViewFinder.find(2131364104, inflate)) != null) {
-                                                                                i = 2131364106;
-                                                                                View extraView2 = ViewFinder.find(2131364106, inflate);
+                                                                            i = R.id.glasses_voice_fragment_view_14;
+                                                                            if (((ConstraintLayout) ViewFinder.find(R.id.glasses_voice_fragment_view_14, inflate)) != null) {
+                                                                                i = R.id.extra_view2;
+                                                                                View extraView2 = ViewFinder.find(R.id.extra_view2, inflate);
                                                                                 if (extraView2 != null) {
-                                                                                    i = 2131364120;
-                                                                                    View extraView3 = ViewFinder.find(2131364120, inflate);
+                                                                                    i = R.id.extra_view3;
+                                                                                    View extraView3 = ViewFinder.find(R.id.extra_view3, inflate);
                                                                                     if (extraView3 != null) {
                                                                                         ConstraintLayout layout = (ConstraintLayout) inflate;
                                                                                         // Both bindings are assigned only after every
@@ -286,7 +287,7 @@ public final class VoiceGuideFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
-        ((MaterialToolbar) relayController.toolbar).setTitle(getString(2132017939));
+        ((MaterialToolbar) relayController.toolbar).setTitle(getString(R.string.glasses_voice_title));
         RelayController relayController2 = this.toolBarBinding;
         if (relayController2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
@@ -298,7 +299,7 @@ public final class VoiceGuideFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
-        ((MaterialToolbar) relayController3.toolbar).setBackgroundColor(getResources().getColor(2131100668));
+        ((MaterialToolbar) relayController3.toolbar).setBackgroundColor(getResources().getColor(R.color.modifier_b2));
         RelayController relayController4 = this.toolBarBinding;
         if (relayController4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
@@ -341,7 +342,7 @@ public final class VoiceGuideFragment extends BaseFragment {
             throw null;
         }
         ((SeekBar) voiceAssistantBinding6.thirdSeekBar).setOnSeekBarChangeListener(new VolumeSeekListener(this, 2));
-        String string = getString(2132019496);
+        String string = getString(R.string.guide_message);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // The link span covers the text between the tags, shifted back by the removed "<part1>"
         int start = we.g_2.w(string, "<part1>", 0, false, 6);

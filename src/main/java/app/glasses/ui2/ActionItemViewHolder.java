@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,22 +24,22 @@ public final class ActionItemViewHolder extends RecyclerView.ViewHolder {
 
     public ActionItemViewHolder(View view) {
         super(view);
-        View viewFindViewById = view.findViewById(2131363637);
+        View viewFindViewById = view.findViewById(R.id.text_title);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.title = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(2131362623);
+        View viewFindViewById2 = view.findViewById(R.id.image_view);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.icon = (ImageView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(2131363629);
+        View viewFindViewById3 = view.findViewById(R.id.action_item_view_holder_view_find_view_by_id3);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.subtitle = (TextView) viewFindViewById3;
-        View viewFindViewById4 = view.findViewById(2131362939);
+        View viewFindViewById4 = view.findViewById(R.id.action_item_view_holder_view_find_view_by_id4);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         this.contentLayout = (LinearLayout) viewFindViewById4;
-        View viewFindViewById5 = view.findViewById(2131362995);
+        View viewFindViewById5 = view.findViewById(R.id.view_find_view_by_id5);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         this.extraLayout = (LinearLayout) viewFindViewById5;
-        View viewFindViewById6 = view.findViewById(2131361889);
+        View viewFindViewById6 = view.findViewById(R.id.view_find_view_by_id6);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         this.actionIcon = (ImageView) viewFindViewById6;
     }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -20,16 +21,16 @@ public final class DividedViewHolder extends RecyclerView.ViewHolder {
 
     public DividedViewHolder(View view) {
         super(view);
-        View viewFindViewById = view.findViewById(2131363637);
+        View viewFindViewById = view.findViewById(R.id.text_title);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.title = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(2131362623);
+        View viewFindViewById2 = view.findViewById(R.id.image_view);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.icon = (ImageView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(2131363629);
+        View viewFindViewById3 = view.findViewById(R.id.action_item_view_holder_view_find_view_by_id3);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.subtitle = (TextView) viewFindViewById3;
-        View viewFindViewById4 = view.findViewById(2131362009);
+        View viewFindViewById4 = view.findViewById(R.id.view_find_view_by_id4);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         this.divider = viewFindViewById4;
     }

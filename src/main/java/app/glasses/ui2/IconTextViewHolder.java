@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,13 +20,13 @@ public final class IconTextViewHolder extends RecyclerView.ViewHolder {
 
     public IconTextViewHolder(View view) {
         super(view);
-        View viewFindViewById = view.findViewById(2131362859);
+        View viewFindViewById = view.findViewById(R.id.icon_text_view_holder_view);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.icon = (ImageView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(2131362787);
+        View viewFindViewById2 = view.findViewById(R.id.second_label);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.title = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(2131362784);
+        View viewFindViewById3 = view.findViewById(R.id.first_label);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.description = (TextView) viewFindViewById3;
     }

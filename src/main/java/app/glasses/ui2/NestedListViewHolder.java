@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,10 +18,10 @@ public final class NestedListViewHolder extends RecyclerView.ViewHolder {
 
     public NestedListViewHolder(View view) {
         super(view);
-        View viewFindViewById = view.findViewById(2131364049);
+        View viewFindViewById = view.findViewById(R.id.nested_list_view_holder_view);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.title = (TextView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(2131364137);
+        View viewFindViewById2 = view.findViewById(R.id.view_find_view_by_id2);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.list = (RecyclerView) viewFindViewById2;
     }

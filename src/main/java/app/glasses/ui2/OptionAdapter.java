@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 
 
 import java.util.List;
@@ -57,25 +58,25 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         String str = (String) list.get(i);
         // A row equal to this string resource becomes a header. It is disabled, has no check icon
         // and gets no click listener.
-        boolean isHeader = Intrinsics.areEqual(str, textLine.itemView.getContext().getString(2132018090));
+        boolean isHeader = Intrinsics.areEqual(str, textLine.itemView.getContext().getString(R.string.camera_orientation_vertical));
         ImageView imageView = textLine.checkIcon;
         TextView textView = textLine.title;
         if (isHeader) {
             textLine.itemView.setEnabled(false);
             textLine.itemView.setClickable(false);
-            textView.setTextColor(AppContext.getColor(2131100701));
+            textView.setTextColor(AppContext.getColor(R.color.white));
             imageView.setVisibility(8);
             SpannableString spannableString = new SpannableString(str);
             // The header must be at least four characters long, or setSpan throws. The first four
             // characters get one color and the rest another. 33 is
             // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(AppContext.getColor(2131099704)), 0, 4, 33);
-            spannableString.setSpan(new ForegroundColorSpan(AppContext.getColor(2131099698)), 4, str.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.hint_color)), 0, 4, 33);
+            spannableString.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.header_color)), 4, str.length(), 33);
             textView.setText(spannableString);
         } else {
             textLine.itemView.setEnabled(true);
             textLine.itemView.setClickable(true);
-            textView.setTextColor(AppContext.getColor(2131100701));
+            textView.setTextColor(AppContext.getColor(R.color.white));
             // A fresh listener per bind captures the current position. A click stores it as
             // selectedIndex and passes the string and index to callback.
             ActionLambda actionLambda = new ActionLambda(this, i, str, 0);
@@ -84,12 +85,12 @@ public final class OptionAdapter extends RecyclerView.Adapter {
                 textView.setTextColor(AppContext.getColor(app.R.color.cyan));
                 imageView.setVisibility(0);
             } else {
-                textView.setTextColor(AppContext.getColor(2131100701));
+                textView.setTextColor(AppContext.getColor(R.color.white));
                 imageView.setVisibility(8);
             }
             View view2 = textLine.marker;
             // The marker shows only for a row whose text equals this string resource.
-            if (Intrinsics.areEqual(str, textLine.itemView.getContext().getString(2132018092))) {
+            if (Intrinsics.areEqual(str, textLine.itemView.getContext().getString(R.string.option_recommended))) {
                 view2.setVisibility(0);
             } else {
                 view2.setVisibility(8);
@@ -107,7 +108,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
     @Override // androidx.recyclerview.widget.RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View viewInflate = LayoutInflater.from(this.context).inflate(2131558728, viewGroup, false);
+        View viewInflate = LayoutInflater.from(this.context).inflate(R.layout.option_adapter, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(viewInflate, "inflate(...)");
         return new TextLine(viewInflate);
     }
