@@ -3,6 +3,7 @@ package app.ai
 import app.chatlog.ChatEventBus
 import app.lifecycle.ToastUtils
 import app.log.LogPrinter
+import cn.taltenex.mercury.R
 import cn.taltenex.mercury.main.ai.AgentDetailActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -19,11 +20,11 @@ class AgentAddCoroutine(private val activity: AgentDetailActivity, completion: C
             val id = activity.agentBean.id
             // Emitted in its own coroutine, so this call never waits on collectors.
             MainScope().launch { ChatEventBus.chatEvents.emit(id) }
-            (activity.binding.downloadsTvNumIv as android.widget.ImageView).setImageResource(2131231681)
-            (activity.binding.version_tv as android.widget.TextView).text = activity.getString(2132017323)
+            (activity.binding.downloadsTvNumIv as android.widget.ImageView).setImageResource(R.drawable.agent_add_coroutine_image)
+            (activity.binding.version_tv as android.widget.TextView).text = activity.getString(R.string.agent_added)
             LogPrinter.e("agent add")
         } else {
-            ToastUtils.showToast(activity,activity.getString(2132017306))
+            ToastUtils.showToast(activity,activity.getString(R.string.agent_add_failed_toast))
         }
     }
 }

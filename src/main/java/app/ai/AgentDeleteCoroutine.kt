@@ -3,6 +3,7 @@ package app.ai
 import app.chatlog.ChatEventBus
 import app.lifecycle.ToastUtils
 import app.log.LogPrinter
+import cn.taltenex.mercury.R
 import cn.taltenex.mercury.main.ai.AgentDetailActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -19,11 +20,11 @@ class AgentDeleteCoroutine(private val activity: AgentDetailActivity, completion
             val id = activity.agentBean.id
             // Emitted in its own coroutine, so this call never waits on collectors.
             MainScope().launch { ChatEventBus.chatEvents.emit(id) }
-            (activity.binding.downloadsTvNumIv as android.widget.ImageView).setImageResource(2131755581)
-            (activity.binding.version_tv as android.widget.TextView).text = activity.getString(2132017305)
+            (activity.binding.downloadsTvNumIv as android.widget.ImageView).setImageResource(R.mipmap.downloads_tv_num_iv)
+            (activity.binding.version_tv as android.widget.TextView).text = activity.getString(R.string.agent_add)
             LogPrinter.e("agent delete")
         } else {
-            ToastUtils.showToast(activity,activity.getString(2132017339))
+            ToastUtils.showToast(activity,activity.getString(R.string.agent_remove_failed))
         }
     }
 }

@@ -108,87 +108,87 @@ class AppDetailFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = layoutInflater.inflate(2131558611, null, false)
+        val view = layoutInflater.inflate(R.layout.app_detail_fragment, null, false)
         // missingId always holds the ID of the lookup about to run. When a lookup returns null,
         // return@run skips to the throw below, which names that exact ID. Views whose result is
         // discarded are looked up only to enforce that they exist.
-        var missingId = 2131362010
+        var missingId = R.id.background_view
         run {
-            val backgroundView = ViewFinder.findChildViewById(2131362010, view) ?: return@run
-            missingId = 2131362053
-            val containerLayout = ViewFinder.findChildViewById(2131362053, view) as AppCompatButton? ?: return@run
-            missingId = 2131362062
-            ViewFinder.findChildViewById(2131362062, view) as AppCompatButton? ?: return@run
-            missingId = 2131362066
-            val overlayLayout = ViewFinder.findChildViewById(2131362066, view) as AppCompatButton? ?: return@run
-            missingId = 2131362284
-            val contentLayout = ViewFinder.findChildViewById(2131362284, view) as ConstraintLayout? ?: return@run
-            missingId = 2131362365
-            val dotsIndicator = ViewFinder.findChildViewById(2131362365, view) as DotsIndicator? ?: return@run
-            missingId = 2131362546
-            val extraView = ViewFinder.findChildViewById(2131362546, view) as Group? ?: return@run
-            missingId = 2131362552
-            ViewFinder.findChildViewById(2131362552, view) as Group? ?: return@run
-            missingId = 2131362553
-            val noteView = ViewFinder.findChildViewById(2131362553, view) as Group? ?: return@run
-            missingId = 2131362717
-            val extraStateView = ViewFinder.findChildViewById(2131362717, view) ?: return@run
+            val backgroundView = ViewFinder.findChildViewById(R.id.background_view, view) ?: return@run
+            missingId = R.id.container_layout
+            val containerLayout = ViewFinder.findChildViewById(R.id.container_layout, view) as AppCompatButton? ?: return@run
+            missingId = R.id.app_detail_fragment_view
+            ViewFinder.findChildViewById(R.id.app_detail_fragment_view, view) as AppCompatButton? ?: return@run
+            missingId = R.id.overlay_layout
+            val overlayLayout = ViewFinder.findChildViewById(R.id.overlay_layout, view) as AppCompatButton? ?: return@run
+            missingId = R.id.app_detail_fragment_content_layout
+            val contentLayout = ViewFinder.findChildViewById(R.id.app_detail_fragment_content_layout, view) as ConstraintLayout? ?: return@run
+            missingId = R.id.dots_indicator
+            val dotsIndicator = ViewFinder.findChildViewById(R.id.dots_indicator, view) as DotsIndicator? ?: return@run
+            missingId = R.id.extra_view
+            val extraView = ViewFinder.findChildViewById(R.id.extra_view, view) as Group? ?: return@run
+            missingId = R.id.app_detail_fragment_view_2
+            ViewFinder.findChildViewById(R.id.app_detail_fragment_view_2, view) as Group? ?: return@run
+            missingId = R.id.note_view
+            val noteView = ViewFinder.findChildViewById(R.id.note_view, view) as Group? ?: return@run
+            missingId = R.id.extra_state_view
+            val extraStateView = ViewFinder.findChildViewById(R.id.extra_state_view, view) ?: return@run
             val extraState = ErrorStateBinding.bind(extraStateView)
-            missingId = 2131362758
+            missingId = R.id.indicator
             val bodyDesc =
-                ViewFinder.findChildViewById(2131362758, view) as CircularProgressIndicator? ?: return@run
-            missingId = 2131362858
-            val coverImage = ViewFinder.findChildViewById(2131362858, view) as ImageView? ?: return@run
-            missingId = 2131362943
-            val layoutException = ViewFinder.findChildViewById(2131362943, view) as FrameLayout? ?: return@run
-            missingId = 2131362947
-            val toolbarView = ViewFinder.findChildViewById(2131362947, view) ?: return@run
+                ViewFinder.findChildViewById(R.id.indicator, view) as CircularProgressIndicator? ?: return@run
+            missingId = R.id.iv_icon
+            val coverImage = ViewFinder.findChildViewById(R.id.iv_icon, view) as ImageView? ?: return@run
+            missingId = R.id.app_detail_fragment_view_3
+            val layoutException = ViewFinder.findChildViewById(R.id.app_detail_fragment_view_3, view) as FrameLayout? ?: return@run
+            missingId = R.id.toolbar_view
+            val toolbarView = ViewFinder.findChildViewById(R.id.toolbar_view, view) ?: return@run
             DetailToolbarBinding.bind(toolbarView)
-            missingId = 2131363279
-            val loadingBar = ViewFinder.findChildViewById(2131363279, view) as ProgressBar? ?: return@run
-            missingId = 2131363384
-            val counterView = ViewFinder.findChildViewById(2131363384, view) as RecyclerView? ?: return@run
-            missingId = 2131363387
-            val hintView = ViewFinder.findChildViewById(2131363387, view) as RecyclerView? ?: return@run
-            missingId = 2131363413
-            ViewFinder.findChildViewById(2131363413, view) as NestedScrollView? ?: return@run
-            missingId = 2131363698
-            val spaceView = ViewFinder.findChildViewById(2131363698, view) ?: return@run
-            missingId = 2131363807
-            val titleView = ViewFinder.findChildViewById(2131363807, view) as TextView? ?: return@run
-            missingId = 2131363808
-            ViewFinder.findChildViewById(2131363808, view) as TextView? ?: return@run
-            missingId = 2131363809
-            val tvAppLoading = ViewFinder.findChildViewById(2131363809, view) as TextView? ?: return@run
-            missingId = 2131363810
-            val dateView = ViewFinder.findChildViewById(2131363810, view) as TextView? ?: return@run
-            missingId = 2131363811
-            val summaryView = ViewFinder.findChildViewById(2131363811, view) as TextView? ?: return@run
-            missingId = 2131363812
-            val tagView = ViewFinder.findChildViewById(2131363812, view) as TextView? ?: return@run
-            missingId = 2131363815
-            val ratingView = ViewFinder.findChildViewById(2131363815, view) as TextView? ?: return@run
-            missingId = 2131363816
-            ViewFinder.findChildViewById(2131363816, view) as TextView? ?: return@run
-            missingId = 2131363817
+            missingId = R.id.app_detail_fragment_loading_bar
+            val loadingBar = ViewFinder.findChildViewById(R.id.app_detail_fragment_loading_bar, view) as ProgressBar? ?: return@run
+            missingId = R.id.counter_view
+            val counterView = ViewFinder.findChildViewById(R.id.counter_view, view) as RecyclerView? ?: return@run
+            missingId = R.id.hint_view
+            val hintView = ViewFinder.findChildViewById(R.id.hint_view, view) as RecyclerView? ?: return@run
+            missingId = R.id.scroll_view
+            ViewFinder.findChildViewById(R.id.scroll_view, view) as NestedScrollView? ?: return@run
+            missingId = R.id.space_view
+            val spaceView = ViewFinder.findChildViewById(R.id.space_view, view) ?: return@run
+            missingId = R.id.app_detail_fragment_title_view
+            val titleView = ViewFinder.findChildViewById(R.id.app_detail_fragment_title_view, view) as TextView? ?: return@run
+            missingId = R.id.app_detail_fragment_view_4
+            ViewFinder.findChildViewById(R.id.app_detail_fragment_view_4, view) as TextView? ?: return@run
+            missingId = R.id.tv_app_loading
+            val tvAppLoading = ViewFinder.findChildViewById(R.id.tv_app_loading, view) as TextView? ?: return@run
+            missingId = R.id.date_view
+            val dateView = ViewFinder.findChildViewById(R.id.date_view, view) as TextView? ?: return@run
+            missingId = R.id.summary_view
+            val summaryView = ViewFinder.findChildViewById(R.id.summary_view, view) as TextView? ?: return@run
+            missingId = R.id.tag_view
+            val tagView = ViewFinder.findChildViewById(R.id.tag_view, view) as TextView? ?: return@run
+            missingId = R.id.rating_view
+            val ratingView = ViewFinder.findChildViewById(R.id.rating_view, view) as TextView? ?: return@run
+            missingId = R.id.app_detail_fragment_view_5
+            ViewFinder.findChildViewById(R.id.app_detail_fragment_view_5, view) as TextView? ?: return@run
+            missingId = R.id.app_detail_fragment_view_6
             val expandableText =
-                ViewFinder.findChildViewById(2131363817, view) as ExpandableTextView? ?: return@run
-            missingId = 2131363932
-            ViewFinder.findChildViewById(2131363932, view) as TextView? ?: return@run
-            missingId = 2131363933
-            ViewFinder.findChildViewById(2131363933, view) as TextView? ?: return@run
-            missingId = 2131364003
-            val actionView = ViewFinder.findChildViewById(2131364003, view) as TextView? ?: return@run
-            missingId = 2131364032
-            val footerView = ViewFinder.findChildViewById(2131364032, view) as TextView? ?: return@run
-            missingId = 2131364096
-            val lineView = ViewFinder.findChildViewById(2131364096, view) ?: return@run
-            missingId = 2131364113
-            val viewPager = ViewFinder.findChildViewById(2131364113, view) as ViewPager2? ?: return@run
-            missingId = 2131364114
-            val contentHolder = ViewFinder.findChildViewById(2131364114, view) ?: return@run
-            missingId = 2131364119
-            val bottomView = ViewFinder.findChildViewById(2131364119, view) ?: return@run
+                ViewFinder.findChildViewById(R.id.app_detail_fragment_view_6, view) as ExpandableTextView? ?: return@run
+            missingId = R.id.app_detail_fragment_view_7
+            ViewFinder.findChildViewById(R.id.app_detail_fragment_view_7, view) as TextView? ?: return@run
+            missingId = R.id.app_detail_fragment_view_8
+            ViewFinder.findChildViewById(R.id.app_detail_fragment_view_8, view) as TextView? ?: return@run
+            missingId = R.id.action_view
+            val actionView = ViewFinder.findChildViewById(R.id.action_view, view) as TextView? ?: return@run
+            missingId = R.id.footer_view
+            val footerView = ViewFinder.findChildViewById(R.id.footer_view, view) as TextView? ?: return@run
+            missingId = R.id.line_view
+            val lineView = ViewFinder.findChildViewById(R.id.line_view, view) ?: return@run
+            missingId = R.id.app_detail_fragment_view_pager
+            val viewPager = ViewFinder.findChildViewById(R.id.app_detail_fragment_view_pager, view) as ViewPager2? ?: return@run
+            missingId = R.id.content_holder
+            val contentHolder = ViewFinder.findChildViewById(R.id.content_holder, view) ?: return@run
+            missingId = R.id.app_detail_fragment_bottom_view
+            val bottomView = ViewFinder.findChildViewById(R.id.app_detail_fragment_bottom_view, view) ?: return@run
 
             // The inflated root must be a ConstraintLayout, or this cast throws.
             val root = view as ConstraintLayout

@@ -106,6 +106,7 @@ import app.misc.Y4_2;
 import app.misc.v6_2;
 import app.misc.y5_2;
 import app.misc.z5_2;
+import cn.taltenex.mercury.R;
 
 import x0.W_2;
 
@@ -173,7 +174,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                             AppMarketManager.setStatus(packageName, AvailableStatus.AVAILABLE);
                         } else {
                             Context context = ((AppListAdapter) this.captured3).context;
-                            String string = context.getString(2132019297);
+                            String string = context.getString(R.string.app_not_available);
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             ToastUtils.showToast(context, string, null, 6);
                         }

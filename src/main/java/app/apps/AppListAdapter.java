@@ -16,6 +16,7 @@ import app.install.InstallStatus;
 import app.install.WaitingStatus;
 import app.manager.AppMarketManager;
 import app.misc.ViewClicks;
+import cn.taltenex.mercury.R;
 import util.AppContext;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        View view = LayoutInflater.from(this.context).inflate(2131558708, viewGroup, false);
+        View view = LayoutInflater.from(this.context).inflate(R.layout.app_list_adapter, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
         return new AppViewHolder(view);
     }
@@ -65,7 +66,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         // Loads the icon from iconUrl with Glide, rounding the corners by 12 dp converted to
         // pixels through AppContext.
-        com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(context).n(appInfo.iconUrl).l(2131755135);
+        com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(context).n(appInfo.iconUrl).l(R.mipmap.request);
         U7.y_2 roundedCorners = new U7.y_2(AppContext.dpToPx(12));
         request.a((d8.h_2) new d8.h_2().u(roundedCorners, true)).E(appViewHolder.icon);
         appViewHolder.title.setText(appInfo.name);

@@ -25,6 +25,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView.ViewHolder;
 import androidx.recyclerview.widget.Z_2;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
+import cn.taltenex.mercury.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -129,9 +130,9 @@ public final class AppListAdapter2 extends Adapter {
                 boolean isSelected = ((ArrayList<PageSelection>) obj).get(p1).selected;
                 View view = ItemViewHolder.getContentView();
                 if (isSelected) {
-                    view.setBackgroundResource(2131232003);
+                    view.setBackgroundResource(R.drawable.app_list_adapter2_image);
                 } else {
-                    view.setBackgroundResource(2131232004);
+                    view.setBackgroundResource(R.drawable.app_list_adapter2_image_2);
                 }
                 return;
             case 2:
@@ -180,33 +181,33 @@ public final class AppListAdapter2 extends Adapter {
                 Object context = this.source;
                 // Types 0 and 1 inflate with the stored context. Types 2 and 3 use the parent's
                 // context because their source is not a Context.
-                View view = LayoutInflater.from((Context) context).inflate(2131558710, parent, false);
+                View view = LayoutInflater.from((Context) context).inflate(R.layout.app_list_adapter2, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view, "inflate(...)");
                 return new TextHolder(view);
             case 1:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 Object context1 = this.source;
-                View view1 = LayoutInflater.from((Context) context1).inflate(2131558761, parent, false);
+                View view1 = LayoutInflater.from((Context) context1).inflate(R.layout.app_list_adapter2_3, parent, false);
                 Intrinsics.checkNotNullExpressionValue(view1, "inflate(...)");
                 return new ItemViewHolder(view1);
             case 2:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View view2 = LayoutInflater.from(parent.getContext())
-                        .inflate(2131558758, parent, false);
+                        .inflate(R.layout.app_list_adapter2_2, parent, false);
                 Intrinsics.checkNotNull(view2);
                 return new IconTextViewHolder(view2);
             default:
                 Intrinsics.checkNotNullParameter(parent, "parent");
                 View rootView = LayoutInflater.from(parent.getContext())
-                        .inflate(2131558719, parent, false);
-                int i = 2131362841;
-                ImageView iconView = (ImageView) ViewFinder.find(2131362841, rootView);
+                        .inflate(R.layout.app_list_adapter2_layout, parent, false);
+                int i = R.id.app_list_adapter2_icon_view;
+                ImageView iconView = (ImageView) ViewFinder.find(R.id.app_list_adapter2_icon_view, rootView);
                 if (iconView != null) {
-                    i = 2131363859;
-                    TextView titleView = (TextView) ViewFinder.find(2131363859, rootView);
+                    i = R.id.app_list_adapter2_title_view;
+                    TextView titleView = (TextView) ViewFinder.find(R.id.app_list_adapter2_title_view, rootView);
                     if (titleView != null) {
-                        i = 2131363861;
-                        TextView subtitleView = (TextView) ViewFinder.find(2131363861, rootView);
+                        i = R.id.subtitle_view;
+                        TextView subtitleView = (TextView) ViewFinder.find(R.id.subtitle_view, rootView);
                         if (subtitleView != null) {
                             // The layout root must be a ConstraintLayout, otherwise this cast
                             // throws.

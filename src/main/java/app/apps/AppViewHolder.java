@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -29,35 +30,35 @@ public final class AppViewHolder extends RecyclerView.ViewHolder {
         super(view);
         // Each id must exist in the row layout that AppListAdapter inflates. A view of another
         // type fails its cast with ClassCastException.
-        View viewFindViewById = view.findViewById(2131362822);
+        View viewFindViewById = view.findViewById(R.id.app_view_holder_view);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
         this.icon = (ImageView) viewFindViewById;
-        View viewFindViewById2 = view.findViewById(2131363810);
+        View viewFindViewById2 = view.findViewById(R.id.date_view);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById2, "findViewById(...)");
         this.title = (TextView) viewFindViewById2;
-        View viewFindViewById3 = view.findViewById(2131362586);
+        View viewFindViewById3 = view.findViewById(R.id.view_find_view_by_id3);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById3, "findViewById(...)");
         this.checkmark = viewFindViewById3;
-        View viewFindViewById4 = view.findViewById(2131363279);
+        View viewFindViewById4 = view.findViewById(R.id.app_detail_fragment_loading_bar);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById4, "findViewById(...)");
         this.progress = (ProgressBar) viewFindViewById4;
-        View viewFindViewById5 = view.findViewById(2131364003);
+        View viewFindViewById5 = view.findViewById(R.id.action_view);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById5, "findViewById(...)");
         this.sizeLabel = (TextView) viewFindViewById5;
-        View viewFindViewById6 = view.findViewById(2131362052);
+        View viewFindViewById6 = view.findViewById(R.id.app_view_holder_view_find_view_by_id6);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById6, "findViewById(...)");
         this.actionButton = (Button) viewFindViewById6;
         // Holds the nested label list, which AppListAdapter sets or clears on every bind.
-        View viewFindViewById7 = view.findViewById(2131363384);
+        View viewFindViewById7 = view.findViewById(R.id.counter_view);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById7, "findViewById(...)");
         this.subList = (RecyclerView) viewFindViewById7;
-        View viewFindViewById8 = view.findViewById(2131364094);
+        View viewFindViewById8 = view.findViewById(R.id.view_find_view_by_id8);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById8, "findViewById(...)");
         this.highlightDivider = viewFindViewById8;
-        View viewFindViewById9 = view.findViewById(2131362826);
+        View viewFindViewById9 = view.findViewById(R.id.view_find_view_by_id9);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById9, "findViewById(...)");
         this.detailsDivider = viewFindViewById9;
-        View viewFindViewById10 = view.findViewById(2131361999);
+        View viewFindViewById10 = view.findViewById(R.id.view_find_view_by_id10);
         Intrinsics.checkNotNullExpressionValue(viewFindViewById10, "findViewById(...)");
         this.footer = viewFindViewById10;
     }

@@ -7,6 +7,7 @@ import cn.taltenex.mercury.main.glasses.GlassesFragment;
 
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +33,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // One container is shown and the other hidden, so exactly one installed list is
                 // visible. A checked id other than the two handled here changes nothing.
-                if (checkedId == 2131362776) {
+                if (checkedId == R.id.checked_change_listener_view_6) {
                     // The binding must still be set when this fires. Once it has been cleared, the
                     // check throws.
                     AppListBinding appListBinding = this$0.binding;
@@ -45,7 +46,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     LinearLayout linearLayout2 = appListBinding2.installedApp2dContainer;
                     Intrinsics.checkNotNullExpressionValue(linearLayout2, "installedApp2dContainer");
                     ViewClicks.hide(linearLayout2);
-                } else if (checkedId == 2131362768) {
+                } else if (checkedId == R.id.checked_change_listener_view_5) {
                     AppListBinding appListBinding3 = this$0.binding;
                     Intrinsics.checkNotNull(appListBinding3);
                     LinearLayout linearLayout3 = appListBinding3.installedAppStandardContainer;
@@ -63,7 +64,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 AppListFragment this$02 = (AppListFragment) this.owner;
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 // The same swap applies to the available lists, keyed on their own two ids.
-                if (checkedId == 2131361978) {
+                if (checkedId == R.id.checked_change_listener_view_3) {
                     AppListBinding appListBinding5 = this$02.binding;
                     Intrinsics.checkNotNull(appListBinding5);
                     LinearLayout linearLayout5 = appListBinding5.availableAppStandardContainer;
@@ -74,7 +75,7 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                     LinearLayout linearLayout6 = appListBinding6.availableApp2dContainer;
                     Intrinsics.checkNotNullExpressionValue(linearLayout6, "availableApp2dContainer");
                     ViewClicks.hide(linearLayout6);
-                } else if (checkedId == 2131361969) {
+                } else if (checkedId == R.id.checked_change_listener_view) {
                     AppListBinding appListBinding7 = this$02.binding;
                     Intrinsics.checkNotNull(appListBinding7);
                     LinearLayout linearLayout7 = appListBinding7.availableAppStandardContainer;
@@ -93,13 +94,13 @@ public final class CheckedChangeListener implements RadioGroup.OnCheckedChangeLi
                 Intrinsics.checkNotNullParameter(this$03, "this$0");
                 // The tab is set only when the child fragment exists, but the scroll indicator is
                 // refreshed either way. Tab index 0 goes with the first id and 1 with the second.
-                if (checkedId == 2131361979) {
+                if (checkedId == R.id.checked_change_listener_view_4) {
                     AppListFragment appListFragment = this$03.appListFragment;
                     if (appListFragment != null) {
                         appListFragment.setSelectedTab(0);
                     }
                     this$03.updateScrollIndicator();
-                } else if (checkedId == 2131361970) {
+                } else if (checkedId == R.id.checked_change_listener_view_2) {
                     AppListFragment appListFragment2 = this$03.appListFragment;
                     if (appListFragment2 != null) {
                         appListFragment2.setSelectedTab(1);

@@ -6,6 +6,7 @@ import cn.taltenex.mercury.main.glasses.WebViewActivity;
 
 import app.install.AppInfo;
 import app.policy.PolicyLinkHelper;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,7 +35,7 @@ public final class ClickHandlers extends Lambda implements Function1 {
                 String deviceId = PolicyLinkHelper.getSanitizedDeviceId();
                 // getString needs the application context, so this depends on PolicyLinkHelper
                 // having been set up first.
-                String string = PolicyLinkHelper.getApp2().getString(2132017420);
+                String string = PolicyLinkHelper.getApp2().getString(R.string.app_store_plan_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 sharedOptions.openParameterizedUrl("app_store_plan", deviceId, "20231225", string);
                 return unit;

@@ -139,6 +139,7 @@ import app.codec.DecoderException;
 import app.codec.AudioException;
 import app.parser.ParseException;
 import app.parser.InvalidStreamException;
+import cn.taltenex.mercury.R;
 import media.masking.MaskingListener;
 import media.masking.MaskingEntry;
 import media.masking.MediaPeriodId;
@@ -830,19 +831,19 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 				if (fragment.scrollListening && fragment.stepSize != 1) {
 					Context requireContext = fragment.requireContext();
 					Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-					ToastUtils.showToast(requireContext, 2132018390, null, 6);
+					ToastUtils.showToast(requireContext, R.string.glasses_connect_first, null, 6);
 				} else {
 					fragment.onShortcutClicked();
 					GeneralStatusRepository.INSTANCE.toggleWifi(z);
 					Resources resources = fragment.getResources();
 					ThreadLocal threadLocal = ThreadState.local;
-					ShortcutLayout.Companion.setToggleBackground(shortcutLayout, resources.getDrawable(2131231876, null));
+					ShortcutLayout.Companion.setToggleBackground(shortcutLayout, resources.getDrawable(R.drawable.callback_dispatcher_image, null));
 					if (z) {
-						String string = fragment.getString(2132017365);
+						String string = fragment.getString(R.string.status_on);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 						shortcutLayout.setSubtitle(string);
 					} else {
-						String string = fragment.getString(2132017364);
+						String string = fragment.getString(R.string.status_off);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 						shortcutLayout.setSubtitle(string);
 					}
@@ -859,19 +860,19 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 				if (fragment.firstResume && fragment.pageIndex != 1) {
 					Context requireContext = fragment.requireContext();
 					Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-					ToastUtils.showToast(requireContext, 2132018390, null, 6);
+					ToastUtils.showToast(requireContext, R.string.glasses_connect_first, null, 6);
 				} else {
 					fragment.onShortcutClicked();
 					GeneralStatusRepository.INSTANCE.toggleWifi(z);
 					Resources resources = fragment.getResources();
 					ThreadLocal threadLocal = ThreadState.local;
-					ShortcutLayout.Companion.setToggleBackground(shortcutLayout, resources.getDrawable(2131231876, null));
+					ShortcutLayout.Companion.setToggleBackground(shortcutLayout, resources.getDrawable(R.drawable.callback_dispatcher_image, null));
 					if (z) {
-						String string = fragment.getString(2132017365);
+						String string = fragment.getString(R.string.status_on);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 						shortcutLayout.setSubtitle(string);
 					} else {
-						String string = fragment.getString(2132017364);
+						String string = fragment.getString(R.string.status_off);
 						Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 						shortcutLayout.setSubtitle(string);
 					}
@@ -888,7 +889,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 				GeneralStatusRepository.INSTANCE.toggleWifi(z);
 				Resources resources = activity.getResources();
 				ThreadLocal threadLocal = ThreadState.local;
-				Drawable drawable = resources.getDrawable(2131231877, null);
+				Drawable drawable = resources.getDrawable(R.drawable.callback_dispatcher_image_2, null);
 				int visibleFlag = ShortcutLayoutNew.VISIBLE_FLAG;
 				View view = layout.getMToggleButton();
 				// mToggleButton must be initialized, otherwise this throws before any view is
@@ -905,11 +906,11 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 				}
 				view2.setBackground(drawable);
 				if (z) {
-					String string = activity.getString(2132017365);
+					String string = activity.getString(R.string.status_on);
 					Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 					layout.setSubtitle(string);
 				} else {
-					String string = activity.getString(2132017364);
+					String string = activity.getString(R.string.status_off);
 					Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
 					layout.setSubtitle(string);
 				}

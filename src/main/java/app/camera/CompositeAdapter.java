@@ -41,6 +41,7 @@ import app.misc.SpannableUtils;
 import app.ui.compose.ComposeView2;
 import app.ui.input.CodecViewHolder;
 import camerastate.StateError;
+import cn.taltenex.mercury.R;
 import collection.LongMap;
 import compat.ContentInfoHelper;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -251,12 +252,12 @@ public final class CompositeAdapter
             // Both dimensions must be known; one -1 drops the resolution text.
             String resLabel = width == -1 || height == -1
                 ? ""
-                : resel.getString(2132017745, Integer.valueOf(width), Integer.valueOf(height));
+                : resel.getString(R.string.track_resolution, Integer.valueOf(width), Integer.valueOf(height));
             i = item.bitrate;
             flagsAndFps = joinNonEmpty(
                 flagsLabel,
                 resLabel,
-                i != -1 ? resel.getString(2132017743, Float.valueOf(i / 1000000.0f)) : ""
+                i != -1 ? resel.getString(R.string.track_bitrate, Float.valueOf(i / 1000000.0f)) : ""
             );
             langLabel = flagsAndFps;
         } else if (kind == 1) {
@@ -267,21 +268,21 @@ public final class CompositeAdapter
             if (channelCount == -1 || channelCount < 1) {
                 channelLabel = "";
             } else if (channelCount == 1) {
-                channelLabel = resel.getString(2132017744);
+                channelLabel = resel.getString(R.string.track_mono);
             } else if (channelCount == 2) {
-                channelLabel = resel.getString(2132017753);
+                channelLabel = resel.getString(R.string.track_stereo);
             } else if (channelCount == 6 || channelCount == 7) {
-                channelLabel = resel.getString(2132017755);
+                channelLabel = resel.getString(R.string.track_surround_51);
             } else if (channelCount != 8) {
-                channelLabel = resel.getString(2132017754);
+                channelLabel = resel.getString(R.string.track_surround);
             } else {
-                channelLabel = resel.getString(2132017756);
+                channelLabel = resel.getString(R.string.track_surround_71);
             }
             i = item.bitrate;
             langLabel = joinNonEmpty(
                 flagsLabel,
                 channelLabel,
-                i != -1 ? resel.getString(2132017743, Float.valueOf(i / 1000000.0f)) : ""
+                i != -1 ? resel.getString(R.string.track_bitrate, Float.valueOf(i / 1000000.0f)) : ""
             );
         } else {
             langLabel = buildLanguageLabel(item);
@@ -292,9 +293,9 @@ public final class CompositeAdapter
         if (langLabel.length() == 0) {
             langLabel = item.language;
             if (langLabel != null && !langLabel.trim().isEmpty()) {
-                return resel.getString(2132017758, item.language);
+                return resel.getString(R.string.track_language, item.language);
             }
-            return resel.getString(2132017757);
+            return resel.getString(R.string.track_unknown);
         }
         return langLabel;
     }
@@ -311,7 +312,7 @@ public final class CompositeAdapter
                 if (TextUtils.isEmpty(joined)) {
                     joined = labelValue;
                 } else {
-                    joined = ((Resources) payload).getString(2132017742, joined, labelValue);
+                    joined = ((Resources) payload).getString(R.string.track_joined, joined, labelValue);
                 }
             }
         }
@@ -598,16 +599,16 @@ public final class CompositeAdapter
     }
 
     public String buildFlagsLabel(Item item) {
-        String joined = (item.roleFlags & 2) != 0 ? ((Resources) payload).getString(2132017746) : "";
+        String joined = (item.roleFlags & 2) != 0 ? ((Resources) payload).getString(R.string.track_alternate) : "";
         if ((item.roleFlags & 4) != 0) {
-            joined = joinNonEmpty(joined, ((Resources) payload).getString(2132017749));
+            joined = joinNonEmpty(joined, ((Resources) payload).getString(R.string.track_supplementary));
         }
         if ((item.roleFlags & 8) != 0) {
-            joined = joinNonEmpty(joined, ((Resources) payload).getString(2132017748));
+            joined = joinNonEmpty(joined, ((Resources) payload).getString(R.string.track_commentary));
         }
         // 1088 is bits 64 and 1024; either bit adds the same label once.
         if ((item.roleFlags & 1088) != 0) {
-            joined = joinNonEmpty(joined, ((Resources) payload).getString(2132017747));
+            joined = joinNonEmpty(joined, ((Resources) payload).getString(R.string.track_captions));
         }
         return joined;
     }

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 
 import color.ColorHelper;
 
@@ -31,7 +32,7 @@ public final class CarouselDebugDecoration extends RecyclerView.ItemDecoration {
     public final void onDrawOver(Canvas canvas, RecyclerView recyclerView, RecyclerView.State state) {
         super.onDrawOver(canvas, recyclerView, state);
         // The dimension resource replaces the 5px stroke width on every draw.
-        this.paint.setStrokeWidth(recyclerView.getResources().getDimension(2131165537));
+        this.paint.setStrokeWidth(recyclerView.getResources().getDimension(R.dimen.carousel_debug_decoration_size));
         for (Keyline keyline : (List<Keyline>) items) {
             keyline.getClass();
             ThreadLocal colorBuffers = ColorHelper.buffers;

@@ -13,6 +13,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import java.util.ArrayList;
 
 import app.adapter.BaseItemAdapter;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -27,7 +28,7 @@ public final class ChatImageAdapter extends j8.e_2 {
     public boolean dragging;
 
     public ChatImageAdapter(java.util.List data, Function0 dragDismissCallback) {
-        super(data, 2131558726);
+        super(data, R.layout.chat_image_adapter);
         // Stored as a Lambda, so only lambda-backed Function0 values can be passed.
         this.dragDismissCallback = (Lambda) dragDismissCallback;
     }
@@ -43,7 +44,7 @@ public final class ChatImageAdapter extends j8.e_2 {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item2, "item");
 
-        PhotoView view = (PhotoView) holder.getView(2131363226);
+        PhotoView view = (PhotoView) holder.getView(R.id.chat_image_adapter_view_2);
         Context context = getContext();
         com.bumptech.glide.b_2.b(context).c(context)
                 .n(item2.getContent()).E(view);
@@ -54,7 +55,7 @@ public final class ChatImageAdapter extends j8.e_2 {
         // listener.
         view.setOnViewDragListener(new CallbackDispatcher(view, this, 23));
 
-        ((ImageView) holder.getView(2131363262)).setVisibility(8);
-        ((ImageView) holder.getView(2131363148)).setVisibility(8);
+        ((ImageView) holder.getView(R.id.chat_image_adapter_view_3)).setVisibility(8);
+        ((ImageView) holder.getView(R.id.chat_image_adapter_view)).setVisibility(8);
     }
 }

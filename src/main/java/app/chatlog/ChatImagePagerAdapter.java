@@ -13,6 +13,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import java.util.ArrayList;
 
 import app.adapter.BaseItemAdapter;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,7 +33,7 @@ public final class ChatImagePagerAdapter extends BaseItemAdapter {
         Intrinsics.checkNotNullParameter(holder, "holder");
         Intrinsics.checkNotNullParameter(item2, "item");
 
-        PhotoView view = (PhotoView) holder.getView(2131363226);
+        PhotoView view = (PhotoView) holder.getView(R.id.chat_image_adapter_view_2);
         Context context = getContext();
         com.bumptech.glide.b_2.b(context).c(context)
                 .n(item2.getContent()).E(view);
@@ -42,7 +43,7 @@ public final class ChatImagePagerAdapter extends BaseItemAdapter {
         // Set on every bind, so a recycled page never keeps an older listener.
         view.setOnViewDragListener(new CallbackDispatcher(view, this, 24));
 
-        ((ImageView) holder.getView(2131363262)).setVisibility(8);
-        ((ImageView) holder.getView(2131363148)).setVisibility(8);
+        ((ImageView) holder.getView(R.id.chat_image_adapter_view_3)).setVisibility(8);
+        ((ImageView) holder.getView(R.id.chat_image_adapter_view)).setVisibility(8);
     }
 }

@@ -8,6 +8,7 @@ import app.adapter.BaseItemAdapter;
 import app.camera.StringHelper;
 import app.relay.RelayController;
 import app.util.LogPrinter;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean;
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogFragment;
@@ -112,7 +113,7 @@ public final class ChatImageSyncCollector implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                     throw null;
                 }
-                String title = f.getString(2132017324, retries);
+                String title = f.getString(R.string.chat_selected_count, retries);
                 ((MaterialToolbar) controller.store).setTitle(title);
                 RelayController controller2 = f.toolBarBinding;
                 if (controller2 == null) {

@@ -7,6 +7,7 @@ import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import app.relay.RelayController;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +43,7 @@ public final class ChatLogActivityClickListener implements View.OnClickListener 
                 }
                 // Scrolls only when the title equals that string. Any other title makes the tap do
                 // nothing.
-                if (!Intrinsics.areEqual(((MaterialToolbar) controller.store).getTitle(), activity.getString(2132017309)))
+                if (!Intrinsics.areEqual(((MaterialToolbar) controller.store).getTitle(), activity.getString(R.string.chat_log_title)))
                     return;
                 // Scrolls down by one full screen height. For example, 2400 px scrolls the list
                 // 2400 px.

@@ -2,6 +2,7 @@ package app.chatlog;
 
 import android.view.View;
 import android.widget.PopupWindow;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean;
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity;
@@ -46,11 +47,11 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                 ChatBean chatBean2 = this.chatBean;
                 j8.e_2 baseItemAdapter = this.adapter;
                 Intrinsics.checkNotNullParameter(baseItemAdapter, "$adapter");
-                String string = chatLogActivity.getString(2132017318);
+                String string = chatLogActivity.getString(R.string.chat_delete_message_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = chatLogActivity.getString(2132017326);
+                String string2 = chatLogActivity.getString(R.string.chat_delete_message_body);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = chatLogActivity.getString(2132017315);
+                String string3 = chatLogActivity.getString(R.string.confirm);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 ChatMessageLauncher chatMessageLauncher = new ChatMessageLauncher(chatLogActivity, chatBean2, baseItemAdapter, this.position, 0);
                 // The activity shows the dialog through its support fragment manager. The fragment
@@ -65,11 +66,11 @@ public final class ChatMenuClickListener implements View.OnClickListener {
                 ChatBean chatBean3 = this.chatBean;
                 j8.e_2 baseItemAdapter2 = this.adapter;
                 Intrinsics.checkNotNullParameter(baseItemAdapter2, "$adapter");
-                String string4 = chatLogFragment.getString(2132017318);
+                String string4 = chatLogFragment.getString(R.string.chat_delete_message_title);
                 Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
-                String string5 = chatLogFragment.getString(2132017326);
+                String string5 = chatLogFragment.getString(R.string.chat_delete_message_body);
                 Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
-                String string6 = chatLogFragment.getString(2132017315);
+                String string6 = chatLogFragment.getString(R.string.confirm);
                 Intrinsics.checkNotNullExpressionValue(string6, "getString(...)");
                 ChatMessageLauncher chatMessageLauncher2 = new ChatMessageLauncher(chatLogFragment, chatBean3, baseItemAdapter2, this.position, 1);
                 new ConfirmDialogFragment(string4, string5, string6, chatMessageLauncher2, 48).show(chatLogFragment.getParentFragmentManager(), "ChatDialogFragment");

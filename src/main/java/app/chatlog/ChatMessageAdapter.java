@@ -17,6 +17,7 @@ import app.misc.ViewClicks;
 import app.prefs.PrefsStore;
 import app.tracking.AnalyticsReporter;
 import app.util.StringUtils;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean;
 import cn.taltenex.mercury.main.ai.chatlog.ChatParams;
 
@@ -59,10 +60,10 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
         this.callback = (Lambda) function0;
         // Only these four item types are registered; any other type makes j() throw.
         ChatBean.Companion.getClass();
-        ((SparseIntArray) this.layouts.getValue()).put(ChatBean.TYPE_USER, 2131558717);
-        ((SparseIntArray) this.layouts.getValue()).put(ChatBean.TYPE_ASSISTANT_CONTENT, 2131558716);
-        ((SparseIntArray) this.layouts.getValue()).put(ChatBean.TYPE_ASSISTANT_IMG, 2131558715);
-        ((SparseIntArray) this.layouts.getValue()).put(ChatBean.TYPE_FOOTER, 2131558714);
+        ((SparseIntArray) this.layouts.getValue()).put(ChatBean.TYPE_USER, R.layout.chat_message_adapter_3);
+        ((SparseIntArray) this.layouts.getValue()).put(ChatBean.TYPE_ASSISTANT_CONTENT, R.layout.chat_message_adapter_2);
+        ((SparseIntArray) this.layouts.getValue()).put(ChatBean.TYPE_ASSISTANT_IMG, R.layout.chat_message_adapter_layout);
+        ((SparseIntArray) this.layouts.getValue()).put(ChatBean.TYPE_FOOTER, R.layout.chat_message_adapter);
     }
 
     /**
@@ -92,7 +93,7 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
         String str = this.avatarUrl;
         // Footer rows have no checkbox or row background, so this block is skipped for them.
         if (chatBean.getItemType() != i2) {
-            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) baseViewHolder.getView(2131362145);
+            AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) baseViewHolder.getView(R.id.app_compat_check_box);
             if (this.isEditMode) {
                 appCompatCheckBox.setVisibility(0);
             } else {
@@ -101,7 +102,7 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
             appCompatCheckBox.setChecked(chatBean.isSelected());
             // The checkbox only mirrors isSelected and takes no taps itself.
             appCompatCheckBox.setClickable(false);
-            View constraintLayout = (ConstraintLayout) baseViewHolder.getView(2131362193);
+            View constraintLayout = (ConstraintLayout) baseViewHolder.getView(R.id.chat_message_adapter_view_2);
             if (chatBean.isSelected()) {
                 constraintLayout.setBackgroundColor(0);
             } else {
@@ -112,13 +113,13 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
         // position 0.
         boolean isFirst = baseViewHolder.getLayoutPosition() == 0;
         if (chatBean.getItemType() == ChatBean.TYPE_USER) {
-            ((TextView) baseViewHolder.getView(2131363853)).setText(chatBean.getContent());
-            CircleImageView circleImageView = (CircleImageView) baseViewHolder.getView(2131364074);
+            ((TextView) baseViewHolder.getView(R.id.tv_user_chat_text)).setText(chatBean.getContent());
+            CircleImageView circleImageView = (CircleImageView) baseViewHolder.getView(R.id.circle_image_view);
             if (str != null) {
                 Context context = f();
                 com.bumptech.glide.b_2.b(context).c(context).n(str).E(circleImageView);
             }
-            TextView textView = (TextView) baseViewHolder.getView(2131363636);
+            TextView textView = (TextView) baseViewHolder.getView(R.id.chat_message_adapter_view_10);
             try {
                 // A null created time throws here and is caught below. The time view and both
                 // counters are then left as they were.
@@ -143,19 +144,19 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
             } catch (Exception e) {
                 LogPrinter.error(StringHelper.concatTwo("e==", e.getMessage()));
             }
-            baseViewHolder.getView(2131362929).setVisibility(isFirst ? 0 : 8);
+            baseViewHolder.getView(R.id.chat_message_adapter_view_9).setVisibility(isFirst ? 0 : 8);
             return;
         }
         if (chatBean.getItemType() != ChatBean.TYPE_FOOTER) {
             if (chatBean.getItemType() == ChatBean.TYPE_ASSISTANT_IMG) {
-                CircleImageView circleImageView2 = (CircleImageView) baseViewHolder.getView(2131364074);
+                CircleImageView circleImageView2 = (CircleImageView) baseViewHolder.getView(R.id.circle_image_view);
                 if (str != null) {
                     Context context2 = f();
                     com.bumptech.glide.b_2.b(context2).c(context2).n(str).E(circleImageView2);
                 }
                 // The "is_mars" preference picks one of two image views. Only the picked one is
                 // made visible and loaded.
-                ImageView iconView = PrefsStore.getPrefs().getBoolean("is_mars", false) ? (ImageView) baseViewHolder.getView(2131361900) : (ImageView) baseViewHolder.getView(2131361901);
+                ImageView iconView = PrefsStore.getPrefs().getBoolean("is_mars", false) ? (ImageView) baseViewHolder.getView(R.id.icon_view) : (ImageView) baseViewHolder.getView(R.id.chat_message_adapter_icon_view);
                 iconView.setVisibility(0);
                 // 16 is scaled by screen density, e.g. 32 at density 2.0. Three corners use that
                 // value while TOP_LEFT uses a fixed 2.
@@ -169,21 +170,21 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
                 W7.b_2 options = new W7.b_2();
                 options.a = new r7.b_2(21);
                 requestBuilder.I(options).E(iconView);
-                ((ConstraintLayout) baseViewHolder.getView(2131362208)).setVisibility(8);
-                ((ConstraintLayout) baseViewHolder.getView(2131362202)).setVisibility(8);
-                baseViewHolder.getView(2131362927).setVisibility(!isFirst ? 8 : 0);
+                ((ConstraintLayout) baseViewHolder.getView(R.id.chat_message_adapter_view_4)).setVisibility(8);
+                ((ConstraintLayout) baseViewHolder.getView(R.id.chat_message_adapter_view_3)).setVisibility(8);
+                baseViewHolder.getView(R.id.chat_message_adapter_view_7).setVisibility(!isFirst ? 8 : 0);
                 return;
             }
             if (chatBean.getItemType() == ChatBean.TYPE_ASSISTANT_CONTENT) {
-                ((TextView) baseViewHolder.getView(2131363853)).setText(chatBean.getContent());
-                ImageView imageView = (ImageView) baseViewHolder.getView(2131362606);
-                ImageView imageView2 = (ImageView) baseViewHolder.getView(2131362604);
-                TextView textView2 = (TextView) baseViewHolder.getView(2131361911);
-                View countdownLayout = (ConstraintLayout) baseViewHolder.getView(2131362182);
-                View reminderLayout = (ConstraintLayout) baseViewHolder.getView(2131362217);
-                TextView countdownText = (TextView) baseViewHolder.getView(2131363856);
-                TextView reminderContent = (TextView) baseViewHolder.getView(2131363986);
-                TextView reminderTime = (TextView) baseViewHolder.getView(2131363984);
+                ((TextView) baseViewHolder.getView(R.id.tv_user_chat_text)).setText(chatBean.getContent());
+                ImageView imageView = (ImageView) baseViewHolder.getView(R.id.likein2);
+                ImageView imageView2 = (ImageView) baseViewHolder.getView(R.id.likein1);
+                TextView textView2 = (TextView) baseViewHolder.getView(R.id.chat_message_adapter_view);
+                View countdownLayout = (ConstraintLayout) baseViewHolder.getView(R.id.countdown_layout);
+                View reminderLayout = (ConstraintLayout) baseViewHolder.getView(R.id.reminder_layout);
+                TextView countdownText = (TextView) baseViewHolder.getView(R.id.countdown_text);
+                TextView reminderContent = (TextView) baseViewHolder.getView(R.id.reminder_content);
+                TextView reminderTime = (TextView) baseViewHolder.getView(R.id.reminder_time);
                 textView2.setText(chatBean.getName());
                 CharSequence name = chatBean.getName();
                 // A null or empty name hides the label rather than showing a blank line.
@@ -195,24 +196,24 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
                 // Both feedback icons are set independently. Every bind sends two analytics
                 // events, so rebinding the same row sends them again.
                 if (chatBean.getFeedbackType() == ChatBean.FEEDBACK_TYPE_POSITIVE) {
-                    imageView.setImageResource(2131755094);
+                    imageView.setImageResource(R.mipmap.chat_message_adapter_image_4);
                     Lazy lazy = AnalyticsReporter.lazyAnalytics;
                     AnalyticsReporter.reportChatlogEvent("chatlog_stay", 0L, "chatlogActivity_like");
                 } else {
-                    imageView.setImageResource(2131755093);
+                    imageView.setImageResource(R.mipmap.chat_message_adapter_image_3);
                     Lazy lazy2 = AnalyticsReporter.lazyAnalytics;
                     AnalyticsReporter.reportChatlogEvent("chatlog_stay", 0L, "chatlogActivity_like_recall");
                 }
                 if (chatBean.getFeedbackType() == ChatBean.FEEDBACK_TYPE_NEGATIVE) {
-                    imageView2.setImageResource(2131755092);
+                    imageView2.setImageResource(R.mipmap.chat_message_adapter_image_2);
                     Lazy lazy3 = AnalyticsReporter.lazyAnalytics;
                     AnalyticsReporter.reportChatlogEvent("chatlog_stay", 0L, "chatlogActivity_dislike");
                 } else {
-                    imageView2.setImageResource(2131755091);
+                    imageView2.setImageResource(R.mipmap.chat_message_adapter_image);
                     Lazy lazy4 = AnalyticsReporter.lazyAnalytics;
                     AnalyticsReporter.reportChatlogEvent("chatlog_stay", 0L, "chatlogActivity_dislike_recall");
                 }
-                baseViewHolder.getView(2131362928).setVisibility(isFirst ? 0 : 8);
+                baseViewHolder.getView(R.id.chat_message_adapter_view_8).setVisibility(isFirst ? 0 : 8);
                 String cmType = chatBean.getCmType();
                 // Without a type or any params, both panels are hidden and no click listener is
                 // attached.

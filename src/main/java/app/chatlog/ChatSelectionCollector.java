@@ -9,6 +9,7 @@ import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity;
 import com.google.android.material.appbar.MaterialToolbar;
 
 import androidx.recyclerview.widget.RecyclerView.Adapter;
+import cn.taltenex.mercury.R;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -107,7 +108,7 @@ public final class ChatSelectionCollector implements FlowCollector {
                         throw null;
                     }
                     MaterialToolbar materialToolbar2 = (MaterialToolbar) relayController.store;
-                    String string = chatLogActivity2.getString(2132017324, new Integer(count));
+                    String string = chatLogActivity2.getString(R.string.chat_selected_count, new Integer(count));
                     materialToolbar2.setTitle(string);
                     break;
                 }

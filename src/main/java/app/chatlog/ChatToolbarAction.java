@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.Unit;
 import app.adapter.BaseItemAdapter;
+import cn.taltenex.mercury.R;
 
 /**
  * Click handler for the chat log toolbar and edit panel. Every branch reads views of the fragment,
@@ -122,11 +123,11 @@ public final class ChatToolbarAction extends Lambda implements Function1 {
                 if (!ids.isEmpty()) {
                     // The message shows retryCount, the number last emitted to
                     // ChatImageSyncCollector, not the size of ids.
-                    String message = f.getString(2132017317, Integer.valueOf(f.getRetryCount()));
+                    String message = f.getString(R.string.chat_delete_selected_title, Integer.valueOf(f.getRetryCount()));
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    String title = f.getString(2132017326);
+                    String title = f.getString(R.string.chat_delete_message_body);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                    String confirm = f.getString(2132017315);
+                    String confirm = f.getString(R.string.confirm);
                     Intrinsics.checkNotNullExpressionValue(confirm, "getString(...)");
                     ChatLogFragmentCallback callback = new ChatLogFragmentCallback(f, 1);
                     // Flag 32 shows the cancel button. Message and callback are kept because bits

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView.Adapter;
 
 import app.relay.RelayController;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean;
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity;
 
@@ -45,7 +46,7 @@ public final class ChatToolbarAction2 extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                     throw null;
                 }
-                String string = chatLogActivity.getString(2132017309);
+                String string = chatLogActivity.getString(R.string.chat_log_title);
                 ((MaterialToolbar) relayController.store).setTitle(string);
                 // -1 is skipped by ChatSelectionCollector, so the title set just above is not
                 // replaced by a count.
@@ -120,11 +121,11 @@ public final class ChatToolbarAction2 extends Lambda implements Function1 {
                     ChatLogActivity chatLogActivity3 = this.activity;
                     // The message count comes from retryCount, the value last received by
                     // ChatSelectionCollector, not from the size of this list.
-                    String string2 = chatLogActivity3.getString(2132017317, Integer.valueOf(chatLogActivity3.retryCount));
+                    String string2 = chatLogActivity3.getString(R.string.chat_delete_selected_title, Integer.valueOf(chatLogActivity3.retryCount));
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    String string3 = chatLogActivity3.getString(2132017326);
+                    String string3 = chatLogActivity3.getString(R.string.chat_delete_message_body);
                     Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
-                    String string4 = chatLogActivity3.getString(2132017315);
+                    String string4 = chatLogActivity3.getString(R.string.confirm);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     ChatMenuAction chatMenuAction = new ChatMenuAction(chatLogActivity3, 1);
                     new ConfirmDialogFragment(string2, string3, string4, chatMenuAction, 32).show(chatLogActivity3.getSupportFragmentManager(), "ChatDialogFragment");

@@ -15,6 +15,7 @@ import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 
 import app.binding.ConfirmBinding;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.functions.Function0;
 
@@ -72,20 +73,20 @@ public final class ConfirmDialogFragment extends DialogFragment {
             }
         }
 
-        View view = getLayoutInflater().inflate(2131558536, null, false);
+        View view = getLayoutInflater().inflate(R.layout.confirm_dialog_fragment, null, false);
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
-        int i = 2131362103;
-        TextView cancelBtn = (TextView) ViewFinder.findChildViewById(2131362103, view);
+        int i = R.id.cancel;
+        TextView cancelBtn = (TextView) ViewFinder.findChildViewById(R.id.cancel, view);
         if (cancelBtn != null) {
-            i = 2131362254;
-            TextView confirmBtn = (TextView) ViewFinder.findChildViewById(2131362254, view);
+            i = R.id.confirm;
+            TextView confirmBtn = (TextView) ViewFinder.findChildViewById(R.id.confirm, view);
             if (confirmBtn != null) {
-                i = 2131363560;
-                TextView messageText = (TextView) ViewFinder.findChildViewById(2131363560, view);
+                i = R.id.confirm_dialog_fragment_message_text;
+                TextView messageText = (TextView) ViewFinder.findChildViewById(R.id.confirm_dialog_fragment_message_text, view);
                 if (messageText != null) {
-                    i = 2131363662;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(2131363662, view);
+                    i = R.id.title;
+                    TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.title, view);
                     if (titleText != null) {
                         this.binding = new ConfirmBinding((LinearLayout) view, cancelBtn, confirmBtn,
                                 messageText, titleText, 2);

@@ -12,6 +12,7 @@ import app.tracking.AnalyticsReporter;
 import app.util.AppContext;
 
 import app.lifecycle.ToastUtils;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -56,9 +57,9 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                 // Reported before copying, so the event is logged even if the copy step throws.
                 AnalyticsReporter.reportChatlogEvent("chatlog_stay", 0L, "chatlogActivity_copy");
                 AppContext.copyText(bean.getContent());
-                String msg = activity.getString(2132018668);
+                String msg = activity.getString(R.string.copied);
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
-                Drawable icon = activity.getResources().getDrawable(2131755342);
+                Drawable icon = activity.getResources().getDrawable(R.mipmap.wifi_state_collector_image_2);
                 ToastUtils.show(activity, msg, icon, 4);
                 // The popup is closed only after the toast is shown, in both variants.
                 popup.dismiss();

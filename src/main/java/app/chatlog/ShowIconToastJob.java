@@ -19,6 +19,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.lifecycle.ToastUtils;
+import cn.taltenex.mercury.R;
 
 /**
  * Shows a toast with an icon. It has no suspension point, so it finishes within one call.
@@ -55,9 +56,9 @@ public final class ShowIconToastJob extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(result);
 
         Context activity = context;
-        String label = activity.getString(2132018733);
+        String label = activity.getString(R.string.notes_image_saved);
         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
-        Drawable icon = activity.getResources().getDrawable(2131755342);
+        Drawable icon = activity.getResources().getDrawable(R.mipmap.wifi_state_collector_image_2);
         ToastUtils.show(activity, label, icon, 4);
         return Unit.INSTANCE;
     }

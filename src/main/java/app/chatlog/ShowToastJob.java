@@ -18,6 +18,7 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.lifecycle.ToastUtils;
+import cn.taltenex.mercury.R;
 
 /**
  * Shows a text-only toast. The body never suspends, so invoke always completes synchronously.
@@ -51,7 +52,7 @@ public final class ShowToastJob extends SuspendLambda implements Function2<Objec
         ResultKt.throwOnFailure(result);
 
         Context ctx = context;
-        String label = ctx.getString(2132017342);
+        String label = ctx.getString(R.string.chat_copied);
         Intrinsics.checkNotNullExpressionValue(label, "getString(...)");
         // A null drawable means the toast carries no icon.
         ToastUtils.show(ctx, label, null, 6);

@@ -94,6 +94,7 @@ import runtime.EffectScope;
 import runtime.FloatState;
 import runtime.LocalKey;
 import androidx.compose.runtime.MutableState;
+import cn.taltenex.mercury.R;
 import scroll.OverscrollEffect;
 import scroll.ScrollNode;
 import scrolling.ScrollHolder;
@@ -477,7 +478,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 FeedbackFragment feedbackFragment = (FeedbackFragment) this.receiver;
                 FragmentActivity activity = feedbackFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity, "requireActivity(...)");
-                String string = feedbackFragment.getString(2132018138);
+                String string = feedbackFragment.getString(R.string.contract_tip);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Asterisks are removed from the string before it becomes the dialog title.
                 String strJ = StringContainsUtils.replace(string, "*", "");

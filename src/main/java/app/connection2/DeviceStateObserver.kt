@@ -1,6 +1,7 @@
 package app.connection2
 
 import app.device.flow.FlowBuilders
+import cn.taltenex.mercury.R
 import cn.taltenex.mercury.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
@@ -19,7 +20,7 @@ class DeviceStateObserver(private val activity: MainActivity) : suspend (Corouti
     override suspend fun invoke(scope: CoroutineScope) {
         val combiner = BottomNavStateCombiner(activity, null) as suspend (Any?, Any?) -> Any?
         val pairs = combine(activity.mainViewModel.currentDevice.map { it?.type }, activity.tabSelectionFlow, combiner)
-            .filter { (it as Pair<*, *>).second == 2131361913 }
+            .filter { (it as Pair<*, *>).second == R.id.aiFragment }
         FlowBuilders.collectLatest(pairs, NavigateByDeviceTypeSuspend(activity, null))
     }
 }

@@ -11,6 +11,7 @@ import cn.taltenex.mercury.main.TouchPanelActivity;
 import app.dialog3.SingleButtonDialog;
 import app.misc2.N2_2;
 import app.misc2.u4_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -52,9 +53,9 @@ public final class ExitDialogHandler extends fe.j_2 implements me.e_2<Object, Ob
             return unit;
         }
         Zd.j_2[] pairs = new Zd.j_2[2];
-        String string = touchPanelActivity.getString(2132019311);
+        String string = touchPanelActivity.getString(R.string.touch_panel_disconnected);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        String string2 = touchPanelActivity.getString(2132019310);
+        String string2 = touchPanelActivity.getString(R.string.touch_panel_exit);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         pairs[0] = new Zd.j_2("title", string);
         pairs[1] = new Zd.j_2("textConfirm", string2);

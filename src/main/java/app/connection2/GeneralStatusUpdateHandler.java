@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 
 /**
  * Copies a general-status snapshot into the quick-settings controls: brightness, wifi shortcut,
@@ -74,7 +75,7 @@ public final class GeneralStatusUpdateHandler extends SuspendLambda implements F
                     // A null wifi info, a null SSID, or an SSID for which we.g_2.y holds falls
                     // back to the resource string. Otherwise the SSID itself is shown.
                     if (str == null || we.g_2.y(str)) {
-                        String string = quickSettingsActivity.getString(2132017365);
+                        String string = quickSettingsActivity.getString(R.string.status_on);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         shortcutLayoutNew.setSubtitle(string);
                     } else {
@@ -84,7 +85,7 @@ public final class GeneralStatusUpdateHandler extends SuspendLambda implements F
                         shortcutLayoutNew.setSubtitle(wifiInfo2.getSsid());
                     }
                 } else {
-                    String string2 = quickSettingsActivity.getString(2132017364);
+                    String string2 = quickSettingsActivity.getString(R.string.status_off);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     shortcutLayoutNew.setSubtitle(string2);
                 }

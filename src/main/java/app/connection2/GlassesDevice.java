@@ -1,11 +1,13 @@
 package app.connection2;
 
+import cn.taltenex.mercury.R;
+
 /**
  * Singleton destination. Equality is by type alone, so every GlassesDevice equals INSTANCE
  * whatever id it holds, and hashCode returns a fixed constant to match.
  */
 public final class GlassesDevice extends DeviceDestination {
-    public static final GlassesDevice INSTANCE = new GlassesDevice(2131361876);
+    public static final GlassesDevice INSTANCE = new GlassesDevice(R.id.glasses_device_instance);
 
     @Override
     public final boolean equals(Object other) {

@@ -8,6 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 
 import app.misc.ViewClicks;
+import cn.taltenex.mercury.R;
 import rows.GestureRowBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -79,7 +80,7 @@ public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallba
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageView) gestureRowBinding.indicator).setImageResource(2131755358);
+                            ((ImageView) gestureRowBinding.indicator).setImageResource(R.mipmap.indicator_3);
                         }
                     } else {
                         GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
@@ -87,7 +88,7 @@ public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallba
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) gestureRowBinding.indicator).setImageResource(2131755357);
+                        ((ImageView) gestureRowBinding.indicator).setImageResource(R.mipmap.indicator_2);
                     }
                 } else {
                     GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
@@ -95,7 +96,7 @@ public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallba
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) gestureRowBinding.indicator).setImageResource(2131755356);
+                    ((ImageView) gestureRowBinding.indicator).setImageResource(R.mipmap.guide_page_change_callback_image);
                 }
             } else {
                 GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
@@ -103,7 +104,7 @@ public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallba
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) gestureRowBinding.indicator).setImageResource(2131755355);
+                ((ImageView) gestureRowBinding.indicator).setImageResource(R.mipmap.guide_page_change_callback_indicator);
             }
         } else {
             GestureRowBinding gestureRowBinding = touchPanelGuideActivity.binding;
@@ -111,7 +112,7 @@ public final class GuidePageChangeCallback extends ViewPager2.OnPageChangeCallba
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) gestureRowBinding.indicator).setImageResource(2131755354);
+            ((ImageView) gestureRowBinding.indicator).setImageResource(R.mipmap.indicator);
         }
     }
 }

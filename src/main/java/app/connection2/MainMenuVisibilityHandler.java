@@ -14,6 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 
 /**
  * Shows or hides one bottom navigation item on the main activity according to each Boolean
@@ -56,7 +57,7 @@ public final class MainMenuVisibilityHandler extends SuspendLambda implements Fu
             Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "bottomNavigation");
             mainActivity.getClass();
             // If the menu lacks this item id, findItem returns null and nothing changes.
-            MenuItem findItem = bottomNavigationView.getMenu().findItem(2131361913);
+            MenuItem findItem = bottomNavigationView.getMenu().findItem(R.id.aiFragment);
             if (findItem != null) {
                 findItem.setVisible(z);
             }

@@ -9,6 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 
 /**
  * Maps install, uninstall and download event names to toasts on the main activity. Unknown names
@@ -53,31 +54,31 @@ public final class MainToastEventHandler extends SuspendLambda implements Functi
                 if (str.equals("toast_install_fail")) {
                     // Every toast passes null and 6 as the last two arguments. Only the resource
                     // id changes per event.
-                    ToastUtils.showToastResource(mainActivity, 2132017407, null, 6);
+                    ToastUtils.showToastResource(mainActivity, R.string.app_install_failed, null, 6);
                     break;
                 }
                 break;
             case 1327103815:
                 if (str.equals("toast_install_success")) {
-                    ToastUtils.showToastResource(mainActivity, 2132017409, null, 6);
+                    ToastUtils.showToastResource(mainActivity, R.string.app_install_done, null, 6);
                     break;
                 }
                 break;
             case 1483861398:
                 if (str.equals("toast_install_fail_storage")) {
-                    ToastUtils.showToastResource(mainActivity, 2132017408, null, 6);
+                    ToastUtils.showToastResource(mainActivity, R.string.app_install_no_storage, null, 6);
                     break;
                 }
                 break;
             case 1630663054:
                 if (str.equals("toast_uninstall_success")) {
-                    ToastUtils.showToastResource(mainActivity, 2132017418, null, 6);
+                    ToastUtils.showToastResource(mainActivity, R.string.app_uninstall_done, null, 6);
                     break;
                 }
                 break;
             case 1829561003:
                 if (str.equals("toast_download_failed_network")) {
-                    ToastUtils.showToastResource(mainActivity, 2132017403, null, 6);
+                    ToastUtils.showToastResource(mainActivity, R.string.app_download_failed_network, null, 6);
                     break;
                 }
                 break;

@@ -1,11 +1,13 @@
 package app.connection2;
 
+import cn.taltenex.mercury.R;
+
 /**
  * Singleton destination. Any two MarsGlassesDevice objects are equal whatever id they were built
  * with, so hashCode returns one fixed constant.
  */
 public final class MarsGlassesDevice extends DeviceDestination {
-    public static final MarsGlassesDevice INSTANCE = new MarsGlassesDevice(2131361875);
+    public static final MarsGlassesDevice INSTANCE = new MarsGlassesDevice(R.id.mars_glasses_device_instance);
 
     @Override
     public final boolean equals(Object other) {

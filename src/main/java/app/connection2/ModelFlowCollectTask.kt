@@ -1,5 +1,6 @@
 package app.connection2
 
+import cn.taltenex.mercury.R
 import cn.taltenex.mercury.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collectLatest
@@ -16,7 +17,7 @@ class ModelFlowCollectTask(private val activity: MainActivity) : suspend (Corout
         // Only the matching tab passes. An unchanged target is skipped even after leaving and
         // returning to that tab.
         combine(model.viewState, activity.tabSelectionFlow, ::Pair)
-            .filter { it.second == 2131362532 }
+            .filter { it.second == R.id.homeFragment }
             .distinctUntilChangedBy { it.first }
             .collectLatest { navigate(it) }
     }

@@ -5,6 +5,7 @@ import cn.taltenex.mercury.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.relay.MainBinding;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -28,35 +29,35 @@ public final class NavDestinationListener implements W3.q_2 {
         Be.W0_2 tabSelectionFlow = mainActivity.tabSelectionFlow;
         // Four destination ids share one tab id and two others share another, so these sub-screens
         // keep their parent tab selected. Any other id is published as itself.
-        if (id != 2131362534 && id != 2131362536 && id != 2131362535 && id != 2131362537) {
-            if (id != 2131361925 && id != 2131361917) {
+        if (id != R.id.nav_destination_listener_view_3 && id != R.id.nav_destination_listener_view_5 && id != R.id.nav_destination_listener_view_4 && id != R.id.nav_destination_listener_view_6) {
+            if (id != R.id.nav_destination_listener_view_2 && id != R.id.nav_destination_listener_view) {
                 Integer num = id;
                 tabSelectionFlow.getClass();
                 tabSelectionFlow.j(null, num);
             } else {
-                Integer num = 2131361913;
+                Integer num = R.id.aiFragment;
                 tabSelectionFlow.getClass();
                 tabSelectionFlow.j(null, num);
             }
         } else {
-            Integer num = 2131362532;
+            Integer num = R.id.homeFragment;
             tabSelectionFlow.getClass();
             tabSelectionFlow.j(null, num);
         }
-        if (destination.getId() == 2131362536) {
+        if (destination.getId() == R.id.nav_destination_listener_view_5) {
             MainBinding flowSink = mainActivity.binding;
             if (flowSink == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((BottomNavigationView) flowSink.bottomNav).setBackgroundResource(2131231906);
+            ((BottomNavigationView) flowSink.bottomNav).setBackgroundResource(R.drawable.bottom_navigation);
         } else {
             MainBinding flowSink2 = mainActivity.binding;
             if (flowSink2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((BottomNavigationView) flowSink2.bottomNav).setBackgroundResource(2131231906);
+            ((BottomNavigationView) flowSink2.bottomNav).setBackgroundResource(R.drawable.bottom_navigation);
         }
     }
 }

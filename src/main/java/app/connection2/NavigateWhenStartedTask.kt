@@ -2,6 +2,7 @@ package app.connection2
 
 import androidx.lifecycle.withStarted
 import app.logging.Logger3
+import cn.taltenex.mercury.R
 import cn.taltenex.mercury.main.MainActivity
 
 class NavigateWhenStartedTask(private val activity: MainActivity) {
@@ -10,7 +11,7 @@ class NavigateWhenStartedTask(private val activity: MainActivity) {
         activity.lifecycle.withStarted {
             // Rechecks the tab inside the started block, because the selection may change while
             // waiting for STARTED.
-            if (activity.tabSelectionFlow.value == 2131362532) {
+            if (activity.tabSelectionFlow.value == R.id.homeFragment) {
                 try {
                     MainActivity.navigateToDestination(activity, activity.navController, data.first.resId)
                 } catch (e: Exception) {

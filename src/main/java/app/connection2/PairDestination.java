@@ -1,11 +1,13 @@
 package app.connection2;
 
+import cn.taltenex.mercury.R;
+
 /**
  * Stateless destination for the pairing screen. Every instance equals every other, so equality
  * never depends on resId.
  */
 public final class PairDestination extends NavDestination {
-    public static final PairDestination INSTANCE = new PairDestination(2131361871);
+    public static final PairDestination INSTANCE = new PairDestination(R.id.instance);
 
     @Override
     public boolean equals(Object o) {

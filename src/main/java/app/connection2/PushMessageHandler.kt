@@ -25,7 +25,7 @@ class PushMessageHandler(private val activity: MainActivity) {
         if (receiverMsgContent.extParam.noticeType == "1") {
             // When connected, a toast is shown; otherwise a system push notification is shown.
             if (AppContext.isConnected()) {
-                showToast(activity, receiverMsgContent.title, activity.getDrawable(2131755342))
+                showToast(activity, receiverMsgContent.title, activity.getDrawable(R.mipmap.wifi_state_collector_image_2))
             } else {
                 PushManager.showPushNotification(receiverMsgContent)
             }

@@ -15,6 +15,7 @@ import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 import app.camera.AppContext;
 import binding.ContentBinding;
 import app.dialog4.BaseActivity;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -94,37 +95,37 @@ public final class QrPagerAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 BaseActivity baseActivity2 = this.$host;
                 if (i == 0) {
-                    View inflate = ((QRCodeActivity) baseActivity2).getLayoutInflater().inflate(2131558837, viewGroup, false);
+                    View inflate = ((QRCodeActivity) baseActivity2).getLayoutInflater().inflate(R.layout.qr_pager_adapter_5, viewGroup, false);
                     Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                     return new QrCardViewHolder(inflate);
                 }
-                View inflate2 = ((QRCodeActivity) baseActivity2).getLayoutInflater().inflate(2131558838, viewGroup, false);
+                View inflate2 = ((QRCodeActivity) baseActivity2).getLayoutInflater().inflate(R.layout.qr_pager_adapter_6, viewGroup, false);
                 Intrinsics.checkNotNullExpressionValue(inflate2, "inflate(...)");
                 return new QrCardViewHolder(inflate2);
             case 1:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 BaseActivity baseActivity22 = this.$host;
-                View inflate3 = ((QRCodeActivity) baseActivity22).getLayoutInflater().inflate(2131558839, viewGroup, false);
+                View inflate3 = ((QRCodeActivity) baseActivity22).getLayoutInflater().inflate(R.layout.qr_pager_adapter_7, viewGroup, false);
                 Intrinsics.checkNotNull(inflate3);
                 QrImageViewHolder qrImageViewHolder = new QrImageViewHolder(inflate3);
-                View findViewById = inflate3.findViewById(2131362611);
+                View findViewById = inflate3.findViewById(R.id.qr_pager_adapter_view);
                 Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
                 qrImageViewHolder.imageView = (ImageView) findViewById;
                 return qrImageViewHolder;
             default:
                 Intrinsics.checkNotNullParameter(viewGroup, "parent");
                 BaseActivity baseActivity23 = this.$host;
-                int i2 = 2131558772;
+                int i2 = R.layout.qr_pager_adapter;
                 // Types 0 to 3 get their own layouts. 4 and any higher value share the last one.
                 if (i != 0) {
                     if (i == 1) {
-                        i2 = 2131558773;
+                        i2 = R.layout.qr_pager_adapter_layout;
                     } else if (i == 2) {
-                        i2 = 2131558774;
+                        i2 = R.layout.qr_pager_adapter_2;
                     } else if (i == 3) {
-                        i2 = 2131558775;
+                        i2 = R.layout.qr_pager_adapter_3;
                     } else {
-                        i2 = 2131558776;
+                        i2 = R.layout.qr_pager_adapter_4;
                     }
                 }
                 View inflate4 = ((TouchPanelGuideActivity) baseActivity23).getLayoutInflater().inflate(i2, viewGroup, false);

@@ -8,6 +8,7 @@ import cn.taltenex.mercury.main.TouchPanelActivity;
 
 import app.lifecycle.ToastUtils;
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 import kotlin.Unit;
 
 /**
@@ -50,7 +51,7 @@ public final class QrPayloadHandler extends fe.j_2 implements me.e_2<Object, Obj
         int length = data.length();
         TouchPanelActivity touchPanelActivity = this.activity;
         if (length == 0) {
-            ToastUtils.showToastResource(touchPanelActivity, 2132018975, touchPanelActivity.getResources().getDrawable(2131755341), 4);
+            ToastUtils.showToastResource(touchPanelActivity, R.string.qr_code_empty, touchPanelActivity.getResources().getDrawable(R.mipmap.wifi_state_collector_image), 4);
         } else {
             Intent intent = new Intent(touchPanelActivity, QRCodeActivity.class);
             // The text is passed under the key "qrcode", and the receiving screen must read that

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Map;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 
 /**
  * Applies a volume map to quick settings. The key picked by ae.n.z sets currentType and the mode
@@ -70,14 +71,14 @@ public final class VolumeUpdateHandler extends SuspendLambda implements Function
                 String str = "";
                 if (intValue != 0) {
                     if (intValue == 1) {
-                        str = quickSettingsActivity.getString(2132018254);
+                        str = quickSettingsActivity.getString(R.string.volume_system);
                         Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     } else if (intValue == 3) {
-                        str = quickSettingsActivity.getString(2132018201);
+                        str = quickSettingsActivity.getString(R.string.volume_media);
                         Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                     }
                 } else {
-                    str = quickSettingsActivity.getString(2132018089);
+                    str = quickSettingsActivity.getString(R.string.volume_call);
                     Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
                 }
                 textView.setText(str);

@@ -1,11 +1,13 @@
 package app.connection2;
 
+import cn.taltenex.mercury.R;
+
 /**
  * Stateless destination chosen when the current device type is X2. All instances compare equal
  * whatever their resId.
  */
 public final class X2GlassesDestination extends NavDestination {
-    public static final X2GlassesDestination INSTANCE = new X2GlassesDestination(2131361877);
+    public static final X2GlassesDestination INSTANCE = new X2GlassesDestination(R.id.x2_glasses_destination_instance);
 
     @Override
     public boolean equals(Object o) {

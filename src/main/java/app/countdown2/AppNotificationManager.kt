@@ -20,6 +20,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.connection2.NotificationOpener
 import app.logging.Logger3
+import cn.taltenex.mercury.R
 import cn.taltenex.mercury.remember.CountdownActivity
 
 /**
@@ -179,7 +180,7 @@ class AppNotificationManager(val context: Context) {
         // here. These builder settings only take effect on older versions.
         val builder = NotificationCompat.Builder(context, CHANNEL_ID)
             // 设置小图标
-            .setSmallIcon(2131231408)
+            .setSmallIcon(R.drawable.app_notification_manager_image)
 
             // 设置标题
             .setContentTitle(title)

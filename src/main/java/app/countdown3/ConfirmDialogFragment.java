@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function0;
 
 import app.prompts.ConfirmBinding;
+import cn.taltenex.mercury.R;
 
 /**
  * A dialog fragment that prompts the user to confirm or cancel an action.
@@ -52,24 +53,24 @@ public final class ConfirmDialogFragment extends DialogFragment {
         if (dialogInstance != null) {
             Window window = dialogInstance.getWindow();
             if (window != null) {
-                window.setBackgroundDrawableResource(2131231142);
+                window.setBackgroundDrawableResource(R.drawable.info_dialog_fragment_image);
             }
         }
 
         // id tracks the view being looked up, so the exception names the first missing one.
-        View view = getLayoutInflater().inflate(2131558572, null, false);
-        int id = 2131362103;
-        TextView cancelView = (TextView) ViewFinder.findChildViewById(2131362103, view);
+        View view = getLayoutInflater().inflate(R.layout.confirm_dialog_fragment_2, null, false);
+        int id = R.id.cancel;
+        TextView cancelView = (TextView) ViewFinder.findChildViewById(R.id.cancel, view);
         if (cancelView != null) {
-            id = 2131362254;
-            TextView confirmView = (TextView) ViewFinder.findChildViewById(2131362254, view);
+            id = R.id.confirm;
+            TextView confirmView = (TextView) ViewFinder.findChildViewById(R.id.confirm, view);
             if (confirmView != null) {
                 LinearLayout layout = (LinearLayout) view;
-                id = 2131363076;
-                TextView messageView = (TextView) ViewFinder.findChildViewById(2131363076, view);
+                id = R.id.message_view;
+                TextView messageView = (TextView) ViewFinder.findChildViewById(R.id.message_view, view);
                 if (messageView != null) {
-                    id = 2131363667;
-                    TextView titleView = (TextView) ViewFinder.findChildViewById(2131363667, view);
+                    id = R.id.confirm_dialog_fragment_title_view;
+                    TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.confirm_dialog_fragment_title_view, view);
                     if (titleView != null) {
                         binding = new ConfirmBinding(layout, cancelView, confirmView, messageView, titleView, 1);
 

@@ -17,6 +17,7 @@ import androidx.fragment.app.DialogFragment;
 import java.io.Serializable;
 
 import app.misc.ViewFinder;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -71,26 +72,26 @@ public final class FileOptionsDialogFragment extends DialogFragment {
         if (dialogInstance != null) {
             Window windowInstance = dialogInstance.getWindow();
             if (windowInstance != null) {
-                windowInstance.setBackgroundDrawableResource(2131231144);
+                windowInstance.setBackgroundDrawableResource(R.drawable.retry_dialog_fragment_image);
             }
         }
         // id tracks the view being looked up, so the exception names the first missing one.
-        View viewInflate = this.getLayoutInflater().inflate(2131558534, null, false);
-        int id = 2131362103;
-        ImageView cancelView = (ImageView) ViewFinder.findChildViewById(2131362103, viewInflate);
+        View viewInflate = this.getLayoutInflater().inflate(R.layout.file_options_dialog_fragment, null, false);
+        int id = R.id.cancel;
+        ImageView cancelView = (ImageView) ViewFinder.findChildViewById(R.id.cancel, viewInflate);
         if (cancelView != null) {
-            id = 2131362299;
-            TextView createFileView = (TextView) ViewFinder.findChildViewById(2131362299, viewInflate);
+            id = R.id.create_file_view;
+            TextView createFileView = (TextView) ViewFinder.findChildViewById(R.id.create_file_view, viewInflate);
             if (createFileView != null) {
-                id = 2131362652;
-                LinearLayout importRowView = (LinearLayout) ViewFinder.findChildViewById(2131362652, viewInflate);
+                id = R.id.import_row_view;
+                LinearLayout importRowView = (LinearLayout) ViewFinder.findChildViewById(R.id.import_row_view, viewInflate);
                 if (importRowView != null) {
                     LinearLayout rootView = (LinearLayout) viewInflate;
-                    id = 2131363667;
+                    id = R.id.confirm_dialog_fragment_title_view;
                     // The title is only checked for presence and is not kept in the binding.
-                    if ((TextView) ViewFinder.findChildViewById(2131363667, viewInflate) != null) {
-                        id = 2131363895;
-                        TextView helpView = (TextView) ViewFinder.findChildViewById(2131363895, viewInflate);
+                    if ((TextView) ViewFinder.findChildViewById(R.id.confirm_dialog_fragment_title_view, viewInflate) != null) {
+                        id = R.id.help_view;
+                        TextView helpView = (TextView) ViewFinder.findChildViewById(R.id.help_view, viewInflate);
                         if (helpView != null) {
                             // Slot mapping: icon is cancel, primary is create file, secondary is
                             // the import row, and tertiary is help.

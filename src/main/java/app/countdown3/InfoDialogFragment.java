@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.actions.ClickAction;
 
 import app.prompts.InfoBinding;
+import cn.taltenex.mercury.R;
 
 /**
  * A dialog fragment that displays informational content with optional details.
@@ -46,7 +47,7 @@ public final class InfoDialogFragment extends DialogFragment {
         if (dialogInstance != null) {
             Window window = dialogInstance.getWindow();
             if (window != null) {
-                window.setBackgroundDrawableResource(2131231142);
+                window.setBackgroundDrawableResource(R.drawable.info_dialog_fragment_image);
             }
         }
         Dialog dialogInstance1 = getDialog();
@@ -55,17 +56,17 @@ public final class InfoDialogFragment extends DialogFragment {
             dialogInstance1.setCanceledOnTouchOutside(false);
         }
         // id tracks the view being looked up, so the exception names the first missing one.
-        View view = getLayoutInflater().inflate(2131558571, null, false);
-        int id = 2131362254;
-        TextView closeButton = (TextView) ViewFinder.findChildViewById(2131362254, view);
+        View view = getLayoutInflater().inflate(R.layout.info_dialog_fragment, null, false);
+        int id = R.id.confirm;
+        TextView closeButton = (TextView) ViewFinder.findChildViewById(R.id.confirm, view);
         if (closeButton != null) {
             LinearLayout layout = (LinearLayout) view;
-            id = 2131363076;
+            id = R.id.message_view;
             // These two text views are only checked for presence. InfoBinding keeps the root and
             // the close button.
-            if ((TextView) ViewFinder.findChildViewById(2131363076, view) != null) {
-                id = 2131363667;
-                if ((TextView) ViewFinder.findChildViewById(2131363667, view) != null) {
+            if ((TextView) ViewFinder.findChildViewById(R.id.message_view, view) != null) {
+                id = R.id.confirm_dialog_fragment_title_view;
+                if ((TextView) ViewFinder.findChildViewById(R.id.confirm_dialog_fragment_title_view, view) != null) {
                     binding = new InfoBinding(layout, closeButton);
 
                     ClickAction onClickListener = new ClickAction(this, 12);

@@ -39,6 +39,7 @@ import app.lorromex.PrompterSettings;
 import kotlin.reflect.KProperty;
 
 import app.actions.ClickAction;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -60,7 +61,7 @@ public final class LoadingDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
-        Dialog dialog = new Dialog(requireContext(), 2132083586);
+        Dialog dialog = new Dialog(requireContext(), R.style.dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             // Let touches outside the dialog reach the windows behind it
@@ -84,30 +85,30 @@ public final class LoadingDialogFragment extends DialogFragment {
         Dialog dialogInstance = getDialog();
         if (dialogInstance != null) {
             Window window = dialogInstance.getWindow();
-            if (window != null) { window.setBackgroundDrawableResource(2131231041); }
+            if (window != null) { window.setBackgroundDrawableResource(R.drawable.message_dialog_fragment_image); }
         }
 
         // id tracks the view being looked up, so the exception at the end names the first missing
         // view.
-        View view = getLayoutInflater().inflate(2131558950, null, false);
-        int id = 2131362637;
-        ImageView iconView = (ImageView) ViewFinder.findChildViewById(2131362637, view);
+        View view = getLayoutInflater().inflate(R.layout.loading_dialog_fragment, null, false);
+        int id = R.id.loading_dialog_fragment_icon_view;
+        ImageView iconView = (ImageView) ViewFinder.findChildViewById(R.id.loading_dialog_fragment_icon_view, view);
         if (iconView != null) {
-            id = 2131363243;
-            ProgressBar progressView = (ProgressBar) ViewFinder.findChildViewById(2131363243, view);
+            id = R.id.progress_view;
+            ProgressBar progressView = (ProgressBar) ViewFinder.findChildViewById(R.id.progress_view, view);
             if (progressView != null) {
-                id = 2131363854;
-                TextView messageView = (TextView) ViewFinder.findChildViewById(2131363854, view);
+                id = R.id.loading_dialog_fragment_message_view;
+                TextView messageView = (TextView) ViewFinder.findChildViewById(R.id.loading_dialog_fragment_message_view, view);
                 if (messageView != null) {
-                    id = 2131363965;
-                    TextView titleText = (TextView) ViewFinder.findChildViewById(2131363965, view);
+                    id = R.id.loading_dialog_fragment_title_text;
+                    TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.loading_dialog_fragment_title_text, view);
                     if (titleText != null) {
                         binding = new ViewBindingHolder((ConstraintLayout) view, iconView, progressView, messageView, titleText, 4);
 
                         // The first formatted string is passed as the argument of the title's
                         // format string.
-                        String string2 = getString(2132019099, Integer.valueOf(1));
-                        titleText.setText(getString(2132019023, string2));
+                        String string2 = getString(R.string.prompter_page_count, Integer.valueOf(1));
+                        titleText.setText(getString(R.string.prompter_sending_title, string2));
         
                         ViewBindingHolder messageBinding = binding;
                         Intrinsics.checkNotNull(messageBinding);
@@ -118,7 +119,7 @@ public final class LoadingDialogFragment extends DialogFragment {
                         // property. The value is cast to String for the message format.
                         Object value = PrompterSettings.contentTitleProp.getValue(promptSettings, kProperty);
         
-                        String loading_content_message = getString(2132019394, (String) value);
+                        String loading_content_message = getString(R.string.prompter_sending_message, (String) value);
                         ((TextView) messageBinding.secondary).setText(loading_content_message);
 
                         ViewBindingHolder barBinding = binding;

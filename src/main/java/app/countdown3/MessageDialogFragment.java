@@ -22,6 +22,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import com.amap.api.col._3nl.N_2;
 
 import app.misc.ViewFinder;
+import cn.taltenex.mercury.R;
 
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineJob;
@@ -43,7 +44,7 @@ public final class MessageDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = new Dialog(requireContext(), 2132083586);
+        Dialog dialog = new Dialog(requireContext(), R.style.dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             // Let touches outside the dialog reach the window behind it.
@@ -64,15 +65,15 @@ public final class MessageDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawableResource(2131231041);
+                window.setBackgroundDrawableResource(R.drawable.message_dialog_fragment_image);
             }
         }
         Dialog dialog1 = getDialog();
         if (dialog1 != null) {
             dialog1.setCanceledOnTouchOutside(false);
         }
-        View inflate = getLayoutInflater().inflate(2131558543, (ViewGroup) null, false);
-        TextView textView = (TextView) ViewFinder.findView(2131363614, inflate);
+        View inflate = getLayoutInflater().inflate(R.layout.message_dialog_fragment, (ViewGroup) null, false);
+        TextView textView = (TextView) ViewFinder.findView(R.id.text, inflate);
         if (textView != null) {
             this.binding = new N_2((ConstraintLayout) inflate, textView, 6);
             // getBoolean gives false when the key is absent, so a missing result shows the failure
@@ -86,8 +87,8 @@ public final class MessageDialogFragment extends DialogFragment {
             N_2 messageBinding = this.binding;
             if (messageBinding != null) {
                 ((TextView) messageBinding.c).setText(string);
-                Drawable drawable = requireContext().getDrawable(2131755470);
-                Drawable drawable2 = requireContext().getDrawable(2131755469);
+                Drawable drawable = requireContext().getDrawable(R.mipmap.message_dialog_fragment_image_2);
+                Drawable drawable2 = requireContext().getDrawable(R.mipmap.message_dialog_fragment_image);
                 N_2 messageBinding2 = this.binding;
                 if (messageBinding2 != null) {
                     // Success takes the first drawable loaded, failure the second.
@@ -110,7 +111,7 @@ public final class MessageDialogFragment extends DialogFragment {
         }
         // Reached only when the inflated layout lacks the text view; the message carries that id's
         // resource name.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131363614)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.text)));
     }
 
     @Override

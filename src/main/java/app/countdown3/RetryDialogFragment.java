@@ -66,7 +66,7 @@ public final class RetryDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = new Dialog(requireContext(), 2132083586);
+        Dialog dialog = new Dialog(requireContext(), R.style.dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             window.addFlags(32);
@@ -92,10 +92,10 @@ public final class RetryDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawableResource(2131231144);
+                window.setBackgroundDrawableResource(R.drawable.retry_dialog_fragment_image);
             }
         }
-        View inflate = getLayoutInflater().inflate(2131558573, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.retry_dialog_fragment, (ViewGroup) null, false);
         // Each missing view stores its id here, so the exception names the first one missing,
         // checked in the order below.
         int i;
@@ -228,7 +228,7 @@ public final class RetryDialogFragment extends DialogFragment {
             if (animation != null) {
                 animation.cancel();
             }
-            this.animation = AnimationUtils.loadAnimation(requireContext(), 2130772021);
+            this.animation = AnimationUtils.loadAnimation(requireContext(), R.anim.load_animation);
             LoadingBinding loadingBinding = this.binding;
             Intrinsics.checkNotNull(loadingBinding);
             ((ImageView) loadingBinding.e).startAnimation(this.animation);
@@ -283,13 +283,13 @@ public final class RetryDialogFragment extends DialogFragment {
         Intrinsics.checkNotNull(loadingBinding);
         LoadingBinding loadingBinding2 = this.binding;
         Intrinsics.checkNotNull(loadingBinding2);
-        String string = getString(2132019395);
+        String string = getString(R.string.prompter_sending_dialog_title);
         ((TextView) loadingBinding2.i).setText(string);
         LoadingBinding loadingBinding3 = this.binding;
         Intrinsics.checkNotNull(loadingBinding3);
         // The description is one format string filled with another resource that is itself
         // formatted with 1.
-        String string2 = getString(2132019023, getString(2132019099, 1));
+        String string2 = getString(R.string.prompter_sending_title, getString(R.string.prompter_page_count, 1));
         ((TextView) loadingBinding3.h).setText(string2);
         LoadingBinding loadingBinding4 = this.binding;
         Intrinsics.checkNotNull(loadingBinding4);

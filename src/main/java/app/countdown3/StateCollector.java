@@ -8,6 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import bindings.LoadingBinding;
 import app.tasks.TextRunnable;
+import cn.taltenex.mercury.R;
 import coroutines.DisposableJob;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -48,11 +49,11 @@ public final class StateCollector implements FlowCollector {
                 Intrinsics.checkNotNull(loadingBinding);
                 LoadingBinding loadingBinding2 = retryDialogFragment.binding;
                 Intrinsics.checkNotNull(loadingBinding2);
-                String string = retryDialogFragment.getString(2132019389);
+                String string = retryDialogFragment.getString(R.string.prompter_send_failed_title);
                 ((TextView) loadingBinding2.i).setText(string);
                 LoadingBinding loadingBinding3 = retryDialogFragment.binding;
                 Intrinsics.checkNotNull(loadingBinding3);
-                String string2 = retryDialogFragment.getString(2132017537);
+                String string2 = retryDialogFragment.getString(R.string.prompter_send_failed_message);
                 ((TextView) loadingBinding3.h).setText(string2);
                 LoadingBinding loadingBinding4 = retryDialogFragment.binding;
                 Intrinsics.checkNotNull(loadingBinding4);

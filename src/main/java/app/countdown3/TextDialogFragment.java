@@ -21,6 +21,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.stats.TextBinding;
 import app.glass.DispatchLambda;
 import app.misc.ViewFinder;
+import cn.taltenex.mercury.R;
 
 import coroutines.CoroutineLauncher;
 import coroutines.CoroutineJob;
@@ -38,7 +39,7 @@ public final class TextDialogFragment extends DialogFragment {
 
     @Override
     public Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog = new Dialog(requireContext(), 2132083586);
+        Dialog dialog = new Dialog(requireContext(), R.style.dialog);
         Window window = dialog.getWindow();
         if (window != null) {
             window.addFlags(32);
@@ -57,15 +58,15 @@ public final class TextDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawableResource(2131231044);
+                window.setBackgroundDrawableResource(R.drawable.text_dialog_fragment_image);
             }
         }
         Dialog dialog1 = getDialog();
         if (dialog1 != null) {
             dialog1.setCanceledOnTouchOutside(false);
         }
-        View inflate = getLayoutInflater().inflate(2131558548, (ViewGroup) null, false);
-        TextView textView = (TextView) ViewFinder.findView(2131363614, inflate);
+        View inflate = getLayoutInflater().inflate(R.layout.text_dialog_fragment, (ViewGroup) null, false);
+        TextView textView = (TextView) ViewFinder.findView(R.id.text, inflate);
         if (textView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             TextBinding newBinding = new TextBinding();
@@ -76,7 +77,7 @@ public final class TextDialogFragment extends DialogFragment {
             // resource.
             String string = arguments != null ? arguments.getString("arg_text") : null;
             if (string == null) {
-                string = getString(2132017784);
+                string = getString(R.string.dialog_default_message);
             }
             textView.setText(string);
             TextBinding textBinding = this.binding;
@@ -88,7 +89,7 @@ public final class TextDialogFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131363614)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.text)));
     }
 
     @Override

@@ -34,7 +34,7 @@ public final class PermissionGuideDialog extends BaseDialogFragment {
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent, so the container's layout params are not applied to the root.
-        View inflate = getLayoutInflater().inflate(2131558560, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.permission_guide_dialog, null, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
         int i = R.id.left_button;

@@ -9,6 +9,7 @@ import app.misc.HomeIcon;
 import app.misc.ResourcePainters;
 import app.misc.ToolbarLayout;
 import app.theme.AppTheme;
+import cn.taltenex.mercury.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -116,7 +117,7 @@ public final class ToolbarLambdas extends Lambda implements Function2 {
                 }
                 // The painter comes from a packed resource id, and "Delete" is passed as the
                 // description string.
-                u0.V_2.a(ResourcePainters.load(2131231470, composer, 0), "Delete", null, Q0.s_2.b, composer, 3128, 4);
+                u0.V_2.a(ResourcePainters.load(R.drawable.toolbar_lambdas_image, composer, 0), "Delete", null, Q0.s_2.b, composer, 3128, 4);
                 return unit;
             }
             case 3: {
@@ -206,7 +207,7 @@ public final class ToolbarLambdas extends Lambda implements Function2 {
                         return unit;
                     }
                 }
-                u0.V_2.a(ResourcePainters.load(2131231471, composer, 0), "Confirm", null, Q0.s_2.b, composer, 3128, 4);
+                u0.V_2.a(ResourcePainters.load(R.drawable.toolbar_lambdas_image_2, composer, 0), "Confirm", null, Q0.s_2.b, composer, 3128, 4);
                 return unit;
             }
         }

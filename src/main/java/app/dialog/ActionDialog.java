@@ -16,6 +16,7 @@ import com.amap.api.col._3nl.q6_2;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -41,13 +42,13 @@ public final class ActionDialog extends Dialog {
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView, or the call
         // throws.
         requestWindowFeature(1);
-        View inflate = LayoutInflater.from(getContext()).inflate(2131558537, null, false);
+        View inflate = LayoutInflater.from(getContext()).inflate(R.layout.action_dialog, null, false);
         // i holds the id of the view being looked up, for the error message.
-        int i = 2131362048;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(2131362048, inflate);
+        int i = R.id.btn_confirm;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(R.id.btn_confirm, inflate);
         if (appCompatButton != null) {
-            i = 2131363833;
-            TextView textView = (TextView) ViewFinder.findView(2131363833, inflate);
+            i = R.id.action_dialog_view;
+            TextView textView = (TextView) ViewFinder.findView(R.id.action_dialog_view, inflate);
             if (textView != null) {
                 this.binding = new q6_2((LinearLayout) inflate, appCompatButton, textView, 5);
                 setContentView(inflate);

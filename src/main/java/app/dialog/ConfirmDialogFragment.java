@@ -14,6 +14,7 @@ import androidx.fragment.app.DialogFragment;
 
 import app.dialog.layout.ConfirmBinding;
 import app.misc.ViewFinder;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -56,25 +57,25 @@ public final class ConfirmDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setBackgroundDrawableResource(2131230997);
+                window.setBackgroundDrawableResource(R.drawable.confirm_dialog_fragment_image);
             }
         }
-        View inflate = getLayoutInflater().inflate(2131558558, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.confirm_dialog_fragment_layout, null, false);
         // i holds the id of the view being looked up, for the error message.
-        int i = 2131362103;
+        int i = R.id.cancel;
         // Views are looked up one at a time. The first missing one throws with its resource name;
         // for example, if only the confirm view is absent, the message names the confirm id.
-        TextView cancelView = (TextView) ViewFinder.findView(2131362103, inflate);
+        TextView cancelView = (TextView) ViewFinder.findView(R.id.cancel, inflate);
         if (cancelView != null) {
-            i = 2131362254;
-            TextView confirmView = (TextView) ViewFinder.findView(2131362254, inflate);
+            i = R.id.confirm;
+            TextView confirmView = (TextView) ViewFinder.findView(R.id.confirm, inflate);
             if (confirmView != null) {
                 LinearLayout linearLayout = (LinearLayout) inflate;
-                i = 2131363076;
-                TextView messageView = (TextView) ViewFinder.findView(2131363076, inflate);
+                i = R.id.message_view;
+                TextView messageView = (TextView) ViewFinder.findView(R.id.message_view, inflate);
                 if (messageView != null) {
-                    i = 2131363667;
-                    TextView titleView = (TextView) ViewFinder.findView(2131363667, inflate);
+                    i = R.id.confirm_dialog_fragment_title_view;
+                    TextView titleView = (TextView) ViewFinder.findView(R.id.confirm_dialog_fragment_title_view, inflate);
                     if (titleView != null) {
                         this.binding = new ConfirmBinding(linearLayout, cancelView, confirmView, messageView, titleView, 0);
 

@@ -39,7 +39,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         int prefixBackgroundColor = Color.parseColor("#00FFF0");
         // Both this corner radius and the colours below are passed straight to PillSpan.
-        float radius = getResources().getDimension(2131165370);
+        float radius = getResources().getDimension(R.dimen.dimension);
         // -16777216 is 0xFF000000, opaque black.
         PillSpan pillSpan = new PillSpan(context, prefixBackgroundColor, -16777216, radius);
         // Span covers indices 0 to 2, so text shorter than two characters makes setSpan throw.
@@ -66,7 +66,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131558578, null, false);
+        View inflate = inflater.inflate(R.layout.device_help_dialog, null, false);
         // The inflated layout's root must be a FrameLayout, or this cast throws.
         FrameLayout frameLayout = (FrameLayout) inflate;
         View view = ViewFinder.findChildViewById(R.id.layout_help_top, inflate);
@@ -145,7 +145,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
             }
 
             ImageView imgDeviceTop = (ImageView) ((GestureRowBinding) imageBinding.c).secondImage;
-            imgDeviceTop.setImageResource(2131755380);
+            imgDeviceTop.setImageResource(R.mipmap.img_device_top);
         } else {
             J0_2 imageBinding = binding;
             if (imageBinding == null) {
@@ -154,7 +154,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
             }
 
             ImageView imgDeviceTop2 = (ImageView) ((GestureRowBinding) imageBinding.c).secondImage;
-            imgDeviceTop2.setImageResource(2131755381);
+            imgDeviceTop2.setImageResource(R.mipmap.img_device_top2);
         }
         J0_2 firstStepBinding = binding;
         if (firstStepBinding == null) {
@@ -165,7 +165,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
         // The first two characters are the step number that setPrefixColored highlights. The
         // spaces set the gap between the pill and the text.
         StringBuilder sb = new StringBuilder("01     ");
-        sb.append(getString(2132019498));
+        sb.append(getString(R.string.device_help_step_one));
         setPrefixColored(tvDeviceScreenCamera, sb.toString());
         J0_2 secondStepBinding = binding;
         if (secondStepBinding == null) {
@@ -174,7 +174,7 @@ public final class DeviceHelpDialog extends BaseBottomSheetDialog {
         }
         TextView tvDeviceScreenOffCamera = (TextView) ((GestureRowBinding) secondStepBinding.c).secondText;
         StringBuilder sb2 = new StringBuilder("02     ");
-        sb2.append(getString(2132019499));
+        sb2.append(getString(R.string.device_help_step_two));
         setPrefixColored(tvDeviceScreenOffCamera, sb2.toString());
         J0_2 decorationBinding = binding;
         if (decorationBinding == null) {

@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 
 import java.util.List;
 
@@ -45,7 +46,7 @@ public final class ItemListDialog extends Dialog {
             boolean showHint,
             e_2 onAction) {
         // The theme resource given here applies to the dialog window.
-        super(context, 2132083053);
+        super(context, R.style.item_list_dialog_style);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(itemList, "itemList");
 
@@ -59,24 +60,24 @@ public final class ItemListDialog extends Dialog {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131558556);
+        setContentView(R.layout.item_list_dialog);
 
-        View title = this.findViewById(2131363662);
+        View title = this.findViewById(R.id.title);
         Intrinsics.checkNotNullExpressionValue(title, "findViewById(...)");
 
         TextView titleView = (TextView) title;
 
-        View dismissButton = this.findViewById(2131362590);
+        View dismissButton = this.findViewById(R.id.dismiss_button);
         Intrinsics.checkNotNullExpressionValue(dismissButton, "findViewById(...)");
 
         View dismissView = (ImageView) dismissButton;
 
-        View hint = this.findViewById(2131362335);
+        View hint = this.findViewById(R.id.hint);
         Intrinsics.checkNotNullExpressionValue(hint, "findViewById(...)");
 
         TextView hintView = (TextView) hint;
 
-        View recyclerView = this.findViewById(2131363309);
+        View recyclerView = this.findViewById(R.id.side_list);
         Intrinsics.checkNotNullExpressionValue(recyclerView, "findViewById(...)");
 
         RecyclerView listView = (RecyclerView) recyclerView;
@@ -97,7 +98,7 @@ public final class ItemListDialog extends Dialog {
         if(this.showHint) {
             hintView.setVisibility(View.VISIBLE);
             context = this.getContext();
-            hintView.setText((CharSequence) context.getString(2132018242));
+            hintView.setText((CharSequence) context.getString(R.string.item_list_hint));
         } else {
             hintView.setVisibility(View.GONE);
         }

@@ -22,6 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -48,7 +49,7 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
         SpannableString spannable = new SpannableString(description);
         Context context = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-        float dimension = this.getResources().getDimension(2131165370);
+        float dimension = this.getResources().getDimension(R.dimen.dimension);
         // -16777216 is Color.BLACK and -1 is Color.WHITE. The dimension is read from resources in
         // pixels.
         PillSpan pillSpan = new PillSpan(context, -16777216, -1, dimension);
@@ -73,9 +74,9 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root must be a FrameLayout and the content child a ConstraintLayout, or the casts
         // throw ClassCastException.
-        View root = inflater.inflate(2131558570, (ViewGroup)null, false);
+        View root = inflater.inflate(R.layout.permission_dialog_fragment, (ViewGroup)null, false);
         FrameLayout rootContainer = (FrameLayout) root;
-        int layoutId = 2131362756;
+        int layoutId = R.id.permission_dialog_fragment_view;
         // Only this lookup searches root. Every later lookup searches inside dialogContent, so
         // those views must sit under it.
         View dialogContent = ViewFinder.findChildView(layoutId, root);
@@ -84,7 +85,7 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
             String resName = root.getResources().getResourceName(layoutId);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         } else {
-            layoutId = 2131362590;
+            layoutId = R.id.dismiss_button;
             ImageView closeButton = (ImageView) ViewFinder.findChildView(layoutId, dialogContent);
             if (closeButton == null) {
                 String resName = dialogContent.getResources().getResourceName(layoutId);
@@ -93,58 +94,58 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
 
                 // The next four views are only checked for presence and are not kept. Removing any
                 // of them from the layout still stops creation.
-                layoutId = 2131362902;
+                layoutId = R.id.permission_dialog_fragment_view_2;
                 View view = (ImageView) ViewFinder.findChildView(layoutId,dialogContent);
                 if (view == null) {
                     String resName = dialogContent.getResources().getResourceName(layoutId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                 }
-                layoutId = 2131362903;
+                layoutId = R.id.permission_dialog_fragment_view_3;
                 view = (ImageView) ViewFinder.findChildView(layoutId,dialogContent);
                 if (view == null) {
                     String resName = dialogContent.getResources().getResourceName(layoutId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                 }
-                layoutId = 2131363622;
+                layoutId = R.id.permission_dialog_fragment_view_4;
                 view = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
                 if (view == null) {
                     String resName = dialogContent.getResources().getResourceName(layoutId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                 }
-                layoutId = 2131363623;
+                layoutId = R.id.permission_dialog_fragment_view_5;
                 view = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
                 if (view == null) {
                     String resName = dialogContent.getResources().getResourceName(layoutId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                 }
-                layoutId = 2131363997;
+                layoutId = R.id.permission_dialog_fragment_view_6;
                 TextView highlightView1 = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
                 if (highlightView1 == null) {
                     String resName = dialogContent.getResources().getResourceName(layoutId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                 }
 
-                layoutId = 2131364007;
+                layoutId = R.id.permission_dialog_fragment_view_7;
                 TextView highlightView2 = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
                 if (highlightView2 == null) {
                     String resName = dialogContent.getResources().getResourceName(layoutId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                 }
 
-                layoutId = 2131364008;
+                layoutId = R.id.permission_dialog_fragment_view_8;
                 TextView highlightView3 = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
                 if (highlightView3 == null) {
                     String resName = dialogContent.getResources().getResourceName(layoutId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                 }
                 // These two are also required but never stored in the binding.
-                layoutId = 2131364014;
+                layoutId = R.id.permission_dialog_fragment_view_9;
                 View highlightView4 = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
                 if (highlightView4 == null) {
                     String resName = dialogContent.getResources().getResourceName(layoutId);
                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                 }
-                layoutId = 2131364015;
+                layoutId = R.id.permission_dialog_fragment_view_10;
                 View highlightView5 = (TextView) ViewFinder.findChildView(layoutId,dialogContent);
                 if (highlightView5 == null) {
                     String resName = dialogContent.getResources().getResourceName(layoutId);
@@ -185,7 +186,7 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
                     throw null;
                 } else {
                     TextView textView = (TextView)((PermissionDialogContentBinding)binding.c).secondText;
-                    String text = this.getString(2132019240);
+                    String text = this.getString(R.string.permission_bluetooth);
                     Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     // Both strings passed to styleHighlight need at least two characters.
                     this.styleHighlight(textView, text);
@@ -195,7 +196,7 @@ public final class PermissionDialogFragment extends BaseBottomSheetDialog {
                         throw null;
                     } else {
                         textView = (TextView)((PermissionDialogContentBinding)binding.c).thirdText;
-                        text = this.getString(2132019241);
+                        text = this.getString(R.string.permission_location);
                         Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                         this.styleHighlight(textView, text);
                     }

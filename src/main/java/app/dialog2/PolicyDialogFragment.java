@@ -33,6 +33,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import cn.taltenex.mercury.R;
 
 /**
  * Bottom sheet that inflates its own view in onCreateView and then styles four text blocks and
@@ -72,8 +73,8 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The root must be a ConstraintLayout, or the cast before
         // building the binding throws ClassCastException.
-        View root = inflater.inflate(2131558547, (ViewGroup) null, false);
-        int id = 2131362226;
+        View root = inflater.inflate(R.layout.policy_dialog_fragment, (ViewGroup) null, false);
+        int id = R.id.policy_dialog_fragment_view;
         // Every lookup in this chain is required. A missing view stops creation with a
         // NullPointerException naming the resource. Some views are only checked for presence and
         // never kept, so removing one from the layout still breaks this fragment.
@@ -83,79 +84,79 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
             String resName = root.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resName));
         } else {
-            id = 2131362256;
+            id = R.id.policy_dialog_fragment_view_2;
             View other = (TextView) ViewFinder.findChildView(id, root);
             if (other == null) {
                 String resName = root.getResources().getResourceName(id);
                 throw new NullPointerException("Missing required view with ID: ".concat(resName));
             } else {
-                id = 2131362257;
+                id = R.id.policy_dialog_fragment_view_3;
                 View other2 = (ImageView) ViewFinder.findChildView(id, root);
                 if (other2 == null) {
                     String resName = root.getResources().getResourceName(id);
                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                 } else {
-                    id = 2131362258;
+                    id = R.id.policy_dialog_fragment_view_4;
                     TextView contentText = (TextView) ViewFinder.findChildView(id, root);
                     if (contentText == null) {
                         String resName = root.getResources().getResourceName(id);
                         throw new NullPointerException("Missing required view with ID: ".concat(resName));
                     } else {
-                        id = 2131362838;
+                        id = R.id.policy_dialog_fragment_view_5;
                         View other3 = (ImageView) ViewFinder.findChildView(id, root);
                         if (other3 == null) {
                             String resName = root.getResources().getResourceName(id);
                             throw new NullPointerException("Missing required view with ID: ".concat(resName));
                         } else {
-                            id = 2131362844;
+                            id = R.id.policy_dialog_fragment_view_6;
                             ImageView closeButton = (ImageView) ViewFinder.findChildView(id, root);
                             if (closeButton == null) {
                                 String resName = root.getResources().getResourceName(id);
                                 throw new NullPointerException("Missing required view with ID: ".concat(resName));
                             } else {
-                                id = 2131363846;
+                                id = R.id.policy_dialog_fragment_view_7;
                                 View other4 = (TextView) ViewFinder.findChildView(id, root);
                                 if (other4 == null) {
                                     String resName = root.getResources().getResourceName(id);
                                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                                 } else {
-                                    id = 2131363847;
+                                    id = R.id.policy_dialog_fragment_view_8;
                                     View other5 = (TextView) ViewFinder.findChildView(id, root);
                                     if (other5 == null) {
                                         String resName = root.getResources().getResourceName(id);
                                         throw new NullPointerException("Missing required view with ID: ".concat(resName));
                                     } else {
-                                        id = 2131363848;
+                                        id = R.id.policy_dialog_fragment_view_9;
                                         TextView prefsText = (TextView) ViewFinder.findChildView(id, root);
                                         if (prefsText == null) {
                                             String resName = root.getResources().getResourceName(id);
                                             throw new NullPointerException("Missing required view with ID: ".concat(resName));
                                         } else {
-                                            id = 2131363902;
+                                            id = R.id.policy_dialog_fragment_view_10;
                                             View other6 = (TextView) ViewFinder.findChildView(id, root);
                                             if (other6 == null) {
                                                 String resName = root.getResources().getResourceName(id);
                                                 throw new NullPointerException("Missing required view with ID: ".concat(resName));
                                             } else {
-                                                id = 2131363903;
+                                                id = R.id.policy_dialog_fragment_view_11;
                                                 View other7 = (TextView) ViewFinder.findChildView(id, root);
                                                 if (other7 == null) {
                                                     String resName = root.getResources().getResourceName(id);
                                                     throw new NullPointerException("Missing required view with ID: ".concat(resName));
                                                 } else {
-                                                    id = 2131363937;
+                                                    id = R.id.policy_dialog_fragment_view_12;
                                                     TextView titleText = (TextView) ViewFinder.findChildView(id, root);
                                                     if (titleText == null) {
                                                         String resName = root.getResources().getResourceName(id);
                                                         throw new NullPointerException("Missing required view with ID: ".concat(resName));
                                                     } else {
-                                                        id = 2131363938;
+                                                        id = R.id.policy_dialog_fragment_view_13;
                                                         TextView other8 = (TextView) ViewFinder.findChildView(id, root);
                                                         if (other8 == null) {
                                                             String resName = root.getResources().getResourceName(id);
                                                             throw new NullPointerException("Missing required view with ID: ".concat(resName));
                                                         } else {
-                                                            id = 2131364079;
+                                                            id = R.id.policy_dialog_fragment_view_14;
                                                             View other9 = ViewFinder.findChildView(id, root);
                                                             if (other9 == null) {
                                                                 String resName = root.getResources().getResourceName(id);
@@ -189,19 +190,19 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
         super.onViewCreated(view, savedInstanceState);
         // The formatted title embeds rawTitle and appName, and the same two strings are then given
         // to the span configs below.
-        String rawTitle = this.getString(2132018524);
+        String rawTitle = this.getString(R.string.policy_dialog_documents);
         Intrinsics.checkNotNullExpressionValue(rawTitle, "getString(...)");
-        String appName = this.getString(2132018525);
+        String appName = this.getString(R.string.policy_dialog_app);
         Intrinsics.checkNotNullExpressionValue(appName, "getString(...)");
         Object[] formatArgs = new Object[2];
         formatArgs[0] = rawTitle;
         formatArgs[1] = appName;
-        String titleText = this.getString(2132018523, formatArgs);
+        String titleText = this.getString(R.string.policy_dialog_title, formatArgs);
         Intrinsics.checkNotNullExpressionValue(titleText, "getString(...)");
-        String descLink = this.getString(2132018527);
+        String descLink = this.getString(R.string.policy_dialog_desc_link);
         Intrinsics.checkNotNullExpressionValue(descLink, "getString(...)");
         formatArgs = new Object[]{descLink};
-        String descText = this.getString(2132018526, formatArgs);
+        String descText = this.getString(R.string.policy_dialog_desc, formatArgs);
         Intrinsics.checkNotNullExpressionValue(descText, "getString(...)");
         SpannableString titleSpan = new SpannableString(titleText);
         Context titleContext = this.getContext();
@@ -209,7 +210,7 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
         Integer titleColor = null;
         Resources titleResources = titleContext != null ? titleContext.getResources() : null;
         if (titleResources != null) {
-            titleColor = titleResources.getColor(2131099704);
+            titleColor = titleResources.getColor(R.color.hint_color);
         }
 
         SpannableConfig cfg1 = new SpannableConfig(rawTitle, titleColor, true, null, 24);
@@ -218,7 +219,7 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
         Integer linkColor = null;
         Resources resources1 = context != null ? context.getResources() : null;
         if (resources1 != null) {
-            linkColor = resources1.getColor(2131099704);
+            linkColor = resources1.getColor(R.color.hint_color);
         }
 
         // Both title parts use the same color resource and the same flags.
@@ -238,7 +239,7 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
             if (descResources != null) {
                 // The description link uses a different color resource from the title, and its
                 // config passes false where the title configs pass true.
-                descColor = descResources.getColor(2131099698);
+                descColor = descResources.getColor(R.color.header_color);
             }
 
             SpannableUtils.applySpans(
@@ -257,16 +258,16 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
                 throw null;
             } else {
                 ((TextView) binding.fourthText).setText(descSpan);
-                String privacyLink = this.getString(2132018519);
+                String privacyLink = this.getString(R.string.policy_dialog_privacy_link);
                 Intrinsics.checkNotNullExpressionValue(privacyLink, "getString(...)");
-                String privacyText = this.getString(2132018518, privacyLink);
+                String privacyText = this.getString(R.string.policy_dialog_privacy, privacyLink);
                 Intrinsics.checkNotNullExpressionValue(privacyText, "getString(...)");
                 SpannableString privacySpan = new SpannableString(privacyText);
                 Context privacyContext = this.getContext();
                 Integer privacyColor = null;
                 Resources resources2 = privacyContext != null ? privacyContext.getResources() : null;
                 if (resources2 != null) {
-                    privacyColor = resources2.getColor(2131100666);
+                    privacyColor = resources2.getColor(R.color.privacy_color);
                 }
 
                 // Only the privacy text gets a click action. The title and description spans have
@@ -288,9 +289,9 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
                         throw null;
                     } else {
                         ((TextView) binding.firstText).setMovementMethod(LinkMovementMethod.getInstance());
-                        String emphasisText = getString(2132018522);
+                        String emphasisText = getString(R.string.policy_dialog_emphasis);
                         Intrinsics.checkNotNullExpressionValue(emphasisText, "getString(...)");
-                        String clickText = getString(2132018521, emphasisText);
+                        String clickText = getString(R.string.policy_dialog_click, emphasisText);
                         Intrinsics.checkNotNullExpressionValue(clickText, "getString(...)");
                         // A negative start means the emphasis string was not found, and the text
                         // is then shown with no color or click span.
@@ -302,7 +303,7 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
                         if (start >= 0) {
                             // Unlike the other colors, this one uses requireContext, which throws
                             // when there is no context instead of yielding null.
-                            int color = this.requireContext().getColor(2131100636);
+                            int color = this.requireContext().getColor(R.color.link_color);
                             // 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge is
                             // not covered. The color span and the click span share the same range.
                             spannable.setSpan(new ForegroundColorSpan(color), start, end, 33);

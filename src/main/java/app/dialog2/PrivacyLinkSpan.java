@@ -11,6 +11,7 @@ import cn.taltenex.mercury.main.glasses.WebViewActivity;
 import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import cn.taltenex.mercury.R;
 
 /**
  * Clickable span that opens one of two web pages. Mode 0 and every other mode each pair a fixed
@@ -38,7 +39,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
                 Object prefs = PrefsStore.prefs;
                 // The title is read through the owner's context, so the owner must still have one
                 // when the span is tapped.
-                link = navOptions.getContext().getString(2132018192);
+                link = navOptions.getContext().getString(R.string.music_user_agreement);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(...)");
                 PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-c8f95985/index.html", link);
                 break;
@@ -48,7 +49,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
                 Intrinsics.checkNotNullParameter(widget, "widget");
                 PolicyLinkHelper helper = WebViewActivity.sharedOptions;
                 Object prefs = PrefsStore.prefs;
-                link = context.getContext().getString(2132018190);
+                link = context.getContext().getString(R.string.music_privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(link, "getString(...)");
                 PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-466ec7e0/index.html", link);
             }

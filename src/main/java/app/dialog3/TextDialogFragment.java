@@ -12,6 +12,7 @@ import app.dialog4.BaseDialogFragment;
 import app.glasses.layout.ThreeTextBinding;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -36,17 +37,17 @@ public final class TextDialogFragment extends BaseDialogFragment {
             dialog.setCanceledOnTouchOutside(false);
         }
         // The layout is inflated without a parent and returned, leaving the fragment to attach it.
-        View view = getLayoutInflater().inflate(2131558582, (ViewGroup) null, false);
+        View view = getLayoutInflater().inflate(R.layout.text_dialog_fragment_layout, (ViewGroup) null, false);
         // Look up the cancel button, the confirm button and the title text in turn
-        int i = 2131362042;
+        int i = R.id.btn_cancel;
         TextView textView = (TextView) ViewFinder.find(i, view);
         // i tracks the id being looked up, so the exception below names the first view that was
         // not found.
         if (textView != null) {
-            i = 2131362048;
+            i = R.id.btn_confirm;
             TextView textView2 = (TextView) ViewFinder.find(i, view);
             if (textView2 != null) {
-                i = 2131364027;
+                i = R.id.tv_title;
                 TextView textView3 = (TextView) ViewFinder.find(i, view);
                 if (textView3 != null) {
                     this.binding = new ThreeTextBinding((LinearLayout) view, textView, textView2, textView3);

@@ -14,6 +14,7 @@ import app.dialog4.BaseDialogFragment;
 import app.glasses.layout.DualButtonBinding;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -37,17 +38,17 @@ public final class TwoButtonDialogFragment extends BaseDialogFragment {
             dialog.setCanceledOnTouchOutside(false);
         }
         // The layout is inflated without a parent and returned, leaving the fragment to attach it.
-        View view = getLayoutInflater().inflate(2131558580, (ViewGroup) null, false);
+        View view = getLayoutInflater().inflate(R.layout.two_button_dialog_fragment, (ViewGroup) null, false);
         // Look up the cancel button, the confirm button and the title text in turn
-        int i = 2131362042;
+        int i = R.id.btn_cancel;
         AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.find(i, view);
         // i always holds the id being looked up, so the exception below names the first view that
         // was not found.
         if (appCompatButton != null) {
-            i = 2131362048;
+            i = R.id.btn_confirm;
             AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.find(i, view);
             if (appCompatButton2 != null) {
-                i = 2131364027;
+                i = R.id.tv_title;
                 TextView textView = (TextView) ViewFinder.find(i, view);
                 if (textView != null) {
                     this.binding = new DualButtonBinding((ConstraintLayout) view, appCompatButton, appCompatButton2, textView);

@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 
 /**
  * Suspend body that runs once per emitted int. It drives the close button label and, at the end,
@@ -63,7 +64,7 @@ public final class CountdownLambda extends SuspendLambda implements Function2<Ob
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String string = feedbackUploadFragment.getString(2132018109, String.valueOf(i));
+                String string = feedbackUploadFragment.getString(R.string.log_upload_close_countdown, String.valueOf(i));
                 ((AppCompatButton) emptyStateBinding.closeButton).setText(string);
             } else {
                 // At zero or below, this takes the same close steps as the close button

@@ -22,6 +22,7 @@ import layouts.LoadingBinding;
 import dialogs.FeedbackTreeDialog;
 import app.camera.StringHelper;
 import app.lifecycle.ToastUtils;
+import cn.taltenex.mercury.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -56,10 +57,10 @@ public final class FeedbackClickHandler extends Lambda implements Function1 {
                 // The problem selection is checked before the description, so only the first
                 // missing item is named in the toast.
                 if (Intrinsics.areEqual(feedbackFragment.problemName, "")) {
-                    string = feedbackFragment.getString(2132018134);
+                    string = feedbackFragment.getString(R.string.feedback_choose_problem);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 } else if (Intrinsics.areEqual(feedbackFragment.problemDescription, "")) {
-                    string = feedbackFragment.getString(2132018135);
+                    string = feedbackFragment.getString(R.string.feedback_describe_problem);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 } else {
                     // When both are set the message is empty, but showToast is still called.
@@ -67,7 +68,7 @@ public final class FeedbackClickHandler extends Lambda implements Function1 {
                 }
                 Context requireContext = feedbackFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                ToastUtils.showToast(requireContext, string, feedbackFragment.requireActivity().getDrawable(2131755342), 4);
+                ToastUtils.showToast(requireContext, string, feedbackFragment.requireActivity().getDrawable(R.mipmap.wifi_state_collector_image_2), 4);
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -79,7 +80,7 @@ public final class FeedbackClickHandler extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
                     // One dialog callback is the no-op ACTION_0; the other is ActivityAccessor
                     // kind 0, which submits.
-                    new ConfirmDialog2(requireContext2, feedbackFragment.getString(2132018117), "", feedbackFragment.getString(2132018115), feedbackFragment.getString(2132018116), DialogAction.ACTION_0, new ActivityAccessor(feedbackFragment, 0), 258).show();
+                    new ConfirmDialog2(requireContext2, feedbackFragment.getString(R.string.feedback_leave_uploading_title), "", feedbackFragment.getString(R.string.feedback_keep_waiting), feedbackFragment.getString(R.string.feedback_leave), DialogAction.ACTION_0, new ActivityAccessor(feedbackFragment, 0), 258).show();
                 } else {
                     feedbackFragment.submitFeedback();
                 }
@@ -99,12 +100,12 @@ public final class FeedbackClickHandler extends Lambda implements Function1 {
                 // The title text is compared with a string resource to choose between a toast and
                 // the tree dialog; changing that resource's text changes which path runs.
                 // The row read is the device selector's value (the binding's section of the device row).
-                if (Intrinsics.areEqual(((TextView) ((app.selector.SelectorItemBinding) binding.tenth).valueText).getText(), feedbackFragment.getString(2132018144))) {
+                if (Intrinsics.areEqual(((TextView) ((app.selector.SelectorItemBinding) binding.tenth).valueText).getText(), feedbackFragment.getString(R.string.feedback_please_select))) {
                     Context requireContext3 = feedbackFragment.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                    String string2 = feedbackFragment.getString(2132018142);
+                    String string2 = feedbackFragment.getString(R.string.feedback_choose_first);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    ToastUtils.showToast(requireContext3, string2, feedbackFragment.requireActivity().getDrawable(2131755341), 4);
+                    ToastUtils.showToast(requireContext3, string2, feedbackFragment.requireActivity().getDrawable(R.mipmap.wifi_state_collector_image), 4);
                 } else {
                     FragmentActivity requireActivity = feedbackFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");

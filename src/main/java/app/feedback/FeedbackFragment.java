@@ -94,30 +94,30 @@ public final class FeedbackFragment extends InjectableFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = LayoutInflater.from(requireContext()).inflate(2131558625, null, false);
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.feedback_fragment, null, false);
         // the view searched in and the id of the first required view that is missing
         View parent = view;
         int missingId;
         // Each lookup sets missingId before it searches, so the exception below names the first
         // required view that is absent. Any null stops the whole bind and nothing is kept.
         bind: {
-            missingId = 2131362046;
-            AppCompatButton firstButton = (AppCompatButton) ViewFinder.findChildViewById(2131362046, view);
+            missingId = R.id.first_button;
+            AppCompatButton firstButton = (AppCompatButton) ViewFinder.findChildViewById(R.id.first_button, view);
             if (firstButton == null) {
                 break bind;
             }
-            missingId = 2131362047;
-            AppCompatButton secondButton = (AppCompatButton) ViewFinder.findChildViewById(2131362047, view);
+            missingId = R.id.second_button;
+            AppCompatButton secondButton = (AppCompatButton) ViewFinder.findChildViewById(R.id.second_button, view);
             if (secondButton == null) {
                 break bind;
             }
-            missingId = 2131362187;
-            ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362187, view);
+            missingId = R.id.action_layout;
+            ConstraintLayout actionLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.action_layout, view);
             if (actionLayout == null) {
                 break bind;
             }
-            missingId = 2131362693;
-            View descView = ViewFinder.findChildViewById(2131362693, view);
+            missingId = R.id.desc_view;
+            View descView = ViewFinder.findChildViewById(R.id.desc_view, view);
             if (descView == null) {
                 break bind;
             }
@@ -125,8 +125,8 @@ public final class FeedbackFragment extends InjectableFragment {
             // occur in several sections without clashing. parent follows along so the failing id's
             // name is resolved from the view that was searched.
             parent = descView;
-            missingId = 2131362408;
-            AppCompatEditText descEdit = (AppCompatEditText) ViewFinder.findChildViewById(2131362408, descView);
+            missingId = R.id.et_content;
+            AppCompatEditText descEdit = (AppCompatEditText) ViewFinder.findChildViewById(R.id.et_content, descView);
             if (descEdit == null) {
                 break bind;
             }
@@ -134,182 +134,182 @@ public final class FeedbackFragment extends InjectableFragment {
             // ConstraintLayout fails with ClassCastException rather than the missing-view
             // exception.
             ConstraintLayout descRoot = (ConstraintLayout) descView;
-            missingId = 2131363913;
-            TextView descCount = (TextView) ViewFinder.findChildViewById(2131363913, descView);
+            missingId = R.id.desc_count;
+            TextView descCount = (TextView) ViewFinder.findChildViewById(R.id.desc_count, descView);
             if (descCount == null) {
                 break bind;
             }
-            missingId = 2131364027;
-            TextView descTitle = (TextView) ViewFinder.findChildViewById(2131364027, descView);
+            missingId = R.id.tv_title;
+            TextView descTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, descView);
             if (descTitle == null) {
                 break bind;
             }
             BrightnessBinding descBinding = new BrightnessBinding(descRoot, descEdit, descCount, descTitle, 15);
             parent = view;
-            missingId = 2131362694;
-            View logView = ViewFinder.findChildViewById(2131362694, view);
+            missingId = R.id.log_view;
+            View logView = ViewFinder.findChildViewById(R.id.log_view, view);
             if (logView == null) {
                 break bind;
             }
             parent = logView;
-            missingId = 2131362088;
-            ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(2131362088, logView);
+            missingId = R.id.first_icon;
+            ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(R.id.first_icon, logView);
             if (firstIcon == null) {
                 break bind;
             }
-            missingId = 2131362089;
-            ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(2131362089, logView);
+            missingId = R.id.second_icon;
+            ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(R.id.second_icon, logView);
             if (secondIcon == null) {
                 break bind;
             }
-            missingId = 2131362091;
-            ImageView thirdIcon = (ImageView) ViewFinder.findChildViewById(2131362091, logView);
+            missingId = R.id.third_icon;
+            ImageView thirdIcon = (ImageView) ViewFinder.findChildViewById(R.id.third_icon, logView);
             if (thirdIcon == null) {
                 break bind;
             }
-            missingId = 2131362092;
-            ImageView fourthIcon = (ImageView) ViewFinder.findChildViewById(2131362092, logView);
+            missingId = R.id.fourth_icon;
+            ImageView fourthIcon = (ImageView) ViewFinder.findChildViewById(R.id.fourth_icon, logView);
             if (fourthIcon == null) {
                 break bind;
             }
-            missingId = 2131362156;
-            CircleGlassesProgressBar progressBar = (CircleGlassesProgressBar) ViewFinder.findChildViewById(2131362156, logView);
+            missingId = R.id.circle_progress_bar;
+            CircleGlassesProgressBar progressBar = (CircleGlassesProgressBar) ViewFinder.findChildViewById(R.id.circle_progress_bar, logView);
             if (progressBar == null) {
                 break bind;
             }
-            missingId = 2131362170;
+            missingId = R.id.feedback_fragment_view;
             // Some views are only checked for presence and not kept. Dropping these checks changes
             // which layouts are accepted, not what is bound.
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362170, logView) == null) {
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.feedback_fragment_view, logView) == null) {
                 break bind;
             }
-            missingId = 2131362186;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362186, logView) == null) {
+            missingId = R.id.feedback_fragment_view_2;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.feedback_fragment_view_2, logView) == null) {
                 break bind;
             }
-            missingId = 2131362188;
-            ConstraintLayout logContainer = (ConstraintLayout) ViewFinder.findChildViewById(2131362188, logView);
+            missingId = R.id.log_container;
+            ConstraintLayout logContainer = (ConstraintLayout) ViewFinder.findChildViewById(R.id.log_container, logView);
             if (logContainer == null) {
                 break bind;
             }
-            missingId = 2131362189;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362189, logView) == null) {
+            missingId = R.id.feedback_fragment_view_3;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.feedback_fragment_view_3, logView) == null) {
                 break bind;
             }
             ConstraintLayout logRoot = (ConstraintLayout) logView;
-            missingId = 2131362823;
-            if ((ImageView) ViewFinder.findChildViewById(2131362823, logView) == null) {
+            missingId = R.id.feedback_fragment_view_4;
+            if ((ImageView) ViewFinder.findChildViewById(R.id.feedback_fragment_view_4, logView) == null) {
                 break bind;
             }
-            missingId = 2131362824;
-            ImageView fifthIcon = (ImageView) ViewFinder.findChildViewById(2131362824, logView);
+            missingId = R.id.fifth_icon;
+            ImageView fifthIcon = (ImageView) ViewFinder.findChildViewById(R.id.fifth_icon, logView);
             if (fifthIcon == null) {
                 break bind;
             }
-            missingId = 2131362853;
-            if ((ImageView) ViewFinder.findChildViewById(2131362853, logView) == null) {
+            missingId = R.id.feedback_fragment_view_5;
+            if ((ImageView) ViewFinder.findChildViewById(R.id.feedback_fragment_view_5, logView) == null) {
                 break bind;
             }
-            missingId = 2131362854;
-            ImageView sixthIcon = (ImageView) ViewFinder.findChildViewById(2131362854, logView);
+            missingId = R.id.sixth_icon;
+            ImageView sixthIcon = (ImageView) ViewFinder.findChildViewById(R.id.sixth_icon, logView);
             if (sixthIcon == null) {
                 break bind;
             }
-            missingId = 2131363813;
-            if ((TextView) ViewFinder.findChildViewById(2131363813, logView) == null) {
+            missingId = R.id.feedback_fragment_view_6;
+            if ((TextView) ViewFinder.findChildViewById(R.id.feedback_fragment_view_6, logView) == null) {
                 break bind;
             }
-            missingId = 2131363814;
-            TextView firstText = (TextView) ViewFinder.findChildViewById(2131363814, logView);
+            missingId = R.id.feedback_fragment_first_text;
+            TextView firstText = (TextView) ViewFinder.findChildViewById(R.id.feedback_fragment_first_text, logView);
             if (firstText == null) {
                 break bind;
             }
-            missingId = 2131363888;
-            if ((TextView) ViewFinder.findChildViewById(2131363888, logView) == null) {
+            missingId = R.id.feedback_fragment_view_7;
+            if ((TextView) ViewFinder.findChildViewById(R.id.feedback_fragment_view_7, logView) == null) {
                 break bind;
             }
-            missingId = 2131363889;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(2131363889, logView);
+            missingId = R.id.feedback_fragment_second_text;
+            TextView secondText = (TextView) ViewFinder.findChildViewById(R.id.feedback_fragment_second_text, logView);
             if (secondText == null) {
                 break bind;
             }
-            missingId = 2131363890;
-            TextView thirdText = (TextView) ViewFinder.findChildViewById(2131363890, logView);
+            missingId = R.id.feedback_fragment_third_text;
+            TextView thirdText = (TextView) ViewFinder.findChildViewById(R.id.feedback_fragment_third_text, logView);
             if (thirdText == null) {
                 break bind;
             }
             // This id was already required in the description section. Here it is checked again
             // inside the log section.
-            missingId = 2131364027;
-            if ((TextView) ViewFinder.findChildViewById(2131364027, logView) == null) {
+            missingId = R.id.tv_title;
+            if ((TextView) ViewFinder.findChildViewById(R.id.tv_title, logView) == null) {
                 break bind;
             }
-            missingId = 2131364028;
-            if ((TextView) ViewFinder.findChildViewById(2131364028, logView) == null) {
+            missingId = R.id.feedback_fragment_view_8;
+            if ((TextView) ViewFinder.findChildViewById(R.id.feedback_fragment_view_8, logView) == null) {
                 break bind;
             }
             ActivityAgentDetailBinding logBinding = new ActivityAgentDetailBinding(logRoot, firstIcon, secondIcon,
                     thirdIcon, fourthIcon, progressBar, logContainer, fifthIcon, sixthIcon, firstText, secondText,
                     thirdText);
             parent = view;
-            missingId = 2131362695;
-            View firstSelectorView = ViewFinder.findChildViewById(2131362695, view);
+            missingId = R.id.first_selector_view;
+            View firstSelectorView = ViewFinder.findChildViewById(R.id.first_selector_view, view);
             if (firstSelectorView == null) {
                 break bind;
             }
             SelectorItemBinding firstSelector = SelectorItemBinding.bind(firstSelectorView);
-            missingId = 2131362696;
-            View photoView = ViewFinder.findChildViewById(2131362696, view);
+            missingId = R.id.photo_view;
+            View photoView = ViewFinder.findChildViewById(R.id.photo_view, view);
             if (photoView == null) {
                 break bind;
             }
             ConstraintLayout photoRoot = (ConstraintLayout) photoView;
             parent = photoView;
-            missingId = 2131363385;
-            RecyclerView photoList = (RecyclerView) ViewFinder.findChildViewById(2131363385, photoView);
+            missingId = R.id.photo_list;
+            RecyclerView photoList = (RecyclerView) ViewFinder.findChildViewById(R.id.photo_list, photoView);
             if (photoList == null) {
                 break bind;
             }
-            missingId = 2131364027;
-            TextView photoTitle = (TextView) ViewFinder.findChildViewById(2131364027, photoView);
+            missingId = R.id.tv_title;
+            TextView photoTitle = (TextView) ViewFinder.findChildViewById(R.id.tv_title, photoView);
             if (photoTitle == null) {
                 break bind;
             }
             p6_2 photoBinding = new p6_2(photoRoot, photoList, photoTitle, 25);
             parent = view;
-            missingId = 2131362697;
-            View titleView = ViewFinder.findChildViewById(2131362697, view);
+            missingId = R.id.title_view;
+            View titleView = ViewFinder.findChildViewById(R.id.title_view, view);
             if (titleView == null) {
                 break bind;
             }
             parent = titleView;
-            missingId = 2131362412;
-            AppCompatEditText titleEdit = (AppCompatEditText) ViewFinder.findChildViewById(2131362412, titleView);
+            missingId = R.id.feedback_fragment_title_edit;
+            AppCompatEditText titleEdit = (AppCompatEditText) ViewFinder.findChildViewById(R.id.feedback_fragment_title_edit, titleView);
             if (titleEdit == null) {
                 break bind;
             }
             ConstraintLayout titleRoot = (ConstraintLayout) titleView;
-            missingId = 2131364027;
-            TextView titleLabel = (TextView) ViewFinder.findChildViewById(2131364027, titleView);
+            missingId = R.id.tv_title;
+            TextView titleLabel = (TextView) ViewFinder.findChildViewById(R.id.tv_title, titleView);
             if (titleLabel == null) {
                 break bind;
             }
             p6_2 titleBinding = new p6_2(titleRoot, titleEdit, titleLabel, 26);
             parent = view;
-            missingId = 2131362698;
-            View secondSelectorView = ViewFinder.findChildViewById(2131362698, view);
+            missingId = R.id.second_selector_view;
+            View secondSelectorView = ViewFinder.findChildViewById(R.id.second_selector_view, view);
             if (secondSelectorView == null) {
                 break bind;
             }
             SelectorItemBinding secondSelector = SelectorItemBinding.bind(secondSelectorView);
-            missingId = 2131362733;
-            View thirdSelectorView = ViewFinder.findChildViewById(2131362733, view);
+            missingId = R.id.third_selector_view;
+            View thirdSelectorView = ViewFinder.findChildViewById(R.id.third_selector_view, view);
             if (thirdSelectorView == null) {
                 break bind;
             }
             SelectorItemBinding thirdSelector = SelectorItemBinding.bind(thirdSelectorView);
-            missingId = 2131363413;
-            ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(2131363413, view);
+            missingId = R.id.scroll_view;
+            ScrollView scrollView = (ScrollView) ViewFinder.findChildViewById(R.id.scroll_view, view);
             if (scrollView == null) {
                 break bind;
             }
@@ -428,10 +428,10 @@ public final class FeedbackFragment extends InjectableFragment {
         // after this line has run.
         confirmDialog = new ConfirmDialog2(
                 requireContext(),
-                getString(2132018100),
+                getString(R.string.feedback_exit_save_title),
                 "",
-                getString(2132017341),
-                getString(2132018101),
+                getString(R.string.feedback_exit_save),
+                getString(R.string.feedback_dialog_close),
                 new ActivityAccessor(this, 1),
                 new ActivityAccessor(this, 2),
                 0x0102
@@ -478,7 +478,7 @@ public final class FeedbackFragment extends InjectableFragment {
         // dereference null.
         bindToolbar = RelayController.bindToolbar((ConstraintLayout) binding.root);
         ((MaterialToolbar) bindToolbar.toolbar).setBackgroundColor(requireActivity().getColor(android.R.color.transparent));
-        ((MaterialToolbar) bindToolbar.toolbar).setTitle(getString(2132018145));
+        ((MaterialToolbar) bindToolbar.toolbar).setTitle(getString(R.string.feedback_title));
         ViewClicks.onClick((MaterialToolbar) bindToolbar.toolbar, new FeedbackClickHandler(this, 2));
         // Registered with the view lifecycle owner, so the callback is removed when the view is
         // destroyed.
@@ -487,7 +487,7 @@ public final class FeedbackFragment extends InjectableFragment {
         onBackPressedDispatcher.addCallback(getViewLifecycleOwner(), onBackPressedCallback);
         SelectorItemBinding deviceSection = (SelectorItemBinding) binding.tenth;
         TextView tvDeviceTitle = (TextView) deviceSection.titleText;
-        String selectorDeviceTip = getString(2132018141);
+        String selectorDeviceTip = getString(R.string.selector_device_tip);
         SpannableString spannableString = new SpannableString(selectorDeviceTip);
         // The span covers characters 2 to 4 of the localized string. A translation shorter than 4
         // characters makes setSpan throw IndexOutOfBoundsException. The same holds for the other
@@ -509,16 +509,16 @@ public final class FeedbackFragment extends InjectableFragment {
             ),
             "X3Pro", "X3 Pro");
         String[] mDeviceList = new String[]{
-                getString(2132017603),
-                getString(2132017604),
-                getString(2132017605),
+                getString(R.string.feedback_device_glasses),
+                getString(R.string.feedback_device_app),
+                getString(R.string.feedback_device_other),
         };
         CollectionUtils2.listOf(mDeviceList);
         // A connected device's name can be overridden by a cached name, unless the cached name is
         // the placeholder resource. With no device, the cached name is ignored.
         if (deviceName.length() > 0) {
             if (feedBack != null && feedBack.getDeviceName().length() > 0) {
-                if (!feedBack.getDeviceName().equals(getString(2132018143))) {
+                if (!feedBack.getDeviceName().equals(getString(R.string.feedback_no_device))) {
                     deviceName = feedBack.getDeviceName().toString();
                 }
             }
@@ -526,8 +526,8 @@ public final class FeedbackFragment extends InjectableFragment {
         } else {
             // The placeholder is stored as a real value. submitFeedback compares against it to
             // blank the contact fields.
-            deviceName = getString(2132018143);
-            this.deviceName = getString(2132018143);
+            deviceName = getString(R.string.feedback_no_device);
+            this.deviceName = getString(R.string.feedback_no_device);
         }
         FeedbackViewModel feedbackViewModel3 = getFeedbackViewModel();
         CoroutineLauncher.launch(androidx.lifecycle.f0_2.k(feedbackViewModel3), null, null, new SubmitFeedback(
@@ -537,7 +537,7 @@ public final class FeedbackFragment extends InjectableFragment {
         tvDeviceSelector.setText(deviceName);
         SelectorItemBinding problemSection = (SelectorItemBinding) binding.ninth;
         TextView tvProblemTitle = (TextView) problemSection.titleText;
-        String problemSelectorTip = getString(2132018118);
+        String problemSelectorTip = getString(R.string.problem_selector_tip);
         SpannableString spannableString2 = new SpannableString(problemSelectorTip);
         spannableString2.setSpan(new ForegroundColorSpan(Color.RED), 4, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvProblemTitle.setText(spannableString2);
@@ -548,7 +548,7 @@ public final class FeedbackFragment extends InjectableFragment {
         // No cached problem means the first and second controls are hidden and the third is shown.
         // Restoring a problem flips all three.
         if (feedBack == null || feedBack.getProblemName().length() <= 0) {
-            tvProblemSelector.setText(getString(2132018144));
+            tvProblemSelector.setText(getString(R.string.feedback_please_select));
             problemName = "";
             ((ConstraintLayout) binding.first).setVisibility(View.GONE);
             ((AppCompatButton) binding.second).setVisibility(View.GONE);
@@ -566,7 +566,7 @@ public final class FeedbackFragment extends InjectableFragment {
         ViewClicks.onClick((ConstraintLayout) problemSection.container, new FeedbackClickHandler(this, 3));
         p6_2 titleSection = (p6_2) binding.eighth;
         TextView tvDescTitle = (TextView) titleSection.d;
-        String descTip = getString(2132018139);
+        String descTip = getString(R.string.desc_tip);
         SpannableString spannableString3 = new SpannableString(descTip);
         spannableString3.setSpan(new ForegroundColorSpan(Color.RED), 4, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         tvDescTitle.setText(spannableString3);
@@ -593,9 +593,9 @@ public final class FeedbackFragment extends InjectableFragment {
             } else {
                 ((ConstraintLayout) logSection.first).setVisibility(View.VISIBLE);
             }
-            String exampleTip = getString(2132018125);
+            String exampleTip = getString(R.string.example_tip);
             SpannableString spannableString4 = new SpannableString(exampleTip);
-            int color = getResources().getColor(2131100627);
+            int color = getResources().getColor(R.color.feedback_fragment_color_3);
             spannableString4.setSpan(new ForegroundColorSpan(color), 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 spannableString4.setSpan(new LinkSpan(0), 6, 12, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 // This is the same view that updateProgressState shows and hides as its progress
@@ -607,15 +607,15 @@ public final class FeedbackFragment extends InjectableFragment {
                 // Connected. Otherwise state 4 is shown, which also reports error event 30406 on
                 // every view creation.
                 if (getMarsViewModel().currentDevice.getValue() == null || !(ConnectStateMachine.INSTANCE.getStateFlow().getValue() instanceof ConnectStateMachine.State.Connected)) {
-                    ((ImageView) logSection.eighth).setBackgroundResource(2131755426);
+                    ((ImageView) logSection.eighth).setBackgroundResource(R.mipmap.feedback_fragment_image);
                     updateProgressState(4);
                     ((ImageView) logSection.eighth).setEnabled(false);
                     ((ImageView) logSection.eighth).setClickable(false);
                 } else {
-                    ((ImageView) logSection.eighth).setBackgroundResource(2131755423);
+                    ((ImageView) logSection.eighth).setBackgroundResource(R.mipmap.eighth);
                 }
-                ((CircleGlassesProgressBar) logSection.ninth).setProgressColor(2131099789);
-                ((CircleGlassesProgressBar) logSection.ninth).setBackGroundColor(2131100668);
+                ((CircleGlassesProgressBar) logSection.ninth).setProgressColor(R.color.cyan);
+                ((CircleGlassesProgressBar) logSection.ninth).setBackGroundColor(R.color.modifier_b2);
                 ImageView btnUpload = (ImageView) logSection.eighth;
                 btnUpload.setVisibility(View.VISIBLE);
                 tvExample.setVisibility(View.GONE);
@@ -629,7 +629,7 @@ public final class FeedbackFragment extends InjectableFragment {
                 ViewClicks.onClick(ivLogStatusDetail, new FeedbackClickHandler(this, 6));
                 SelectorItemBinding frequencySection = (SelectorItemBinding) binding.sixth;
                 TextView tvContractTitle = (TextView) frequencySection.titleText;
-                String contractTip = getString(2132018138);
+                String contractTip = getString(R.string.contract_tip);
                 SpannableString spannableString5 = new SpannableString(contractTip);
                 spannableString5.setSpan(new ForegroundColorSpan(Color.RED), 6, 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvContractTitle.setText(spannableString5);
@@ -640,13 +640,13 @@ public final class FeedbackFragment extends InjectableFragment {
                 // The order of this list matches frequencyIndex and is passed to the click handler
                 // below, so reordering changes stored indices.
                 String[] frequencyOptions = new String[]{
-                        getString(2132018936),
-                        getString(2132018935),
-                        getString(2132018934),
+                        getString(R.string.feedback_frequency_always),
+                        getString(R.string.feedback_frequency_sometimes),
+                        getString(R.string.feedback_frequency_once),
                 };
                 List list = CollectionUtils2.listOf(frequencyOptions);
                 if (feedBack == null || feedBack.getProblemFrequency().length() <= 0) {
-                    tvContractSelector.setText(getString(2132018144));
+                    tvContractSelector.setText(getString(R.string.feedback_please_select));
                     problemFrequency = "";
                 } else {
                     String contract = feedBack.getProblemFrequency().toString();
@@ -666,7 +666,7 @@ public final class FeedbackFragment extends InjectableFragment {
                 ViewClicks.onClick((ConstraintLayout) frequencySection.container, new DispatchLambda(this, list, 20));
                 BrightnessBinding descSection = (BrightnessBinding) binding.fourth;
                 TextView tvDescTitle2 = (TextView) descSection.titleText;
-                String descTip2 = getString(2132018123);
+                String descTip2 = getString(R.string.desc_tip2);
                 SpannableString spannableString6 = new SpannableString(descTip2);
                 spannableString6.setSpan(new ForegroundColorSpan(Color.RED), 4, 6, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvDescTitle2.setText(spannableString6);
@@ -697,7 +697,7 @@ public final class FeedbackFragment extends InjectableFragment {
                     editProblemDesc.addTextChangedListener(new InputTextWatcher(this, 0));
                     p6_2 photoSection = (p6_2) binding.seventh;
                     TextView textView9 = (TextView) photoSection.d;
-                        SpannableString spannableString7 = new SpannableString(getString(2132018119));
+                        SpannableString spannableString7 = new SpannableString(getString(R.string.feedback_photos_title));
                         textView9.setText(spannableString7);
                         // Screen width minus 68dp, split into 4 columns. At 1080 px wide and
                         // density 3, (1080 - 204) / 4 = 219 px.
@@ -783,8 +783,8 @@ public final class FeedbackFragment extends InjectableFragment {
         ImageView ivTipIcon = (ImageView) logSection.eleventh;
             switch (state) {
             case 0:
-                tvTip.setText(getString(2132018124));
-                tvTip.setTextColor(requireActivity().getColor(2131099704));
+                tvTip.setText(getString(R.string.feedback_log_tip));
+                tvTip.setTextColor(requireActivity().getColor(R.color.hint_color));
                 ivTipIcon.setVisibility(View.GONE);
                 tvProgress.setVisibility(View.GONE);
                 btnUpload.setVisibility(View.VISIBLE);
@@ -792,8 +792,8 @@ public final class FeedbackFragment extends InjectableFragment {
                 progressView.setVisibility(View.GONE);
                 break;
             case 1:
-                tvTip.setText(getString(2132018132));
-                tvTip.setTextColor(getResources().getColor(2131099789));
+                tvTip.setText(getString(R.string.feedback_log_uploading));
+                tvTip.setTextColor(getResources().getColor(R.color.cyan));
                 ivTipIcon.setVisibility(View.GONE);
                 tvProgress.setVisibility(View.VISIBLE);
                 btnUpload.setVisibility(View.INVISIBLE);
@@ -802,34 +802,34 @@ public final class FeedbackFragment extends InjectableFragment {
                 break;
             // Leaves the upload button and detail icon as the previous state set them.
             case 2:
-                tvTip.setText(getString(2132018131));
-                tvTip.setTextColor(getResources().getColor(2131099873));
+                tvTip.setText(getString(R.string.feedback_log_uploaded));
+                tvTip.setTextColor(getResources().getColor(R.color.feedback_fragment_color_2));
                 ivTipIcon.setVisibility(View.VISIBLE);
-                com.bumptech.glide.b_2.b(getContext()).d(this).m(2131755512).E(ivTipIcon);
+                com.bumptech.glide.b_2.b(getContext()).d(this).m(R.mipmap.feedback_fragment_image_3).E(ivTipIcon);
                 tvProgress.setVisibility(View.GONE);
                 progressView.setVisibility(View.GONE);
                 LogUploadReporter.reportEvent(LogUploadCode.CODE_LOG_UPLOAD_SUCCESS_30403);
                 break;
             // Also shows a toast and switches the upload button background.
             case 3:
-                tvTip.setText(getString(2132018129));
+                tvTip.setText(getString(R.string.feedback_log_upload_failed));
                 btnUpload.setVisibility(View.VISIBLE);
                 ivDetail.setVisibility(View.GONE);
-                ((ImageView) ((ActivityAgentDetailBinding) binding.fifth).eighth).setBackgroundResource(2131755425);
-                tvTip.setTextColor(getResources().getColor(2131099871));
+                ((ImageView) ((ActivityAgentDetailBinding) binding.fifth).eighth).setBackgroundResource(R.mipmap.feedback_fragment_eighth);
+                tvTip.setTextColor(getResources().getColor(R.color.feedback_fragment_color));
                 ivTipIcon.setVisibility(View.VISIBLE);
-                com.bumptech.glide.b_2.b(getContext()).d(this).m(2131755511).E(ivTipIcon);
+                com.bumptech.glide.b_2.b(getContext()).d(this).m(R.mipmap.feedback_fragment_image_2).E(ivTipIcon);
                 tvProgress.setVisibility(View.GONE);
                 progressView.setVisibility(View.GONE);
                 FragmentActivity requireActivity = requireActivity();
-                ToastUtils.showToastResource(requireActivity, 2132018130, null, 6);
+                ToastUtils.showToastResource(requireActivity, R.string.feedback_log_upload_failed_toast, null, 6);
                 LogUploadReporter.reportEvent(LogUploadCode.CODE_LOG_UPLOAD_ERROR_30405);
                 break;
             case 4:
-                tvTip.setText(getString(2132018127));
-                tvTip.setTextColor(getResources().getColor(2131099871));
+                tvTip.setText(getString(R.string.feedback_log_upload_stopped));
+                tvTip.setTextColor(getResources().getColor(R.color.feedback_fragment_color));
                 ivTipIcon.setVisibility(View.VISIBLE);
-                com.bumptech.glide.b_2.b(getContext()).d(this).m(2131755511).E(ivTipIcon);
+                com.bumptech.glide.b_2.b(getContext()).d(this).m(R.mipmap.feedback_fragment_image_2).E(ivTipIcon);
                 tvProgress.setVisibility(View.GONE);
                 progressView.setVisibility(View.GONE);
                 LogUploadReporter.reportEvent(LogUploadCode.CODE_LOG_UPLOAD_ERROR_30406);
@@ -849,11 +849,11 @@ public final class FeedbackFragment extends InjectableFragment {
             } else {
                 fragment.updateProgressState(1);
             }
-            ((ImageView) ((ActivityAgentDetailBinding) fragment.binding.fifth).eighth).setBackgroundResource(2131755423);
+            ((ImageView) ((ActivityAgentDetailBinding) fragment.binding.fifth).eighth).setBackgroundResource(R.mipmap.eighth);
             ((ImageView) ((ActivityAgentDetailBinding) fragment.binding.fifth).eighth).setEnabled(true);
             ((ImageView) ((ActivityAgentDetailBinding) fragment.binding.fifth).eighth).setClickable(true);
         } else {
-            ((ImageView) ((ActivityAgentDetailBinding) fragment.binding.fifth).eighth).setBackgroundResource(2131755426);
+            ((ImageView) ((ActivityAgentDetailBinding) fragment.binding.fifth).eighth).setBackgroundResource(R.mipmap.feedback_fragment_image);
             fragment.updateProgressState(4);
             ((ImageView) ((ActivityAgentDetailBinding) fragment.binding.fifth).eighth).setEnabled(false);
             ((ImageView) ((ActivityAgentDetailBinding) fragment.binding.fifth).eighth).setClickable(false);
@@ -878,17 +878,17 @@ public final class FeedbackFragment extends InjectableFragment {
             ivLogStatusDetail.setVisibility(View.GONE);
             break;
         case 1:
-            tvProgress.setText(fragment.getString(2132018132));
-            tvProgress.setTextColor(fragment.getResources().getColor(2131100627));
+            tvProgress.setText(fragment.getString(R.string.feedback_log_uploading));
+            tvProgress.setTextColor(fragment.getResources().getColor(R.color.feedback_fragment_color_3));
             tvProgress.setVisibility(View.VISIBLE);
             refreshLogStatus.setVisibility(View.GONE);
             btnSubmitStatus.setVisibility(View.INVISIBLE);
             ivLogStatusDetail.setVisibility(View.VISIBLE);
             break;
         case 2:
-            tvProgress.setText(fragment.getString(2132018131));
-            tvProgress.setTextColor(fragment.getResources().getColor(2131099873));
-            com.bumptech.glide.b_2.b(fragment.getContext()).d(fragment).m(2131755512).E(refreshLogStatus);
+            tvProgress.setText(fragment.getString(R.string.feedback_log_uploaded));
+            tvProgress.setTextColor(fragment.getResources().getColor(R.color.feedback_fragment_color_2));
+            com.bumptech.glide.b_2.b(fragment.getContext()).d(fragment).m(R.mipmap.feedback_fragment_image_3).E(refreshLogStatus);
             tvProgress.setVisibility(View.VISIBLE);
             refreshLogStatus.setVisibility(View.VISIBLE);
             btnSubmitStatus.setVisibility(View.INVISIBLE);
@@ -896,9 +896,9 @@ public final class FeedbackFragment extends InjectableFragment {
             LogUploadReporter.reportEvent(LogUploadCode.CODE_LOG_UPLOAD_SUCCESS_30404);
             break;
         case 3:
-            tvProgress.setText(fragment.getString(2132018129));
-            tvProgress.setTextColor(fragment.getResources().getColor(2131099871));
-            com.bumptech.glide.b_2.b(fragment.getContext()).d(fragment).m(2131755511).E(refreshLogStatus);
+            tvProgress.setText(fragment.getString(R.string.feedback_log_upload_failed));
+            tvProgress.setTextColor(fragment.getResources().getColor(R.color.feedback_fragment_color));
+            com.bumptech.glide.b_2.b(fragment.getContext()).d(fragment).m(R.mipmap.feedback_fragment_image_2).E(refreshLogStatus);
             tvProgress.setVisibility(View.VISIBLE);
             refreshLogStatus.setVisibility(View.VISIBLE);
             btnSubmitStatus.setVisibility(View.INVISIBLE);
@@ -932,7 +932,7 @@ public final class FeedbackFragment extends InjectableFragment {
      */
     public final void updateCharCount(int len) {
         TextView textCount = (TextView) ((BrightnessBinding) binding.fourth).countText;
-        textCount.setText(getString(2132017996, Integer.valueOf(len), Integer.valueOf(1200)));
+        textCount.setText(getString(R.string.feedback_char_count, Integer.valueOf(len), Integer.valueOf(1200)));
     }
 
     /**
@@ -942,7 +942,7 @@ public final class FeedbackFragment extends InjectableFragment {
     public final void submitFeedback() {
         if (deviceName.length() > 0 && problemName.length() > 0 && StringExtensions.trim(problemTitle).toString().length() > 0 && problemFrequency.length() > 0 && StringExtensions.trim(problemDescription).toString().length() > 0) {
             // When the placeholder device was stored, the contact fields are sent empty.
-            boolean equals = deviceName.equals(getString(2132018143));
+            boolean equals = deviceName.equals(getString(R.string.feedback_no_device));
             // Always true inside this branch. The cache save runs on the IO scheduler.
             if (deviceName.length() > 0) {
                 CoroutineLauncher.launch(androidx.lifecycle.f0_2.i(this), IoScheduler.INSTANCE, null, new SaveCacheCoroutine(this, null), 2);
@@ -976,8 +976,8 @@ public final class FeedbackFragment extends InjectableFragment {
         Context context;
         if (problemTitle.length() == 0 || StringExtensions.isBlank(StringExtensions.trim(problemTitle).toString())) {
             context = requireActivity();
-            String string = getString(2132018144);
-            String string2 = getString(2132018139);
+            String string = getString(R.string.feedback_please_select);
+            String string2 = getString(R.string.desc_tip);
             // The section title has its "*" removed before it is appended to the prompt.
             ToastUtils.showToast(context, string + StringContainsUtils.replace(string2, "*", ""), null, 6);
             final ScrollView customScrollView = (ScrollView) binding.eleventh;
@@ -992,8 +992,8 @@ public final class FeedbackFragment extends InjectableFragment {
         }
         if (problemFrequency.length() == 0) {
             context = requireActivity();
-            String string = getString(2132018144);
-            String string2 = getString(2132018138);
+            String string = getString(R.string.feedback_please_select);
+            String string2 = getString(R.string.contract_tip);
             ToastUtils.showToast(context, string + StringContainsUtils.replace(string2, "*", ""), null, 6);
             final ScrollView customScrollView = (ScrollView) binding.eleventh;
             View frequencyTitle = (TextView) ((SelectorItemBinding) binding.sixth).titleText;
@@ -1006,8 +1006,8 @@ public final class FeedbackFragment extends InjectableFragment {
         }
         if (StringExtensions.trim(problemDescription).toString().length() == 0 || StringExtensions.isBlank(StringExtensions.trim(problemDescription).toString())) {
             context = requireActivity();
-            String string = getString(2132018144);
-            String string2 = getString(2132018123);
+            String string = getString(R.string.feedback_please_select);
+            String string2 = getString(R.string.desc_tip2);
             ToastUtils.showToast(context, string + StringContainsUtils.replace(string2, "*", ""), null, 6);
             final ScrollView customScrollView = (ScrollView) binding.eleventh;
             View descTitle = (TextView) ((BrightnessBinding) binding.fourth).titleText;
@@ -1056,7 +1056,7 @@ public final class FeedbackFragment extends InjectableFragment {
         // plus 4 new gives 11, a toast, and then 9 kept.
         if (mPhotoPathList.size() >= 9) {
             Context context = requireContext();
-            ToastUtils.showToastResource(context, 2132018898, null, 6);
+            ToastUtils.showToastResource(context, R.string.feedback_max_photos, null, 6);
         }
         mPhotoPathList = new ArrayList<>((Collection) CollectionUtils.take(mPhotoPathList, maxPhotoAmount));
         FeedbackViewModel feedbackViewModel = getFeedbackViewModel();

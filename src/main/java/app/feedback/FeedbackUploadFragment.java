@@ -26,6 +26,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import app.misc.ViewClicks;
+import cn.taltenex.mercury.R;
 import util.ViewFinder;
 
 import ye.A_2;
@@ -77,7 +78,7 @@ public final class FeedbackUploadFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                emptyStateBinding4.statusImage.setBackgroundResource(2131755494);
+                emptyStateBinding4.statusImage.setBackgroundResource(R.mipmap.feedback_upload_fragment_status_image);
                 EmptyStateBinding emptyStateBinding5 = this.binding;
                 if (emptyStateBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -103,14 +104,14 @@ public final class FeedbackUploadFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String string = getString(2132018111);
+                String string = getString(R.string.log_upload_done);
                 emptyStateBinding7.statusText.setText(string);
                 EmptyStateBinding emptyStateBinding8 = this.binding;
                 if (emptyStateBinding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String string2 = getString(2132018110);
+                String string2 = getString(R.string.log_upload_done_hint);
                 emptyStateBinding8.descriptionText.setText(string2);
                 return;
             }
@@ -140,7 +141,7 @@ public final class FeedbackUploadFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            emptyStateBinding12.statusImage.setBackgroundResource(2131755493);
+            emptyStateBinding12.statusImage.setBackgroundResource(R.mipmap.status_image);
             EmptyStateBinding emptyStateBinding13 = this.binding;
             if (emptyStateBinding13 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -158,14 +159,14 @@ public final class FeedbackUploadFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String string3 = getString(2132018106);
+            String string3 = getString(R.string.log_upload_failed);
             emptyStateBinding15.statusText.setText(string3);
             EmptyStateBinding emptyStateBinding16 = this.binding;
             if (emptyStateBinding16 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String string4 = getString(2132018105);
+            String string4 = getString(R.string.log_upload_failed_hint);
             emptyStateBinding16.descriptionText.setText(string4);
             return;
         }
@@ -194,14 +195,14 @@ public final class FeedbackUploadFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String string5 = getString(2132018107, "10%");
+        String string5 = getString(R.string.log_uploading, "10%");
         emptyStateBinding20.statusText.setText(string5);
         EmptyStateBinding emptyStateBinding21 = this.binding;
         if (emptyStateBinding21 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String string6 = getString(2132018104);
+        String string6 = getString(R.string.log_uploading_hint);
         emptyStateBinding21.descriptionText.setText(string6);
         EmptyStateBinding emptyStateBinding22 = this.binding;
         if (emptyStateBinding22 == null) {
@@ -230,43 +231,43 @@ public final class FeedbackUploadFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent and not attached. The root must be a ConstraintLayout, since
         // it is cast and returned.
-        View inflate = inflater.inflate(2131558626, (ViewGroup) null, false);
+        View inflate = inflater.inflate(R.layout.feedback_upload_fragment, (ViewGroup) null, false);
         // i always holds the id being looked up, so the exception below names the first missing
         // view.
-        int i = 2131362071;
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(2131362071, inflate);
+        int i = R.id.action_button;
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(R.id.action_button, inflate);
         if (appCompatButton != null) {
-            i = 2131362073;
-            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findView(2131362073, inflate);
+            i = R.id.feedback_upload_fragment_view;
+            AppCompatButton appCompatButton2 = (AppCompatButton) ViewFinder.findView(R.id.feedback_upload_fragment_view, inflate);
             if (appCompatButton2 != null) {
-                i = 2131362081;
-                AppCompatButton appCompatButton3 = (AppCompatButton) ViewFinder.findView(2131362081, inflate);
+                i = R.id.feedback_upload_fragment_view_2;
+                AppCompatButton appCompatButton3 = (AppCompatButton) ViewFinder.findView(R.id.feedback_upload_fragment_view_2, inflate);
                 if (appCompatButton3 != null) {
-                    i = 2131362209;
+                    i = R.id.feedback_upload_fragment_view_3;
                     // This view is only checked for presence and is not kept in the binding. The
-                    // same goes for the lookups of 2131362906 and 2131364009.
-                    if ((ConstraintLayout) ViewFinder.findView(2131362209, inflate) != null) {
-                        i = 2131362222;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(2131362222, inflate);
+                    // same goes for the lookups of R.id.feedback_upload_fragment_view_7 and 2131364009.
+                    if ((ConstraintLayout) ViewFinder.findView(R.id.feedback_upload_fragment_view_3, inflate) != null) {
+                        i = R.id.feedback_upload_fragment_view_4;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewFinder.findView(R.id.feedback_upload_fragment_view_4, inflate);
                         if (constraintLayout != null) {
-                            i = 2131362223;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(2131362223, inflate);
+                            i = R.id.feedback_upload_fragment_view_5;
+                            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewFinder.findView(R.id.feedback_upload_fragment_view_5, inflate);
                             if (constraintLayout2 != null) {
-                                i = 2131362905;
-                                ImageView imageView = (ImageView) ViewFinder.findView(2131362905, inflate);
+                                i = R.id.feedback_upload_fragment_view_6;
+                                ImageView imageView = (ImageView) ViewFinder.findView(R.id.feedback_upload_fragment_view_6, inflate);
                                 if (imageView != null) {
-                                    i = 2131362906;
-                                    if ((ImageView) ViewFinder.findView(2131362906, inflate) != null) {
-                                        i = 2131363242;
-                                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewFinder.findView(2131363242, inflate);
+                                    i = R.id.feedback_upload_fragment_view_7;
+                                    if ((ImageView) ViewFinder.findView(R.id.feedback_upload_fragment_view_7, inflate) != null) {
+                                        i = R.id.circular_progress_indicator;
+                                        CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewFinder.findView(R.id.circular_progress_indicator, inflate);
                                         if (circularProgressIndicator != null) {
-                                            i = 2131363867;
-                                            TextView textView = (TextView) ViewFinder.findView(2131363867, inflate);
+                                            i = R.id.feedback_upload_fragment_view_8;
+                                            TextView textView = (TextView) ViewFinder.findView(R.id.feedback_upload_fragment_view_8, inflate);
                                             if (textView != null) {
-                                                i = 2131364009;
-                                                if ((TextView) ViewFinder.findView(2131364009, inflate) != null) {
-                                                    i = 2131364027;
-                                                    TextView textView3 = (TextView) ViewFinder.findView(2131364027, inflate);
+                                                i = R.id.feedback_upload_fragment_view_9;
+                                                if ((TextView) ViewFinder.findView(R.id.feedback_upload_fragment_view_9, inflate) != null) {
+                                                    i = R.id.tv_title;
+                                                    TextView textView3 = (TextView) ViewFinder.findView(R.id.tv_title, inflate);
                                                     if (textView3 != null) {
                                                         ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
                                                         // Argument order must match the EmptyStateBinding

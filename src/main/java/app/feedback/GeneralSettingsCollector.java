@@ -1,5 +1,6 @@
 package app.feedback;
 
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -40,7 +41,7 @@ public final class GeneralSettingsCollector extends SuspendLambda implements Fun
         // The copy is skipped when selectedDevice equals this resource string, so the fragment
         // keeps its previous values for that choice. A null selectedDevice fails the comparison,
         // so the copy happens.
-        if (!Intrinsics.areEqual(feedbackFragment.deviceName, feedbackFragment.getString(2132018143))) {
+        if (!Intrinsics.areEqual(feedbackFragment.deviceName, feedbackFragment.getString(R.string.feedback_no_device))) {
             feedbackFragment.contactName = generalSettings.getFirmwareVersion();
             feedbackFragment.contactEmail = generalSettings.getOsVersion();
             feedbackFragment.contactExtra = generalSettings.getDeviceType();

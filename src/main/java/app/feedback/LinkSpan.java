@@ -6,6 +6,7 @@ import android.view.View;
 
 import app.context.AppContext;
 import app.policy.PolicyLinkHelper;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.glasses.WebViewActivity;
 import cn.taltenex.mercury.main.me.feedback.dialog.FeedBackNetworkSwitchDialogActivity;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ public final class LinkSpan extends ClickableSpan {
                 Intrinsics.checkNotNullParameter(object, "widget");
                 PolicyLinkHelper helper = WebViewActivity.sharedOptions;
                 String string2 = PolicyLinkHelper.getSanitizedDeviceId();
-                String string3 = PolicyLinkHelper.getApp2().getString(2132017358);
+                String string3 = PolicyLinkHelper.getApp2().getString(R.string.ai_program_title);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 // The page is opened with the sanitized device id and a localized string from the
                 // application resources.

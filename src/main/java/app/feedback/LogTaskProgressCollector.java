@@ -3,6 +3,7 @@ package app.feedback;
 import app.dialog2.ConfirmDialog2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelKt;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
 import cn.taltenex.mercury.main.me.feedback.LogTaskProgress;
 import coroutine.CoroutineLauncher;
@@ -55,7 +56,7 @@ public final class LogTaskProgressCollector extends SuspendLambda implements Fun
                 case 404: {
                     FragmentActivity fragmentActivity = feedbackFragment.requireActivity();
                     Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-                    new ConfirmDialog2(fragmentActivity, feedbackFragment.getString(2132018098), "", feedbackFragment.getString(2132018099), feedbackFragment.getString(2132018101), DialogAction.ACTION_3, DialogAction.ACTION_4, 258).show();
+                    new ConfirmDialog2(fragmentActivity, feedbackFragment.getString(R.string.feedback_network_error_title), "", feedbackFragment.getString(R.string.feedback_switch_network), feedbackFragment.getString(R.string.feedback_dialog_close), DialogAction.ACTION_3, DialogAction.ACTION_4, 258).show();
                     break;
                 }
                 case 0: {

@@ -253,11 +253,11 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         val id = view.id
         if (id == R.id.ic_dislike) {
             activity.toggleFeedback(bean, position, ChatBean.FEEDBACK_TYPE_NEGATIVE)
-        } else if (id == 2131363262) {
+        } else if (id == R.id.chat_image_adapter_view_3) {
             activity.toggleFeedback(bean, position, ChatBean.FEEDBACK_TYPE_POSITIVE)
-        } else if (id == 2131362366) {
+        } else if (id == R.id.multi_callback_handler_view) {
             activity.viewModel.downloadImage(activity, bean.content)
-        } else if (id == 2131363226) {
+        } else if (id == R.id.chat_image_adapter_view_2) {
             activity.finish()
         }
     }

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 
 /**
  * Turns the count of processed log files into the percentage label. Reaching the full count
@@ -61,7 +62,7 @@ public final class ProgressUpdateLambda extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String string = feedbackUploadFragment.getString(2132018107, "95%");
+            String string = feedbackUploadFragment.getString(R.string.log_uploading, "95%");
             emptyStateBinding.statusText.setText(string);
             feedbackUploadFragment.getViewModel().submitFeedback();
         } else {
@@ -79,7 +80,7 @@ public final class ProgressUpdateLambda extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            String string2 = feedbackUploadFragment.getString(2132018107, StringHelper.concatIntString(i2, "%"));
+            String string2 = feedbackUploadFragment.getString(R.string.log_uploading, StringHelper.concatIntString(i2, "%"));
             emptyStateBinding2.statusText.setText(string2);
         }
         return Unit.INSTANCE;

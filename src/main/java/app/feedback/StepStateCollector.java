@@ -2,6 +2,7 @@ package app.feedback;
 
 import app.lifecycle.ToastUtils;
 import androidx.fragment.app.FragmentActivity;
+import cn.taltenex.mercury.R;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +45,7 @@ public final class StepStateCollector extends SuspendLambda implements Function2
         if (n == 4) {
             FragmentActivity fragmentActivity = feedbackFragment.requireActivity();
             Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
-            ToastUtils.showToastResource(fragmentActivity, 2132018128, null, 6);
+            ToastUtils.showToastResource(fragmentActivity, R.string.feedback_log_uploaded_toast, null, 6);
         }
         // The step value is passed through unchanged as the upload state.
         feedbackFragment.updateProgressState(n);

@@ -8,6 +8,7 @@ import app.dialog2.ConfirmDialog2;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.account.model.UserInfo;
 import cn.taltenex.mercury.common.pipeline.Payload;
@@ -105,7 +106,7 @@ public final class SubmitFeedbackClick extends Lambda implements Function1 {
         FragmentActivity fragmentActivity = feedbackFragment.requireActivity();
         Intrinsics.checkNotNullExpressionValue(fragmentActivity, "requireActivity(...)");
         // Shows the same texts as the 404 error dialog, but with the network dialog actions.
-        new ConfirmDialog2(fragmentActivity, feedbackFragment.getString(2132018098), "", feedbackFragment.getString(2132018099), feedbackFragment.getString(2132018101), DialogAction.ACTION_1, DialogAction.ACTION_2, 258).show();
+        new ConfirmDialog2(fragmentActivity, feedbackFragment.getString(R.string.feedback_network_error_title), "", feedbackFragment.getString(R.string.feedback_switch_network), feedbackFragment.getString(R.string.feedback_dialog_close), DialogAction.ACTION_1, DialogAction.ACTION_2, 258).show();
         return Unit.INSTANCE;
     }
 }

@@ -430,7 +430,7 @@ public final class AppLambda extends Lambda implements Function0 {
                 welcomeFragment.startActivity(new Intent(context, KuGouLoginActivity.class));
                 FragmentActivity activity1 = welcomeFragment.requireActivity();
                 Intrinsics.checkNotNullExpressionValue(activity1, "requireActivity(...)");
-                ToastKt.showToast(activity1, 2132018197, welcomeFragment.requireActivity().getDrawable(2131755342));
+                ToastKt.showToast(activity1, R.string.music_login_prompt, welcomeFragment.requireActivity().getDrawable(R.mipmap.wifi_state_collector_image_2));
                 return unit;
             }
             default: {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class AccountComposables {
     /** The drawable of the sheets' close icon (the same one the device sheet's header shows). */
-    private static final int CLOSE_ICON = 2131755181;
+    private static final int CLOSE_ICON = R.mipmap.device_composables_image;
 
     public static final F0.c_2 cancelButtonLabel = new F0.c_2(buttonText(R.string.cancel), -1352436352, false);
     public static final F0.c_2 birthdayCloseIcon = new F0.c_2(icon(), -1352436351, false);

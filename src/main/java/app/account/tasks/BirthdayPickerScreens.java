@@ -32,6 +32,7 @@ import app.misc.ClosablePanelKt;
 import app.misc.h5_2;
 
 import app.misc2.Q2_2;
+import cn.taltenex.mercury.R;
 
 import u0.A1_2;
 import u0.F1_2;
@@ -239,7 +240,7 @@ public abstract class BirthdayPickerScreens {
                 U2.g_2.z(firstHash, composerImpl, firstHash, setHash);
             }
             x0.d_2.V(firstMaterialized, setModifier, composerImpl);
-            String firstLabel = X3_2.c(composerImpl, 2132017193);
+            String firstLabel = X3_2.c(composerImpl, R.string.avatar_take_photo);
             long firstFontSize = o9.j0_2.b(16);
             v1.k_2 firstWeight = new v1.k_2(400);
             long textColor = Q0.s_2.f;
@@ -275,7 +276,7 @@ public abstract class BirthdayPickerScreens {
                 U2.g_2.z(secondHash, composerImpl, secondHash, setHash);
             }
             x0.d_2.V(secondMaterialized, setModifier, composerImpl);
-            String secondLabel = X3_2.c(composerImpl, 2132017194);
+            String secondLabel = X3_2.c(composerImpl, R.string.avatar_choose_from_album);
             long secondFontSize = o9.j0_2.b(16);
             v1.k_2 secondWeight = new v1.k_2(400);
             A1_2.b(secondLabel, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -504,7 +505,7 @@ public abstract class BirthdayPickerScreens {
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             J0.g_2 center = J0.b_2.e;
             J0.o titleModifier = boxScope.a(modifier, center);
-            String title = X3_2.c(composerImpl, 2132017270);
+            String title = X3_2.c(composerImpl, R.string.birthday_picker_title);
             long titleSize = o9.j0_2.b(18);
             v1.k_2 titleWeight = v1.k_2.e;
             long titleColor = Q0.s_2.f;
@@ -708,7 +709,7 @@ public abstract class BirthdayPickerScreens {
             composerImpl.p(false);
             float horizontalPadding = 24;
             p5.PrimaryButtonKt.render(onSave, androidx.compose.foundation.layout.b_2.l(modifier, horizontalPadding, 20, horizontalPadding,
-                    itemHeight), X3_2.c(composerImpl, 2132017268), false, false, null, composerImpl, 0, 56);
+                    itemHeight), X3_2.c(composerImpl, R.string.profile_save), false, false, null, composerImpl, 0, 56);
             composerImpl.p(true);
         } else {
             composerImpl.P();
@@ -811,7 +812,7 @@ public abstract class BirthdayPickerScreens {
             x0.d_2.V(headerMaterialized, setModifier, composerImpl);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
             J0.o titleModifier = boxScope.a(modifier, J0.b_2.e);
-            String title = X3_2.c(composerImpl, 2132017225);
+            String title = X3_2.c(composerImpl, R.string.gender_picker_title);
             long titleSize = o9.j0_2.b(18);
             v1.k_2 titleWeight = v1.k_2.e;
             long titleColor = Q0.s_2.f;
@@ -850,7 +851,7 @@ public abstract class BirthdayPickerScreens {
             me.a_2 onSave = (me.a_2) cachedSave;
             composerImpl.p(false);
             p5.PrimaryButtonKt.render(onSave, androidx.compose.foundation.layout.b_2.l(modifier, horizontalPadding, edgePadding,
-                    horizontalPadding, 48), X3_2.c(composerImpl, 2132017268), false, false, null, composerImpl, 0, 56);
+                    horizontalPadding, 48), X3_2.c(composerImpl, R.string.profile_save), false, false, null, composerImpl, 0, 56);
             composerImpl.p(true);
         }
         x0.k0_2 scope = composerImpl.t();
@@ -1155,7 +1156,7 @@ public abstract class BirthdayPickerScreens {
             }
             float cornerRadius = 16;
             J0.o background = androidx.compose.foundation.a_2.b(h5_2.a(itemModifier, l0.e_2.a(cornerRadius)),
-                    U3_2.a(composerImpl, 2131100357), Q0.J_2.a);
+                    U3_2.a(composerImpl, R.color.card_color), Q0.J_2.a);
             composerImpl.V(-1450306450);
             Object cachedInteraction = composerImpl.K();
             x0.Q_2 empty = x0.l_2.a;
@@ -1216,7 +1217,7 @@ public abstract class BirthdayPickerScreens {
             A1_2.b(itemSubtitle, subtitleModifier, Q0.J_2.d(2583691263L), subtitleSize, null, new v1.k_2(400), null,
                     0L, null, new B1.i_2(6), subtitleLineHeight, 2, false, 1, 0, null, null, composerImpl,
                     flags >> 6 & 0xe | 0x30d80, 3126, 119248);
-            U0.c_2 arrowPainter = V3_2.c(2131231346, composerImpl, 0);
+            U0.c_2 arrowPainter = V3_2.c(R.drawable.arrow_painter, composerImpl, 0);
             long arrowTint = Q0.J_2.d(2583691263L);
             u0.V_2.a(arrowPainter, null, rowScope.b(androidx.compose.foundation.layout.b_2.i(
                     androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.b_2.m(baseModifier,
@@ -1273,7 +1274,7 @@ public abstract class BirthdayPickerScreens {
                     dirty &= ~0x70;
                 }
             } else if ((defaults & 2) != 0) {
-                containerColor = U3_2.a(composerImpl, 2131099723);
+                containerColor = U3_2.a(composerImpl, R.color.background_color);
                 dirty &= ~0x70;
             }
             composerImpl.q();
@@ -1442,7 +1443,7 @@ public abstract class BirthdayPickerScreens {
             l0.d_2 fieldShape = l0.e_2.a(fieldRadius);
             q1_2 fieldDefaults = q1_2.a;
             k1_2 fieldColors = q1_2.c(Q0.J_2.d(4280098077L), Q0.J_2.d(4280098077L), backgroundColor, 0L,
-                    U3_2.a(composerImpl, 2131099789), backgroundColor, backgroundColor, 0L, composerImpl, 2147477135);
+                    U3_2.a(composerImpl, R.color.cyan), backgroundColor, backgroundColor, 0L, composerImpl, 2147477135);
             composerImpl.V(528925073);
             // Rebuilt when onNicknameChange or info changed, since both are captured.
             int valueChanged = ((dirty & 0x380) == 256 ? 1 : 0) | ((dirty & 0x70) == 32 ? 1 : 0);
@@ -1460,7 +1461,7 @@ public abstract class BirthdayPickerScreens {
             float hintPadding = 12;
             J0.o hintModifier = androidx.compose.foundation.layout.b_2.m(baseModifier, hintPadding, 11, hintPadding,
                     0.0F, 8);
-            String hint = X3_2.c(composerImpl, 2132017240);
+            String hint = X3_2.c(composerImpl, R.string.nickname_hint);
             long hintSize = o9.j0_2.b(12);
             v1.k_2 hintWeight = new v1.k_2(400);
             long hintColor = Q0.J_2.d(4287137928L);
@@ -1470,7 +1471,7 @@ public abstract class BirthdayPickerScreens {
             // Saving needs at least two non-blank characters
             boolean saveEnabled = we.g_2.S(((w1.z_2) textState.getValue()).a.a).toString().length() >= 2;
             J0.o saveModifier = androidx.compose.foundation.layout.b_2.m(baseModifier, 0.0F, 20, 0.0F, 0.0F, 13);
-            String saveLabel = X3_2.c(composerImpl, 2132017268);
+            String saveLabel = X3_2.c(composerImpl, R.string.profile_save);
             composerImpl.V(528926396);
             int saveChanged = (dirty & 0x1c00) == 2048 ? 1 : 0;
             Object cachedSave = composerImpl.K();
@@ -1631,7 +1632,7 @@ public abstract class BirthdayPickerScreens {
             U2.g_2.z(rowHash, composerImpl, rowHash, setHash);
         }
         x0.d_2.V(rowMaterialized, setModifier, composerImpl);
-        String avatarLabel = X3_2.c(composerImpl, 2132017192);
+        String avatarLabel = X3_2.c(composerImpl, R.string.profile_avatar);
         long labelSize = o9.j0_2.b(16);
         v1.k_2 labelWeight = new v1.k_2(500);
         A1_2.b(avatarLabel, null, Q0.s_2.b(Q0.s_2.f, 0.8F), labelSize, null, labelWeight, null, 0L, null, null, 0L, 0,
@@ -1641,10 +1642,10 @@ public abstract class BirthdayPickerScreens {
         // The placeholder depends on two specific deviceType and cu pairs. Any other combination
         // uses the general placeholder.
         if (we.g_2.p("V3", false, deviceType) && Intrinsics.areEqual(cu, "XRGF50-2D4FCN4")) {
-            placeholderRes = 2131755432;
+            placeholderRes = R.mipmap.placeholder_res;
         } else {
-            placeholderRes = we.g_2.p("X3", false, deviceType) && Intrinsics.areEqual(cu, "ARGF20-2B4FCN5") ? 2131755439
-                    : 2131755179;
+            placeholderRes = we.g_2.p("X3", false, deviceType) && Intrinsics.areEqual(cu, "ARGF20-2B4FCN5") ? R.mipmap.birthday_picker_screens_placeholder_res
+                    : R.mipmap.female;
         }
         // avatarModel ends up either as the avatar string or as a resource id, and avatarImage
         // takes both as Object. A null or empty avatar also uses the placeholder.
@@ -1663,14 +1664,14 @@ public abstract class BirthdayPickerScreens {
         avatarImage(avatarModel, composerImpl, 8);
         J0.o arrowModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.layout.c_2.j(
                 baseModifier, arrowSize), 3);
-        u0.V_2.a(V3_2.c(2131231346, composerImpl, 0), null, arrowModifier, Q0.J_2.d(2583691263L), composerImpl, 3512,
+        u0.V_2.a(V3_2.c(R.drawable.arrow_painter, composerImpl, 0), null, arrowModifier, Q0.J_2.d(2583691263L), composerImpl, 3512,
                 0);
         composerImpl.p(true);
         R0_2.d(androidx.compose.foundation.layout.b_2.k(baseModifier, 12, 0.0F, 2), (float) 0.5,
                 Q0.J_2.c(452984831), composerImpl, 438, 0);
-        ItemWithSubTitleModel nicknameItem = new ItemWithSubTitleModel(X3_2.c(composerImpl, 2132017246), userInfo.getNickName(),
+        ItemWithSubTitleModel nicknameItem = new ItemWithSubTitleModel(X3_2.c(composerImpl, R.string.profile_nickname), userInfo.getNickName(),
                 onNicknameClick);
-        String genderLabel = X3_2.c(composerImpl, 2132017224);
+        String genderLabel = X3_2.c(composerImpl, R.string.profile_gender);
         String genderText = X3_2.c(composerImpl, userInfo.getGenderRes().textId);
         composerImpl.V(462576322);
         Object cachedGenderClick = composerImpl.K();
@@ -1681,13 +1682,13 @@ public abstract class BirthdayPickerScreens {
         me.a_2 onGenderClick = (me.a_2) cachedGenderClick;
         composerImpl.p(false);
         ItemWithSubTitleModel genderItem = new ItemWithSubTitleModel(genderLabel, genderText, onGenderClick);
-        String birthdayLabel = X3_2.c(composerImpl, 2132017195);
+        String birthdayLabel = X3_2.c(composerImpl, R.string.profile_birthday);
         composerImpl.V(462576533);
         String birthday = userInfo.getBirthday();
         // Stored dates are shown with slashes in place of dashes. A null or empty birthday shows a
         // fallback string resource.
         String birthdayText = birthday != null && birthday.length() != 0 ? we.n.j(userInfo.getBirthday(), "-", "/")
-                : X3_2.c(composerImpl, 2132017198);
+                : X3_2.c(composerImpl, R.string.profile_not_set);
         Object cachedBirthdayClick = A.d_2.f(composerImpl, false, 462576753);
         if (cachedBirthdayClick == empty) {
             cachedBirthdayClick = new SetPickerStateAction(sheetState);

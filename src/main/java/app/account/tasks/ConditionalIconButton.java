@@ -11,6 +11,7 @@ import kotlin.Unit;
 import account.login.coroutines.StateToggleAction;
 import app.misc.V3_2;
 import app.misc2.U2_2;
+import cn.taltenex.mercury.R;
 
 /**
  * Toggle icon shown only when text is non-empty. Tapping it runs StateToggleAction on
@@ -54,7 +55,7 @@ public final class ConditionalIconButton extends Lambda implements Function2 {
             impl.p(false);
             Modifier modifier = app.ui3.E_2.b(modifierCompanion, onToggle);
             // toggledState picks the icon: true uses the first resource, false the second.
-            U2_2.a(V3_2.c(((Boolean) toggledState.getValue()).booleanValue() ? 2131231572 : 2131231570, impl, 0), null,
+            U2_2.a(V3_2.c(((Boolean) toggledState.getValue()).booleanValue() ? R.drawable.painter_2 : R.drawable.pair_screen_content_painter, impl, 0), null,
                     modifier, null, null, 0.0F, null, impl, 56, 120);
         }
         return Unit.INSTANCE;

@@ -1,11 +1,13 @@
 package app.account.tasks;
 
+import cn.taltenex.mercury.R;
+
 /**
  * equals and hashCode ignore resourceId. Any DefaultVariant, whatever id it was built with, equals
  * DEFAULT and hashes the same.
  */
 public final class DefaultVariant extends ResourceId {
-    public static final DefaultVariant DEFAULT = new DefaultVariant(2132017222);
+    public static final DefaultVariant DEFAULT = new DefaultVariant(R.string.profile_default);
 
     @Override
     public final boolean equals(Object o) {

@@ -1,6 +1,7 @@
 package app.account.tasks;
 
 import app.misc.X3_2;
+import cn.taltenex.mercury.R;
 
 import u0.A1_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +43,7 @@ public final class DialogButtonLambda extends Lambda implements Function3 {
                 } else {
                     // Only this label is resolved from a string resource on each run. The other
                     // cases pass literal text.
-                    String it = X3_2.c(composer, 2132017481);
+                    String it = X3_2.c(composer, R.string.action_cancel);
                     A1_2.b(it, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new q1.L_2(Q0.s_2.b, o9.j0_2.b(16), new v1.k_2(400), null, 0L, 3, 0L, null, 16744440), composer, 0, 0, 65534);
                 }
                 return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import app.ui3.ClickableHelper;
 import app.misc.V3_2;
 
 import app.misc2.U2_2;
+import cn.taltenex.mercury.R;
 
 import u0.A1_2;
 
@@ -167,7 +168,7 @@ public final class EditFieldLambda extends Lambda implements Function3 {
                     ((x0.p_2) composer).p(false);
                     J0.o clickableModifier = ClickableHelper.clickable(modifier3, onClick);
 
-                    U2_2.a(V3_2.c(2131231465, composer, 0), null, clickableModifier, null, null, 0.0F, null, composer, 56, 120);
+                    U2_2.a(V3_2.c(R.drawable.edit_field_lambda_image, composer, 0), null, clickableModifier, null, null, 0.0F, null, composer, 56, 120);
                     ((x0.p_2) composer).p(false);
                 } else {
                     composerImpl2.V(-471498243);

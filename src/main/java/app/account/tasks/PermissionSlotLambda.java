@@ -6,6 +6,7 @@ import app.misc.U3_2;
 import app.misc.V3_2;
 
 import app.misc2.U2_2;
+import cn.taltenex.mercury.R;
 
 import u0.A1_2;
 import kotlin.Unit;
@@ -53,7 +54,7 @@ public final class PermissionSlotLambda extends Lambda implements me.e_2 {
                 } else {
                     // iconSlot and smallIconSlot pass identical arguments apart from the resource
                     // id, so a size change must be made in both.
-                    U2_2.a(V3_2.c(2131231074, composer, 0), null, androidx.compose.foundation.layout.c_2.j(J0.l_2.a, 28), null, null, 0.0F, null, composer, 440, 120);
+                    U2_2.a(V3_2.c(R.drawable.add_reminder_fragment_image, composer, 0), null, androidx.compose.foundation.layout.c_2.j(J0.l_2.a, 28), null, null, 0.0F, null, composer, 440, 120);
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -75,7 +76,7 @@ public final class PermissionSlotLambda extends Lambda implements me.e_2 {
                 if (($changed3 & 11) == 2 && (composerImpl3 = (x0.p_2) composer3).B()) {
                     composerImpl3.P();
                 } else {
-                    U2_2.a(V3_2.c(2131231402, composer3, 0), null, androidx.compose.foundation.layout.c_2.j(J0.l_2.a, 28), null, null, 0.0F, null, composer3, 440, 120);
+                    U2_2.a(V3_2.c(R.drawable.permission_slot_lambda_image, composer3, 0), null, androidx.compose.foundation.layout.c_2.j(J0.l_2.a, 28), null, null, 0.0F, null, composer3, 440, 120);
                 }
                 return Unit.INSTANCE;
             case 3:
@@ -88,7 +89,7 @@ public final class PermissionSlotLambda extends Lambda implements me.e_2 {
                 } else {
                     // The colour is built from 4294967295L (0xFFFFFFFF, all 32 bits set) and 0.3F
                     // by Q0.s_2.b. It is rebuilt on every run of this branch.
-                    u0.V_2.a(V3_2.c(2131231466, composer4, 0), null, null, Q0.s_2.b(Q0.J_2.d(4294967295L), 0.3F), composer4, 3128, 4);
+                    u0.V_2.a(V3_2.c(R.drawable.permission_slot_lambda_image_2, composer4, 0), null, null, Q0.s_2.b(Q0.J_2.d(4294967295L), 0.3F), composer4, 3128, 4);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -99,7 +100,7 @@ public final class PermissionSlotLambda extends Lambda implements me.e_2 {
                 if (($changed5 & 11) == 2 && (composerImpl5 = (x0.p_2) composer5).B()) {
                     composerImpl5.P();
                 } else {
-                    U2_2.a(V3_2.c(2131755508, composer5, 0), null, null, null, null, 0.0F, null, composer5, 56, 124);
+                    U2_2.a(V3_2.c(R.mipmap.permission_slot_lambda_image, composer5, 0), null, null, null, null, 0.0F, null, composer5, 56, 124);
                 }
                 return Unit.INSTANCE;
             case 5:
@@ -127,7 +128,7 @@ public final class PermissionSlotLambda extends Lambda implements me.e_2 {
                     long fontSize = o9.j0_2.b(14);
                     // textColor is read through the composer on each run, so it follows whatever
                     // that lookup returns at composition time.
-                    long textColor = U3_2.a(composer7, 2131099684);
+                    long textColor = U3_2.a(composer7, R.color.text_color);
                     A1_2.b("“示例设备”想访问你的相机，为了帮你拍摄照片并制作头像", null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, new q1.L_2(textColor, fontSize, null, null, 0L, 0, 0L, null, 16777212), composer7, 6, 0, 65534);
                 }
                 return Unit.INSTANCE;

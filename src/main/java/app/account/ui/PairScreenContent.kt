@@ -29,6 +29,7 @@ import app.misc.SeriesDescriptionContent
 import app.misc.SeriesTitleContent
 import androidx.compose.ui.res.painterResource as painterFor
 import app.ui3.ClickableHelper
+import cn.taltenex.mercury.R
 
 // Each index selects one composable body; all of them read the same state
 class PairScreenContent(
@@ -71,7 +72,7 @@ class PairScreenContent(
         Icon(
           modifier = ClickableHelper.clickable(Modifier.size(36.dp), remember { StateAction(stateMutableState, 0) })
             .padding( 12.dp),
-          painter = painterFor(if(stateMutableState.value as Boolean) 2131231571 else 2131231569),
+          painter = painterFor(if(stateMutableState.value as Boolean) R.drawable.pair_screen_content_image else R.drawable.painter),
           contentDescription = null,
           tint = Color.White.copy(0.6f)
         )
@@ -110,7 +111,7 @@ class PairScreenContent(
         Icon(
           modifier = ClickableHelper.clickable(Modifier.size(36.dp), remember { StateAction(stateMutableState, 21) })
             .padding( 12.dp),
-          painter = painterFor(if(stateMutableState.value as Boolean) 2131231572 else 2131231570),
+          painter = painterFor(if(stateMutableState.value as Boolean) R.drawable.painter_2 else R.drawable.pair_screen_content_painter),
           contentDescription = null,
           tint = Color.White.copy(0.6f)
         )

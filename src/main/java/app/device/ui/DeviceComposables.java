@@ -92,6 +92,7 @@ import ui.VerticalAlignment;
 import util.StringUtils;
 
 import app.misc2.IconButtonComposable;
+import cn.taltenex.mercury.R;
 import widgets.ShapeModifiers;
 
 /**
@@ -113,7 +114,7 @@ public abstract class DeviceComposables {
             modifier = ModifierCompanion.INSTANCE;
             // Shifting by 6 moves the modifier flags from slot 0 (bits 1-3) to the image's third
             // slot (bits 7-9). For dirty = 6: 6 << 6 = 0x180, masked 0x180, OR 0x38 gives 0x1B8.
-            IconButtonComposable.image(StringResources.painter(2131755412, composerImpl, 0), null, modifier, null, null, 0.0F, null, composerImpl, dirty << 6 & 0x380 | 0x38, 120);
+            IconButtonComposable.image(StringResources.painter(R.mipmap.device_composables_image_2, composerImpl, 0), null, modifier, null, null, 0.0F, null, composerImpl, dirty << 6 & 0x380 | 0x38, 120);
         }
         // A null scope means nothing can request a restart, so no block is attached.
         RecomposeScope scope = composerImpl.endRestartGroup();
@@ -286,13 +287,13 @@ public abstract class DeviceComposables {
         boolean equals = type.equals(Device.Type.Mars.INSTANCE);
         IconTint fillScale = IconColors.fillScale;
         if (equals && cu.equals("XRGF50-2D4FCN4")) {
-            IconButtonComposable.image(StringResources.painter(2131755435, composerImpl, 0), null, fillElement, null, fillScale, 0.0F, null, composerImpl, 25016, 104);
+            IconButtonComposable.image(StringResources.painter(R.mipmap.device_composables_image_3, composerImpl, 0), null, fillElement, null, fillScale, 0.0F, null, composerImpl, 25016, 104);
         }
         composerImpl.end(false);
         composerImpl.startReplaceGroup(-1099833507);
         if ((type.equals(Device.Type.X3.INSTANCE) || type.equals(Device.Type.X3Pro.INSTANCE))
                 && cu.equals("ARGF20-2B4FCN5")) {
-            IconButtonComposable.image(StringResources.painter(2131755442, composerImpl, 0), null,
+            IconButtonComposable.image(StringResources.painter(R.mipmap.device_composables_image_4, composerImpl, 0), null,
                     androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.b, cornerRadius, 0.0F, 0.0F,
                     0.0F, 14), null, fillScale, 0.0F, null, composerImpl, 25016, 104);
         }
@@ -395,13 +396,13 @@ public abstract class DeviceComposables {
             StringUtils.reconcile(keyHash2, composerImpl, keyHash2, nodeUpdater3);
         }
         ComposeUtils.set(materialize2, nodeUpdater4, composerImpl);
-        String title = LocalizedStrings.string(composerImpl, 2132018079);
+        String title = LocalizedStrings.string(composerImpl, R.string.device_list_title);
         Modifier titleModifier = androidx.compose.foundation.layout.c_2.p(modifierCompanion, 0.0F, 152, 1);
         TextStyle textStyle = ColorPalette.large;
         long titleSize = TextSizes.sp(28);
         TextComposables.text(title, titleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 TextStyle.merge(textStyle, ColorValue.WHITE, titleSize, null, null, 0L, 0, 0L, null, null, 16777212), composerImpl, 48, 0, 65532);
-        Painter icon = StringResources.painter(2131755181, composerImpl, 0);
+        Painter icon = StringResources.painter(R.mipmap.device_composables_image, composerImpl, 0);
         // Flag bits 0xE000 belong to the first dispatcher. 0x4000 forces a rebuild. 0x2000 keeps
         // the remembered action. 0x0 gives 0x6000 after XOR, which is above 0x4000, so
         // changedInstance decides.
@@ -442,7 +443,7 @@ public abstract class DeviceComposables {
                 new DeviceListContent(list, brushStyle, device), composerImpl, 24576, 236);
         Modifier buttonModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F, listTopPadding, 0.0F,
                 0.0F, 13), 8, 0.0F, 2);
-        String buttonText = LocalizedStrings.string(composerImpl, 2132018077);
+        String buttonText = LocalizedStrings.string(composerImpl, R.string.device_add);
         PaddingValues contentPadding = ButtonDefaults.contentPadding;
         ButtonColors buttonColors = ButtonDefaults.buttonColors(ColorFactory.color(4278255600L), ColorValue.BLACK, 0L, 0L, composerImpl, 12);
         ComposableLambda iconTextButtonLambda = IconTextButtonHolder.iconTextButtonLambda;

@@ -31,6 +31,7 @@ import app.misc.j0_2;
 
 import app.misc2.Q2_2;
 import app.misc2.U2_2;
+import cn.taltenex.mercury.R;
 
 import u0.A1_2;
 
@@ -189,8 +190,8 @@ public abstract class DeviceComposables2 {
             // Mars has its own, and every other type gets the fallback. Mars uses the same
             // resource here as in GlassesConnectAnimation.
             if ((Boolean) animationEnded.getValue()) {
-                U2_2.a(V3_2.c((type instanceof Device.Type.X3 ? true : type instanceof Device.Type.X3Pro) ? 2131755618
-                        : type instanceof Device.Type.Mars ? 2131755052 : 2131755617, comp, 0), null,
+                U2_2.a(V3_2.c((type instanceof Device.Type.X3 ? true : type instanceof Device.Type.X3Pro) ? R.mipmap.device_composables2_image_5
+                        : type instanceof Device.Type.Mars ? R.mipmap.login_screens_image : R.mipmap.device_composables2_swipe_icon, comp, 0), null,
                         androidx.compose.foundation.layout.b_2.m(fillMax, 0.0F, 0.0F, 0.0F, 50, 7), null, fit, 0.0F,
                         null, comp, 25016, 104);
             }
@@ -232,7 +233,7 @@ public abstract class DeviceComposables2 {
             }
             x0.d_2.V(materialized, h1.i_2.c, comp);
             androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-            U2_2.a(V3_2.c(2131755437, comp, 0), null,
+            U2_2.a(V3_2.c(R.mipmap.device_composables2_image_2, comp, 0), null,
                     ((J0.o) boxScope.a(J0.l_2.a, J0.b_2.b)).j(androidx.compose.foundation.layout.c_2.c), null, fit, 0.0F, null,
                     comp, 24632, 104);
             comp.p(true);
@@ -316,11 +317,11 @@ public abstract class DeviceComposables2 {
             comp.p(false);
             comp.V(1977422903);
             if ((Boolean) animationEnded.getValue()) {
-                U2_2.a(V3_2.c((type instanceof Device.Type.X3 ? true : type instanceof Device.Type.X3Pro) ? 2131755525
-                        : type instanceof Device.Type.Mars ? 2131755052 : 2131755524, comp, 0), null,
+                U2_2.a(V3_2.c((type instanceof Device.Type.X3 ? true : type instanceof Device.Type.X3Pro) ? R.mipmap.device_composables2_image_4
+                        : type instanceof Device.Type.Mars ? R.mipmap.login_screens_image : R.mipmap.swipe_icon, comp, 0), null,
                         androidx.compose.foundation.layout.b_2.m(((J0.o) boxScope.a(companion, topCenter)).j(fillMax), 0.0F, 0.0F,
                         0.0F, 50, 7), null, fit, 0.0F, null, comp, 24632, 104);
-                String startText = X3_2.c(comp, 2132017904);
+                String startText = X3_2.c(comp, R.string.glasses_connect);
                 // This maps onStartClick's group (0xe000, shifted right 12) into 0xe,
                 // SimpleButton's first argument. It maps connecting's group (0x70, shifted left 9)
                 // into 0xe000, its fifth argument. Example: flags 0x4020 gives 0x4 | 0x4000 =
@@ -365,10 +366,10 @@ public abstract class DeviceComposables2 {
                 U2.g_2.z(keyHash, comp, keyHash, setKeyHash);
             }
             x0.d_2.V(materialized, h1.i_2.c, comp);
-            U2_2.a(V3_2.c(2131755438, comp, 0), null,
+            U2_2.a(V3_2.c(R.mipmap.device_composables2_image_3, comp, 0), null,
                     ((J0.o) boxScope.a(companion, topCenter)).j(androidx.compose.foundation.layout.c_2.c), null, fit, 0.0F, null,
                     comp, 24632, 104);
-            String startText = X3_2.c(comp, 2132017904);
+            String startText = X3_2.c(comp, R.string.glasses_connect);
             // Same mapping as the animated branch. Keep both in step if the button's arguments
             // move.
             ComposeButtonsKt.textButton(onStartClick,
@@ -456,7 +457,7 @@ public abstract class DeviceComposables2 {
             showBadge = true;
         }
         FillElement fillMax = androidx.compose.foundation.layout.c_2.a;
-        long backgroundColor = U3_2.a(comp, 2131099729);
+        long backgroundColor = U3_2.a(comp, R.color.outer_modifier);
         W9.e_2 rectangle = J_2.a;
         J0.o rootBackground = androidx.compose.foundation.a_2.b(fillMax, backgroundColor, rectangle);
         float spacing = 16;
@@ -485,7 +486,7 @@ public abstract class DeviceComposables2 {
         }
         h1.h_2 setModifier = h1.i_2.c;
         x0.d_2.V(rootMaterialized, setModifier, comp);
-        J0.o columnModifier = androidx.compose.foundation.a_2.b(companion, U3_2.a(comp, 2131099729), rectangle);
+        J0.o columnModifier = androidx.compose.foundation.a_2.b(companion, U3_2.a(comp, R.color.outer_modifier), rectangle);
         f0.v_2 columnPolicy = f0.t_2.a(f0.k_2.c, J0.b_2.m, comp, 0);
         int columnHash = comp.P;
         g0_2 columnLocals = comp.m();
@@ -503,7 +504,7 @@ public abstract class DeviceComposables2 {
         }
         x0.d_2.V(columnMaterialized, setModifier, comp);
         J0.o headerRowModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(fillMax, 48),
-                U3_2.a(comp, 2131099729), rectangle);
+                U3_2.a(comp, R.color.outer_modifier), rectangle);
         J0.f_2 centerVertically = J0.b_2.k;
         f0.b_2 arrangeStart = f0.k_2.a;
         Z_2 headerRowPolicy = Y_2.a(arrangeStart, centerVertically, comp, 48);
@@ -587,7 +588,7 @@ public abstract class DeviceComposables2 {
             U2.g_2.z(actionsHash, comp, actionsHash, setKeyHash);
         }
         x0.d_2.V(actionsMaterialized, setModifier, comp);
-        U0.c_2 editIcon = V3_2.c(2131755454, comp, 0);
+        U0.c_2 editIcon = V3_2.c(R.mipmap.first_icon, comp, 0);
         comp.V(231166712);
         int editClickChanged = titleClickBits > 67108864 && comp.h(onTitleClick) || (changed & 0x6000000) == 67108864
                 ? 1 : 0;
@@ -621,7 +622,7 @@ public abstract class DeviceComposables2 {
             U2.g_2.z(moreBoxHash, comp, moreBoxHash, setKeyHash);
         }
         x0.d_2.V(moreBoxMaterialized, setModifier, comp);
-        U0.c_2 moreIcon = V3_2.c(2131755455, comp, 0);
+        U0.c_2 moreIcon = V3_2.c(R.mipmap.second_icon, comp, 0);
         comp.V(878068542);
         // onMoreClick is index 9, the last group of `changed` (0x70000000).
         int moreClickChanged = (changed & 0x70000000 ^ 0x30000000) > 536870912 && comp.h(onMoreClick)
@@ -665,7 +666,7 @@ public abstract class DeviceComposables2 {
         // The status chip is shown only while not connected.
         if (!connected) {
             J0.o statusChipModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.b(
-                    androidx.compose.foundation.a_2.b(companion, U3_2.a(comp, 2131100357), l0.e_2.a(spacing)),
+                    androidx.compose.foundation.a_2.b(companion, U3_2.a(comp, R.color.card_color), l0.e_2.a(spacing)),
                     rowHeight), smallSpacing, 0.0F, 12, 0.0F, 10);
             Z_2 statusChipPolicy = Y_2.a(arrangeStart, centerVertically, comp, 48);
             int statusChipHash = comp.P;
@@ -683,7 +684,7 @@ public abstract class DeviceComposables2 {
                 U2.g_2.z(statusChipHash, comp, statusChipHash, setKeyHash);
             }
             x0.d_2.V(statusChipMaterialized, setModifier, comp);
-            U0.c_2 statusIcon = V3_2.c(connected ? 2131231382 : 2131231415, comp, 0);
+            U0.c_2 statusIcon = V3_2.c(connected ? R.drawable.status_icon : R.drawable.device_connect_card_status_icon, comp, 0);
             J0.o statusIconModifier = androidx.compose.foundation.layout.c_2.j(companion, 14);
             comp.V(231169122);
             // onStatusClick is index 10, so its group is 0xe in changed1. The status icon and text
@@ -725,7 +726,7 @@ public abstract class DeviceComposables2 {
         // The link chip container is emitted whatever `connected` is; its contents appear only
         // when connected.
         J0.o linkChipBackground = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.a_2.b(companion,
-                U3_2.a(comp, 2131100357), l0.e_2.a(spacing)), rowHeight);
+                U3_2.a(comp, R.color.card_color), l0.e_2.a(spacing)), rowHeight);
         float chipStart;
         float chipEnd = chipStart = 12;
         J0.o linkChipModifier = androidx.compose.foundation.layout.b_2.m(linkChipBackground, chipStart, 0.0F, chipEnd,
@@ -757,13 +758,13 @@ public abstract class DeviceComposables2 {
             int linkIconId;
             switch (status) {
                 case CONNECTED:
-                    linkIconId = 2131231626;
+                    linkIconId = R.drawable.device_connect_card_image_3;
                     break;
                 case SHARED:
-                    linkIconId = 2131231625;
+                    linkIconId = R.drawable.device_connect_card_image_2;
                     break;
                 default:
-                    linkIconId = 2131231623;
+                    linkIconId = R.drawable.device_connect_card_image;
                     break;
             }
             U0.c_2 linkIcon = V3_2.c(linkIconId, comp, 0);
@@ -804,7 +805,7 @@ public abstract class DeviceComposables2 {
             // The retry icon appears only for DISCONNECTED. onRetryClick is index 12, group 0x380
             // in changed1.
             if (linkInfo.type == ConnectionType.DISCONNECTED) {
-                U0.c_2 retryIcon = V3_2.c(2131231624, comp, 0);
+                U0.c_2 retryIcon = V3_2.c(R.drawable.reconnect_icon, comp, 0);
                 comp.V(231174892);
                 int retryChanged = (changed1 & 0x380 ^ 0x180) > 256 && comp.h(onRetryClick) || (changed1 & 0x180) == 256
                         ? 1 : 0;
@@ -855,7 +856,7 @@ public abstract class DeviceComposables2 {
                 U2.g_2.z(connectButtonHash, comp, connectButtonHash, connectButtonSetHash);
             }
             x0.d_2.V(connectButtonMaterialized, h1.i_2.d(), comp);
-            U2_2.a(V3_2.c(2131231636, comp, 0), null, null, null, null, 0.0F, null, comp, 56, 124);
+            U2_2.a(V3_2.c(R.drawable.device_connect_card_image_4, comp, 0), null, null, null, null, 0.0F, null, comp, 56, 124);
             J0.o connectTextBoxModifier = androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.m(
                     companion, smallSpacing, 0.0F, 0, 0.0F, 10), rowHeight);
             L_2 connectTextBoxPolicy = f0.o.e(J0.b_2.e, false);
@@ -876,11 +877,11 @@ public abstract class DeviceComposables2 {
                 U2.g_2.z(connectTextBoxHash, comp, connectTextBoxHash, connectTextBoxSetHash);
             }
             x0.d_2.V(connectTextBoxMaterialized, h1.i_2.d(), comp);
-            String connectText = X3_2.c(comp, 2132017903);
+            String connectText = X3_2.c(comp, R.string.glasses_connect_label);
             q1.L_2 labelBaseStyle = UiStyles.labelStyle;
             long connectTextSize = j0_2.b(14);
             A1_2.b(connectText, null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
-                    q1.L_2.a(labelBaseStyle, U3_2.a(comp, 2131099704), connectTextSize, null, null, 0L, 0, 0L, null, null,
+                    q1.L_2.a(labelBaseStyle, U3_2.a(comp, R.color.hint_color), connectTextSize, null, null, 0L, 0, 0L, null, null,
                     16777212), comp, 0, 3072, 57342);
             comp.r();
             comp.r();
@@ -911,7 +912,7 @@ public abstract class DeviceComposables2 {
                 U2.g_2.z(badgeHash, comp, badgeHash, badgeSetHash);
             }
             x0.d_2.V(badgeMaterialized, h1.i_2.d(), comp);
-            U2_2.a(V3_2.c(2131755167, comp, 0), null, null, null, null, 0.0F, null, comp, 56, 124);
+            U2_2.a(V3_2.c(R.mipmap.device_composables2_image, comp, 0), null, null, null, null, 0.0F, null, comp, 56, 124);
             comp.r();
         }
         comp.s();
@@ -974,7 +975,7 @@ public abstract class DeviceComposables2 {
         x0.d_2.V(materialized, h1.i_2.c, comp);
         comp.V(-1938001793);
         if ((Boolean) animationEnded.getValue()) {
-            U0.c_2 swipeIcon = V3_2.c(2131755617, comp, 0);
+            U0.c_2 swipeIcon = V3_2.c(R.mipmap.device_composables2_swipe_icon, comp, 0);
             f1.Q_2 fit = f1.i_2.a;
             U2_2.a(swipeIcon, null, androidx.compose.foundation.layout.b_2.m(fillMax, 0.0F, 0.0F, 0.0F, 50, 7), null, fit,
                     0.0F, null, comp, 25016, 104);
@@ -1054,12 +1055,12 @@ public abstract class DeviceComposables2 {
         comp.p(false);
         comp.V(-1675056231);
         if ((Boolean) animationEnded.getValue()) {
-            U0.c_2 swipeIcon = V3_2.c(2131755524, comp, 0);
+            U0.c_2 swipeIcon = V3_2.c(R.mipmap.swipe_icon, comp, 0);
             J0.l_2 companion = J0.l_2.a;
             U2_2.a(swipeIcon, null,
                     androidx.compose.foundation.layout.b_2.m(((J0.o) boxScope.a(companion, J0.b_2.b)).j(fillMax), 0.0F, 0.0F, 0.0F,
                     50, 7), null, f1.i_2.a, 0.0F, null, comp, 24632, 104);
-            String startText = X3_2.c(comp, 2132017904);
+            String startText = X3_2.c(comp, R.string.glasses_connect);
             // Here onStartClick is index 3 (0x1c00), so the shift right is 9, not 12. Example:
             // flags 0x820 gives 0x4 | 0x4000 = 0x4004.
             ComposeButtonsKt.textButton(onStartClick,

@@ -42,6 +42,7 @@ import app.misc.j0_2;
 
 import app.misc2.Q2_2;
 import app.misc2.U2_2;
+import cn.taltenex.mercury.R;
 
 import u0.A1_2;
 import u0.R0_2;
@@ -168,7 +169,7 @@ public final class DeviceItemContent extends Lambda implements Function4 {
                             break;
                         }
                         // The two X3 type values share one icon resource.
-                        int x3IconRes = 2131755532;
+                        int x3IconRes = R.mipmap.x3_icon_res;
                         DeviceComposables.showDeviceItem(clickable, name, displayedSn, cu, type, selected, x3IconRes, composerImpl, 32768);
                         return unit;
                     }
@@ -176,7 +177,7 @@ public final class DeviceItemContent extends Lambda implements Function4 {
                         if (!typeKey.equals("TalteNexV3")) {
                             break;
                         }
-                        iconRes = 2131755527;
+                        iconRes = R.mipmap.captured_lambda_icon_res;
                         DeviceComposables.showDeviceItem(clickable, name, displayedSn, cu, type, selected, iconRes, composerImpl, 32768);
                         return unit;
                     case 609350792: {
@@ -188,14 +189,14 @@ public final class DeviceItemContent extends Lambda implements Function4 {
                         if (!typeKey.equals("TalteNexX3")) {
                             break;
                         }
-                        int x3IconRes = 2131755532;
+                        int x3IconRes = R.mipmap.x3_icon_res;
                         DeviceComposables.showDeviceItem(clickable, name, displayedSn, cu, type, selected, x3IconRes, composerImpl, 32768);
                         return unit;
                     }
                     default:
                         break;
                 }
-                iconRes = 2131755531;
+                iconRes = R.mipmap.captured_lambda_image;
                 DeviceComposables.showDeviceItem(clickable, name, displayedSn, cu, type, selected, iconRes, composerImpl, 32768);
                 return unit;
             }
@@ -335,7 +336,7 @@ public final class DeviceItemContent extends Lambda implements Function4 {
                 }
                 q1.g_2 text = builder.i();
                 long lineHeight = LayoutDefaults.defaultLineSpacing;
-                long color = U3_2.a(composer, 2131099874);
+                long color = U3_2.a(composer, R.color.device_item_content_color);
                 long fontSize = LayoutDefaults.defaultPadding;
                 J0.o padded = androidx.compose.foundation.layout.b_2.i(companion, 0);
                 // Fade-in, placement and fade-out all use 400F. The placement spec also carries a

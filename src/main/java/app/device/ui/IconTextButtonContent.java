@@ -9,6 +9,7 @@ import kotlin.jvm.internal.Lambda;
 import app.ui.glasses.ButtonScope;
 import material.SurfaceComposable;
 import androidx.compose.runtime.Composer;
+import cn.taltenex.mercury.R;
 import x0.ComposerImpl;
 
 /**
@@ -32,7 +33,7 @@ public final class IconTextButtonContent extends Lambda implements Function3 {
         if ((changed & 0x51) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            SurfaceComposable.icon(StringResources.painter(2131231325, composer, 0), null, null, ColorValue.BLACK, composer, 3128, 4);
+            SurfaceComposable.icon(StringResources.painter(R.drawable.icon_text_button_content_image, composer, 0), null, null, ColorValue.BLACK, composer, 3128, 4);
         }
         return Unit.INSTANCE;
     }

@@ -13,6 +13,7 @@ import app.misc.j0_2;
 
 import app.misc2.U2_2;
 import app.misc2.V2_2;
+import cn.taltenex.mercury.R;
 
 import q1.L_2;
 
@@ -113,13 +114,13 @@ public final class TitleScaffoldContent extends Lambda implements Function3 {
                         U2.g_2.z(composerKey2, composerImpl, composerKey2, update3);
                     }
                     x0.d_2.V(modifier, update4, composer2);
-                    U0.c_2 painterResource = AppBarScreens.painterResource(2131755415, composer2, 0);
+                    U0.c_2 painterResource = AppBarScreens.painterResource(R.mipmap.painter_resource, composer2, 0);
                     // 26 is the icon width in both rows.
                     float spacerSmall = 26;
                     U2_2.a(painterResource, null, androidx.compose.foundation.layout.c_2.k(companion, spacerSmall, spacerSmall2), null, null, 0.0f, null, composer2, 440, 120);
                     float spacerLarge = 7;
                     f0.c_2.b(androidx.compose.foundation.layout.c_2.n(companion, spacerLarge), composer2);
-                    String str = X3_2.c(composer2, 2132017535);
+                    String str = X3_2.c(composer2, R.string.device_tip_power);
                     L_2 textStyle = ClickableHelper.bodyTextStyle;
                     // Only the j0_2.b(16) value differs from bodyTextStyle. The second row builds
                     // an identical copy, so the two must be edited together.
@@ -129,7 +130,7 @@ public final class TitleScaffoldContent extends Lambda implements Function3 {
                     // Closes the first row; the illustration below is placed back in the outer
                     // column.
                     composerImpl.p(true);
-                    U0.c_2 painterResource2 = AppBarScreens.painterResource(2131755545, composer2, 0);
+                    U0.c_2 painterResource2 = AppBarScreens.painterResource(R.mipmap.painter_resource2, composer2, 0);
                     J0.o modifier2 = androidx.compose.foundation.layout.b_2.m(companion, 0.0f, 16, 0.0f, 0.0f, 13);
                     int iHeight = 151;
                     // The first illustration is 327 by 151; the two lower ones use 327 by 166.
@@ -151,23 +152,23 @@ public final class TitleScaffoldContent extends Lambda implements Function3 {
                         U2.g_2.z(composerKey3, composerImpl, composerKey3, update3);
                     }
                     x0.d_2.V(hModifier, update4, composer2);
-                    U0.c_2 painterResource3 = AppBarScreens.painterResource(2131755416, composer2, 0);
+                    U0.c_2 painterResource3 = AppBarScreens.painterResource(R.mipmap.painter_resource3, composer2, 0);
                     U2_2.a(painterResource3, null, androidx.compose.foundation.layout.c_2.k(companion, spacerSmall, spacerSmall2), null, null, 0.0f, null, composer2, 440, 120);
                     f0.c_2.b(androidx.compose.foundation.layout.c_2.n(companion, spacerLarge), composer2);
-                    A1_2.b(X3_2.c(composer2, 2132017536), null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(textStyle, 0L, j0_2.b(16), null, null, 0L, 0, 0L, null, null, 16777213), composer2, 384, 0, 65530);
+                    A1_2.b(X3_2.c(composer2, R.string.device_tip_bluetooth), null, j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, L_2.a(textStyle, 0L, j0_2.b(16), null, null, 0L, 0, 0L, null, null, 16777213), composer2, 384, 0, 65530);
                     composerImpl.p(true);
-                    U0.c_2 painterResource4 = AppBarScreens.painterResource(2131755546, composer2, 0);
+                    U0.c_2 painterResource4 = AppBarScreens.painterResource(R.mipmap.painter_resource4, composer2, 0);
                     J0.o modifier4 = androidx.compose.foundation.layout.b_2.m(companion, 0.0f, 16, 0.0f, 0.0f, 13);
                     // Shared by both lower illustrations so their heights stay equal.
                     float iHeight2 = 166;
                     U2_2.a(painterResource4, null, androidx.compose.foundation.layout.c_2.k(modifier4, 327, iHeight2), null, null, 0.0f, null, composer2, 440, 120);
-                    U0.c_2 painterResource5 = AppBarScreens.painterResource(2131755547, composer2, 0);
+                    U0.c_2 painterResource5 = AppBarScreens.painterResource(R.mipmap.painter_resource5, composer2, 0);
                     J0.o modifier5 = androidx.compose.foundation.layout.b_2.m(companion, 0.0f, 20, 0.0f, 0.0f, 13);
                     U2_2.a(painterResource5, null, androidx.compose.foundation.layout.c_2.k(modifier5, 327, iHeight2), null, null, 0.0f, null, composer2, 440, 120);
                     // The only spacing here with a nonzero last value: 24 before the button and 32
                     // after it.
                     J0.o modifier6 = androidx.compose.foundation.layout.b_2.m(companion, 0.0f, 24, 0.0f, 32, 5);
-                    String str2 = X3_2.c(composer2, 2132017992);
+                    String str2 = X3_2.c(composer2, R.string.action_ok);
                     // The button is bound to the same model passed to the constructor.
                     ComposeButtonsKt.ActionButton(this.model, modifier6, str2, false, false, null, composer2, 48, 56);
                     // Closes the outer column opened at the start of this branch.

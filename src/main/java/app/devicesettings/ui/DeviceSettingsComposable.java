@@ -101,6 +101,7 @@ import content.ScaffoldContent;
 
 
 import androidx.navigation.NavBackStackEntry;
+import cn.taltenex.mercury.R;
 
 import painting.PainterImage;
 
@@ -210,7 +211,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                     ModifierCompanion companion = ModifierCompanion.INSTANCE;
                     Modifier modifierB = androidx.compose.foundation.layout.c_2.b(companion, 90);
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                    Modifier modifierB2 = androidx.compose.foundation.a_2.b(modifierB.then(fillElement), ColorResources.color(composer2, ((Boolean) ((MutableState) this.first).getValue()).booleanValue() ? 2131100668 : 2131100356), ColorFactory.rectangle);
+                    Modifier modifierB2 = androidx.compose.foundation.a_2.b(modifierB.then(fillElement), ColorResources.color(composer2, ((Boolean) ((MutableState) this.first).getValue()).booleanValue() ? R.color.modifier_b2 : R.color.bar_color), ColorFactory.rectangle);
                     LayoutMeasure layoutMeasureE = ButtonBar.measurePolicy(Alignments.topStart, false);
                     ComposerImpl composerImpl4 = (ComposerImpl) composer2;
                     int i = composerImpl4.compoundKeyHash;
@@ -241,7 +242,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                     VerticalAlignment verticalAlignment = Alignments.centerVertically;
                     HorizontalArrangement arrangement = Arrangements.center;
                     float f4 = 24;
-                    Modifier modifierA = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.m(fillElement, f4, 6, f4, 0.0f, 8), 44), ColorResources.color(composer2, 2131099755), RoundedShapes.rounded(32));
+                    Modifier modifierA = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.m(fillElement, f4, 6, f4, 0.0f, 8), 44), ColorResources.color(composer2, R.color.distance_color), RoundedShapes.rounded(32));
                     // This group has no key, so the lambda is built once per slot. A different
                     // LayoutState in `third` is not seen after the first composition.
                     composerImpl4.startGroup(545492714);
@@ -287,8 +288,8 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                     StateIdle idle = StateIdle.INSTANCE;
                     // The icon follows the connectivity state: one drawable when it equals the
                     // idle state, another for every other state.
-                    PainterImage painter = PainterResources.painter(Intrinsics.areEqual(value, idle) ? 2131755452 : 2131755430, composer2, 0);
-                    String stringResourceName = AppContext.getString(2132017915, null);
+                    PainterImage painter = PainterResources.painter(Intrinsics.areEqual(value, idle) ? R.mipmap.device_settings_composable_painter : R.mipmap.painter, composer2, 0);
+                    String stringResourceName = AppContext.getString(R.string.device_connected, null);
                     float f5 = 20;
                     Modifier modifierJ = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.b(companion, f5), f5).then(new VerticalAlignElement());
                     composerImpl4.startGroup(-1689824409);
@@ -306,12 +307,12 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                     // otherwise the same string used as the icon's content description.
                     String label;
                     if (Intrinsics.areEqual((ConnectState) connectivityState.getValue(), idle)) {
-                        label = AppContext.getString(2132017548, null);
+                        label = AppContext.getString(R.string.device_not_connected, null);
                     } else {
                         if (((Boolean) PrompterMessageRouter.busyState.getValue()).booleanValue()) {
-                            label = AppContext.getString(2132017696, null);
+                            label = AppContext.getString(R.string.device_busy, null);
                         } else {
-                            label = AppContext.getString(2132017915, null);
+                            label = AppContext.getString(R.string.device_connected, null);
                         }
                     }
                     long textSize = TextSizes.sp(16);
@@ -395,16 +396,16 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                 // Artwork needs both the device type match and this exact `cu` string. A type
                 // match alone draws nothing.
                 if (isV3 && Intrinsics.areEqual(cu, "XRGF50-2D4FCN4")) {
-                    IconButtonComposable.image(PainterResources.painter(2131755434, composer4, 0), null, androidx.compose.foundation.layout.c_2.b(fillElement2, 226), null, scaleMode, 0.0f, null, composer4, 25016, 104);
-                    IconButtonComposable.image(PainterResources.painter(2131755413, composer4, 0), null, androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.b(companion2, 12), 24, 0.0f, 0.0f, 0.0f, 14), 0, 175), null, scaleMode, 0.0f, null, composer4, 25016, 104);
+                    IconButtonComposable.image(PainterResources.painter(R.mipmap.device_settings_composable_image_2, composer4, 0), null, androidx.compose.foundation.layout.c_2.b(fillElement2, 226), null, scaleMode, 0.0f, null, composer4, 25016, 104);
+                    IconButtonComposable.image(PainterResources.painter(R.mipmap.device_settings_composable_image, composer4, 0), null, androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.b(companion2, 12), 24, 0.0f, 0.0f, 0.0f, 14), 0, 175), null, scaleMode, 0.0f, null, composer4, 25016, 104);
                 }
                 composerImpl7.end(false);
                 composerImpl7.startGroup(723620528);
                 // Same rule for the other device; only one of the two blocks can draw, because
                 // each needs a different `cu`.
                 if (StringExtensions.matches("X3", false, ((GeneralSettingsRequest.GeneralSettings) settingsState.getValue()).getDeviceType()) && Intrinsics.areEqual(cu, "ARGF20-2B4FCN5")) {
-                    IconButtonComposable.image(PainterResources.painter(2131755441, composer4, 0), null, androidx.compose.foundation.layout.c_2.b(fillElement2, 226), null, scaleMode, 0.0f, null, composer4, 25016, 104);
-                    IconButtonComposable.image(PainterResources.painter(2131755413, composer4, 0), null, androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.b(companion2, 12), 24, 0.0f, 0.0f, 0.0f, 14), 0, 175), null, scaleMode, 0.0f, null, composer4, 25016, 104);
+                    IconButtonComposable.image(PainterResources.painter(R.mipmap.device_settings_composable_image_3, composer4, 0), null, androidx.compose.foundation.layout.c_2.b(fillElement2, 226), null, scaleMode, 0.0f, null, composer4, 25016, 104);
+                    IconButtonComposable.image(PainterResources.painter(R.mipmap.device_settings_composable_image, composer4, 0), null, androidx.compose.foundation.layout.b_2.g(androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.b(companion2, 12), 24, 0.0f, 0.0f, 0.0f, 14), 0, 175), null, scaleMode, 0.0f, null, composer4, 25016, 104);
                 }
                 composerImpl7.end(false);
                 float f4b = 16;
@@ -502,10 +503,10 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                     StringUtils.applyKeyHash(i7, composerImpl7, i7, nodeUpdater7);
                 }
                 ComposeUtils.set(modifierD8, nodeUpdater8, composer4);
-                PainterImage badgeIcon = PainterResources.painter(2131231419, composer4, 0);
+                PainterImage badgeIcon = PainterResources.painter(R.drawable.badge_icon, composer4, 0);
                 long accent = ColorPalette.accent;
                 SurfaceComposable.draw(badgeIcon, null, null, accent, composer4, 56, 4);
-                TextComposable.text(LocalizedStrings.string(composer4, 2132018368), androidx.compose.foundation.layout.b_2.m(companion2, f6, 0.0f, 0.0f, 0.0f, 14), accent, TextSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3120, 0, 131056);
+                TextComposable.text(LocalizedStrings.string(composer4, R.string.device_current), androidx.compose.foundation.layout.b_2.m(companion2, f6, 0.0f, 0.0f, 0.0f, 14), accent, TextSizes.sp(12), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer4, 3120, 0, 131056);
                 // Closes, in order, the badge row, the badge box and the name column.
                 composerImpl7.end(true);
                 composerImpl7.end(true);
@@ -541,7 +542,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                         UserInfo userInfo2 = (UserInfo) userState.getValue();
                         String avatar = userInfo2 != null ? userInfo2.getAvatar() : null;
                         if (avatar == null || avatar.length() == 0) {
-                            objK9 = new AvatarDisplayModel(Integer.valueOf(2131755432), Integer.valueOf(2131755433), false, 4);
+                            objK9 = new AvatarDisplayModel(Integer.valueOf(R.mipmap.placeholder_res), Integer.valueOf(R.mipmap.obj_k9), false, 4);
                         } else {
                             UserInfo userInfo3 = (UserInfo) userState.getValue();
                             String avatar1 = userInfo3 != null ? userInfo3.getAvatar() : null;
@@ -549,32 +550,32 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                             // A non-empty avatar that the fragment rejects also falls back to the
                             // device artwork.
                             if (MeFragment.isDefaultAvatar(meFragment, avatar1)) {
-                                objK9 = new AvatarDisplayModel(Integer.valueOf(2131755432), Integer.valueOf(2131755433), false, 4);
+                                objK9 = new AvatarDisplayModel(Integer.valueOf(R.mipmap.placeholder_res), Integer.valueOf(R.mipmap.obj_k9), false, 4);
                             } else {
                                 UserInfo userInfo4 = (UserInfo) userState.getValue();
                                 String avatar2 = userInfo4 != null ? userInfo4.getAvatar() : null;
                                 Intrinsics.checkNotNull(avatar2);
                                 // An accepted avatar URL replaces the first layer. The device
                                 // overlay stays, and the flag becomes true.
-                                objK9 = new AvatarDisplayModel(avatar2, Integer.valueOf(2131755433), true);
+                                objK9 = new AvatarDisplayModel(avatar2, Integer.valueOf(R.mipmap.obj_k9), true);
                             }
                         }
                     } else if (StringExtensions.matches("X3", false, ((GeneralSettingsRequest.GeneralSettings) settingsState.getValue()).getDeviceType()) && Intrinsics.areEqual(cu, "ARGF20-2B4FCN5")) {
                         UserInfo userInfo5 = (UserInfo) userState.getValue();
                         String avatar = userInfo5 != null ? userInfo5.getAvatar() : null;
                         if (avatar == null || avatar.length() == 0) {
-                            objK9 = new AvatarDisplayModel(Integer.valueOf(2131755439), Integer.valueOf(2131755440), false, 4);
+                            objK9 = new AvatarDisplayModel(Integer.valueOf(R.mipmap.birthday_picker_screens_placeholder_res), Integer.valueOf(R.mipmap.device_settings_composable_obj_k9), false, 4);
                         } else {
                             UserInfo userInfo6 = (UserInfo) userState.getValue();
                             String avatar1 = userInfo6 != null ? userInfo6.getAvatar() : null;
                             Intrinsics.checkNotNull(avatar1);
                             if (MeFragment.isDefaultAvatar(meFragment, avatar1)) {
-                                objK9 = new AvatarDisplayModel(Integer.valueOf(2131755439), Integer.valueOf(2131755440), false, 4);
+                                objK9 = new AvatarDisplayModel(Integer.valueOf(R.mipmap.birthday_picker_screens_placeholder_res), Integer.valueOf(R.mipmap.device_settings_composable_obj_k9), false, 4);
                             } else {
                                 UserInfo userInfo7 = (UserInfo) userState.getValue();
                                 String avatar2 = userInfo7 != null ? userInfo7.getAvatar() : null;
                                 Intrinsics.checkNotNull(avatar2);
-                                objK9 = new AvatarDisplayModel(avatar2, Integer.valueOf(2131755440), true);
+                                objK9 = new AvatarDisplayModel(avatar2, Integer.valueOf(R.mipmap.device_settings_composable_obj_k9), true);
                             }
                         }
                     } else {
@@ -583,7 +584,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                         UserInfo userInfo8 = (UserInfo) userState.getValue();
                         Object avatar;
                         if (userInfo8 == null || (avatar = userInfo8.getAvatar()) == null) {
-                            avatar = Integer.valueOf(2131755179);
+                            avatar = Integer.valueOf(R.mipmap.female);
                         }
                         objK9 = new AvatarDisplayModel(avatar, null, true, 2);
                     }
@@ -599,7 +600,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                 composerImpl7.end(true);
                 // Emitted as a sibling of the constrained box inside the constraint scope. Its 194
                 // top padding is measured from the top of that scope.
-                ListItemComposables.SettingItem(androidx.compose.foundation.layout.b_2.m(companion2, f4b, 194, f4b, 0.0f, 8), PainterResources.painter(2131231318, composer4, 0), LocalizedStrings.string(composer4, 2132018367), false, false, AccountNavigation.SECURITY_ROUTE, composer4, 196672, 24);
+                ListItemComposables.SettingItem(androidx.compose.foundation.layout.b_2.m(companion2, f4b, 194, f4b, 0.0f, 8), PainterResources.painter(R.drawable.device_settings_composable_image, composer4, 0), LocalizedStrings.string(composer4, R.string.account_security_row), false, false, AccountNavigation.SECURITY_ROUTE, composer4, 196672, 24);
                 break;
         }
         return Unit.INSTANCE;

@@ -12,6 +12,7 @@ import q1.L_2;
 import u0.A1_2;
 
 import app.ui3.ClickableHelper;
+import cn.taltenex.mercury.R;
 
 /**
  * Draws the feedback banner text from a string resource, with padding 17 and font size 16 in the
@@ -42,7 +43,7 @@ public final class FeedbackTextComposable extends Lambda implements Function2 {
             // The modifier is passed to A1_2.b together with the flag 48. Other arguments keep the
             // values given here.
             A1_2.b(
-                    X3_2.c(composer, 2132018882),
+                    X3_2.c(composer, R.string.wifi_other_networks),
                     paddedModifier,
                     0L,
                     0L,

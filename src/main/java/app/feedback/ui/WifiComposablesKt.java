@@ -248,7 +248,7 @@ public abstract class WifiComposablesKt {
             RowItemScope columnScope = RowItemScope.INSTANCE;
             ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
             Modifier spacerModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 22);
-            IconButtonComposable.image(StringResources.painter(2131755391, composerImpl, 0), null, spacerModifier, null, null, 0.0F, null,
+            IconButtonComposable.image(StringResources.painter(R.mipmap.wifi_composables_kt_image, composerImpl, 0), null, spacerModifier, null, null, 0.0F, null,
                     composerImpl, 440, 120);
             Modifier columnBackground = androidx.compose.foundation.a_2.b(ButtonScope.modify(modifierCompanion), ColorFactory.fromLong(4280427042L),
                     colorSpec);
@@ -308,7 +308,7 @@ public abstract class WifiComposablesKt {
                 composerImpl.startReplaceGroup(-1617210790);
                 Modifier hotspotModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.b_2.m(modifierCompanion, 0.0F,
                         4, 0.0F, 0.0F, 13), textGap, 0.0F, 2);
-                String hotspotText = LocalizedStrings.string(composerImpl, 2132019513);
+                String hotspotText = LocalizedStrings.string(composerImpl, R.string.wifi_hotspot);
                 TextStyle baseStyle = ClickableHelper.bodyStyle;
                 long fontSizeSp = TextSizes.sp(11);
                 TextComposable.text(hotspotText, hotspotModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
@@ -322,7 +322,7 @@ public abstract class WifiComposablesKt {
                 if (info.getSaved()) {
                     Modifier savedModifier = androidx.compose.foundation.layout.b_2.k(androidx.compose.foundation.layout.b_2.m(modifierCompanion,
                             0.0F, 4, 0.0F, 0.0F, 13), textGap, 0.0F, 2);
-                    String savedText = LocalizedStrings.string(composerImpl, 2132019528);
+                    String savedText = LocalizedStrings.string(composerImpl, R.string.wifi_saved);
                     TextStyle baseStyle = ClickableHelper.bodyStyle;
                     long fontSizeSp = TextSizes.sp(11);
                     TextComposable.text(savedText, savedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, null,
@@ -357,7 +357,7 @@ public abstract class WifiComposablesKt {
                 composerImpl.endGroup(false);
             } else if (StringExtensions.contains("WPA", false, info.getCapabilities())) {
                 composerImpl.startReplaceGroup(-434292451);
-                SurfaceComposable.icon(StringResources.painter(2131755615, composerImpl, 0), null, null, ColorValue.iconTint, composerImpl, 3128, 4);
+                SurfaceComposable.icon(StringResources.painter(R.mipmap.wifi_composables_kt_image_2, composerImpl, 0), null, null, ColorValue.iconTint, composerImpl, 3128, 4);
                 composerImpl.endGroup(false);
             } else {
                 // The empty group keeps each of the three outcomes under its own key.
@@ -395,7 +395,7 @@ public abstract class WifiComposablesKt {
         // never compares it.
         SheetComposables.sheet(androidx.compose.foundation.a_2.b(modifier.then(androidx.compose.foundation.layout.c_2.c),
                 ColorFactory.fromLong(4280427042L), ColorFactory.defaultShape),
-                LocalizedStrings.string(composerImpl, 2132017542), onDismiss,
+                LocalizedStrings.string(composerImpl, R.string.wifi_choose_network), onDismiss,
                 ComposableLambdaFactory.composableLambda(1983491702, new WifiInfoLambda(info, dialogCompat, wifiList, onConfirm, state, connecting),
                         composerImpl),
                 composerImpl, changed >> 9 & 0x380 | 0xc00);
