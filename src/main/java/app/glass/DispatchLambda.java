@@ -108,6 +108,7 @@ import x0.a0_2;
 import ye.H_2;
 
 import app.stats.z_2;
+import cn.taltenex.mercury.R;
 
 // One-argument lambda shared by several call sites; kind selects which body runs on target.
 public final class DispatchLambda extends Lambda implements Function1 {
@@ -217,13 +218,13 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (equals) {
                     PolicyLinkHelper policyLinkHelper = WebViewActivity.sharedOptions;
                     kotlin.Lazy lazy2 = PrefsStore.prefs;
-                    String string = context.getString(2132018192);
+                    String string = context.getString(R.string.music_user_agreement);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-c8f95985/index.html", string);
                 } else if (str.equals("privacy")) {
                     PolicyLinkHelper policyLinkHelper2 = WebViewActivity.sharedOptions;
                     kotlin.Lazy lazy3 = PrefsStore.prefs;
-                    String string2 = context.getString(2132018190);
+                    String string2 = context.getString(R.string.music_privacy_policy);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-466ec7e0/index.html", string2);
                 }

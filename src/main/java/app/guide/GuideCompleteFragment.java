@@ -62,8 +62,8 @@ public final class GuideCompleteFragment extends HiltInjectedFragmentBase {
         if (dynamicRadiusCardView != null) {
             // This image view and tv_title_sub_desc only have to exist. Neither is passed to the
             // binding.
-            n = 2131362830;
-            if (((ImageView)ViewFinder.findView(2131362830, inflate)) != null) {
+            n = R.id.guide_complete_fragment_view;
+            if (((ImageView)ViewFinder.findView(R.id.guide_complete_fragment_view, inflate)) != null) {
                 n = R.id.tv_title_sub_desc;
                 if (((TextView)ViewFinder.findView(R.id.tv_title_sub_desc, inflate)) != null) {
                     n = R.id.tv_view_first_desc;

@@ -28,6 +28,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.f0_2;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.mars.guide.GuideViewModel;
 import cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView;
@@ -74,49 +75,49 @@ public final class GuideFragment3 extends GuideBaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached; the fragment attaches the returned root
         // itself.
-        View view = LayoutInflater.from(requireContext()).inflate(2131558634, (ViewGroup) null, false);
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.guide_fragment3, (ViewGroup) null, false);
         // Holds the id of the view being looked up, for the error message
-        int missingId = 2131362111;
+        int missingId = R.id.guide_fragment3_view;
         // Each required view is looked up in turn. missingId is set before each lookup, so the
         // exception names the first id that is absent. Some views are only checked for presence
         // and are not kept in the binding.
-        if (((FrameLayout) ViewFinder.findOptionalView(2131362111, view)) != null) {
-            missingId = 2131362112;
-            DynamicRadiusCardView dynamicRadiusCardView = (DynamicRadiusCardView) ViewFinder.findOptionalView(2131362112, view);
+        if (((FrameLayout) ViewFinder.findOptionalView(R.id.guide_fragment3_view, view)) != null) {
+            missingId = R.id.dynamic_radius_card_view;
+            DynamicRadiusCardView dynamicRadiusCardView = (DynamicRadiusCardView) ViewFinder.findOptionalView(R.id.dynamic_radius_card_view, view);
             if (dynamicRadiusCardView != null) {
-                missingId = 2131362114;
-                DynamicRadiusCardView dynamicRadiusCardView2 = (DynamicRadiusCardView) ViewFinder.findOptionalView(2131362114, view);
+                missingId = R.id.dynamic_radius_card_view2;
+                DynamicRadiusCardView dynamicRadiusCardView2 = (DynamicRadiusCardView) ViewFinder.findOptionalView(R.id.dynamic_radius_card_view2, view);
                 if (dynamicRadiusCardView2 != null) {
-                    missingId = 2131362115;
-                    if (((DynamicRadiusCardView) ViewFinder.findOptionalView(2131362115, view)) != null) {
-                        missingId = 2131362116;
-                        if (((DynamicRadiusCardView) ViewFinder.findOptionalView(2131362116, view)) != null) {
-                            missingId = 2131362119;
-                            if (((ConstraintLayout) ViewFinder.findOptionalView(2131362119, view)) != null) {
-                                missingId = 2131362120;
-                                if (((ImageView) ViewFinder.findOptionalView(2131362120, view)) != null) {
-                                    missingId = 2131362121;
-                                    if (((ImageView) ViewFinder.findOptionalView(2131362121, view)) != null) {
-                                        missingId = 2131362122;
-                                        if (((TextView) ViewFinder.findOptionalView(2131362122, view)) != null) {
-                                            missingId = 2131362123;
-                                            if (((TextView) ViewFinder.findOptionalView(2131362123, view)) != null) {
-                                                missingId = 2131362793;
-                                                ImageView imageView = (ImageView) ViewFinder.findOptionalView(2131362793, view);
+                    missingId = R.id.guide_fragment3_view_2;
+                    if (((DynamicRadiusCardView) ViewFinder.findOptionalView(R.id.guide_fragment3_view_2, view)) != null) {
+                        missingId = R.id.guide_fragment3_view_3;
+                        if (((DynamicRadiusCardView) ViewFinder.findOptionalView(R.id.guide_fragment3_view_3, view)) != null) {
+                            missingId = R.id.guide_fragment3_view_4;
+                            if (((ConstraintLayout) ViewFinder.findOptionalView(R.id.guide_fragment3_view_4, view)) != null) {
+                                missingId = R.id.guide_fragment3_view_5;
+                                if (((ImageView) ViewFinder.findOptionalView(R.id.guide_fragment3_view_5, view)) != null) {
+                                    missingId = R.id.guide_fragment3_view_6;
+                                    if (((ImageView) ViewFinder.findOptionalView(R.id.guide_fragment3_view_6, view)) != null) {
+                                        missingId = R.id.guide_fragment3_view_7;
+                                        if (((TextView) ViewFinder.findOptionalView(R.id.guide_fragment3_view_7, view)) != null) {
+                                            missingId = R.id.guide_fragment3_view_8;
+                                            if (((TextView) ViewFinder.findOptionalView(R.id.guide_fragment3_view_8, view)) != null) {
+                                                missingId = R.id.guide_fragment3_view_9;
+                                                ImageView imageView = (ImageView) ViewFinder.findOptionalView(R.id.guide_fragment3_view_9, view);
                                                 if (imageView != null) {
-                                                    missingId = 2131362998;
-                                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findOptionalView(2131362998, view);
+                                                    missingId = R.id.guide_fragment3_view_10;
+                                                    LinearLayout linearLayout = (LinearLayout) ViewFinder.findOptionalView(R.id.guide_fragment3_view_10, view);
                                                     if (linearLayout != null) {
-                                                        missingId = 2131363835;
-                                                        TextView textView = (TextView) ViewFinder.findOptionalView(2131363835, view);
+                                                        missingId = R.id.guide_fragment3_view_11;
+                                                        TextView textView = (TextView) ViewFinder.findOptionalView(R.id.guide_fragment3_view_11, view);
                                                         if (textView != null) {
-                                                            missingId = 2131363836;
-                                                            TextView textView2 = (TextView) ViewFinder.findOptionalView(2131363836, view);
+                                                            missingId = R.id.guide_fragment3_view_12;
+                                                            TextView textView2 = (TextView) ViewFinder.findOptionalView(R.id.guide_fragment3_view_12, view);
                                                             if (textView2 != null) {
-                                                                missingId = 2131363839;
-                                                                if (((TextView) ViewFinder.findOptionalView(2131363839, view)) != null) {
-                                                                    missingId = 2131363840;
-                                                                    if (((TextView) ViewFinder.findOptionalView(2131363840, view)) != null) {
+                                                                missingId = R.id.guide_fragment3_view_13;
+                                                                if (((TextView) ViewFinder.findOptionalView(R.id.guide_fragment3_view_13, view)) != null) {
+                                                                    missingId = R.id.guide_fragment3_view_14;
+                                                                    if (((TextView) ViewFinder.findOptionalView(R.id.guide_fragment3_view_14, view)) != null) {
                                                                         // The layout root must be a ConstraintLayout, or
                                                                         // this cast throws ClassCastException.
                                                                         ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -164,7 +165,7 @@ public final class GuideFragment3 extends GuideBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String str = getString(2132018300);
+        String str = getString(R.string.guide_connected);
         ((TextView) binding2.primaryText).setText(str);
         GuideBinding binding3 = this.binding;
         if (binding3 == null) {

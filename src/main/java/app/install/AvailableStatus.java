@@ -1,12 +1,14 @@
 package app.install;
 
+import cn.taltenex.mercury.R;
+
 public final class AvailableStatus extends InstallStatus {
   public static final AvailableStatus AVAILABLE;
   public AvailableStatus(final int n, final int n2) {
     super(n, n2);
   }
   static {
-    AVAILABLE = new AvailableStatus(1, 2132017402);
+    AVAILABLE = new AvailableStatus(1, R.string.app_status_available);
   }
 
   /**

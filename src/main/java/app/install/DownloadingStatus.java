@@ -1,12 +1,14 @@
 package app.install;
 
+import cn.taltenex.mercury.R;
+
 public final class DownloadingStatus extends InstallStatus {
   public static final DownloadingStatus DOWNLOADING;
   public DownloadingStatus(final int n, final int n2) {
     super(n, n2);
   }
   static {
-    DOWNLOADING = new DownloadingStatus(3, 2132017404);
+    DOWNLOADING = new DownloadingStatus(3, R.string.app_status_downloading);
   }
 
   /**

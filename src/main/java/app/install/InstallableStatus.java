@@ -1,12 +1,14 @@
 package app.install;
 
+import cn.taltenex.mercury.R;
+
 public final class InstallableStatus extends InstallStatus {
   public static final InstallableStatus INSTALLABLE;
   public InstallableStatus(final int n, final int n2) {
     super(n, n2);
   }
   static {
-    INSTALLABLE = new InstallableStatus(4, 2132017406);
+    INSTALLABLE = new InstallableStatus(4, R.string.app_status_installable);
   }
 
   /**

@@ -1,12 +1,14 @@
 package app.install;
 
+import cn.taltenex.mercury.R;
+
 public final class InstalledStatus extends InstallStatus {
   public static final InstalledStatus INSTALLED;
   public InstalledStatus(final int n, final int n2) {
     super(n, n2);
   }
   static {
-    INSTALLED = new InstalledStatus(6, 2132017373);
+    INSTALLED = new InstalledStatus(6, R.string.app_status_installed);
   }
 
   /**

@@ -1,12 +1,14 @@
 package app.install;
 
+import cn.taltenex.mercury.R;
+
 public final class InstallingStatus extends InstallStatus {
   public static final InstallingStatus INSTALLING;
   public InstallingStatus(final int n, final int n2) {
     super(n, n2);
   }
   static {
-    INSTALLING = new InstallingStatus(5, 2132017410);
+    INSTALLING = new InstallingStatus(5, R.string.app_status_installing);
   }
 
   /**

@@ -1,12 +1,14 @@
 package app.install;
 
+import cn.taltenex.mercury.R;
+
 public final class UpdatableStatus extends InstallStatus {
   public static final UpdatableStatus UPDATABLE;
   public UpdatableStatus(final int n, final int n2) {
     super(n, n2);
   }
   static {
-    UPDATABLE = new UpdatableStatus(7, 2132017419);
+    UPDATABLE = new UpdatableStatus(7, R.string.app_status_updatable);
   }
 
   /**

@@ -1,12 +1,14 @@
 package app.install;
 
+import cn.taltenex.mercury.R;
+
 public final class WaitingStatus extends InstallStatus {
   public static final WaitingStatus WAITING;
   public WaitingStatus(final int n, final int n2) {
     super(n, n2);
   }
   static {
-    WAITING = new WaitingStatus(2, 2132017421);
+    WAITING = new WaitingStatus(2, R.string.app_status_waiting);
   }
 
   /**

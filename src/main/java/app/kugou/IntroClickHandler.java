@@ -9,6 +9,7 @@ import cn.taltenex.mercury.main.glasses.WebViewActivity;
 
 import app.policy.PolicyLinkHelper;
 import app.prefs.Pref;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -44,7 +45,7 @@ public final class IntroClickHandler extends Lambda implements Function1 {
                 Lazy prefs = Pref.prefsDelegate;
                 // The page title uses the same string resource as the first row's label, so the
                 // title matches the row that was tapped.
-                String string = kuGouIntroductionFragment.getString(2132018192);
+                String string = kuGouIntroductionFragment.getString(R.string.music_user_agreement);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-c8f95985/index.html", string);
                 return unit;
@@ -55,7 +56,7 @@ public final class IntroClickHandler extends Lambda implements Function1 {
                 Lazy prefs = Pref.prefsDelegate;
                 // Same string as the second row's label, keeping the page title and row text in
                 // step.
-                String string = kuGouIntroductionFragment.getString(2132018190);
+                String string = kuGouIntroductionFragment.getString(R.string.music_privacy_policy);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 PolicyLinkHelper.openWebPage("https://activity.kugou.com/privacy/v-466ec7e0/index.html", string);
                 return unit;

@@ -42,7 +42,7 @@ public final class KuGouIntroductionFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, so the root's declared layout params are not applied.
-        View rootView = layoutInflater.inflate(2131558618, null, false);
+        View rootView = layoutInflater.inflate(R.layout.ku_gou_introduction_fragment, null, false);
         // i tracks the id being checked, so the exception names the first missing view.
         int i = R.id.ll_kugou_policy;
         View firstRowView = ViewFinder.findById(R.id.ll_kugou_policy, rootView);
@@ -52,8 +52,8 @@ public final class KuGouIntroductionFragment extends BaseFragment {
             View secondRowView = ViewFinder.findById(R.id.ll_kugou_privacy, rootView);
             if (secondRowView != null) {
                 ContentBinding secondRow = ContentBinding.bind(secondRowView);
-                i = 2131362825;
-                ImageView imageView = (ImageView) ViewFinder.findById(2131362825, rootView);
+                i = R.id.close_icon_view;
+                ImageView imageView = (ImageView) ViewFinder.findById(R.id.close_icon_view, rootView);
                 if (imageView != null) {
                     i = R.id.tv_about_kugou;
                     // These views are only checked for presence and are not kept in the binding.
@@ -85,7 +85,7 @@ public final class KuGouIntroductionFragment extends BaseFragment {
             RelayController relayController2 = this.binding;
             if (relayController2 != null) {
                 ContentBinding contentBinding = (ContentBinding) relayController2.store;
-                ((TextView) contentBinding.titleText).setText(getString(2132018192));
+                ((TextView) contentBinding.titleText).setText(getString(R.string.music_user_agreement));
                 ((TextView) contentBinding.badgeText).setVisibility(8);
                 // The row's kind must match its title: kind 1 opens the page titled with the first
                 // row's string, kind 2 the second.
@@ -93,7 +93,7 @@ public final class KuGouIntroductionFragment extends BaseFragment {
                 RelayController relayController3 = this.binding;
                 if (relayController3 != null) {
                     ContentBinding contentBinding2 = (ContentBinding) relayController3.state;
-                    ((TextView) contentBinding2.titleText).setText(getString(2132018190));
+                    ((TextView) contentBinding2.titleText).setText(getString(R.string.music_privacy_policy));
                     ((TextView) contentBinding2.badgeText).setVisibility(8);
                     ViewClicks.setOnClick((ConstraintLayout) contentBinding2.rowLayout, new IntroClickHandler(this, 2));
                     return;

@@ -72,7 +72,7 @@ public final class KuGouProfileFragment extends BaseFragment {
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, so layout params declared on the root element are not applied.
-        View rootView = LayoutInflater.from(requireContext()).inflate(2131558617, null, false);
+        View rootView = LayoutInflater.from(requireContext()).inflate(R.layout.ku_gou_profile_fragment, null, false);
         // i always holds the id being checked, so the exception below names the first missing
         // view.
         int i = R.id.iv_close;
@@ -83,8 +83,8 @@ public final class KuGouProfileFragment extends BaseFragment {
             View switchLayout = ViewFinder.findById(R.id.layout_switch, rootView);
             if (switchLayout != null) {
                 SwitchRowBinding switchRowBinding = SwitchRowBinding.bind(switchLayout);
-                i = 2131362825;
-                ImageView imageView = (ImageView) ViewFinder.findById(2131362825, rootView);
+                i = R.id.close_icon_view;
+                ImageView imageView = (ImageView) ViewFinder.findById(R.id.close_icon_view, rootView);
                 if (imageView != null) {
                     i = R.id.special_icon_view;
                     ImageView imageView2 = (ImageView) ViewFinder.findById(R.id.special_icon_view, rootView);
@@ -180,7 +180,7 @@ public final class KuGouProfileFragment extends BaseFragment {
             j_2 requestBuilder = (j_2) com.bumptech.glide.b_2.b(getContext()).d(this).a(Bitmap.class).a(l_2.k);
             String str = this.avatarUrl;
             // Falls back to the default avatar when no URL is stored
-            BaseRequestOptions requestOptions = (j_2) requestBuilder.H(str.length() == 0 ? Integer.valueOf(2131755179) : str).l(2131755179);
+            BaseRequestOptions requestOptions = (j_2) requestBuilder.H(str.length() == 0 ? Integer.valueOf(R.mipmap.female) : str).l(R.mipmap.female);
             requestOptions.getClass();
             // The transformation runs before AvatarTarget receives the bitmap, so the white frame
             // sits outside the cropped image.
@@ -202,7 +202,7 @@ public final class KuGouProfileFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) emptyStateBinding4.vipIcon).setImageResource(2131755214);
+                ((ImageView) emptyStateBinding4.vipIcon).setImageResource(R.mipmap.ku_gou_profile_fragment_vip_icon);
                 EmptyStateBinding emptyStateBinding5 = this.binding;
                 if (emptyStateBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -215,7 +215,7 @@ public final class KuGouProfileFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) emptyStateBinding6.vipIcon).setImageResource(2131755213);
+                ((ImageView) emptyStateBinding6.vipIcon).setImageResource(R.mipmap.vip_icon);
                 EmptyStateBinding emptyStateBinding7 = this.binding;
                 if (emptyStateBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -229,7 +229,7 @@ public final class KuGouProfileFragment extends BaseFragment {
                 throw null;
             }
             SwitchRowBinding switchRowBinding = (SwitchRowBinding) emptyStateBinding8.switchRow;
-            ((TextView) switchRowBinding.titleText).setText(2132018181);
+            ((TextView) switchRowBinding.titleText).setText(R.string.music_dj_switch);
             // With nothing stored, the switch starts on.
             boolean z = Pref.getPrefs().getBoolean("kugou_ray_neo_dj_switch", true);
             SwitchCompat switchCompat = (SwitchCompat) switchRowBinding.switchView;
@@ -243,7 +243,7 @@ public final class KuGouProfileFragment extends BaseFragment {
                 throw null;
             }
             TextView textView = emptyStateBinding9.introText;
-            String string = getString(2132018180);
+            String string = getString(R.string.music_profile_intro);
             textView.setText(string);
             EmptyStateBinding emptyStateBinding10 = this.binding;
             if (emptyStateBinding10 == null) {

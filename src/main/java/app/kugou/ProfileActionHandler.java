@@ -11,6 +11,7 @@ import androidx.fragment.app.a_2;
 
 import app.dialog2.ConfirmDialog2;
 import app.fota.AppLambda;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -51,11 +52,11 @@ public final class ProfileActionHandler extends Lambda implements Function1 {
                 // Same transaction setup and container as ProfileCommandHandler uses for the
                 // welcome screen, so both screens open the same way.
                 a_2 transaction = new a_2(parentFragmentManager);
-                transaction.b = 2130772027;
-                transaction.c = 2130772029;
-                transaction.d = 2130772026;
-                transaction.e = 2130772030;
-                transaction.e(2131362279, kuGouIntroductionFragment, null);
+                transaction.b = R.anim.glasses_settings_fragment_anim_2;
+                transaction.c = R.anim.glasses_settings_fragment_anim_3;
+                transaction.d = R.anim.glasses_settings_fragment_anim;
+                transaction.e = R.anim.glasses_settings_fragment_anim_4;
+                transaction.e(R.id.container, kuGouIntroductionFragment, null);
                 transaction.p = true;
                 transaction.c(null);
                 transaction.h();
@@ -64,10 +65,10 @@ public final class ProfileActionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 Context requireContext = welcomeFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                String string = welcomeFragment.getString(2132018196);
-                String string2 = welcomeFragment.getString(2132018195);
-                String string3 = welcomeFragment.getString(2132018166);
-                String string4 = welcomeFragment.getString(2132017481);
+                String string = welcomeFragment.getString(R.string.music_login_title);
+                String string2 = welcomeFragment.getString(R.string.music_login_message);
+                String string3 = welcomeFragment.getString(R.string.music_login);
+                String string4 = welcomeFragment.getString(R.string.action_cancel);
                 AppLambda appLambda = new AppLambda(welcomeFragment, 28);
                 // A new dialog is built on each click, and no reference to it is kept.
                 new ConfirmDialog2(requireContext, string, string2, string3, string4, appLambda, null, 258).show();

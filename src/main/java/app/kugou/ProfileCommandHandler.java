@@ -10,6 +10,7 @@ import androidx.fragment.app.a_2;
 
 import app.ui2.BaseBottomSheetDialog;
 import app.ui2.TabPagerFragment;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -47,11 +48,11 @@ public final class ProfileCommandHandler extends Lambda implements Function1 {
                 FragmentManager parentFragmentManager = this.fragment.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                 a_2 transaction = new a_2(parentFragmentManager);
-                transaction.b = 2130772027;
-                transaction.c = 2130772029;
-                transaction.d = 2130772026;
-                transaction.e = 2130772030;
-                transaction.e(2131362279, welcomeFragment, null);
+                transaction.b = R.anim.glasses_settings_fragment_anim_2;
+                transaction.c = R.anim.glasses_settings_fragment_anim_3;
+                transaction.d = R.anim.glasses_settings_fragment_anim;
+                transaction.e = R.anim.glasses_settings_fragment_anim_4;
+                transaction.e(R.id.container, welcomeFragment, null);
                 transaction.p = true;
                 transaction.c(null);
                 transaction.h();

@@ -25,6 +25,7 @@ import app.misc2.LazyModesKt;
 import app.query.SwitchRowBinding;
 
 import app.dialog4.BaseFragment;
+import cn.taltenex.mercury.R;
 
 /**
  * Fragment with a close icon, a content row and an action button.
@@ -55,25 +56,25 @@ public final class WelcomeFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent and returned as the fragment's root. Its root
         // element must be a LinearLayout, because it is cast to one below.
-        View view = inflater.inflate(2131558619, null, false);
+        View view = inflater.inflate(R.layout.welcome_fragment, null, false);
         // id always holds the ID of the view being looked up. If a lookup returns null, the
         // exception below names that exact view.
-        int id = 2131362074;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131362074, view);
+        int id = R.id.welcome_fragment_view;
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(R.id.welcome_fragment_view, view);
         if (button != null) {
-            id = 2131362735;
-            View contentView = ViewFinder.findChildViewById(2131362735, view);
+            id = R.id.welcome_fragment_content_view;
+            View contentView = ViewFinder.findChildViewById(R.id.welcome_fragment_content_view, view);
             if (contentView != null) {
                 ContentBinding content = ContentBinding.bind(contentView);
-                id = 2131362825;
-                ImageView closeIconView = (ImageView) ViewFinder.findChildViewById(2131362825, view);
+                id = R.id.close_icon_view;
+                ImageView closeIconView = (ImageView) ViewFinder.findChildViewById(R.id.close_icon_view, view);
                 if (closeIconView != null) {
-                    id = 2131362869;
+                    id = R.id.welcome_fragment_view_2;
                     // This text view and the constraint layout below are only checked for
                     // presence. The binding does not keep either of them.
-                    if ((TextView) ViewFinder.findChildViewById(2131362869, view) != null) {
-                        id = 2131363351;
-                        if ((ConstraintLayout) ViewFinder.findChildViewById(2131363351, view) != null) {
+                    if ((TextView) ViewFinder.findChildViewById(R.id.welcome_fragment_view_2, view) != null) {
+                        id = R.id.welcome_fragment_view_3;
+                        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.welcome_fragment_view_3, view) != null) {
                             LinearLayout layoutToShow = (LinearLayout) view;
                             binding = new SwitchRowBinding(layoutToShow, button, content, closeIconView, 14);
                             Intrinsics.checkNotNullExpressionValue(layoutToShow, "getRoot(...)");
@@ -115,7 +116,7 @@ public final class WelcomeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String welcomeBtnText = getString(2132018166);
+        String welcomeBtnText = getString(R.string.music_login);
         AppCompatButton button = (AppCompatButton) switchRow.actionButton;
         button.setText(welcomeBtnText);
 
@@ -128,7 +129,7 @@ public final class WelcomeFragment extends BaseFragment {
         }
         ContentBinding content = (ContentBinding) switchHeaderRow.content;
         TextView titleText = (TextView) content.titleText;
-        String welcomeHowToText = getString(2132018194);
+        String welcomeHowToText = getString(R.string.music_how_to);
         titleText.setText(welcomeHowToText);
         
         TextView hintText = (TextView) content.hintText;

@@ -24,6 +24,7 @@ import g.ContentPagingResult
 import app.misc.ViewClicks
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
+import cn.taltenex.mercury.R
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -84,15 +85,15 @@ object ToastUtils {
         // The isInitialized guard avoids UninitializedPropertyAccessException on the first call.
         // Cancelling first keeps only one custom toast showing.
         if (::currentShowToast.isInitialized) currentShowToast.cancel()
-        val customView = LayoutInflater.from(context).inflate(2131558960, null, false)
-        val imageView = customView.findViewById<ImageView>(2131363681)!!
+        val customView = LayoutInflater.from(context).inflate(R.layout.custom_view, null, false)
+        val imageView = customView.findViewById<ImageView>(R.id.toast_utils_view_3)!!
         if (icon != null) {
             imageView.setImageDrawable(icon)
             imageView.visibility = View.VISIBLE
         } else {
             imageView.visibility = View.GONE
         }
-        customView.findViewById<TextView>(2131363682)!!.text = text
+        customView.findViewById<TextView>(R.id.toast_utils_view_4)!!.text = text
         // The Toast itself uses the application context, while the view was inflated with the
         // passed context.
         currentShowToast = Toast(context.applicationContext)
@@ -217,7 +218,7 @@ object ToastUtils {
                 bottomMargin = AppContext.e(150)
             }
 
-            findViewById<TextView>(2131363501)!!.apply {
+            findViewById<TextView>(R.id.toast_utils_view_2)!!.apply {
                 setPadding(0, 0, 0, 0)
                 ViewClicks.d(this, 0, 0, 0, 0)
                 setTextColor(Color.WHITE)
@@ -227,7 +228,7 @@ object ToastUtils {
                 maxWidth = AppContext.e(327)
             }
 
-            findViewById<Button>(2131363500)!!.apply {
+            findViewById<Button>(R.id.toast_utils_view)!!.apply {
                 setPadding(0, 0, 0, 0)
                 ViewClicks.d(this, 0, 0, 0, 0)
                 // A null icon leaves the button's existing compound drawables as they are.

@@ -5,6 +5,7 @@ import android.view.View;
 
 import cameracompat.CameraLookupException;
 import cameracompat.EditorContext;
+import cn.taltenex.mercury.R;
 
 import java.util.List;
 
@@ -51,6 +52,6 @@ public abstract class CameraUtils {
         Intrinsics.checkNotNullParameter(view, "<this>");
         // Stores reference under a fixed tag key. Passing null replaces any stored value with
         // null.
-        view.setTag(2131364127, reference);
+        view.setTag(R.id.camera_utils_view, reference);
     }
 }

@@ -19,7 +19,7 @@ public final class ClosablePanelKt {
         // One node with the panel's modifier (its size) holds the close, the title line and the content.
         composerImpl.emitLeaf(modifier);
         u0.R0_2.e(onHeaderAction, androidx.compose.foundation.layout.c_2.j(J0.l_2.a, 28), false, null, null, (Function2) (c, ch) -> {
-            u0.V_2.a(V3_2.c(2131231402, c, 0), LocalizedStrings.get(c, R.string.feedback_dialog_close), null, 0L, c, 0, 12);
+            u0.V_2.a(V3_2.c(R.drawable.permission_slot_lambda_image, c, 0), LocalizedStrings.get(c, R.string.feedback_dialog_close), null, 0L, c, 0, 12);
             return kotlin.Unit.INSTANCE;
         }, composerImpl, 0x30000);
         u0.A1_2.b(title, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, Integer.MAX_VALUE, 1,

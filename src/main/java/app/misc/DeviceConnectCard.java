@@ -40,6 +40,7 @@ import node.NodeUpdater;
 import painter.Painter;
 import x0.ComposeUtils;
 import androidx.compose.runtime.Composer;
+import cn.taltenex.mercury.R;
 import x0.ComposerEmpty;
 import x0.ComposerImpl;
 import runtime.CompositionKeyObject;
@@ -103,7 +104,7 @@ public abstract class DeviceConnectCard {
         ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
         // The same color resource is read again for the column and the header row.
-        long cardColor = ResourceColors.color(composerImpl, 2131099729);
+        long cardColor = ResourceColors.color(composerImpl, R.color.outer_modifier);
         SurfaceShape rectangleShape = ColorFactory.rectangleShape;
         Modifier outerCardModifier = androidx.compose.foundation.layout.b_2.m(
             androidx.compose.foundation.a_2.b((outerModifier != null ? outerModifier : modifierCompanion).then(fillMaxWidth), cardColor, rectangleShape),
@@ -144,7 +145,7 @@ public abstract class DeviceConnectCard {
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
         Modifier columnBackground = androidx.compose.foundation.a_2.b(
             fillMaxWidth,
-            ResourceColors.color(composerImpl, 2131099729),
+            ResourceColors.color(composerImpl, R.color.outer_modifier),
             rectangleShape
         );
         // edgePadding also serves as the corner radius of every pill and of the connect button
@@ -183,7 +184,7 @@ public abstract class DeviceConnectCard {
 
         Modifier headerRowModifier = androidx.compose.foundation.a_2.b(
             androidx.compose.foundation.layout.c_2.b(fillMaxWidth, 48),
-            ResourceColors.color(composerImpl, 2131099729),
+            ResourceColors.color(composerImpl, R.color.outer_modifier),
             rectangleShape
         );
         AlignmentVertical centerVertically = AlignmentConstants.CENTER_VERTICALLY;
@@ -307,7 +308,7 @@ public abstract class DeviceConnectCard {
         }
         ComposeUtils.updateNode(iconRowMaterialized, setModifier, composerImpl);
 
-        Painter firstIcon = StringResources.painter(2131755454, composerImpl, 0);
+        Painter firstIcon = StringResources.painter(R.mipmap.first_icon, composerImpl, 0);
         composerImpl.startReplaceableGroup(1224699932);
         boolean invalidFirstIcon = editMask > 32 && composerImpl.changed(onEditDevice) || (changed1 & 0x30) == 32;
         Object firstIconClick = composerImpl.rememberedValue();
@@ -366,7 +367,7 @@ public abstract class DeviceConnectCard {
         }
         ComposeUtils.updateNode(secondIconMaterialized, setModifier, composerImpl);
 
-        Painter secondIcon = StringResources.painter(2131755455, composerImpl, 0);
+        Painter secondIcon = StringResources.painter(R.mipmap.second_icon, composerImpl, 0);
         composerImpl.startReplaceableGroup(-700090270);
         // Same test as editMask but for onConnectToDevice in bits 0x380, where 256 plays the role
         // that 32 plays there.
@@ -467,7 +468,7 @@ public abstract class DeviceConnectCard {
                 androidx.compose.foundation.layout.b_2.m(
                     androidx.compose.foundation.a_2.b(
                         modifierCompanion,
-                        ResourceColors.color(composerImpl, 2131100357),
+                        ResourceColors.color(composerImpl, R.color.card_color),
                         CornerShapes.rounded(edgePadding)
                     ),
                     smallGap,
@@ -496,7 +497,7 @@ public abstract class DeviceConnectCard {
             ComposeUtils.updateNode(statusPillMaterialized, setModifier, composerImpl);
 
             Painter statusIcon = StringResources.painter(
-                isConnected ? 2131231382 : 2131231415,
+                isConnected ? R.drawable.status_icon : R.drawable.device_connect_card_status_icon,
                 composerImpl,
                 0
             );
@@ -598,7 +599,7 @@ public abstract class DeviceConnectCard {
 
         Modifier networkPillBackground = androidx.compose.foundation.a_2.b(
             modifierCompanion,
-            ResourceColors.color(composerImpl, 2131100357),
+            ResourceColors.color(composerImpl, R.color.card_color),
             CornerShapes.rounded(edgePadding)
         );
         float pillStartPadding;
@@ -641,13 +642,13 @@ public abstract class DeviceConnectCard {
             // their own icons; every other type, DISCONNECTED included, falls to the default.
             switch (connectionType) {
                 case CONNECTED:
-                    networkIconId = 2131231626;
+                    networkIconId = R.drawable.device_connect_card_image_3;
                     break;
                 case SHARED:
-                    networkIconId = 2131231625;
+                    networkIconId = R.drawable.device_connect_card_image_2;
                     break;
                 default:
-                    networkIconId = 2131231623;
+                    networkIconId = R.drawable.device_connect_card_image;
                     break;
             }
             Painter networkIcon = StringResources.painter(networkIconId, composerImpl, 0);
@@ -740,7 +741,7 @@ public abstract class DeviceConnectCard {
             );
             // Only the DISCONNECTED type adds the tap target that runs onSendLocationToDevice.
             if (networkInfo.type == ConnectionType.DISCONNECTED) {
-                Painter reconnectIcon = StringResources.painter(2131231624, composerImpl, 0);
+                Painter reconnectIcon = StringResources.painter(R.drawable.reconnect_icon, composerImpl, 0);
                 composerImpl.startReplaceableGroup(1224708460);
                 // onSendLocationToDevice is the seventh slot of changed1, bits 0x380000, so
                 // 1048576 is its "changed" value.
@@ -826,7 +827,7 @@ public abstract class DeviceConnectCard {
 
             Modifier connectIconModifier = androidx.compose.foundation.layout.c_2.j(modifierCompanion, 14);
             IconButtonComposable.image(
-                StringResources.painter(2131231636, composerImpl, 0),
+                StringResources.painter(R.drawable.device_connect_card_image_4, composerImpl, 0),
                 null,
                 connectIconModifier,
                 null,
@@ -837,7 +838,7 @@ public abstract class DeviceConnectCard {
                 440,
                 120
             );
-            String connectLabel = ResourceStrings.string(composerImpl, 2132017903);
+            String connectLabel = ResourceStrings.string(composerImpl, R.string.glasses_connect_label);
             Modifier connectLabelModifier = androidx.compose.foundation.layout.b_2.m(
                 modifierCompanion,
                 smallGap,
@@ -867,7 +868,7 @@ public abstract class DeviceConnectCard {
                 null,
                 TextStyle.copy(
                     connectTextStyle,
-                    ResourceColors.color(composerImpl, 2131099704),
+                    ResourceColors.color(composerImpl, R.color.hint_color),
                     connectFontSize,
                     null,
                     null,
@@ -896,7 +897,7 @@ public abstract class DeviceConnectCard {
         // Drawn only while viewState equals INITIAL; it is aligned to the bottom of the card box,
         // over the column.
         if (Intrinsics.areEqual(viewState, ViewStateDefaults.INITIAL)) {
-            long dividerColor = ResourceColors.color(composerImpl, 2131099693);
+            long dividerColor = ResourceColors.color(composerImpl, R.color.divider_color);
             ProgressIndicator.line(
                 boxScope.a(fillMaxWidth, AlignmentConstants.BOTTOM_CENTER),
                 (float) 0.5,

@@ -19,6 +19,7 @@ import app.ui3.ColorPalette;
 import app.ui3.ComposeButtonsKt;
 
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
 
 import java.util.Collection;
 import java.util.List;
@@ -122,11 +123,11 @@ public abstract class DeviceScreenKt {
             String title;
             if (state instanceof SearchingState) {
                 composerImpl.V(1142659195);
-                title = LocalizedStrings.get(composerImpl, 2132018862);
+                title = LocalizedStrings.get(composerImpl, R.string.device_searching);
                 composerImpl.p(false);
             } else {
                 composerImpl.V(1142659280);
-                title = LocalizedStrings.get(composerImpl, 2132018855);
+                title = LocalizedStrings.get(composerImpl, R.string.device_select);
                 composerImpl.p(false);
             }
             q1.g_2 subtitle;
@@ -143,7 +144,7 @@ public abstract class DeviceScreenKt {
                 // The finally block hands styleIndex from h back to f even if c throws, so the
                 // style opened here is always closed.
                 try {
-                    builder.c(LocalizedStrings.get(composerImpl, 2132018860));
+                    builder.c(LocalizedStrings.get(composerImpl, R.string.device_not_found));
                 } finally {
                     builder.f(styleIndex);
                 }
@@ -154,11 +155,11 @@ public abstract class DeviceScreenKt {
                 composerImpl.V(1142659711);
                 q1.d_2 builder = new q1.d_2();
                 Object[] formatArgs = new Object[2];
-                String firstLink = LocalizedStrings.get(composerImpl, 2132018217);
+                String firstLink = LocalizedStrings.get(composerImpl, R.string.device_terms_link);
                 formatArgs[0] = firstLink;
-                String secondLink = LocalizedStrings.get(composerImpl, 2132018218);
+                String secondLink = LocalizedStrings.get(composerImpl, R.string.device_privacy_link);
                 formatArgs[1] = secondLink;
-                String text = LocalizedStrings.format(2132018220, formatArgs, composerImpl);
+                String text = LocalizedStrings.format(R.string.device_agree_terms, formatArgs, composerImpl);
                 // The end index is start plus the link length. For example, a link found at 10
                 // with length 4 gives 14.
                 int firstStart = we.g_2.w(text, firstLink, 0, false, 6);
@@ -277,10 +278,10 @@ public abstract class DeviceScreenKt {
                 composerImpl.p(false);
                 SideEffectUi.LaunchEffectWithLifecycle(null, new AnimationLoopEffect(progress, null), composerImpl, 64, 1);
                 float progressValue = ((Number) progress.d()).floatValue();
-                IconButtonComposable.Content(StringResources.load(2131755058, composerImpl, 0), null, null, null, null,
+                IconButtonComposable.Content(StringResources.load(R.mipmap.device_screen_kt_image, composerImpl, 0), null, null, null, null,
                         progressValue, null, composerImpl, 56, 92);
                 // The second image always gets 0.0F, so only the first one follows progress.
-                IconButtonComposable.Content(StringResources.load(2131755296, composerImpl, 0), null, null, null, null,
+                IconButtonComposable.Content(StringResources.load(R.mipmap.device_screen_kt_image_3, composerImpl, 0), null, null, null, null,
                         0.0F, null, composerImpl, 56, 124);
                 composerImpl.p(true);
                 composerImpl.p(false);
@@ -305,12 +306,12 @@ public abstract class DeviceScreenKt {
                 J0.o imageModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.b_2.g(
                         androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.b_2.m(modifier,
                         0.0F, 115, 0.0F, 0.0F, 13), 0.0F, 0.0F, 0.0F, 30, 7), 0, 26), 100);
-                IconButtonComposable.Content(StringResources.load(2131755183, composerImpl, 0), null, imageModifier, null,
+                IconButtonComposable.Content(StringResources.load(R.mipmap.device_screen_kt_image_2, composerImpl, 0), null, imageModifier, null,
                         null, 0.0F, null, composerImpl, 440, 120);
                 float smallSpacing = 4;
                 J0.o messageModifier = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.b_2.m(
                         modifier, 0.0F, 0.0F, 0.0F, smallSpacing, 7), 0.0F, 12, 0.0F, 0.0F, 13);
-                String message = LocalizedStrings.get(composerImpl, 2132018859);
+                String message = LocalizedStrings.get(composerImpl, R.string.device_none_found_title);
                 q1.L_2 titleStyle = ClickableHelper.titleStyle;
                 long titleSize = TextSizes.sp(18);
                 u0.A1_2.b(message, messageModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
@@ -319,11 +320,11 @@ public abstract class DeviceScreenKt {
                 composerImpl.V(-39705434);
                 q1.d_2 builder = new q1.d_2();
                 Object[] formatArgs = new Object[2];
-                String firstLink = LocalizedStrings.get(composerImpl, 2132018217);
+                String firstLink = LocalizedStrings.get(composerImpl, R.string.device_terms_link);
                 formatArgs[0] = firstLink;
-                String secondLink = LocalizedStrings.get(composerImpl, 2132018218);
+                String secondLink = LocalizedStrings.get(composerImpl, R.string.device_privacy_link);
                 formatArgs[1] = secondLink;
-                String text = LocalizedStrings.format(2132018219, formatArgs, composerImpl);
+                String text = LocalizedStrings.format(R.string.device_agree_terms_2, formatArgs, composerImpl);
                 int firstStart = we.g_2.w(text, firstLink, 0, false, 6);
                 int firstEnd = firstLink.length() + firstStart;
                 int secondStart = we.g_2.w(text, secondLink, 0, false, 6);
@@ -355,7 +356,7 @@ public abstract class DeviceScreenKt {
                 // slot.
                 ComposeButtonsKt.PrimaryButton(onSelfHelp,
                         androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.b_2.k(modifier, 16,
-                        0.0F, 2), 0.0F, 0.0F, 0.0F, 24, 7), LocalizedStrings.get(composerImpl, 2132018216), false, false,
+                        0.0F, 2), 0.0F, 0.0F, 0.0F, 24, 7), LocalizedStrings.get(composerImpl, R.string.device_self_help), false, false,
                         null, composerImpl, changed >> 18 & 0xe | 0x30, 56);
                 boolean finishedWithoutDevices;
                 // devices is already empty in this branch, so the flag is true exactly when state

@@ -4,6 +4,7 @@ import java.util.concurrent.Callable;
 
 import app.ui3.ButtonContentLambda;
 import app.ui3.EmptyCallbacks;
+import cn.taltenex.mercury.R;
 import compose.screens.DialogContentLambda;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -131,11 +132,11 @@ public abstract class DialogUtilsKt {
                     defaultMessage = currentMessage;
                 }
                 if ((defaults & 4) != 0) {
-                    currentNegativeText = LocalizedStrings.get(composerImpl, 2132017481);
+                    currentNegativeText = LocalizedStrings.get(composerImpl, R.string.action_cancel);
                     dirty &= ~0x380;
                 }
                 if ((defaults & 8) != 0) {
-                    currentPositiveText = LocalizedStrings.get(composerImpl, 2132017529);
+                    currentPositiveText = LocalizedStrings.get(composerImpl, R.string.password_submit);
                     dirty &= ~0x1c00;
                 }
                 if (dismissDefault != 0) {

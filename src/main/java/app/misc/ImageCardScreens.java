@@ -4,6 +4,7 @@ import android.graphics.Color;
 
 import androidx.compose.foundation.layout.FillElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
+import cn.taltenex.mercury.R;
 
 import java.util.Locale;
 import kotlin.jvm.internal.Intrinsics;
@@ -52,7 +53,7 @@ public abstract class ImageCardScreens {
         }
         h1.h_2 setModifier = h1.i_2.c;
         x0.d_2.V(boxModifier, setModifier, composerImpl);
-        U0.c_2 background = V3_2.c(2131755044, composerImpl, 0);
+        U0.c_2 background = V3_2.c(R.mipmap.background, composerImpl, 0);
         f1.Q_2 contentScale = f1.i_2.a;
         float padding = 16;
         app.misc2.U2_2.a(background, null, h5_2.a(fillElement, l0.e_2.a(padding)), null, contentScale, 0.0F, null, composerImpl, 24632, 104);
@@ -122,7 +123,7 @@ public abstract class ImageCardScreens {
         u0.A1_2.b("\u7ee7\u7eed", new VerticalAlignElement(), 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1,
                 0, null, buttonStyle, composerImpl, 6, 3120, 55292);
         f0.c_2.b(androidx.compose.foundation.layout.c_2.n(companion, 4), composerImpl);
-        app.misc2.U2_2.a(V3_2.c(2131755239, composerImpl, 0), null, rowScope.b(androidx.compose.foundation.layout.c_2.k(companion, 7, padding)), null, null,
+        app.misc2.U2_2.a(V3_2.c(R.mipmap.image_card_screens_image, composerImpl, 0), null, rowScope.b(androidx.compose.foundation.layout.c_2.k(companion, 7, padding)), null, null,
                 0.0F, null, composerImpl, 56, 120);
         // Closes the button row, then the column, so the image below becomes the row's next child.
         composerImpl.p(true);
@@ -204,7 +205,7 @@ public abstract class ImageCardScreens {
             formatArgs[0] = new Q0.s_2(color);
             // onHeaderAction's bits at 0x70 shift to 0x380, matching its third position in ClosablePanelKt.render.
             // The string resource is formatted with the color wrapped as Q0.s_2.
-            ClosablePanelKt.render(panelModifier, X3_2.b(2132017496, formatArgs, composerImpl), onHeaderAction, F0.d_2.b(-519597666, new G5.u_2(state, onSecondaryAction, onPrimaryAction, 6), composerImpl), composerImpl,
+            ClosablePanelKt.render(panelModifier, X3_2.b(R.string.pair_choose_glasses, formatArgs, composerImpl), onHeaderAction, F0.d_2.b(-519597666, new G5.u_2(state, onSecondaryAction, onPrimaryAction, 6), composerImpl), composerImpl,
                     dirty << 3 & 0x380 | 0xc00);
             // The restart receives the companion when content was emitted, or the original
             // modifier when skipped.

@@ -5,6 +5,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import java.text.DecimalFormat;
 
 import app.camera.StringHelper;
+import cn.taltenex.mercury.R;
 import m8.b_2;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,28 +17,28 @@ public abstract class LoadMoreUtils {
         // (8 is View.GONE). Any other status leaves visibility untouched.
         switch (loadMoreStatus) {
             case Complete:
-                baseViewHolder.getView(2131363005).setVisibility(8);
-                baseViewHolder.getView(2131363002).setVisibility(0);
-                baseViewHolder.getView(2131363004).setVisibility(8);
-                baseViewHolder.getView(2131363003).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view).setVisibility(0);
+                baseViewHolder.getView(R.id.load_more_utils_view_3).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view_2).setVisibility(8);
                 break;
             case Loading:
-                baseViewHolder.getView(2131363005).setVisibility(0);
-                baseViewHolder.getView(2131363002).setVisibility(8);
-                baseViewHolder.getView(2131363004).setVisibility(8);
-                baseViewHolder.getView(2131363003).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(0);
+                baseViewHolder.getView(R.id.load_more_utils_view).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view_3).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view_2).setVisibility(8);
                 break;
             case Fail:
-                baseViewHolder.getView(2131363005).setVisibility(8);
-                baseViewHolder.getView(2131363002).setVisibility(8);
-                baseViewHolder.getView(2131363004).setVisibility(0);
-                baseViewHolder.getView(2131363003).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view_3).setVisibility(0);
+                baseViewHolder.getView(R.id.load_more_utils_view_2).setVisibility(8);
                 break;
             case End:
-                baseViewHolder.getView(2131363005).setVisibility(8);
-                baseViewHolder.getView(2131363002).setVisibility(8);
-                baseViewHolder.getView(2131363004).setVisibility(8);
-                baseViewHolder.getView(2131363003).setVisibility(0);
+                baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view_3).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view_2).setVisibility(0);
                 break;
             default:
                 break;

@@ -31,6 +31,7 @@ import account.login.coroutines.LoginUiState;
 import account.login.coroutines.PhoneLoginBox;
 import account.login.coroutines.ResetStateAction;
 import account.login.coroutines.TimberPlanter;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.account.login.LoginViewModel;
 import cn.taltenex.mercury.account.model.BindInfo;
@@ -114,10 +115,10 @@ public abstract class LoginScreens {
             J0.o tintedImageModifier = androidx.compose.foundation.layout.c_2.j(alignedImage, imageWidth);
             long tintColor = Q0.s_2.e;
             Q0.l_2 colorFilter = new Q0.l_2(tintColor, 5, Q0.m_2.a.a(tintColor, 5));
-            app.misc2.U2_2.a(V3_2.c(2131755059, $composer$iv, 0), null, tintedImageModifier, null, null, 0.0F, colorFilter, $composer$iv, 1572920, 56);
+            app.misc2.U2_2.a(V3_2.c(R.mipmap.login_screens_image_2, $composer$iv, 0), null, tintedImageModifier, null, null, 0.0F, colorFilter, $composer$iv, 1572920, 56);
             J0.o imageModifier = androidx.compose.foundation.layout.c_2.j(androidx.compose.foundation.layout.b_2.m(companion, 0.0F, imageTop,
                     0.0F, 0.0F, 13), imageWidth);
-            app.misc2.U2_2.a(V3_2.c(2131755184, $composer$iv, 0), null, imageModifier, null, null, 0.0F, null, $composer$iv, 440, 120);
+            app.misc2.U2_2.a(V3_2.c(R.mipmap.pairing_content_lambda_image, $composer$iv, 0), null, imageModifier, null, null, 0.0F, null, $composer$iv, 440, 120);
             J0.e_2 centerHorizontally = J0.b_2.n;
             f0.v_2 columnPolicy = f0.t_2.a(f0.k_2.c, centerHorizontally, $composer$iv, 48);
             int compoundKeyHash2 = $composer$iv.P;
@@ -168,7 +169,7 @@ public abstract class LoginScreens {
             // header.
             $composer$iv.p(true);
             J0.o headlineModifier = androidx.compose.foundation.layout.b_2.m(companion, 0.0F, 400, 0.0F, 0.0F, 13);
-            u0.A1_2.b(X3_2.c($composer$iv, 2132018867), headlineModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+            u0.A1_2.b(X3_2.c($composer$iv, R.string.confirm_dialog_headline), headlineModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     q1.L_2.a(titleStyle, titleColor, j0_2.b(18), null, null, 0L, 0, 0L, null, null, 16777212), $composer$iv, 48, 0, 65532);
             J0.o reasonModifier = androidx.compose.foundation.layout.c_2.o(androidx.compose.foundation.layout.b_2.m(companion, 0.0F, 4,
                     0.0F, 0.0F, 13), 0, 280);
@@ -199,7 +200,7 @@ public abstract class LoginScreens {
             // $dirty >> 9 & 14 hands onCancel's slot (1024 or 2048) down as 2 or 4.
             ComposeButtonsKt.Button(onCancel,
                     androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.b_2.k(boxScope.a(companion, J0.b_2.h),
-                    horizontalPadding, 0.0F, 2), 0.0F, 43, 0.0F, 0.0F, 13), X3_2.c($composer$iv, 2132018872), false, false, null, $composer$iv,
+                    horizontalPadding, 0.0F, 2), 0.0F, 43, 0.0F, 0.0F, 13), X3_2.c($composer$iv, R.string.confirm_dialog_confirm), false, false, null, $composer$iv,
                     $dirty >> 9 & 14, 56);
             // These three calls close, in order, the footer box, the column and the root box. The
             // header box was already closed after the close icon.
@@ -267,7 +268,7 @@ public abstract class LoginScreens {
             x0.W_2 showIcon$delegate = (x0.W_2) it$iv$iv;
             $composer$iv.p(false);
             FillElement ripple$iv = androidx.compose.foundation.layout.c_2.c;
-            J0.o $this$clickable$iv$iv = androidx.compose.foundation.a_2.b(ripple$iv, U3_2.a($composer$iv, 2131099723), Q0.J_2.a);
+            J0.o $this$clickable$iv$iv = androidx.compose.foundation.a_2.b(ripple$iv, U3_2.a($composer$iv, R.color.background_color), Q0.J_2.a);
             $composer$iv.V(-817297896);
             Object value$iv$iv2 = $composer$iv.K();
             if (value$iv$iv2 == emptyValue) {
@@ -304,7 +305,7 @@ public abstract class LoginScreens {
             $composer$iv.V(-302703100);
             // The icon is drawn only while showIcon holds true.
             if ((Boolean) showIcon$delegate.getValue()) {
-                app.misc2.U2_2.a(V3_2.c(2131755052, $composer$iv, 0), null, ripple$iv, null, f1.i_2.a, 0.0F, null, $composer$iv, 25016, 104);
+                app.misc2.U2_2.a(V3_2.c(R.mipmap.login_screens_image, $composer$iv, 0), null, ripple$iv, null, f1.i_2.a, 0.0F, null, $composer$iv, 25016, 104);
             }
             Object value$iv$iv7 = A.d_2.f($composer$iv, false, -302702447);
             if (value$iv$iv7 == emptyValue) {

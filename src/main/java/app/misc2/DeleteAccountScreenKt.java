@@ -26,6 +26,7 @@ import app.misc.ViewModelFactories;
 import app.misc.ViewModelHelper;
 import app.zalvalix.ui.EditorDrawLambda;
 import app.ui3.PageScaffold;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
@@ -131,7 +132,7 @@ public abstract class DeleteAccountScreenKt {
         if ((374491 & $dirty2) != 74898 || !$composer2.B()) {
             // Only the slot of deleteAccountActions (mask 896) is forwarded, since it is the third
             // argument in both calls. 3072 is OR-ed in unconditionally.
-            BirthdayPickerScreens.screenScaffold(LocalizedStrings.getString($composer2, 2132017207), ComposeUtils.getDimensionPx($composer2, 2131099723), deleteAccountActions, F0.d_2.b(-2061842472, new WifiInfoLambda(uiConfig, deleteAccountActions2, deleteAccountActions3, deleteAccountActions4, z, deleteAccountActions), $composer2), $composer2, ($dirty2 & 896) | 3072, 0);
+            BirthdayPickerScreens.screenScaffold(LocalizedStrings.getString($composer2, R.string.delete_account_screen_title), ComposeUtils.getDimensionPx($composer2, R.color.background_color), deleteAccountActions, F0.d_2.b(-2061842472, new WifiInfoLambda(uiConfig, deleteAccountActions2, deleteAccountActions3, deleteAccountActions4, z, deleteAccountActions), $composer2), $composer2, ($dirty2 & 896) | 3072, 0);
         } else {
             $composer2.P();
         }

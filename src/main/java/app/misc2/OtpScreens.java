@@ -12,6 +12,7 @@ import app.camera.StringHelper;
 import app.glasses.settings.AdapterClickCallback;
 import app.misc.DialogUtilsKt;
 import app.ui3.ClickableHelper;
+import cn.taltenex.mercury.R;
 import wifi.ui.ComposeContentLambda;
 import wifi.ui.DisposableEffectLambda;
 import wifi.ui.StateSupplierLambda;
@@ -115,9 +116,9 @@ public abstract class OtpScreens {
             composerImpl.p(false);
             composerImpl.V(-880274582);
             if(((Boolean)dialogVisible.getValue()).booleanValue()) {
-                String dialogTitle = app.misc.X3_2.c(composerImpl, 0x7F14007D);
-                String dialogMessage = app.misc.X3_2.c(composerImpl, 0x7F140045);
-                String dialogAction = app.misc.X3_2.c(composerImpl, 0x7F14008D);
+                String dialogTitle = app.misc.X3_2.c(composerImpl, R.string.otp_leave_title);
+                String dialogMessage = app.misc.X3_2.c(composerImpl, R.string.otp_leave);
+                String dialogAction = app.misc.X3_2.c(composerImpl, R.string.otp_stay);
                 composerImpl.V(-880274284);
                 // Slot value 4 means onAccountDeleted changed, so the confirm lambda is rebuilt
                 // with the new callback.
@@ -149,10 +150,10 @@ public abstract class OtpScreens {
             composerImpl.V(-880274037);
             // The hint needs both showTimer and showTopBar.
             if(showTimer && showTopBar) {
-                LabelKt.render(app.misc.X3_2.c(composerImpl, 0x7F14008C), 0L, composerImpl, 0, 2);
+                LabelKt.render(app.misc.X3_2.c(composerImpl, R.string.otp_code_hint), 0L, composerImpl, 0, 2);
             }
             composerImpl.p(false);
-            long backgroundColor = app.misc.U3_2.a(composerImpl, 0x7F06004B);
+            long backgroundColor = app.misc.U3_2.a(composerImpl, R.color.background_color);
             composerImpl.V(-880273783);
             // The close lambda captures only dialogVisible, so it is created once.
             Object cachedClose = composerImpl.K();
@@ -291,34 +292,34 @@ public abstract class OtpScreens {
         // use one id for both title and message.
         switch(q) {
             case 1: {
-                return new VerifyCodeUiConfig(0x7F140123, 0x7F14006C, true);
+                return new VerifyCodeUiConfig(R.string.otp_enter_code, R.string.otp_code_sent, true);
             }
             case 2: {
-                return new VerifyCodeUiConfig(0x7F140123, 0x7F14006C, true);
+                return new VerifyCodeUiConfig(R.string.otp_enter_code, R.string.otp_code_sent, true);
             }
             case 3: {
-                return new VerifyCodeUiConfig(0x7F14005A, 0x7F140087, false);
+                return new VerifyCodeUiConfig(R.string.phone_get_code, R.string.otp_verify_phone_hint, false);
             }
             case 4: {
-                return new VerifyCodeUiConfig(0x7F14005A, 0x7F140089, false);
+                return new VerifyCodeUiConfig(R.string.phone_get_code, R.string.otp_change_phone_hint, false);
             }
             case 5: {
-                return new VerifyCodeUiConfig(0x7F140059, 0x7F14008B, false);
+                return new VerifyCodeUiConfig(R.string.otp_verify_identity, R.string.otp_continue_hint, false);
             }
             case 6: {
-                return new VerifyCodeUiConfig(0x7F140123, 0x7F14006C, true);
+                return new VerifyCodeUiConfig(R.string.otp_enter_code, R.string.otp_code_sent, true);
             }
             case 7: {
-                return new VerifyCodeUiConfig(0x7F140037, 0x7F14008B, false);
+                return new VerifyCodeUiConfig(R.string.delete_account_screen_title, R.string.otp_continue_hint, false);
             }
             case 8: {
-                return new VerifyCodeUiConfig(0x7F140123, 0x7F14006C, false);
+                return new VerifyCodeUiConfig(R.string.otp_enter_code, R.string.otp_code_sent, false);
             }
             case 9: {
-                return new VerifyCodeUiConfig(0x7F140079, 0x7F14008B, false);
+                return new VerifyCodeUiConfig(R.string.otp_set_password, R.string.otp_continue_hint, false);
             }
             default: {
-                return new VerifyCodeUiConfig(0x7F140123, 0x7F140123, false);
+                return new VerifyCodeUiConfig(R.string.otp_enter_code, R.string.otp_enter_code, false);
             }
         }
     }

@@ -64,6 +64,7 @@ import app.misc2.Q2_2;
 import app.misc2.S2_2;
 import app.misc2.U2_2;
 import app.misc2.V2_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -238,7 +239,7 @@ public abstract class SettingsScreens {
         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
         float padding16 = 16;
         J0.o card = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 0.0F,
-                padding16, 0.0F, 0.0F, 13), app.misc.U3_2.a(composerImpl, 2131100357), l0.e_2.a(padding16));
+                padding16, 0.0F, 0.0F, 13), app.misc.U3_2.a(composerImpl, R.color.card_color), l0.e_2.a(padding16));
         float padding20 = 20;
         J0.o padded = androidx.compose.foundation.layout.b_2.l(card, padding20, padding16, padding20, padding20);
         f0.v_2 columnPolicy = f0.t_2.a(f0.k_2.c, J0.b_2.m, composerImpl, 0);
@@ -263,7 +264,7 @@ public abstract class SettingsScreens {
         }
         h1.h_2 setModifier = h1.i_2.c;
         x0.d_2.V(columnMaterialized, setModifier, composerImpl);
-        String title = StringHelper.getString(2132017644, null);
+        String title = StringHelper.getString(R.string.prompter_distance_title, null);
         long titleSize = o9.j0_2.b(16);
         v1.k_2 bold = v1.k_2.g;
         long white = Q0.s_2.f;
@@ -273,17 +274,17 @@ public abstract class SettingsScreens {
         PrompterSettings settings = PrompterSettings.INSTANCE;
         // The comparison is strictly greater than 5.0F, so a distance of exactly 5.0 selects the
         // second string.
-        String hint = StringHelper.getString(settings.getViewDistance2() > 5.0F ? 2132019233 : 2132019234, null);
+        String hint = StringHelper.getString(settings.getViewDistance2() > 5.0F ? R.string.prompter_distance_far : R.string.prompter_distance_near, null);
         long hintSize = o9.j0_2.b(12);
-        long hintColor = app.misc.U3_2.a(composerImpl, 2131099704);
+        long hintColor = app.misc.U3_2.a(composerImpl, R.color.hint_color);
         Intrinsics.checkNotNull(hint);
         u0.A1_2.b(hint, null, hintColor, hintSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                 composerImpl, 3072, 0, 131058);
         // Unlike the other labels in this file, this one passes getViewDistance2() as the second
         // argument instead of null.
-        String distanceText = StringHelper.getString(2132019035, settings.getViewDistance2());
+        String distanceText = StringHelper.getString(R.string.prompter_distance_value, settings.getViewDistance2());
         long distanceSize = o9.j0_2.b(12);
-        long distanceColor = app.misc.U3_2.a(composerImpl, 2131099755);
+        long distanceColor = app.misc.U3_2.a(composerImpl, R.color.distance_color);
         Intrinsics.checkNotNull(distanceText);
         u0.A1_2.b(distanceText, fillMaxWidth, distanceColor, distanceSize, null, null, null, 0L, null,
                 new B1.i_2(3), 0L, 0, false, 0, 0, null, null, composerImpl, 3120, 0, 130544);
@@ -307,7 +308,7 @@ public abstract class SettingsScreens {
             U2.g_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(rowMaterialized, setModifier, composerImpl);
-        U2_2.a(app.misc.V3_2.c(2131755418, composerImpl, 0), "", androidx.compose.foundation.layout.c_2.j(companion,
+        U2_2.a(app.misc.V3_2.c(R.mipmap.settings_screens_image_3, composerImpl, 0), "", androidx.compose.foundation.layout.c_2.j(companion,
                 rowHeight), null, null, 0.0F, null, composerImpl, 440, 120);
         J0.o sliderModifier = androidx.compose.foundation.layout.c_2.b(f0.a0_2.a(companion), 14);
         float sliderPadding = 10;
@@ -315,7 +316,7 @@ public abstract class SettingsScreens {
         // to composerImpl.f.
         DistanceSlider(androidx.compose.foundation.layout.b_2.m(sliderModifier, sliderPadding, 0.0F, sliderPadding,
                 0.0F, 10), viewModel, composerImpl, 64);
-        U2_2.a(app.misc.V3_2.c(2131755417, composerImpl, 0), "", androidx.compose.foundation.layout.c_2.j(companion,
+        U2_2.a(app.misc.V3_2.c(R.mipmap.settings_screens_image_2, composerImpl, 0), "", androidx.compose.foundation.layout.c_2.j(companion,
                 rowHeight), null, null, 0.0F, null, composerImpl, 440, 120);
         composerImpl.p(true);
         composerImpl.p(true);
@@ -406,7 +407,7 @@ public abstract class SettingsScreens {
         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
         float padding16 = 16;
         J0.o card = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 0.0F,
-                padding16, 0.0F, 0.0F, 13), app.misc.U3_2.a(composerImpl, 2131100357), l0.e_2.a(padding16));
+                padding16, 0.0F, 0.0F, 13), app.misc.U3_2.a(composerImpl, R.color.card_color), l0.e_2.a(padding16));
         float padding20 = 20;
         J0.o padded = androidx.compose.foundation.layout.b_2.l(card, padding20, padding16, padding20, padding20);
         f0.v_2 columnPolicy = f0.t_2.a(f0.k_2.c, J0.b_2.m, composerImpl, 0);
@@ -431,7 +432,7 @@ public abstract class SettingsScreens {
         }
         h1.h_2 setModifier = h1.i_2.c;
         x0.d_2.V(columnMaterialized, setModifier, composerImpl);
-        String title = StringHelper.getString(2132017646, null);
+        String title = StringHelper.getString(R.string.prompter_offset_title, null);
         long titleSize = o9.j0_2.b(16);
         v1.k_2 bold = v1.k_2.g;
         long white = Q0.s_2.f;
@@ -440,7 +441,7 @@ public abstract class SettingsScreens {
                 composerImpl, 200064, 0, 131026);
         J0.o optionsBackground = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.n(
                 androidx.compose.foundation.layout.c_2.b(androidx.compose.foundation.layout.b_2.m(companion, 0.0F, 12,
-                0.0F, 0.0F, 13), 28), 132), app.misc.U3_2.a(composerImpl, 2131099876), l0.e_2.a(padding20));
+                0.0F, 0.0F, 13), 28), 132), app.misc.U3_2.a(composerImpl, R.color.settings_screens_option_background), l0.e_2.a(padding20));
         J0.e_2 centerHorizontally = J0.b_2.n;
         J0.o optionsModifier = optionsBackground.j(new HorizontalAlignElement(centerHorizontally));
         J0.f_2 centerVertically = J0.b_2.k;
@@ -464,8 +465,8 @@ public abstract class SettingsScreens {
         int index = 0;
         // The order of the labels defines index, and index defines the offset. Reordering the
         // labels changes which offset each one selects.
-        for (Object item : ae.o.g(new String[]{StringHelper.getString(2132019208, null),
-                StringHelper.getString(2132019162, null)})) {
+        for (Object item : ae.o.g(new String[]{StringHelper.getString(R.string.prompter_offset_up, null),
+                StringHelper.getString(R.string.prompter_offset_down, null)})) {
             int nextIndex = index + 1;
             if (index < 0) {
                 ae.o.k();
@@ -477,7 +478,7 @@ public abstract class SettingsScreens {
             int currentOffset = settings.getVerticalPosition();
             // Each option stands for an offset of 114 per step
             int optionOffset = index * 114;
-            long textColor = currentOffset == optionOffset ? Q0.s_2.b : app.misc.U3_2.a(composerImpl, 2131099698);
+            long textColor = currentOffset == optionOffset ? Q0.s_2.b : app.misc.U3_2.a(composerImpl, R.color.header_color);
             composerImpl.p(false);
             long textSize = o9.j0_2.b(12);
             J0.o clickable = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.c_2.b(
@@ -488,12 +489,12 @@ public abstract class SettingsScreens {
             // for example 57, leaves both options unhighlighted.
             if (settings.getVerticalPosition() == optionOffset) {
                 composerImpl.V(130555424);
-                optionBackground = androidx.compose.foundation.a_2.b(companion, app.misc.U3_2.a(composerImpl, 2131099755),
+                optionBackground = androidx.compose.foundation.a_2.b(companion, app.misc.U3_2.a(composerImpl, R.color.distance_color),
                         l0.e_2.a((float) 14.5));
                 composerImpl.p(false);
             } else {
                 composerImpl.V(130555687);
-                optionBackground = androidx.compose.foundation.a_2.b(companion, app.misc.U3_2.a(composerImpl, 2131099876),
+                optionBackground = androidx.compose.foundation.a_2.b(companion, app.misc.U3_2.a(composerImpl, R.color.settings_screens_option_background),
                         l0.e_2.a((float) 14.5));
                 composerImpl.p(false);
             }
@@ -527,7 +528,7 @@ public abstract class SettingsScreens {
             U2.g_2.z(sliderRowKeyHash, composerImpl, sliderRowKeyHash, sliderRowSetKeyHash);
         }
         x0.d_2.V(sliderRowMaterialized, h1.i_2.c, composerImpl);
-        U0.c_2 startIcon = app.misc.V3_2.c(2131755467, composerImpl, 0);
+        U0.c_2 startIcon = app.misc.V3_2.c(R.mipmap.start_icon, composerImpl, 0);
         float iconSize = 24;
         U2_2.a(startIcon, "", androidx.compose.foundation.layout.c_2.j(companion, iconSize), null, null, 0.0F, null,
                 composerImpl, 440, 120);
@@ -535,7 +536,7 @@ public abstract class SettingsScreens {
         float sliderPadding = 10;
         PositionSlider(androidx.compose.foundation.layout.b_2.m(sliderModifier, sliderPadding, 0.0F, sliderPadding,
                 0.0F, 10), viewModel, composerImpl, 64);
-        U2_2.a(app.misc.V3_2.c(2131755466, composerImpl, 0), "", androidx.compose.foundation.layout.c_2.j(companion,
+        U2_2.a(app.misc.V3_2.c(R.mipmap.settings_screens_image_4, composerImpl, 0), "", androidx.compose.foundation.layout.c_2.j(companion,
                 iconSize), null, null, 0.0F, null, composerImpl, 440, 120);
         composerImpl.p(true);
         composerImpl.p(true);
@@ -618,7 +619,7 @@ public abstract class SettingsScreens {
         J0.l_2 companion = J0.l_2.a;
         J0.o topPadding = androidx.compose.foundation.layout.b_2.m(androidx.compose.foundation.layout.c_2.a, 0.0F, 6,
                 0.0F, 0.0F, 13);
-        long cardColor = app.misc.U3_2.a(composerImpl, 2131100357);
+        long cardColor = app.misc.U3_2.a(composerImpl, R.color.card_color);
         float padding16 = 16;
         J0.o card = androidx.compose.foundation.a_2.b(topPadding, cardColor, l0.e_2.a(padding16));
         float padding20 = 20;
@@ -645,7 +646,7 @@ public abstract class SettingsScreens {
         }
         h1.h_2 setModifier = h1.i_2.c;
         x0.d_2.V(columnMaterialized, setModifier, composerImpl);
-        String title = StringHelper.getString(2132017647, null);
+        String title = StringHelper.getString(R.string.prompter_window_title, null);
         long titleSize = o9.j0_2.b(16);
         long white = Q0.s_2.f;
         v1.k_2 bold = v1.k_2.g;
@@ -677,8 +678,8 @@ public abstract class SettingsScreens {
         // The label order must follow the declaration order of WindowSize. Selection below
         // compares getWindowSize().ordinal() with index, and the preview image is also chosen by
         // index.
-        for (Object item : ae.o.g(new String[]{StringHelper.getString(2132017442, null),
-                StringHelper.getString(2132019207, null), StringHelper.getString(2132019174, null)})) {
+        for (Object item : ae.o.g(new String[]{StringHelper.getString(R.string.prompter_window_small, null),
+                StringHelper.getString(R.string.prompter_window_medium, null), StringHelper.getString(R.string.prompter_window_large, null)})) {
             int nextIndex = index + 1;
             if (index < 0) {
                 ae.o.k();
@@ -714,16 +715,16 @@ public abstract class SettingsScreens {
             if (index != 0) {
                 if (index != 1) {
                     composerImpl.V(-1159254347);
-                    preview = app.misc.V3_2.c(2131755489, composerImpl, 0);
+                    preview = app.misc.V3_2.c(R.mipmap.settings_screens_preview, composerImpl, 0);
                     composerImpl.p(false);
                 } else {
                     composerImpl.V(-1159254438);
-                    preview = app.misc.V3_2.c(2131755490, composerImpl, 0);
+                    preview = app.misc.V3_2.c(R.mipmap.preview_2, composerImpl, 0);
                     composerImpl.p(false);
                 }
             } else {
                 composerImpl.V(-1159254523);
-                preview = app.misc.V3_2.c(2131755488, composerImpl, 0);
+                preview = app.misc.V3_2.c(R.mipmap.preview, composerImpl, 0);
                 composerImpl.p(false);
             }
             f1.Q_2 contentScale = f1.i_2.a;
@@ -736,7 +737,7 @@ public abstract class SettingsScreens {
             composerImpl.V(-1159253693);
             PrompterSettings settings = PrompterSettings.INSTANCE;
             long labelColor = settings.getWindowSize().ordinal() == index ? Q0.s_2.f
-                    : app.misc.U3_2.a(composerImpl, 2131099704);
+                    : app.misc.U3_2.a(composerImpl, R.color.hint_color);
             composerImpl.p(false);
             long labelSize = o9.j0_2.b(12);
             Intrinsics.checkNotNull(label);
@@ -745,11 +746,11 @@ public abstract class SettingsScreens {
             U0.c_2 checkIcon;
             if (settings.getWindowSize().ordinal() == index) {
                 composerImpl.V(-1159253302);
-                checkIcon = app.misc.V3_2.c(2131755096, composerImpl, 0);
+                checkIcon = app.misc.V3_2.c(R.mipmap.settings_screens_check_icon, composerImpl, 0);
                 composerImpl.p(false);
             } else {
                 composerImpl.V(-1159253207);
-                checkIcon = app.misc.V3_2.c(2131755095, composerImpl, 0);
+                checkIcon = app.misc.V3_2.c(R.mipmap.check_icon, composerImpl, 0);
                 composerImpl.p(false);
             }
             U2_2.a(checkIcon, label,
@@ -820,7 +821,7 @@ public abstract class SettingsScreens {
         J0.o aiCardBorder;
         // Only the selected card gets the border; the other uses companion instead.
         if (settings.isAiPrompt2()) {
-            aiCardBorder = Q2_2.b(companion, 2, app.misc.U3_2.a(composerImpl, 2131099755), l0.e_2.a(cornerRadius));
+            aiCardBorder = Q2_2.b(companion, 2, app.misc.U3_2.a(composerImpl, R.color.distance_color), l0.e_2.a(cornerRadius));
         } else {
             aiCardBorder = companion;
         }
@@ -844,7 +845,7 @@ public abstract class SettingsScreens {
         }
         x0.d_2.V(aiCardMaterialized, setModifier, composerImpl);
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-        U0.c_2 aiBackground = app.misc.V3_2.c(2131755024, composerImpl, 0);
+        U0.c_2 aiBackground = app.misc.V3_2.c(R.mipmap.ai_background, composerImpl, 0);
         f1.Q_2 contentScale = f1.i_2.a;
         U2_2.a(aiBackground, "", boxScope.b(), null, contentScale, 0.0F, null, composerImpl, 24632, 104);
         J0.g_2 center = J0.b_2.e;
@@ -886,7 +887,7 @@ public abstract class SettingsScreens {
             U2.g_2.z(aiColumnKeyHash, composerImpl, aiColumnKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(aiColumnMaterialized, setModifier, composerImpl);
-        String aiTitle = StringHelper.getString(2132017355, null);
+        String aiTitle = StringHelper.getString(R.string.prompter_ai_title, null);
         long aiTitleSize = o9.j0_2.b(16);
         long white = Q0.s_2.f;
         long aiTitleLineHeight = o9.j0_2.b(24);
@@ -894,17 +895,17 @@ public abstract class SettingsScreens {
         Intrinsics.checkNotNull(aiTitle);
         u0.A1_2.b(aiTitle, null, white, aiTitleSize, null, bold, null, 0L, null, null, aiTitleLineHeight, 0, false,
                 0, 0, null, null, composerImpl, 200064, 6, 130002);
-        String aiFirstLine = StringHelper.getString(2132018888, null);
+        String aiFirstLine = StringHelper.getString(R.string.prompter_ai_first_line, null);
         long aiFirstLineSize = o9.j0_2.b(12);
         long aiFirstLineHeight = o9.j0_2.b(18);
-        long aiFirstLineColor = app.misc.U3_2.a(composerImpl, 2131099704);
+        long aiFirstLineColor = app.misc.U3_2.a(composerImpl, R.color.hint_color);
         Intrinsics.checkNotNull(aiFirstLine);
         u0.A1_2.b(aiFirstLine, null, aiFirstLineColor, aiFirstLineSize, null, null, null, 0L, null, null,
                 aiFirstLineHeight, 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034);
-        String aiSecondLine = StringHelper.getString(2132017986, null);
+        String aiSecondLine = StringHelper.getString(R.string.prompter_ai_second_line, null);
         long aiSecondLineSize = o9.j0_2.b(12);
         long aiSecondLineHeight = o9.j0_2.b(18);
-        long aiSecondLineColor = app.misc.U3_2.a(composerImpl, 2131099704);
+        long aiSecondLineColor = app.misc.U3_2.a(composerImpl, R.color.hint_color);
         Intrinsics.checkNotNull(aiSecondLine);
         u0.A1_2.b(aiSecondLine, null, aiSecondLineColor, aiSecondLineSize, null, null, null, 0L, null, null,
                 aiSecondLineHeight, 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034);
@@ -916,7 +917,7 @@ public abstract class SettingsScreens {
         boolean aiSelected = settings.isAiPrompt2();
         J0.g_2 topEnd = J0.b_2.c;
         if (aiSelected) {
-            U0.c_2 checkIcon = app.misc.V3_2.c(2131755096, composerImpl, 0);
+            U0.c_2 checkIcon = app.misc.V3_2.c(R.mipmap.settings_screens_check_icon, composerImpl, 0);
             float checkPadding = 10;
             J0.o checkPadded = androidx.compose.foundation.layout.b_2.m(companion, 0.0F, checkPadding, checkPadding,
                     0.0F, 9);
@@ -934,7 +935,7 @@ public abstract class SettingsScreens {
         // Mirrors the AI card's border check with the condition negated.
         composerImpl.V(-636442122);
         J0.o manualCardBorder = !settings.isAiPrompt2()
-                ? Q2_2.b(companion, 2, app.misc.U3_2.a(composerImpl, 2131099755), l0.e_2.a(cornerRadius)) : companion;
+                ? Q2_2.b(companion, 2, app.misc.U3_2.a(composerImpl, R.color.distance_color), l0.e_2.a(cornerRadius)) : companion;
         composerImpl.p(false);
         J0.o manualCard = manualCardClipped.j(manualCardBorder);
         f1.L_2 manualCardPolicy = f0.o.e(topStart, false);
@@ -953,7 +954,7 @@ public abstract class SettingsScreens {
             U2.g_2.z(manualCardKeyHash, composerImpl, manualCardKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(manualCardMaterialized, setModifier, composerImpl);
-        U2_2.a(app.misc.V3_2.c(2131755068, composerImpl, 0), "", boxScope.b(), null, contentScale, 0.0F, null,
+        U2_2.a(app.misc.V3_2.c(R.mipmap.settings_screens_image, composerImpl, 0), "", boxScope.b(), null, contentScale, 0.0F, null,
                 composerImpl, 24632, 104);
         J0.o manualTextPadded = androidx.compose.foundation.layout.b_2.m(boxScope.a(fillMaxWidth, center),
                 horizontalPadding, 0.0F, horizontalPadding, 0.0F, 10);
@@ -989,23 +990,23 @@ public abstract class SettingsScreens {
             U2.g_2.z(manualColumnKeyHash, composerImpl, manualColumnKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(manualColumnMaterialized, setModifier, composerImpl);
-        String manualTitle = StringHelper.getString(2132019407, null);
+        String manualTitle = StringHelper.getString(R.string.prompter_manual_title, null);
         long manualTitleSize = o9.j0_2.b(16);
         long manualTitleLineHeight = o9.j0_2.b(24);
         Intrinsics.checkNotNull(manualTitle);
         u0.A1_2.b(manualTitle, null, white, manualTitleSize, null, null, null, 0L, null, null, manualTitleLineHeight,
                 0, false, 0, 0, null, null, composerImpl, 3456, 6, 130034);
-        String manualFirstLine = StringHelper.getString(2132017187, null);
+        String manualFirstLine = StringHelper.getString(R.string.prompter_manual_first_line, null);
         long manualFirstLineSize = o9.j0_2.b(12);
         long manualFirstLineHeight = o9.j0_2.b(18);
-        long manualFirstLineColor = app.misc.U3_2.a(composerImpl, 2131099704);
+        long manualFirstLineColor = app.misc.U3_2.a(composerImpl, R.color.hint_color);
         Intrinsics.checkNotNull(manualFirstLine);
         u0.A1_2.b(manualFirstLine, null, manualFirstLineColor, manualFirstLineSize, null, null, null, 0L, null, null,
                 manualFirstLineHeight, 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034);
-        String manualSecondLine = StringHelper.getString(2132017549, null);
+        String manualSecondLine = StringHelper.getString(R.string.prompter_manual_scroll, null);
         long manualSecondLineSize = o9.j0_2.b(12);
         long manualSecondLineHeight = o9.j0_2.b(18);
-        long manualSecondLineColor = app.misc.U3_2.a(composerImpl, 2131099704);
+        long manualSecondLineColor = app.misc.U3_2.a(composerImpl, R.color.hint_color);
         Intrinsics.checkNotNull(manualSecondLine);
         u0.A1_2.b(manualSecondLine, null, manualSecondLineColor, manualSecondLineSize, null, null, null, 0L, null,
                 null, manualSecondLineHeight, 0, false, 0, 0, null, null, composerImpl, 3072, 6, 130034);
@@ -1013,7 +1014,7 @@ public abstract class SettingsScreens {
         composerImpl.p(true);
         composerImpl.V(-636440334);
         if (!settings.isAiPrompt2()) {
-            U0.c_2 checkIcon = app.misc.V3_2.c(2131755096, composerImpl, 0);
+            U0.c_2 checkIcon = app.misc.V3_2.c(R.mipmap.settings_screens_check_icon, composerImpl, 0);
             float checkPadding = 10;
             J0.o checkPadded = androidx.compose.foundation.layout.b_2.m(companion, 0.0F, checkPadding, checkPadding,
                     0.0F, 9);
@@ -1048,7 +1049,7 @@ public abstract class SettingsScreens {
         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
         float padding16 = 16;
         J0.o card = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 0.0F,
-                padding16, 0.0F, 0.0F, 13), app.misc.U3_2.a(composerImpl, 2131100357), l0.e_2.a(padding16));
+                padding16, 0.0F, 0.0F, 13), app.misc.U3_2.a(composerImpl, R.color.card_color), l0.e_2.a(padding16));
         float padding20 = 20;
         J0.o padded = androidx.compose.foundation.layout.b_2.l(card, padding20, padding16, padding20, padding20);
         f0.v_2 columnPolicy = f0.t_2.a(f0.k_2.c, J0.b_2.m, composerImpl, 0);
@@ -1073,7 +1074,7 @@ public abstract class SettingsScreens {
         }
         h1.h_2 setModifier = h1.i_2.c;
         x0.d_2.V(columnMaterialized, setModifier, composerImpl);
-        String title = StringHelper.getString(2132019069, null);
+        String title = StringHelper.getString(R.string.prompter_language_title, null);
         long titleSize = o9.j0_2.b(16);
         v1.k_2 bold = v1.k_2.g;
         long white = Q0.s_2.f;
@@ -1082,7 +1083,7 @@ public abstract class SettingsScreens {
                 composerImpl, 200064, 0, 131026);
         String language = PrompterSettings.INSTANCE.getLanguage().getString();
         long languageSize = o9.j0_2.b(12);
-        long languageColor = app.misc.U3_2.a(composerImpl, 2131099755);
+        long languageColor = app.misc.U3_2.a(composerImpl, R.color.distance_color);
         u0.A1_2.b(language, androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 0.0F, padding20, 0.0F, 0.0F, 13),
                 languageColor, languageSize, null, null, null, 0L, null, new B1.i_2(3), 0L, 0, false, 0, 0, null,
                 null, composerImpl, 3120, 0, 130544);
@@ -1103,7 +1104,7 @@ public abstract class SettingsScreens {
             U2.g_2.z(rowKeyHash, composerImpl, rowKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(rowMaterialized, setModifier, composerImpl);
-        U0.c_2 startIcon = app.misc.V3_2.c(2131755509, composerImpl, 0);
+        U0.c_2 startIcon = app.misc.V3_2.c(R.mipmap.settings_screens_start_icon, composerImpl, 0);
         float iconSize = 24;
         U2_2.a(startIcon, "", androidx.compose.foundation.layout.c_2.j(companion, iconSize), null, null, 0.0F, null,
                 composerImpl, 440, 120);
@@ -1111,7 +1112,7 @@ public abstract class SettingsScreens {
         float sliderPadding = 10;
         TranslateSlider(androidx.compose.foundation.layout.b_2.m(sliderModifier, sliderPadding, 0.0F, sliderPadding,
                 0.0F, 10), viewModel, composerImpl, 64);
-        U2_2.a(app.misc.V3_2.c(2131755473, composerImpl, 0), "", androidx.compose.foundation.layout.c_2.j(companion,
+        U2_2.a(app.misc.V3_2.c(R.mipmap.settings_screens_image_5, composerImpl, 0), "", androidx.compose.foundation.layout.c_2.j(companion,
                 iconSize), null, null, 0.0F, null, composerImpl, 440, 120);
         composerImpl.p(true);
         composerImpl.p(true);
@@ -1215,7 +1216,7 @@ public abstract class SettingsScreens {
         // of 0.
         J0.o panel = androidx.compose.foundation.layout.b_2.i(V2_2.b(androidx.compose.foundation.a_2.b(h5_2.a(
                 panelModifier, l0.e_2.c(cornerRadius, cornerRadius, 0.0F, 0.0F, 12)),
-                app.misc.U3_2.a(composerImpl, 2131100356), l0.e_2.c(cornerRadius, cornerRadius, 0.0F, 0.0F, 12)),
+                app.misc.U3_2.a(composerImpl, R.color.bar_color), l0.e_2.c(cornerRadius, cornerRadius, 0.0F, 0.0F, 12)),
                 V2_2.a(composerImpl)), cornerRadius).j(new ZIndexElement(1.0F));
         f0.v_2 columnPolicy = f0.t_2.a(f0.k_2.c, J0.b_2.m, composerImpl, 0);
         int columnKeyHash = composerImpl.P;
@@ -1236,9 +1237,9 @@ public abstract class SettingsScreens {
             U2.g_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(columnMaterialized, h1.i_2.c, composerImpl);
-        String promptHeader = StringHelper.getString(2132018925, null);
+        String promptHeader = StringHelper.getString(R.string.prompter_scripts_header, null);
         long headerSize = o9.j0_2.b(12);
-        long headerColor = app.misc.U3_2.a(composerImpl, 2131099698);
+        long headerColor = app.misc.U3_2.a(composerImpl, R.color.header_color);
         float headerPadding = 20;
         J0.o promptHeaderModifier = androidx.compose.foundation.layout.b_2.m(companion, headerPadding, 4, 0.0F, 0.0F,
                 12);
@@ -1267,9 +1268,9 @@ public abstract class SettingsScreens {
             SidePanelFilesSection(viewModel, composerImpl, 8);
         }
         composerImpl.p(false);
-        String displayHeader = StringHelper.getString(2132017645, null);
+        String displayHeader = StringHelper.getString(R.string.prompter_display_header, null);
         long displayHeaderSize = o9.j0_2.b(12);
-        long displayHeaderColor = app.misc.U3_2.a(composerImpl, 2131099698);
+        long displayHeaderColor = app.misc.U3_2.a(composerImpl, R.color.header_color);
         J0.o displayHeaderModifier = androidx.compose.foundation.layout.b_2.m(companion, headerPadding, 32, 0.0F,
                 0.0F, 12);
         Intrinsics.checkNotNull(displayHeader);
@@ -1304,7 +1305,7 @@ public abstract class SettingsScreens {
         FillElement fillMaxWidth = androidx.compose.foundation.layout.c_2.a;
         float padding16 = 16;
         J0.o card = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 0.0F,
-                padding16, 0.0F, 0.0F, 13), app.misc.U3_2.a(composerImpl, 2131100357), l0.e_2.a(padding16));
+                padding16, 0.0F, 0.0F, 13), app.misc.U3_2.a(composerImpl, R.color.card_color), l0.e_2.a(padding16));
         float padding20 = 20;
         J0.o padded = androidx.compose.foundation.layout.b_2.l(card, padding20, padding16, padding20, padding20);
         f0.v_2 columnPolicy = f0.t_2.a(f0.k_2.c, J0.b_2.m, composerImpl, 0);
@@ -1329,7 +1330,7 @@ public abstract class SettingsScreens {
         }
         h1.h_2 setModifier = h1.i_2.c;
         x0.d_2.V(columnMaterialized, setModifier, composerImpl);
-        String title = StringHelper.getString(2132019187, null);
+        String title = StringHelper.getString(R.string.prompter_scroll_mode_title, null);
         long titleSize = o9.j0_2.b(16);
         v1.k_2 bold = v1.k_2.g;
         long white = Q0.s_2.f;
@@ -1355,8 +1356,8 @@ public abstract class SettingsScreens {
         x0.d_2.V(rowMaterialized, setModifier, composerImpl);
         composerImpl.V(255174264);
         int index = 0;
-        for (Object item : ae.o.g(new String[]{StringHelper.getString(2132017495, null),
-                StringHelper.getString(2132017697, null)})) {
+        for (Object item : ae.o.g(new String[]{StringHelper.getString(R.string.prompter_scroll_auto, null),
+                StringHelper.getString(R.string.prompter_scroll_voice, null)})) {
             int nextIndex = index + 1;
             if (index < 0) {
                 ae.o.k();
@@ -1372,18 +1373,18 @@ public abstract class SettingsScreens {
             if (settings.getLanguage().ordinal() == index) {
                 composerImpl.V(281365155);
                 optionBackground = androidx.compose.foundation.a_2.b(g5_2.a(companion, 1.0F),
-                        app.misc.U3_2.a(composerImpl, 2131099755), l0.e_2.a(12));
+                        app.misc.U3_2.a(composerImpl, R.color.distance_color), l0.e_2.a(12));
                 composerImpl.p(false);
             } else {
                 composerImpl.V(281365513);
-                optionBackground = androidx.compose.foundation.a_2.b(companion, app.misc.U3_2.a(composerImpl, 2131099721),
+                optionBackground = androidx.compose.foundation.a_2.b(companion, app.misc.U3_2.a(composerImpl, R.color.option_background),
                         l0.e_2.a(12));
                 composerImpl.p(false);
             }
             J0.o optionModifier = androidx.compose.foundation.layout.c_2.q(clickable.j(optionBackground), null, 3);
             composerImpl.V(-2043874694);
             long textColor = settings.getLanguage().ordinal() == index ? Q0.s_2.b
-                    : app.misc.U3_2.a(composerImpl, 2131099708);
+                    : app.misc.U3_2.a(composerImpl, R.color.time_color);
             composerImpl.p(false);
             long textSize = o9.j0_2.b(16);
             v1.k_2 fontWeight = settings.getLanguage().ordinal() == index ? v1.k_2.g : v1.k_2.d;
@@ -1618,7 +1619,7 @@ public abstract class SettingsScreens {
         composerImpl.p(false);
         I8.a_2 systemUiController = (I8.a_2) controllerValue;
         composerImpl.p(false);
-        long barColor = app.misc.U3_2.a(composerImpl, 2131100356);
+        long barColor = app.misc.U3_2.a(composerImpl, R.color.bar_color);
         composerImpl.V(3918612);
         // A new SystemBarColorAction is built only when the controller or the bar color value
         // changes.
@@ -1667,7 +1668,7 @@ public abstract class SettingsScreens {
         float padding16 = 16;
         J0.o rowModifier = androidx.compose.foundation.layout.b_2.i(androidx.compose.foundation.a_2.b(
                 androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 0.0F, padding16, 0.0F, 0.0F, 13),
-                app.misc.U3_2.a(composerImpl, 2131100357), l0.e_2.a(padding16)), 20);
+                app.misc.U3_2.a(composerImpl, R.color.card_color), l0.e_2.a(padding16)), 20);
         app.ui.glasses.Z_2 rowPolicy = app.ui.glasses.Y_2.a(spaceBetween, centerVertically, composerImpl, 54);
         int rowKeyHash = composerImpl.P;
         x0.g0_2 rowLocalMap = composerImpl.m();
@@ -1707,15 +1708,15 @@ public abstract class SettingsScreens {
             U2.g_2.z(columnKeyHash, composerImpl, columnKeyHash, setCompositeKeyHash);
         }
         x0.d_2.V(columnMaterialized, setModifier, composerImpl);
-        String title = StringHelper.getString(2132017549, null);
+        String title = StringHelper.getString(R.string.prompter_manual_scroll, null);
         long titleSize = o9.j0_2.b(16);
-        long titleColor = app.misc.U3_2.a(composerImpl, 2131100701);
+        long titleColor = app.misc.U3_2.a(composerImpl, R.color.white);
         Intrinsics.checkNotNull(title);
         u0.A1_2.b(title, null, titleColor, titleSize, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 null, composerImpl, 3072, 0, 131058);
-        String description = StringHelper.getString(2132018514, null);
+        String description = StringHelper.getString(R.string.prompter_manual_scroll_description, null);
         long descriptionSize = o9.j0_2.b(12);
-        long descriptionColor = app.misc.U3_2.a(composerImpl, 2131099704);
+        long descriptionColor = app.misc.U3_2.a(composerImpl, R.color.hint_color);
         Intrinsics.checkNotNull(description);
         u0.A1_2.b(description, null, descriptionColor, descriptionSize, null, null, null, 0L, null, null, 0L, 0,
                 false, 0, 0, null, null, composerImpl, 3072, 0, 131058);

@@ -102,6 +102,7 @@ import app.connection2.HideConnectFailedTipRef;
 import ye.A_2;
 
 import Z.Animatable;
+import cn.taltenex.mercury.R;
 
 import flow.MutableInteractionSourceImpl;
 
@@ -228,7 +229,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                 h1.h_2 setModifier = h1.i_2.c;
                 x0.d_2.V(boxMaterialized, setModifier, composer);
                 Modifier background = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
-                        U3_2.a(composer, 2131099723), shape);
+                        U3_2.a(composer, R.color.background_color), shape);
                 float top = 32;
                 float start;
                 float end = start = 24;
@@ -251,7 +252,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     U2.g_2.z(columnKey, impl, columnKey, setKeyHash);
                 }
                 x0.d_2.V(columnMaterialized, setModifier, composer);
-                String title = X3_2.c(composer, 2132017228);
+                String title = X3_2.c(composer, R.string.account_security_title);
                 long fontSize = j0_2.b(20);
                 long lineHeight = j0_2.b(24);
                 FontWeight weight = new FontWeight(500);
@@ -260,8 +261,8 @@ public final class ScreenLambda extends Lambda implements Function3 {
                         new TextStyle(color, fontSize, weight, null, 0L, 3, lineHeight, null, 16613368), composer, 0, 0, 65534);
                 // Only the top offset of 32 is given; mask 13 defaults the other three sides.
                 Modifier firstModifier = androidx.compose.foundation.layout.b_2.m(companion, 0.0F, top, 0.0F, 0.0F, 13);
-                U0.c_2 firstIcon = V3_2.c(2131231321, composer, 0);
-                String firstLabel = X3_2.c(composer, 2132017283);
+                U0.c_2 firstIcon = V3_2.c(R.drawable.first_icon, composer, 0);
+                String firstLabel = X3_2.c(composer, R.string.account_security_phone);
                 // Each click lambda is remembered in its own group, keyed on the callback
                 // instance, so it is rebuilt only when a new callback arrives.
                 impl.V(828971236);
@@ -277,8 +278,8 @@ public final class ScreenLambda extends Lambda implements Function3 {
                 impl.p(false);
                 ActionButton.Item(70, firstModifier, firstIcon, firstLabel, onFirstClick, composer);
                 Modifier secondModifier = androidx.compose.foundation.layout.b_2.m(companion, 0.0F, 12, 0.0F, 0.0F, 13);
-                U0.c_2 secondIcon = V3_2.c(2131231323, composer, 0);
-                String secondLabel = X3_2.c(composer, 2132017282);
+                U0.c_2 secondIcon = V3_2.c(R.drawable.second_icon, composer, 0);
+                String secondLabel = X3_2.c(composer, R.string.account_security_password);
                 impl.V(828971607);
                 boolean secondChanged = impl.h(callback);
                 Object secondClick = impl.K();
@@ -309,12 +310,12 @@ public final class ScreenLambda extends Lambda implements Function3 {
                 if ((Boolean) ((MutableState) captured).getValue()) {
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.V(-1200554576);
-                    text = X3_2.c(impl, 2132017250);
+                    text = X3_2.c(impl, R.string.account_password_change);
                     impl.p(false);
                 } else {
                     ComposerImpl impl = (ComposerImpl) composer;
                     impl.V(-1200554469);
-                    text = X3_2.c(impl, 2132017252);
+                    text = X3_2.c(impl, R.string.account_password_set);
                     impl.p(false);
                 }
                 TextStyle bodySmall = AppTypography.bodySmall;
@@ -382,7 +383,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                 }
                 J0.l_2 companion = J0.l_2.a;
                 Modifier boxModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.c,
-                        U3_2.a(composer, 2131099723), shape);
+                        U3_2.a(composer, R.color.background_color), shape);
                 MeasurePolicy boxPolicy = f0.o.e(J0.b_2.a, false);
                 ComposerImpl impl = (ComposerImpl) composer;
                 int boxKey = impl.P;
@@ -425,7 +426,7 @@ public final class ScreenLambda extends Lambda implements Function3 {
                     U2.g_2.z(columnKey, impl, columnKey, setKeyHash);
                 }
                 x0.d_2.V(columnMaterialized, setModifier, composer);
-                BirthdayPickerScreens.settingItem(companion, X3_2.c(composer, 2132017207), null, (me.a_2) captured, (x0.m_2) composer, 6, 4);
+                BirthdayPickerScreens.settingItem(companion, X3_2.c(composer, R.string.delete_account_screen_title), null, (me.a_2) captured, (x0.m_2) composer, 6, 4);
                 // Closes the column, then the box.
                 impl.p(true);
                 impl.p(true);

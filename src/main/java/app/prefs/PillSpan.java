@@ -6,6 +6,7 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.text.style.ReplacementSpan;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -35,8 +36,8 @@ public final class PillSpan extends ReplacementSpan {
         // drawing.
         int originalColor = paint.getColor();
         float textWidth = paint.measureText(text, start, end);
-        float minPillWidth = context.getResources().getDimension(2131165371);
-        float horizontalPadding = context.getResources().getDimension(2131165373);
+        float minPillWidth = context.getResources().getDimension(R.dimen.min_pill_width);
+        float horizontalPadding = context.getResources().getDimension(R.dimen.horizontal_padding);
         float paddingStart = horizontalPadding;
         float pillWidth = textWidth + 2 * horizontalPadding;
         // Text whose padded width is narrower than the minimum is centered in a minimum-width pill.
@@ -71,8 +72,8 @@ public final class PillSpan extends ReplacementSpan {
         Intrinsics.checkNotNullParameter(paint, "paint");
         Intrinsics.checkNotNullParameter(text, "text");
         float textWidth = paint.measureText(text, start, end);
-        float minPillWidth = context.getResources().getDimension(2131165371);
-        float horizontalPadding = context.getResources().getDimension(2131165373);
+        float minPillWidth = context.getResources().getDimension(R.dimen.min_pill_width);
+        float horizontalPadding = context.getResources().getDimension(R.dimen.horizontal_padding);
         return Math.round(Math.max(textWidth + 2 * horizontalPadding, minPillWidth));
     }
 }

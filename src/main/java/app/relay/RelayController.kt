@@ -22,6 +22,7 @@ import N7.u_2
 import Y.S_2
 import app.misc.x5_2
 import app.state.P_2
+import cn.taltenex.mercury.R
 import ye.X_2
 import ye.h0_2
 import java.io.IOException
@@ -156,24 +157,24 @@ class RelayController : q4.a_2 {
         @JvmStatic
         fun bind(view: View): RelayController {
             // A missing view throws and names the resource, rather than failing later on a null.
-            val firstLabel = x5_2.a(2131362784, view) as TextView? ?: throw NullPointerException(
+            val firstLabel = x5_2.a(R.id.first_label, view) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(
-                        2131362784
+                        R.id.first_label
                     )
                 )
             )
-            val secondLabel = x5_2.a(2131362787, view) as TextView? ?: throw NullPointerException(
+            val secondLabel = x5_2.a(R.id.second_label, view) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(
-                        2131362787
+                        R.id.second_label
                     )
                 )
             )
-            val image = x5_2.a(2131362859, view) as ImageView? ?: throw NullPointerException(
+            val image = x5_2.a(R.id.icon_text_view_holder_view, view) as ImageView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(
-                        2131362859
+                        R.id.icon_text_view_holder_view
                     )
                 )
             )
@@ -183,24 +184,24 @@ class RelayController : q4.a_2 {
         @JvmStatic
         fun bindToolbar(view: View): RelayController {
             val layout = view as ConstraintLayout
-            val toolbar = x5_2.a(2131363687, view) as MaterialToolbar? ?: throw NullPointerException(
+            val toolbar = x5_2.a(R.id.relay_controller_toolbar, view) as MaterialToolbar? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(
-                        2131363687
+                        R.id.relay_controller_toolbar
                     )
                 )
             )
-            val firstLabel = x5_2.a(2131363873, view) as TextView? ?: throw NullPointerException(
+            val firstLabel = x5_2.a(R.id.relay_controller_first_label, view) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(
-                        2131363873
+                        R.id.relay_controller_first_label
                     )
                 )
             )
-            val secondLabel = x5_2.a(2131363912, view) as TextView? ?: throw NullPointerException(
+            val secondLabel = x5_2.a(R.id.relay_controller_second_label, view) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(
-                        2131363912
+                        R.id.relay_controller_second_label
                     )
                 )
             )
@@ -210,43 +211,43 @@ class RelayController : q4.a_2 {
         @JvmStatic
         fun inflate(inflater: LayoutInflater): RelayController {
             // With no parent, the root's layout params from the XML are not applied.
-            val view = inflater.inflate(2131558442, null, false)
+            val view = inflater.inflate(R.layout.relay_controller, null, false)
             // These two views are checked to exist but are not kept.
-            if (x5_2.a(2131362562, view) as ConstraintLayout? == null) {
+            if (x5_2.a(R.id.relay_controller_view, view) as ConstraintLayout? == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
-                            2131362562
+                            R.id.relay_controller_view
                         )
                     )
                 )
             }
-            val firstImage = x5_2.a(2131362825, view) as ImageView? ?: throw NullPointerException(
+            val firstImage = x5_2.a(R.id.close_icon_view, view) as ImageView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(
-                        2131362825
+                        R.id.close_icon_view
                     )
                 )
             )
-            val secondImage = x5_2.a(2131362847, view) as ImageView? ?: throw NullPointerException(
+            val secondImage = x5_2.a(R.id.relay_controller_second_image, view) as ImageView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(
-                        2131362847
+                        R.id.relay_controller_second_image
                     )
                 )
             )
-            val list = x5_2.a(2131363383, view) as RecyclerView? ?: throw NullPointerException(
+            val list = x5_2.a(R.id.list, view) as RecyclerView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     view.resources.getResourceName(
-                        2131363383
+                        R.id.list
                     )
                 )
             )
-            if (x5_2.a(2131364027, view) as TextView? == null) {
+            if (x5_2.a(R.id.tv_title, view) as TextView? == null) {
                 throw NullPointerException(
                     "Missing required view with ID: ".plus(
                         view.resources.getResourceName(
-                            2131364027
+                            R.id.tv_title
                         )
                     )
                 )
@@ -258,26 +259,26 @@ class RelayController : q4.a_2 {
         fun inflateInto(inflater: LayoutInflater, layout: ConstraintLayout): RelayController {
             // Inflated without attaching so the parent's layout params apply. It is then added to
             // the parent exactly once.
-            val mroot = inflater.inflate(2131558763, layout, false)
+            val mroot = inflater.inflate(R.layout.mroot, layout, false)
             layout.addView(mroot)
-            val consoleLabel = x5_2.a(2131363364, mroot) as TextView? ?: throw NullPointerException(
+            val consoleLabel = x5_2.a(R.id.console_label, mroot) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     mroot.resources.getResourceName(
-                        2131363364
+                        R.id.console_label
                     )
                 )
             )
-            val statusLabel = x5_2.a(2131363371, mroot) as TextView? ?: throw NullPointerException(
+            val statusLabel = x5_2.a(R.id.status_label, mroot) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     mroot.resources.getResourceName(
-                        2131363371
+                        R.id.status_label
                     )
                 )
             )
-            val actionButton = x5_2.a(2131363990, mroot) as TextView? ?: throw NullPointerException(
+            val actionButton = x5_2.a(R.id.relay_controller_action_button, mroot) as TextView? ?: throw NullPointerException(
                 "Missing required view with ID: ".plus(
                     mroot.resources.getResourceName(
-                        2131363990
+                        R.id.relay_controller_action_button
                     )
                 )
             )

@@ -74,6 +74,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.runtime.TypeLookup;
 
 import app.coroutines.CoroutineLauncher;
+import cn.taltenex.mercury.R;
 
 /**
  * Dialog fragment for entering a reminder. It builds its own Hilt component and context wrapper.
@@ -223,9 +224,9 @@ public final class AddReminderFragment extends DialogFragment implements Generat
      */
     public final void showRepeatDialog(View anchor) {
         RepeatOptionAdapter adapter = new RepeatOptionAdapter(this, requireContext(), repeatModes, 0);
-        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext(), 2132083143);
+        AlertDialogBuilder dialogBuilder = new AlertDialogBuilder(requireContext(), R.style.dialog_builder);
         dialogBuilder.setAdapter(adapter, new RepeatOptionClickListener(this, anchor, 0));
-        dialogBuilder.background = requireContext().getDrawable(2131231132);
+        dialogBuilder.background = requireContext().getDrawable(R.drawable.background);
         AlertDialog dialog = dialogBuilder.create();
         dialog.show();
         // Window sizing is applied after show(), once the dialog has built its window.
@@ -264,9 +265,9 @@ public final class AddReminderFragment extends DialogFragment implements Generat
      */
     public final void showTimePicker(View anchor) {
         Context context = this.requireContext();
-        View view = LayoutInflater.from(context).inflate(2131558511, (ViewGroup) null);
+        View view = LayoutInflater.from(context).inflate(R.layout.add_reminder_fragment, (ViewGroup) null);
 
-        NumberPicker hourPicker = view.findViewById(2131362578);
+        NumberPicker hourPicker = view.findViewById(R.id.hour_picker);
         // The range is set before setValue; with the default range of 0 to 0, the stored hour
         // would not be kept.
         hourPicker.setMinValue(0);
@@ -275,15 +276,15 @@ public final class AddReminderFragment extends DialogFragment implements Generat
         hourPicker.setWrapSelectorWheel(true);
         hourPicker.setFormatter(new TwoDigitFormatter(0));
 
-        NumberPicker minutePicker = view.findViewById(2131363080);
+        NumberPicker minutePicker = view.findViewById(R.id.minute_picker);
         minutePicker.setMinValue(0);
         minutePicker.setMaxValue(59);
         minutePicker.setValue(selectedMinute);
         minutePicker.setWrapSelectorWheel(true);
         minutePicker.setFormatter(new TwoDigitFormatter(1));
 
-        AlertDialogBuilder builderx = new AlertDialogBuilder(requireContext(), 2132083583);
-        builderx.background = requireContext().getDrawable(2131231132);
+        AlertDialogBuilder builderx = new AlertDialogBuilder(requireContext(), R.style.builderx);
+        builderx.background = requireContext().getDrawable(R.drawable.background);
         builderx = builderx.setView(view);
         TimePickerCancelListener cancelListener = new TimePickerCancelListener(this, hourPicker, minutePicker, anchor, 0);
         // Registered as the dismiss listener, so it runs for every way the dialog closes (button,
@@ -301,12 +302,12 @@ public final class AddReminderFragment extends DialogFragment implements Generat
         }
 
         // These lookups return the same pickers inflated above.
-        NumberPicker hourPickerLateinit = view.findViewById(2131362578);
-        NumberPicker minutePickerLateinit = view.findViewById(2131363080);
+        NumberPicker hourPickerLateinit = view.findViewById(R.id.hour_picker);
+        NumberPicker minutePickerLateinit = view.findViewById(R.id.minute_picker);
 
         Context ctx2 = requireContext();
         Resources r2 = ctx2.getResources();
-        int color = r2.getColor(2131100701);
+        int color = r2.getColor(R.color.white);
 
         // NumberPicker.setTextColor is available only from API 29.
         hourPickerLateinit.setTextColor(color);
@@ -360,7 +361,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                                 ((ImageView) currentBinding.statusIcon).setVisibility(0);
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.statusIcon).setImageResource(2131231718);
+                                ((ImageView) currentBinding.statusIcon).setImageResource(R.drawable.status_icon_2);
                             }
                             break;
                         case -1402931637:
@@ -370,7 +371,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                                 ((ImageView) currentBinding.statusIcon).setVisibility(0);
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.statusIcon).setImageResource(2131231718);
+                                ((ImageView) currentBinding.statusIcon).setImageResource(R.drawable.status_icon_2);
                             }
                             break;
                         case 476588369:
@@ -380,7 +381,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                                 ((ImageView) currentBinding.statusIcon).setVisibility(0);
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.statusIcon).setImageResource(2131231717);
+                                ((ImageView) currentBinding.statusIcon).setImageResource(R.drawable.add_reminder_fragment_status_icon);
                             }
                             break;
                         default:
@@ -519,7 +520,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
                 Activity ctx = this.requireActivity();
-                Drawable dr = ctx.getDrawable(2131231074);
+                Drawable dr = ctx.getDrawable(R.drawable.add_reminder_fragment_image);
                 ((TextView) currentBinding.selectTimeText).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, dr, (Drawable) null);
                 timeResult = Unit.INSTANCE;
             } else {
@@ -536,7 +537,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 emptyBinding = binding;
                 Intrinsics.checkNotNull(emptyBinding);
                 Activity activity = this.requireActivity();
-                Drawable dr2 = activity.getDrawable(2131231349);
+                Drawable dr2 = activity.getDrawable(R.drawable.add_reminder_fragment_image_2);
                 ((TextView) emptyBinding.selectTimeText).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, dr2, (Drawable) null);
             }
         }
@@ -546,7 +547,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 0 is STYLE_NORMAL. The style has to be set before onCreateDialog builds the dialog.
-        this.setStyle(0, 2132082991);
+        this.setStyle(0, R.style.add_reminder_fragment_style);
     }
 
     @Override
@@ -563,48 +564,48 @@ public final class AddReminderFragment extends DialogFragment implements Generat
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with attachToRoot false; container only supplies the layout params.
-        View view = inflater.inflate(2131558655, container, false);
+        View view = inflater.inflate(R.layout.add_reminder_fragment_layout, container, false);
         // Each required child is looked up in turn; id holds the one reported when missing.
-        int id = 2131361957;
-        TextView selectTimeText = (TextView) ViewFinder.findById(2131361957, view);
+        int id = R.id.select_time_text;
+        TextView selectTimeText = (TextView) ViewFinder.findById(R.id.select_time_text, view);
         if (selectTimeText != null) {
-            id = 2131362045;
-            ImageView actionIcon = (ImageView) ViewFinder.findById(2131362045, view);
+            id = R.id.action_icon;
+            ImageView actionIcon = (ImageView) ViewFinder.findById(R.id.action_icon, view);
             if (actionIcon != null) {
-                id = 2131362049;
-                if ((TextView) ViewFinder.findById(2131362049, view) != null) {
-                    id = 2131362336;
-                    TextView counterText = (TextView) ViewFinder.findById(2131362336, view);
+                id = R.id.add_reminder_fragment_view;
+                if ((TextView) ViewFinder.findById(R.id.add_reminder_fragment_view, view) != null) {
+                    id = R.id.counter_text;
+                    TextView counterText = (TextView) ViewFinder.findById(R.id.counter_text, view);
                     if (counterText != null) {
-                        id = 2131362612;
-                        if ((ImageView) ViewFinder.findById(2131362612, view) != null) {
-                            id = 2131362956;
-                            if ((LinearLayout) ViewFinder.findById(2131362956, view) != null) {
-                                id = 2131363071;
-                                EditText contentInput = (EditText) ViewFinder.findById(2131363071, view);
+                        id = R.id.add_reminder_fragment_view_2;
+                        if ((ImageView) ViewFinder.findById(R.id.add_reminder_fragment_view_2, view) != null) {
+                            id = R.id.add_reminder_fragment_view_3;
+                            if ((LinearLayout) ViewFinder.findById(R.id.add_reminder_fragment_view_3, view) != null) {
+                                id = R.id.content_input;
+                                EditText contentInput = (EditText) ViewFinder.findById(R.id.content_input, view);
                                 if (contentInput != null) {
-                                    id = 2131363253;
-                                    if ((ImageView) ViewFinder.findById(2131363253, view) != null) {
-                                        id = 2131363394;
-                                        LinearLayout confirmLayout = (LinearLayout) ViewFinder.findById(2131363394, view);
+                                    id = R.id.add_reminder_fragment_view_4;
+                                    if ((ImageView) ViewFinder.findById(R.id.add_reminder_fragment_view_4, view) != null) {
+                                        id = R.id.confirm_layout;
+                                        LinearLayout confirmLayout = (LinearLayout) ViewFinder.findById(R.id.confirm_layout, view);
                                         if (confirmLayout != null) {
-                                            id = 2131363461;
-                                            TextView repeatText = (TextView) ViewFinder.findById(2131363461, view);
+                                            id = R.id.add_reminder_fragment_repeat_text;
+                                            TextView repeatText = (TextView) ViewFinder.findById(R.id.add_reminder_fragment_repeat_text, view);
                                             if (repeatText != null) {
-                                                id = 2131363462;
-                                                ImageView statusIcon = (ImageView) ViewFinder.findById(2131363462, view);
+                                                id = R.id.add_reminder_fragment_status_icon;
+                                                ImageView statusIcon = (ImageView) ViewFinder.findById(R.id.add_reminder_fragment_status_icon, view);
                                                 if (statusIcon != null) {
-                                                    id = 2131363463;
-                                                    ImageView repeatIcon = (ImageView) ViewFinder.findById(2131363463, view);
+                                                    id = R.id.repeat_icon;
+                                                    ImageView repeatIcon = (ImageView) ViewFinder.findById(R.id.repeat_icon, view);
                                                     if (repeatIcon != null) {
-                                                        id = 2131363467;
-                                                        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findById(2131363467, view);
+                                                        id = R.id.add_reminder_fragment_content_layout;
+                                                        ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findById(R.id.add_reminder_fragment_content_layout, view);
                                                         if (contentLayout != null) {
-                                                            id = 2131363548;
-                                                            LinearLayout reminderLayout = (LinearLayout) ViewFinder.findById(2131363548, view);
+                                                            id = R.id.add_reminder_fragment_reminder_layout;
+                                                            LinearLayout reminderLayout = (LinearLayout) ViewFinder.findById(R.id.add_reminder_fragment_reminder_layout, view);
                                                             if (reminderLayout != null) {
-                                                                id = 2131363996;
-                                                                TextView reminderTimeText = (TextView) ViewFinder.findById(2131363996, view);
+                                                                id = R.id.reminder_time_text;
+                                                                TextView reminderTimeText = (TextView) ViewFinder.findById(R.id.reminder_time_text, view);
                                                                 if (reminderTimeText != null) {
                                                                     // The binding is created only after every required
                                                                     // view has been found.
@@ -624,7 +625,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                                                                     ActivityAgentDetailBinding currentBinding = binding;
                                                                     Intrinsics.checkNotNull(currentBinding);
                                                                     ((TextView) currentBinding.selectTimeText).setOnClickListener(new ReminderClickListener(this, 3));
-                                                                    this.setStyle(0, 2132083008);
+                                                                    this.setStyle(0, R.style.add_reminder_fragment_style_2);
                                                                     currentBinding = binding;
                                                                     Intrinsics.checkNotNull(currentBinding);
                                                                     ConstraintLayout root = (ConstraintLayout) currentBinding.root;
@@ -713,7 +714,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 window.setSoftInputMode(16);
                 // -1 is MATCH_PARENT for both width and height.
                 window.setLayout(-1, -1);
-                window.setBackgroundDrawableResource(2131099835);
+                window.setBackgroundDrawableResource(R.color.add_reminder_fragment_color);
                 // 256 is FLAG_LAYOUT_IN_SCREEN, 65536 is FLAG_LAYOUT_INSET_DECOR, and
                 // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
                 window.addFlags(256);

@@ -6,6 +6,7 @@ import com.amap.api.location.AMapLocation;
 import android.widget.TextView;
 
 import app.relay.BrightnessBinding;
+import cn.taltenex.mercury.R;
 
 /**
  * One Runnable for several small jobs, told apart by id. id 29 hands an AMap fix that came without
@@ -35,7 +36,7 @@ public final class TextRunnable implements Runnable {
                 // length against the 1200 limit, as FeedbackFragment.updateCharCount writes it.
                 BrightnessBinding section = (BrightnessBinding) this.value;
                 TextView editText = (TextView) section.editText;
-                ((TextView) section.countText).setText(editText.getContext().getString(2132017996, Integer.valueOf(editText.length()), Integer.valueOf(1200)));
+                ((TextView) section.countText).setText(editText.getContext().getString(R.string.feedback_char_count, Integer.valueOf(editText.length()), Integer.valueOf(1200)));
                 return;
             }
             case 16: {

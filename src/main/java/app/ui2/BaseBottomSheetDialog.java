@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -42,7 +43,7 @@ public abstract class BaseBottomSheetDialog extends B9.p_2 {
     @Override // androidx.fragment.app.Fragment
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setStyle(DialogFragment.STYLE_NORMAL, 2132083061);
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.base_bottom_sheet_dialog_style_2);
     }
 
     @Override // androidx.fragment.app.DialogFragment
@@ -54,7 +55,7 @@ public abstract class BaseBottomSheetDialog extends B9.p_2 {
             // Pins the window to the bottom edge (Gravity.BOTTOM) at full width and content
             // height. The transparent background lets the layout's own background show.
             window.setGravity(80);
-            window.setWindowAnimations(2132082986);
+            window.setWindowAnimations(R.style.base_bottom_sheet_dialog_style);
             window.setLayout(-1, -2);
             window.setBackgroundDrawable(new ColorDrawable(0));
         }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import android.content.DialogInterface;
 import android.widget.FrameLayout;
+import cn.taltenex.mercury.R;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
@@ -15,7 +16,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         Intrinsics.checkNotNullParameter(dialogInterface, "dialogInterface");
         B9.o dialog = (B9.o) dialogInterface;
-        FrameLayout sheetContainer = (FrameLayout) dialog.findViewById(2131362337);
+        FrameLayout sheetContainer = (FrameLayout) dialog.findViewById(R.id.design_bottom_sheet);
         // If the container id is not found in the dialog, the sheet keeps its default behaviour.
         if (sheetContainer != null) {
             BottomSheetBehavior behavior = BottomSheetBehavior.from(sheetContainer);

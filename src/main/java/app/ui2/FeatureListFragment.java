@@ -14,6 +14,7 @@ import app.glass.DispatchLambda;
 import app.misc.ViewClicks;
 import misc.ViewFinder;
 import app.relay.RelayController;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -32,35 +33,35 @@ public final class FeatureListFragment extends BaseBottomSheetDialog {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the dialog attaches the returned root.
-        View inflate = inflater.inflate(2131558648, (ViewGroup) null, false);
+        View inflate = inflater.inflate(R.layout.feature_list_fragment, (ViewGroup) null, false);
         // Id of the view looked up last; reported when it is missing
-        int missingId = 2131362169;
+        int missingId = R.id.feature_list_fragment_view;
         // Lookups stop at the first missing view. The first and last ids are required but not kept
         // in the binding.
-        if (ViewFinder.findView(2131362169, inflate) != null) {
-            missingId = 2131362667;
-            View findView2 = ViewFinder.findView(2131362667, inflate);
+        if (ViewFinder.findView(R.id.feature_list_fragment_view, inflate) != null) {
+            missingId = R.id.find_view2;
+            View findView2 = ViewFinder.findView(R.id.find_view2, inflate);
             if (findView2 != null) {
                 // Each row is an included layout, bound as soon as it is found and before the next
                 // lookup.
                 RelayController bind = RelayController.bind(findView2);
-                missingId = 2131362668;
-                View findView3 = ViewFinder.findView(2131362668, inflate);
+                missingId = R.id.find_view3;
+                View findView3 = ViewFinder.findView(R.id.find_view3, inflate);
                 if (findView3 != null) {
                     RelayController bind2 = RelayController.bind(findView3);
-                    missingId = 2131362669;
-                    View findView4 = ViewFinder.findView(2131362669, inflate);
+                    missingId = R.id.find_view4;
+                    View findView4 = ViewFinder.findView(R.id.find_view4, inflate);
                     if (findView4 != null) {
                         RelayController bind3 = RelayController.bind(findView4);
-                        missingId = 2131362670;
-                        View findView5 = ViewFinder.findView(2131362670, inflate);
+                        missingId = R.id.find_view5;
+                        View findView5 = ViewFinder.findView(R.id.find_view5, inflate);
                         if (findView5 != null) {
                             RelayController bind4 = RelayController.bind(findView5);
-                            missingId = 2131362844;
-                            ImageView imageView = (ImageView) ViewFinder.findView(2131362844, inflate);
+                            missingId = R.id.policy_dialog_fragment_view_6;
+                            ImageView imageView = (ImageView) ViewFinder.findView(R.id.policy_dialog_fragment_view_6, inflate);
                             if (imageView != null) {
-                                missingId = 2131363803;
-                                if (ViewFinder.findView(2131363803, inflate) != null) {
+                                missingId = R.id.feature_list_fragment_view_2;
+                                if (ViewFinder.findView(R.id.feature_list_fragment_view_2, inflate) != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     // The argument order here fixes firstRow through fourthRow,
                                     // which onViewCreated fills in that order.
@@ -97,10 +98,10 @@ public final class FeatureListFragment extends BaseBottomSheetDialog {
         // For rows bound through RelayController.bind, extra holds the icon, state the first text
         // and store the second. PageFragment's binding uses the same fields for different views.
         RelayController relayController = (RelayController) gestureRowBinding2.firstRow;
-        ((ImageView) relayController.extra).setImageResource(2131755397);
-        String string = getString(2132019477);
+        ((ImageView) relayController.extra).setImageResource(R.mipmap.extra);
+        String string = getString(R.string.assistant_feature_chat);
         ((TextView) relayController.state).setText(string);
-        String string2 = getString(2132019476);
+        String string2 = getString(R.string.assistant_feature_chat_hint);
         ((TextView) relayController.store).setText(string2);
         GestureRowBinding gestureRowBinding3 = this.binding;
         if (gestureRowBinding3 == null) {
@@ -108,10 +109,10 @@ public final class FeatureListFragment extends BaseBottomSheetDialog {
             throw null;
         }
         RelayController relayController2 = (RelayController) gestureRowBinding3.secondRow;
-        ((ImageView) relayController2.extra).setImageResource(2131755399);
-        String string3 = getString(2132019481);
+        ((ImageView) relayController2.extra).setImageResource(R.mipmap.feature_list_fragment_image);
+        String string3 = getString(R.string.assistant_feature_music);
         ((TextView) relayController2.state).setText(string3);
-        String string4 = getString(2132019480);
+        String string4 = getString(R.string.assistant_feature_music_hint);
         ((TextView) relayController2.store).setText(string4);
         GestureRowBinding gestureRowBinding4 = this.binding;
         if (gestureRowBinding4 == null) {
@@ -119,10 +120,10 @@ public final class FeatureListFragment extends BaseBottomSheetDialog {
             throw null;
         }
         RelayController relayController3 = (RelayController) gestureRowBinding4.thirdRow;
-        ((ImageView) relayController3.extra).setImageResource(2131755400);
-        String string5 = getString(2132019483);
+        ((ImageView) relayController3.extra).setImageResource(R.mipmap.extra_2);
+        String string5 = getString(R.string.assistant_feature_camera);
         ((TextView) relayController3.state).setText(string5);
-        String string6 = getString(2132019482);
+        String string6 = getString(R.string.assistant_feature_camera_hint);
         ((TextView) relayController3.store).setText(string6);
         GestureRowBinding gestureRowBinding5 = this.binding;
         if (gestureRowBinding5 == null) {
@@ -130,10 +131,10 @@ public final class FeatureListFragment extends BaseBottomSheetDialog {
             throw null;
         }
         RelayController relayController4 = (RelayController) gestureRowBinding5.fourthRow;
-        ((ImageView) relayController4.extra).setImageResource(2131755398);
-        String string7 = getString(2132019479);
+        ((ImageView) relayController4.extra).setImageResource(R.mipmap.feature_list_fragment_extra);
+        String string7 = getString(R.string.assistant_feature_translate);
         ((TextView) relayController4.state).setText(string7);
-        String string8 = getString(2132019478);
+        String string8 = getString(R.string.assistant_feature_translate_hint);
         ((TextView) relayController4.store).setText(string8);
     }
 }

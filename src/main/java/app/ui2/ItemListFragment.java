@@ -16,6 +16,7 @@ import app.glasses.layout.ListItemBinding;
 import app.misc.ViewClicks;
 import misc.ViewFinder;
 import app.gesture.settings.VoiceAssistantClickLambda;
+import cn.taltenex.mercury.R;
 
 import java.util.List;
 
@@ -48,15 +49,15 @@ public final class ItemListFragment extends BaseBottomSheetDialog {
     @Override // androidx.fragment.app.Fragment
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131558649, (ViewGroup) null, false);
+        View inflate = inflater.inflate(R.layout.item_list_fragment, (ViewGroup) null, false);
         // Id of the view looked up last; reported when it is missing
-        int missingId = 2131362226;
-        if (ViewFinder.findView(2131362226, inflate) != null) {
-            missingId = 2131362844;
-            ImageView imageView = (ImageView) ViewFinder.findView(2131362844, inflate);
+        int missingId = R.id.policy_dialog_fragment_view;
+        if (ViewFinder.findView(R.id.policy_dialog_fragment_view, inflate) != null) {
+            missingId = R.id.policy_dialog_fragment_view_6;
+            ImageView imageView = (ImageView) ViewFinder.findView(R.id.policy_dialog_fragment_view_6, inflate);
             if (imageView != null) {
-                missingId = 2131363355;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(2131363355, inflate);
+                missingId = R.id.item_list_fragment_view;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.item_list_fragment_view, inflate);
                 if (recyclerView != null) {
                     ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate;
                     this.binding = new ListItemBinding(constraintLayout2, imageView, recyclerView, 0);

@@ -19,6 +19,7 @@ import app.glass.DispatchLambda;
 import app.misc.ViewClicks;
 import misc.ViewFinder;
 import app.relay.RelayController;
+import cn.taltenex.mercury.R;
 
 import com.amap.api.col._3nl.q6_2;
 
@@ -38,20 +39,20 @@ public final class PageFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Uses the fragment's own inflater rather than the one passed in. It inflates without a
         // parent, and the returned root is attached by the caller.
-        View inflate = getLayoutInflater().inflate(2131558639, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.page_fragment, (ViewGroup) null, false);
         // Id of the view looked up last; reported when it is missing
-        int missingId = 2131362059;
+        int missingId = R.id.app_compat_button;
         // Views are checked in this order, and the first missing one aborts with its resource
         // name. The third view is required but not kept.
-        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(2131362059, inflate);
+        AppCompatButton appCompatButton = (AppCompatButton) ViewFinder.findView(R.id.app_compat_button, inflate);
         if (appCompatButton != null) {
-            missingId = 2131362862;
-            ImageView imageView = (ImageView) ViewFinder.findView(2131362862, inflate);
+            missingId = R.id.page_fragment_view;
+            ImageView imageView = (ImageView) ViewFinder.findView(R.id.page_fragment_view, inflate);
             if (imageView != null) {
-                missingId = 2131363883;
-                if (ViewFinder.findView(2131363883, inflate) != null) {
-                    missingId = 2131363904;
-                    TextView textView = (TextView) ViewFinder.findView(2131363904, inflate);
+                missingId = R.id.page_fragment_view_2;
+                if (ViewFinder.findView(R.id.page_fragment_view_2, inflate) != null) {
+                    missingId = R.id.page_fragment_view_3;
+                    TextView textView = (TextView) ViewFinder.findView(R.id.page_fragment_view_3, inflate);
                     if (textView != null) {
                         // In this binding the image sits in state, the text in extra and the
                         // button in store. Other layouts fill these fields differently.
@@ -109,10 +110,10 @@ public final class PageFragment extends BaseFragment {
             // throws only fire if that order is broken.
             RelayController relayController2 = this.binding;
             if (relayController2 != null) {
-                ((ImageView) relayController2.state).setImageResource(2131755513);
+                ((ImageView) relayController2.state).setImageResource(R.mipmap.page_fragment_state);
                 RelayController relayController3 = this.binding;
                 if (relayController3 != null) {
-                    String string = getString(2132018342);
+                    String string = getString(R.string.assistant_page_wake);
                     ((TextView) relayController3.extra).setText(string);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,10 +126,10 @@ public final class PageFragment extends BaseFragment {
         } else if (i == 1) {
             RelayController relayController = this.binding;
             if (relayController != null) {
-                ((ImageView) relayController.state).setImageResource(2131755404);
+                ((ImageView) relayController.state).setImageResource(R.mipmap.state);
                 RelayController relayController4 = this.binding;
                 if (relayController4 != null) {
-                    String string2 = getString(2132018087);
+                    String string2 = getString(R.string.assistant_page_ask);
                     ((TextView) relayController4.extra).setText(string2);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -20,6 +20,7 @@ import app.glass.DispatchLambda;
 import app.misc.ViewClicks;
 import misc.ViewFinder;
 import app.relay.BrightnessBinding;
+import cn.taltenex.mercury.R;
 
 import com.amap.api.col._3nl.q6_2;
 import com.google.android.material.tabs.TabLayout;
@@ -46,20 +47,20 @@ public final class TabPagerFragment extends BaseBottomSheetDialog {
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent; the dialog attaches the returned root.
-        View inflate = inflater.inflate(2131558638, (ViewGroup) null, false);
+        View inflate = inflater.inflate(R.layout.tab_pager_fragment, (ViewGroup) null, false);
         // Id of the view looked up last; reported when it is missing
-        int missingId = 2131362196;
+        int missingId = R.id.tab_pager_fragment_view;
         // Lookups stop at the first missing view. The first view is required but not kept in the
         // binding.
-        if (ViewFinder.findView(2131362196, inflate) != null) {
-            missingId = 2131362844;
-            ImageView imageView = (ImageView) ViewFinder.findView(2131362844, inflate);
+        if (ViewFinder.findView(R.id.tab_pager_fragment_view, inflate) != null) {
+            missingId = R.id.policy_dialog_fragment_view_6;
+            ImageView imageView = (ImageView) ViewFinder.findView(R.id.policy_dialog_fragment_view_6, inflate);
             if (imageView != null) {
-                missingId = 2131363678;
-                TabLayout tabLayout = (TabLayout) ViewFinder.findView(2131363678, inflate);
+                missingId = R.id.tab_pager_fragment_tab_layout;
+                TabLayout tabLayout = (TabLayout) ViewFinder.findView(R.id.tab_pager_fragment_tab_layout, inflate);
                 if (tabLayout != null) {
-                    missingId = 2131364141;
-                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findView(2131364141, inflate);
+                    missingId = R.id.view_pager2;
+                    ViewPager2 viewPager2 = (ViewPager2) ViewFinder.findView(R.id.view_pager2, inflate);
                     if (viewPager2 != null) {
                         ConstraintLayout root = (ConstraintLayout) inflate;
                         this.binding = new BrightnessBinding(root, imageView, tabLayout, viewPager2, 13);

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.glasses.settings.LambdaDispatcher;
 import app.misc.StreamUtils;
 import app.network.ScreenLambda;
+import cn.taltenex.mercury.R;
 
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -113,13 +114,13 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
         if (i == 1) {
           textView.setText((CharSequence) ((List<?>) dataList).get(2));
           if (selectedIndex == i) {
-            view.setBackground(view.getContext().getDrawable(2131755506));
+            view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_8));
             // 0 is View.VISIBLE and 8 is View.GONE. Each position has its own selected and
             // unselected background.
             checkIcon.setVisibility(0);
             selectedIcon.setVisibility(0);
           } else {
-            view.setBackground(view.getContext().getDrawable(2131755505));
+            view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_7));
             checkIcon.setVisibility(8);
             selectedIcon.setVisibility(8);
           }
@@ -128,11 +129,11 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
           // Reads entry 3, so the list needs at least four entries once position 2 is bound.
           textView.setText((CharSequence) ((List<?>) dataList).get(3));
           if (selectedIndex == i) {
-            view.setBackground(view.getContext().getDrawable(2131755504));
+            view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_6));
             checkIcon.setVisibility(0);
             selectedIcon.setVisibility(0);
           } else {
-            view.setBackground(view.getContext().getDrawable(2131755503));
+            view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_5));
             checkIcon.setVisibility(8);
             selectedIcon.setVisibility(8);
           }
@@ -140,11 +141,11 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
         } else if (i == 3) {
           textView.setText((CharSequence) ((List<?>) dataList).get(1));
           if (selectedIndex == i) {
-            view.setBackground(view.getContext().getDrawable(2131755500));
+            view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_2));
             checkIcon.setVisibility(0);
             selectedIcon.setVisibility(0);
           } else {
-            view.setBackground(view.getContext().getDrawable(2131755499));
+            view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image));
             checkIcon.setVisibility(8);
             selectedIcon.setVisibility(8);
           }
@@ -153,11 +154,11 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
       } else {
         textView.setText((CharSequence) ((List<?>) dataList).get(i));
         if (selectedIndex == i) {
-          view.setBackground(view.getContext().getDrawable(2131755502));
+          view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_4));
           checkIcon.setVisibility(0);
           selectedIcon.setVisibility(0);
         } else {
-          view.setBackground(view.getContext().getDrawable(2131755501));
+          view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_3));
           checkIcon.setVisibility(8);
           selectedIcon.setVisibility(8);
         }
@@ -176,7 +177,7 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
     Intrinsics.checkNotNullParameter(viewGroup, "parent");
-    View itemLayout = LayoutInflater.from(viewGroup.getContext()).inflate(2131558771, viewGroup, false);
+    View itemLayout = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_layout, viewGroup, false);
     Intrinsics.checkNotNull(itemLayout);
     VoiceViewHolder voiceViewHolder = new VoiceViewHolder(itemLayout);
     // The row's animation listener is added once, here, as binds reuse the view.

@@ -25,6 +25,7 @@ import app.media.PlaybackLambda;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 import app.network.ScreenLambda;
+import cn.taltenex.mercury.R;
 
 import com.amap.api.col._3nl.q6_2;
 
@@ -136,20 +137,20 @@ public final class VoiceFragment extends BaseBottomSheetDialog {
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
     Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-    View root = inflater.inflate(2131558652, (ViewGroup) null, false);
+    View root = inflater.inflate(R.layout.voice_fragment, (ViewGroup) null, false);
     // i tracks the ID being checked, so the exception below names the first missing view.
-    int i = 2131362226;
+    int i = R.id.policy_dialog_fragment_view;
     // This view and the TextView below are only checked for presence; the binding does not keep
     // them.
-    if (((ConstraintLayout) ViewFinder.findChildViewById(2131362226, root)) != null) {
-      i = 2131362844;
-      ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362844, root);
+    if (((ConstraintLayout) ViewFinder.findChildViewById(R.id.policy_dialog_fragment_view, root)) != null) {
+      i = R.id.policy_dialog_fragment_view_6;
+      ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.policy_dialog_fragment_view_6, root);
       if (imageView != null) {
-        i = 2131363357;
-        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131363357, root);
+        i = R.id.voice_fragment_view;
+        RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.voice_fragment_view, root);
         if (recyclerView != null) {
-          i = 2131364030;
-          if (((TextView) ViewFinder.findChildViewById(2131364030, root)) != null) {
+          i = R.id.voice_fragment_view_2;
+          if (((TextView) ViewFinder.findChildViewById(R.id.voice_fragment_view_2, root)) != null) {
             binding = new ListItemBinding((ConstraintLayout) root, imageView, recyclerView, 1);
             Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
             return root;

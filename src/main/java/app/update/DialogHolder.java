@@ -44,7 +44,7 @@ public final class DialogHolder {
             // 8 is View.GONE; it becomes 0 (VISIBLE) only when showChecked is set.
             int i = 8;
             mainDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-            mainDialog.setContentView(2131558545);
+            mainDialog.setContentView(R.layout.dialog_holder);
             if (force) {
                 Dialog dialog2 = mainDialog;
                 if (dialog2 != null) {

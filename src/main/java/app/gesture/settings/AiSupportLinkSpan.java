@@ -6,6 +6,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.ui2.FeatureListFragment;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsVoiceAssistantActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -45,7 +46,7 @@ public final class AiSupportLinkSpan extends ClickableSpan {
             Intrinsics.checkNotNull(featureListFragment2);
             featureListFragment2.showNow(marsVoiceAssistantActivity.getSupportFragmentManager(), "MarsTalteNexAISupportedDialogFragment");
         }
-        view.setBackground(marsVoiceAssistantActivity.getDrawable(2131100668));
+        view.setBackground(marsVoiceAssistantActivity.getDrawable(R.color.modifier_b2));
     }
 
     @Override
@@ -55,7 +56,7 @@ public final class AiSupportLinkSpan extends ClickableSpan {
         // Clears the span background. The text color comes from a resource and the underline is
         // turned off.
         textPaint.bgColor = 0;
-        textPaint.setColor(this.activity.getColor(2131100636));
+        textPaint.setColor(this.activity.getColor(R.color.link_color));
         textPaint.setUnderlineText(false);
     }
 }

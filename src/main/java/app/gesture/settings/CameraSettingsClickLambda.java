@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.SwitchCompat;
 
 import app.dialog2.ItemListDialog;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsCameraSettingsActivity;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
@@ -38,7 +39,7 @@ public final class CameraSettingsClickLambda extends Lambda implements Function1
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 MarsCameraSettingsActivity marsCameraSettingsActivity = this.activity;
-                String string = marsCameraSettingsActivity.getString(2132017837);
+                String string = marsCameraSettingsActivity.getString(R.string.camera_orientation);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 int pendingCount = marsCameraSettingsActivity.getViewModel().pendingCount;
                 CameraSettingsSelectionLambda cameraSettingsSelectionLambda = new CameraSettingsSelectionLambda(marsCameraSettingsActivity, 0);
@@ -51,7 +52,7 @@ public final class CameraSettingsClickLambda extends Lambda implements Function1
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 MarsCameraSettingsActivity marsCameraSettingsActivity2 = this.activity;
-                String string2 = marsCameraSettingsActivity2.getString(2132019021);
+                String string2 = marsCameraSettingsActivity2.getString(R.string.camera_duration);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 List list2;
                 // The list follows the current orientation, so the same retryCount index can name

@@ -4,6 +4,7 @@ import android.widget.TextView;
 
 import common.BindingHolder;
 import app.lifecycle.ToastUtils;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsCameraSettingsActivity;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
@@ -70,7 +71,7 @@ public final class CameraSettingsSelectionLambda extends Lambda implements me.e_
                         marsCameraSettingsActivity.getViewModel().setDurationIndex(3);
                         // Only the orientation path shows this notice. The duration path below
                         // drops to 3 without one.
-                        String string = marsCameraSettingsActivity.getString(2132018091);
+                        String string = marsCameraSettingsActivity.getString(R.string.camera_duration_limited);
                         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                         ToastUtils.show(marsCameraSettingsActivity, string, null, 6);
                     }

@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.dialog2.ItemListDialog;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureKeySettingsActivity;
 import cn.taltenex.mercury.main.mars.guide.GuideActivity;
 import kotlin.Unit;
@@ -41,7 +42,7 @@ public final class GestureClickListener extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 MarsGestureKeySettingsActivity marsGestureKeySettingsActivity = this.activity;
-                String string = marsGestureKeySettingsActivity.getString(2132019157);
+                String string = marsGestureKeySettingsActivity.getString(R.string.gesture_click_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // The dialog preselects actionButtonClickIndex, and mode 0 of
                 // GestureSelectionCallback writes the picked entry back for the short-press row.

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.dialog2.ItemListDialog;
+import cn.taltenex.mercury.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -32,7 +33,7 @@ public final class GestureDialogLauncher extends Lambda implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 TrackpadGestureFragment trackpadGestureFragment = this.fragment;
-                String string = trackpadGestureFragment.getString(2132017662);
+                String string = trackpadGestureFragment.getString(R.string.trackpad_triple_tap_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Every " - " is removed from the title, so "A - B" becomes "AB"; the match is
                 // case-sensitive, and a title without it is unchanged.
@@ -42,7 +43,7 @@ public final class GestureDialogLauncher extends Lambda implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 TrackpadGestureFragment trackpadGestureFragment2 = this.fragment;
-                String string2 = trackpadGestureFragment2.getString(2132019158);
+                String string2 = trackpadGestureFragment2.getString(R.string.trackpad_triple_long_press_title);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 // The preselected entry is slideIndex, and GestureFragmentCallback mode 1 writes
                 // the picked index back to it.

@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import app.binding.MergedBinding;
 import app.databinding.GestureRowBinding;
 import app.misc.ViewFinder;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureViewModel;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,28 +43,28 @@ public final class GestureGuideFragment extends HiltBaseFragment {
         LayoutInflater from = LayoutInflater.from(requireContext());
         // Inflated with no parent and attachToRoot false; the root is returned for the fragment to
         // attach.
-        View inflate = from.inflate(2131558644, null, false);
+        View inflate = from.inflate(R.layout.gesture_guide_fragment, null, false);
         // i2 tracks the ID currently being looked up, so the exception below names the first
         // missing view.
-        int i2 = 2131362679;
-        View find = ViewFinder.find(2131362679, inflate);
+        int i2 = R.id.find;
+        View find = ViewFinder.find(R.id.find, inflate);
         if (find != null) {
             GestureRowBinding instance = GestureRowBinding.bind(find);
-            i2 = 2131362689;
-            View find2 = ViewFinder.find(2131362689, inflate);
+            i2 = R.id.find2;
+            View find2 = ViewFinder.find(R.id.find2, inflate);
             if (find2 != null) {
                 GestureRowBinding instance2 = GestureRowBinding.bind(find2);
-                i2 = 2131362712;
-                View find3 = ViewFinder.find(2131362712, inflate);
+                i2 = R.id.find3;
+                View find3 = ViewFinder.find(R.id.find3, inflate);
                 if (find3 != null) {
                     GestureRowBinding instance3 = GestureRowBinding.bind(find3);
-                    i2 = 2131363221;
-                    PAGView pAGView = (PAGView) ViewFinder.find(2131363221, inflate);
+                    i2 = R.id.pag_view;
+                    PAGView pAGView = (PAGView) ViewFinder.find(R.id.pag_view, inflate);
                     if (pAGView != null) {
-                        i2 = 2131363413;
+                        i2 = R.id.scroll_view;
                         // The scroll view is only checked for presence and is not kept in the
                         // binding.
-                        if (((NestedScrollView) ViewFinder.find(2131363413, inflate)) != null) {
+                        if (((NestedScrollView) ViewFinder.find(R.id.scroll_view, inflate)) != null) {
                             // The inflated root must be a LinearLayout, otherwise this cast
                             // throws.
                             LinearLayout linearLayout = (LinearLayout) inflate;
@@ -108,26 +109,26 @@ public final class GestureGuideFragment extends HiltBaseFragment {
         }
         // The first and third rows use the same icon and title and differ only in description.
         GestureRowBinding gestureRowBinding = (GestureRowBinding) mergedBinding3.firstRow;
-        ((ImageView) gestureRowBinding.icon).setImageResource(2131755103);
-        ((TextView) gestureRowBinding.title).setText(getString(2132019152));
-        ((TextView) gestureRowBinding.description).setText(getString(2132017367));
+        ((ImageView) gestureRowBinding.icon).setImageResource(R.mipmap.gesture_guide_fragment_image);
+        ((TextView) gestureRowBinding.title).setText(getString(R.string.trackpad_double_tap_title));
+        ((TextView) gestureRowBinding.description).setText(getString(R.string.gesture_guide_double_tap));
         MergedBinding mergedBinding4 = this.binding;
         if (mergedBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         GestureRowBinding gestureRowBinding2 = (GestureRowBinding) mergedBinding4.secondRow;
-        ((ImageView) gestureRowBinding2.icon).setImageResource(2131755562);
-        ((TextView) gestureRowBinding2.title).setText(getString(2132019154));
-        ((TextView) gestureRowBinding2.description).setText(getString(2132017186));
+        ((ImageView) gestureRowBinding2.icon).setImageResource(R.mipmap.gesture_guide_fragment_icon_view);
+        ((TextView) gestureRowBinding2.title).setText(getString(R.string.trackpad_slide_title));
+        ((TextView) gestureRowBinding2.description).setText(getString(R.string.gesture_guide_slide));
         MergedBinding mergedBinding5 = this.binding;
         if (mergedBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         GestureRowBinding gestureRowBinding3 = (GestureRowBinding) mergedBinding5.thirdRow;
-        ((ImageView) gestureRowBinding3.icon).setImageResource(2131755103);
-        ((TextView) gestureRowBinding3.title).setText(getString(2132019152));
-        ((TextView) gestureRowBinding3.description).setText(getString(2132017954));
+        ((ImageView) gestureRowBinding3.icon).setImageResource(R.mipmap.gesture_guide_fragment_image);
+        ((TextView) gestureRowBinding3.title).setText(getString(R.string.trackpad_double_tap_title));
+        ((TextView) gestureRowBinding3.description).setText(getString(R.string.gesture_guide_double_tap_call));
     }
 }

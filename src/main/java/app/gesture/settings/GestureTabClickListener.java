@@ -6,6 +6,7 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.a_2;
 
 import app.relay.BrightnessBinding;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureTrackpadSettingsActivity;
 
@@ -41,8 +42,8 @@ public final class GestureTabClickListener extends Lambda implements Function1 {
                 // The clicked button takes the selected color and background, and the other tab
                 // takes the unselected pair. Keep both branches in step when changing tab styles.
                 AppCompatButton appCompatButton = this.button;
-                appCompatButton.setTextColor(activity.getColor(2131099722));
-                appCompatButton.setBackground(activity.getResources().getDrawable(2131231768));
+                appCompatButton.setTextColor(activity.getColor(R.color.black));
+                appCompatButton.setBackground(activity.getResources().getDrawable(R.drawable.gesture_tab_click_listener_image));
                 // The activity's binding must already be set when a tab is clicked, or this
                 // throws.
                 BrightnessBinding brightnessBinding = activity.binding;
@@ -50,13 +51,13 @@ public final class GestureTabClickListener extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatButton) brightnessBinding.guideTabButton).setTextColor(activity.getResources().getColor(2131099704));
+                ((AppCompatButton) brightnessBinding.guideTabButton).setTextColor(activity.getResources().getColor(R.color.hint_color));
                 BrightnessBinding brightnessBinding2 = activity.binding;
                 if (brightnessBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatButton) brightnessBinding2.guideTabButton).setBackgroundResource(2131231769);
+                ((AppCompatButton) brightnessBinding2.guideTabButton).setBackgroundResource(R.drawable.guide_tab_button);
                 // A new fragment instance is created on every click, so page state is not kept
                 // across tab switches.
                 a_2 transaction = new a_2(activity.getSupportFragmentManager());
@@ -67,20 +68,20 @@ public final class GestureTabClickListener extends Lambda implements Function1 {
                 View view2 = (View) obj;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 AppCompatButton appCompatButton2 = this.button;
-                appCompatButton2.setTextColor(activity.getColor(2131099722));
-                appCompatButton2.setBackground(activity.getResources().getDrawable(2131231768));
+                appCompatButton2.setTextColor(activity.getColor(R.color.black));
+                appCompatButton2.setBackground(activity.getResources().getDrawable(R.drawable.gesture_tab_click_listener_image));
                 BrightnessBinding brightnessBinding3 = activity.binding;
                 if (brightnessBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatButton) brightnessBinding3.trackpadTabButton).setTextColor(activity.getResources().getColor(2131099704));
+                ((AppCompatButton) brightnessBinding3.trackpadTabButton).setTextColor(activity.getResources().getColor(R.color.hint_color));
                 BrightnessBinding brightnessBinding4 = activity.binding;
                 if (brightnessBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatButton) brightnessBinding4.trackpadTabButton).setBackgroundResource(2131231769);
+                ((AppCompatButton) brightnessBinding4.trackpadTabButton).setBackgroundResource(R.drawable.guide_tab_button);
                 a_2 transaction2 = new a_2(activity.getSupportFragmentManager());
                 transaction2.e(cn.taltenex.mercury.R.id.fragmentLayout, new GestureGuideFragment(), null);
                 transaction2.i(true, true);

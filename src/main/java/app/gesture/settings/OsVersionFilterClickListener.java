@@ -3,6 +3,7 @@ package app.gesture.settings;
 import android.view.View;
 
 import app.dialog2.ItemListDialog;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureKeySettingsActivity;
@@ -32,10 +33,10 @@ public final class OsVersionFilterClickListener extends Lambda implements Functi
         if (RecordUtil.INSTANCE.compareVersions(((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getOsVersion(), RecordUtil.INSTANCE.getRECORD_MIN_VERSION()) < 0) {
             // Removal by value does nothing when the label is already gone, so repeated clicks
             // remove nothing further; the change stays on the activity's list.
-            this.activity.longClickActionList.remove(this.activity.getString(2132018153));
+            this.activity.longClickActionList.remove(this.activity.getString(R.string.gesture_action_audio));
         }
         MarsGestureKeySettingsActivity marsGestureKeySettingsActivity = this.activity;
-        String string = marsGestureKeySettingsActivity.getString(2132018002);
+        String string = marsGestureKeySettingsActivity.getString(R.string.gesture_long_press_title);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         // Dialog indices are positions in the possibly shortened list, and
         // GestureSelectionCallback mode 1 maps them to config values.

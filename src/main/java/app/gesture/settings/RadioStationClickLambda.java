@@ -7,6 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.camera.GuideBinding;
 import app.connectivity3.SettingsStore;
 import app.dialog2.ItemListDialog;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.MarsRadioStationPlayResponse;
@@ -80,7 +81,7 @@ public final class RadioStationClickLambda extends Lambda implements Function1 {
                 // Second argument left to its default value (mask 2).
                 Payload payload = new Payload(voiceCommand, null, 2, null);
                 pipeline.push(new MarsRadioStationStateResponse(payload));
-                String string = marsRadioStationActivity.getString(2132018243);
+                String string = marsRadioStationActivity.getString(R.string.radio_reminder_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 ArrayList arrayList = marsRadioStationActivity.warnings;
                 int i3 = marsRadioStationActivity.warnSelect;

@@ -10,6 +10,7 @@ import app.misc2.ToastKt;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationActivity;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -68,7 +69,7 @@ public final class RadioStationStateContinuation extends fe.j_2 implements me.e_
                 ((ConstraintLayout) guideBinding2.contentLayout).setVisibility(View.GONE);
                 // The message lookup uses index state - 1. For example, state 3 reads entry 2, and
                 // state 0 asks for index -1.
-                ToastKt.showToast(marsRadioStationActivity, marsRadioStationActivity.getString(2132018233) + marsRadioStationActivity.statusMessages.get(argValue - 1), null, 12);
+                ToastKt.showToast(marsRadioStationActivity, marsRadioStationActivity.getString(R.string.radio_failed_prefix) + marsRadioStationActivity.statusMessages.get(argValue - 1), null, 12);
             } else {
                 GuideBinding guideBinding = marsRadioStationActivity.binding;
                 if (guideBinding == null) {
@@ -96,10 +97,10 @@ public final class RadioStationStateContinuation extends fe.j_2 implements me.e_
                 throw null;
             }
             ((ConstraintLayout) guideBinding2.contentLayout).setVisibility(View.VISIBLE);
-            String string = marsRadioStationActivity.getString(2132018238);
+            String string = marsRadioStationActivity.getString(R.string.radio_playing);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Only state 1 passes an icon to the toast.
-            ToastKt.showToast(marsRadioStationActivity, string, marsRadioStationActivity.getDrawable(2131755342), 8);
+            ToastKt.showToast(marsRadioStationActivity, string, marsRadioStationActivity.getDrawable(R.mipmap.wifi_state_collector_image_2), 8);
         }
         return Unit.INSTANCE;
     }

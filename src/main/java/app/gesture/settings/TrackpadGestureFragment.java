@@ -33,6 +33,7 @@ import kotlin.reflect.KClass;
 import org.libpag.PAGView;
 
 import app.coroutines.CoroutineLauncher;
+import cn.taltenex.mercury.R;
 
 /**
  * Settings page for trackpad gestures. Two rows (triple long click and slide) show values from the
@@ -83,7 +84,7 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CharSequence text = getResources().getText(2132019160);
+            CharSequence text = getResources().getText(R.string.trackpad_hint_music);
             ((TextView) contentBinding.seventhView).setText(text);
         } else {
             ContentBinding contentBinding2 = this.binding;
@@ -91,7 +92,7 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            CharSequence text2 = getResources().getText(2132019161);
+            CharSequence text2 = getResources().getText(R.string.trackpad_hint_general);
             ((TextView) contentBinding2.seventhView).setText(text2);
         }
     }
@@ -101,41 +102,41 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent, so the given inflater and container play no part. The layout
         // root must be a LinearLayout, or the casts below fail.
-        View inflate = LayoutInflater.from(requireContext()).inflate(2131558645, null, false);
+        View inflate = LayoutInflater.from(requireContext()).inflate(R.layout.trackpad_gesture_fragment, null, false);
         // i always holds the ID currently being looked up, so the exception at the end names the
         // first missing view.
-        int i = 2131362690;
-        View firstRowView = ViewFinder.findChildView(2131362690, inflate);
+        int i = R.id.first_row_view;
+        View firstRowView = ViewFinder.findChildView(R.id.first_row_view, inflate);
         if (firstRowView != null) {
             GestureRowBinding firstRow = GestureRowBinding.bind(firstRowView);
-            i = 2131362713;
-            View secondRowView = ViewFinder.findChildView(2131362713, inflate);
+            i = R.id.second_row_view;
+            View secondRowView = ViewFinder.findChildView(R.id.second_row_view, inflate);
             if (secondRowView != null) {
                 GestureRowBinding secondRow = GestureRowBinding.bind(secondRowView);
-                i = 2131362737;
-                View thirdRowView = ViewFinder.findChildView(2131362737, inflate);
+                i = R.id.third_row_view;
+                View thirdRowView = ViewFinder.findChildView(R.id.third_row_view, inflate);
                 if (thirdRowView != null) {
                     GestureRowBinding thirdRow = GestureRowBinding.bind(thirdRowView);
-                    i = 2131362746;
-                    View fourthRowView = ViewFinder.findChildView(2131362746, inflate);
+                    i = R.id.fourth_row_view;
+                    View fourthRowView = ViewFinder.findChildView(R.id.fourth_row_view, inflate);
                     if (fourthRowView != null) {
                         GestureRowBinding fourthRow = GestureRowBinding.bind(fourthRowView);
-                        i = 2131362747;
-                        View fifthRowView = ViewFinder.findChildView(2131362747, inflate);
+                        i = R.id.fifth_row_view;
+                        View fifthRowView = ViewFinder.findChildView(R.id.fifth_row_view, inflate);
                         if (fifthRowView != null) {
                             GestureRowBinding fifthRow = GestureRowBinding.bind(fifthRowView);
-                            i = 2131363221;
-                            PAGView pagView = (PAGView) ViewFinder.findChildView(2131363221, inflate);
+                            i = R.id.pag_view;
+                            PAGView pagView = (PAGView) ViewFinder.findChildView(R.id.pag_view, inflate);
                             if (pagView != null) {
-                                i = 2131363413;
+                                i = R.id.scroll_view;
                                 // The scroll view is only required to exist. It is not stored in
                                 // the binding.
-                                if (((NestedScrollView) ViewFinder.findChildView(2131363413, inflate)) != null) {
-                                    i = 2131363489;
-                                    TextView textView = (TextView) ViewFinder.findChildView(2131363489, inflate);
+                                if (((NestedScrollView) ViewFinder.findChildView(R.id.scroll_view, inflate)) != null) {
+                                    i = R.id.trackpad_gesture_fragment_view;
+                                    TextView textView = (TextView) ViewFinder.findChildView(R.id.trackpad_gesture_fragment_view, inflate);
                                     if (textView != null) {
-                                        i = 2131363724;
-                                        TextView textView2 = (TextView) ViewFinder.findChildView(2131363724, inflate);
+                                        i = R.id.trackpad_gesture_fragment_view_2;
+                                        TextView textView2 = (TextView) ViewFinder.findChildView(R.id.trackpad_gesture_fragment_view_2, inflate);
                                         if (textView2 != null) {
                                             this.binding = new ContentBinding((LinearLayout) inflate, firstRow, secondRow, thirdRow, fourthRow, fifthRow, pagView, textView, textView2, 7);
                                             LinearLayout linearLayout = (LinearLayout) inflate;
@@ -166,20 +167,20 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
         // The label lists are fields and are not cleared here, so a recreated view appends again.
         // Reads below use fixed indexes and always get the first entries added.
         ArrayList arrayList = this.tripleClickLabels;
-        String string = getString(2132018159);
+        String string = getString(R.string.trackpad_triple_next);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         arrayList.add(string);
-        String string2 = getString(2132018158);
+        String string2 = getString(R.string.trackpad_triple_previous);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         arrayList.add(string2);
-        String string3 = getString(2132018157);
+        String string3 = getString(R.string.trackpad_triple_none);
         Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
         arrayList.add(string3);
         ArrayList arrayList2 = this.slideLabels;
-        String string4 = getString(2132018156);
+        String string4 = getString(R.string.trackpad_slide_volume);
         Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
         arrayList2.add(string4);
-        String string5 = getString(2132018160);
+        String string5 = getString(R.string.trackpad_slide_none);
         Intrinsics.checkNotNullExpressionValue(string5, "getString(...)");
         arrayList2.add(string5);
         ContentBinding contentBinding = this.binding;
@@ -202,10 +203,10 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
             throw null;
         }
         GestureRowBinding gestureRowBinding = (GestureRowBinding) contentBinding3.firstView;
-        ((ImageView) gestureRowBinding.icon).setImageResource(2131755103);
-        String string6 = getString(2132019152);
+        ((ImageView) gestureRowBinding.icon).setImageResource(R.mipmap.gesture_guide_fragment_image);
+        String string6 = getString(R.string.trackpad_double_tap_title);
         ((TextView) gestureRowBinding.titleText).setText(string6);
-        String string7 = getString(2132019055);
+        String string7 = getString(R.string.trackpad_double_tap_value);
         ((TextView) gestureRowBinding.valueText).setText(string7);
         ContentBinding contentBinding4 = this.binding;
         if (contentBinding4 == null) {
@@ -213,10 +214,10 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
             throw null;
         }
         GestureRowBinding gestureRowBinding2 = (GestureRowBinding) contentBinding4.fourthView;
-        ((ImageView) gestureRowBinding2.icon).setImageResource(2131755610);
-        String string8 = getString(2132019159);
+        ((ImageView) gestureRowBinding2.icon).setImageResource(R.mipmap.trackpad_gesture_fragment_image_3);
+        String string8 = getString(R.string.trackpad_long_press_title);
         ((TextView) gestureRowBinding2.titleText).setText(string8);
-        String string9 = getString(2132019049);
+        String string9 = getString(R.string.trackpad_long_press_value);
         ((TextView) gestureRowBinding2.valueText).setText(string9);
         ContentBinding contentBinding5 = this.binding;
         if (contentBinding5 == null) {
@@ -224,10 +225,10 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
             throw null;
         }
         GestureRowBinding gestureRowBinding3 = (GestureRowBinding) contentBinding5.secondView;
-        ((ImageView) gestureRowBinding3.icon).setImageResource(2131755562);
-        String string10 = getString(2132019154);
+        ((ImageView) gestureRowBinding3.icon).setImageResource(R.mipmap.gesture_guide_fragment_icon_view);
+        String string10 = getString(R.string.trackpad_slide_title);
         ((TextView) gestureRowBinding3.titleText).setText(string10);
-        String string11 = getString(2132017480);
+        String string11 = getString(R.string.trackpad_slide_value);
         ((TextView) gestureRowBinding3.valueText).setText(string11);
         ContentBinding contentBinding6 = this.binding;
         if (contentBinding6 == null) {
@@ -235,8 +236,8 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
             throw null;
         }
         GestureRowBinding gestureRowBinding4 = (GestureRowBinding) contentBinding6.fifthView;
-        ((ImageView) gestureRowBinding4.icon).setImageResource(2131755104);
-        String string12 = getString(2132017662);
+        ((ImageView) gestureRowBinding4.icon).setImageResource(R.mipmap.trackpad_gesture_fragment_image);
+        String string12 = getString(R.string.trackpad_triple_tap_title);
         ((TextView) gestureRowBinding4.titleText).setText(string12);
         // -1 selects label 2 and hides the hint (GONE). 4 selects label 0 and 5 selects label 1,
         // both showing it (VISIBLE). Any other value leaves the row text, unusedValueC and hint
@@ -279,7 +280,7 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        CharSequence text = getResources().getText(2132019283);
+        CharSequence text = getResources().getText(R.string.trackpad_footer_hint);
         ((TextView) contentBinding10.eighthView).setText(text);
         ContentBinding contentBinding11 = this.binding;
         if (contentBinding11 == null) {
@@ -287,8 +288,8 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
             throw null;
         }
         GestureRowBinding gestureRowBinding5 = (GestureRowBinding) contentBinding11.thirdView;
-        ((ImageView) gestureRowBinding5.icon).setImageResource(2131755603);
-        String string13 = getString(2132019158);
+        ((ImageView) gestureRowBinding5.icon).setImageResource(R.mipmap.trackpad_gesture_fragment_image_2);
+        String string13 = getString(R.string.trackpad_triple_long_press_title);
         ((TextView) gestureRowBinding5.titleText).setText(string13);
         // 6 selects label 0 and sets unusedValueD to 0, and 7 selects label 1 and sets it to 1.
         // Other values change neither.

@@ -18,6 +18,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import app.connectivity2.FileHistoryViewModel;
 
 import ae.F;
+import cn.taltenex.mercury.R;
 
 import java.util.Set;
 
@@ -44,29 +45,29 @@ public final class HistoryItemViewHolder extends RecyclerView.ViewHolder {
     public HistoryItemViewHolder(RecordListAdapter recordListAdapter, View itemView) {
         super(itemView);
         this.adapter = recordListAdapter;
-        View viewById = itemView.findViewById(2131363854);
+        View viewById = itemView.findViewById(R.id.loading_dialog_fragment_message_view);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.titleView = (TextView) viewById;
-        View viewById2 = itemView.findViewById(2131364023);
+        View viewById2 = itemView.findViewById(R.id.history_item_view_holder_view_by_id2);
         Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
 
         this.subtitleView = (TextView) viewById2;
-        View viewById3 = itemView.findViewById(2131363962);
+        View viewById3 = itemView.findViewById(R.id.history_item_view_holder_view_by_id3);
         Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.dateView = (TextView) viewById3;
-        View viewById4 = itemView.findViewById(2131362149);
+        View viewById4 = itemView.findViewById(R.id.view_by_id4);
         Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
         this.checkBox = (MaterialCheckBox) viewById4;
-        View viewById5 = itemView.findViewById(2131363358);
+        View viewById5 = itemView.findViewById(R.id.view_by_id5);
         Intrinsics.checkNotNullExpressionValue(viewById5, "findViewById(...)");
         this.selectionContainer = (FrameLayout) viewById5;
-        View viewById6 = itemView.findViewById(2131362276);
+        View viewById6 = itemView.findViewById(R.id.view_by_id6);
         Intrinsics.checkNotNullExpressionValue(viewById6, "findViewById(...)");
         this.contentLayout = (ConstraintLayout) viewById6;
-        View viewById7 = itemView.findViewById(2131362320);
+        View viewById7 = itemView.findViewById(R.id.view_by_id7);
         Intrinsics.checkNotNullExpressionValue(viewById7, "findViewById(...)");
         this.swipeActionLayout = (ConstraintLayout) viewById7;
-        View viewById8 = itemView.findViewById(2131363028);
+        View viewById8 = itemView.findViewById(R.id.view_by_id8);
         Intrinsics.checkNotNullExpressionValue(viewById8, "findViewById(...)");
         this.durationView = (TextView) viewById8;
     }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,14 +22,14 @@ public final class PagGuideViewHolder extends RecyclerView.ViewHolder {
 
     public PagGuideViewHolder(View itemView) {
         super(itemView);
-        View viewById = itemView.findViewById(2131362556);
+        View viewById = itemView.findViewById(R.id.pag_guide_view_holder_view);
         // Each id must exist in the item layout and be of the type it is cast to below.
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         this.imageView = (ImageView) viewById;
-        View viewById2 = itemView.findViewById(2131363214);
+        View viewById2 = itemView.findViewById(R.id.pag_guide_view_holder_view_by_id2);
         Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         this.pagView = (PAGView) viewById2;
-        View viewById3 = itemView.findViewById(2131363742);
+        View viewById3 = itemView.findViewById(R.id.pag_guide_view_holder_view_by_id3);
         Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         this.textView = (TextView) viewById3;
     }

@@ -168,9 +168,9 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             val period = DateUtils2.getDateBucket(history.lastModified)
             // Both patterns come from string resources, so the date and time keys used for
             // grouping follow the current locale.
-            val date = SimpleDateFormat(ResourceUtils.getString(2132017580, null), Locale.getDefault())
+            val date = SimpleDateFormat(ResourceUtils.getString(R.string.date, null), Locale.getDefault())
                 .format(Date(history.lastModified))
-            val time = SimpleDateFormat(ResourceUtils.getString(2132017578, null), Locale.getDefault())
+            val time = SimpleDateFormat(ResourceUtils.getString(R.string.time, null), Locale.getDefault())
                 .format(Date(history.lastModified))
             // Input entries already marked as headers are dropped, so resubmitting a list that
             // includes old headers does not duplicate them.
@@ -183,9 +183,9 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 if (period != lastPeriod || date != lastDate || time != lastTime) {
                     // 时间段、日期或时间变化时插入分组标题
                     val timeTitle = when (DateUtils2.getDateBucket(history.lastModified)) {
-                        TimePeriod.TODAY -> ResourceUtils.getString(2132017585, null)
-                        TimePeriod.YESTERDAY -> ResourceUtils.getString(2132017586, null)
-                        TimePeriod.LAST_7_DAYS -> ResourceUtils.getString(2132017583, null)
+                        TimePeriod.TODAY -> ResourceUtils.getString(R.string.history_today, null)
+                        TimePeriod.YESTERDAY -> ResourceUtils.getString(R.string.history_yesterday, null)
+                        TimePeriod.LAST_7_DAYS -> ResourceUtils.getString(R.string.history_last_7_days, null)
                     }
                     lastDate = date
                     lastPeriod = period
@@ -488,7 +488,7 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 when ((items[position] as FileHistory).dataType) {
                     1 -> {
                         // 获取SwipeLayout
-                        val swipeLayout: SwipeLayout = holder.itemView.findViewById(2131363358)
+                        val swipeLayout: SwipeLayout = holder.itemView.findViewById(R.id.view_by_id5)
 
                         swipeLayout.c()
 
@@ -595,7 +595,7 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                                     dateText = DateUtils2.getWeekdayLabel(calendar)
                                 }
                             } else {
-                                val pattern = ResourceUtils.getString(2132017581, null)
+                                val pattern = ResourceUtils.getString(R.string.pattern, null)
                                 dateText = DateUtils2.formatDate(calendar, pattern)
                             }
                         }
@@ -670,7 +670,7 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     // Loads use the application context, so they are not tied to the activity
                     // lifecycle.
                     Glide.with(mCt.applicationContext)
-                        .load(2131755555)
+                        .load(R.mipmap.record_list_adapter_image)
                         .into(icon)
                 } else {
                     arrow.visibility = View.VISIBLE
@@ -678,8 +678,8 @@ class RecordListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         .load(item)
                         .apply(
                             RequestOptions()
-                                .placeholder(2131755135)
-                                .error(2131755135)
+                                .placeholder(R.mipmap.request)
+                                .error(R.mipmap.request)
                                 .dontAnimate()
                                 .centerCrop()
                         )

@@ -36,6 +36,7 @@ import kotlin.jvm.internal.Lambda;
 import app.misc.V3_2;
 import app.misc.X3_2;
 import app.misc.j0_2;
+import cn.taltenex.mercury.R;
 
 import q1.D_2;
 import q1.L_2;
@@ -255,17 +256,17 @@ public final class PhoneLoginStatefulContent extends Lambda implements Function2
         composerImpl.p(false);
         J0.o checkboxModifier = androidx.compose.foundation.layout.b_2.l(androidx.compose.foundation.layout.c_2.k(ClickableHelper.clickable(modifier, onToggle), largeSpacing,
                 17), 4, 2, 8, 3);
-        V_2.a(V3_2.c(((Boolean) agreementChecked.getValue()).booleanValue() ? 2131755155 : 2131755373, composerImpl, 0), null, checkboxModifier,
+        V_2.a(V3_2.c(((Boolean) agreementChecked.getValue()).booleanValue() ? R.mipmap.icon_res : R.mipmap.phone_login_stateful_content_icon_res, composerImpl, 0), null, checkboxModifier,
                 ((Boolean) agreementChecked.getValue()).booleanValue() ? ColorPalette.accent : J_2.d(2566914048L), composerImpl, 56, 0);
         // Agreement text with the service and privacy parts highlighted and tagged for clicks
         composerImpl.V(439328988);
         q1.d_2 builder = new q1.d_2();
         Object[] args = new Object[2];
-        String serviceText = X3_2.c(composerImpl, 2132018193);
+        String serviceText = X3_2.c(composerImpl, R.string.login_service_terms);
         args[0] = serviceText;
-        String privacyText = X3_2.c(composerImpl, 2132018191);
+        String privacyText = X3_2.c(composerImpl, R.string.login_privacy_policy);
         args[1] = privacyText;
-        String agreementText = X3_2.b(2132018189, args, composerImpl);
+        String agreementText = X3_2.b(R.string.login_agree_terms, args, composerImpl);
         // Spans run from where w finds each part, searching from index 0, to start plus length.
         // For example, with a 5-char part found at 9, the span is 9 to 14.
         int serviceStart = we.g_2.w(agreementText, serviceText, 0, false, 6);
@@ -303,7 +304,7 @@ public final class PhoneLoginStatefulContent extends Lambda implements Function2
         J0.o buttonModifier = androidx.compose.foundation.layout.b_2.m(modifier, 0.0F, 30, 0.0F, 0.0F, 13);
         // Depends only on phoneValid; agreementChecked goes to SubmitPhoneAction instead.
         boolean buttonEnabled = StateExtensions.isTrue(phoneValid);
-        String buttonText = X3_2.c(composerImpl, 2132018226);
+        String buttonText = X3_2.c(composerImpl, R.string.login_get_code);
         u0.u_2 buttonColors = u0.u_2.b(ComposeButtonsKt.primaryButtonColors(composerImpl), 0L, 0L, J_2.c(637534208), 11);
         Lambda submit = onSubmit;
         // SubmitPhoneAction gets the holders, not their current values, plus areaCode and context

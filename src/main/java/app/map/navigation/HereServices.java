@@ -8,6 +8,7 @@ import app.log.Logger3;
 import app.misc2.LazyModesKt;
 
 import android.app.Application;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.map.here.HereMapActivity;
 
@@ -63,7 +64,7 @@ public abstract class HereServices {
      */
     public static String formatDistance(int i) {
         if (i < 1000) {
-            String string = getApplication().getString(2132019530);
+            String string = getApplication().getString(R.string.navi_nearby);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
@@ -71,12 +72,12 @@ public abstract class HereServices {
         Application application = getApplication();
         // The resource string becomes part of the format pattern, so a % in it would be read as a
         // format specifier.
-        return String.format("%.2f" + application.getString(2132017991), Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
+        return String.format("%.2f" + application.getString(R.string.navi_km), Arrays.copyOf(new Object[]{Float.valueOf(f)}, 1));
     }
 
     public static String formatRailwayCrossings(Route route) {
         Intrinsics.checkNotNullParameter(route, "route");
-        String string = getApplication().getString(2132019285, Integer.valueOf(route.getRailwayCrossings().size()));
+        String string = getApplication().getString(R.string.navi_traffic_lights, Integer.valueOf(route.getRailwayCrossings().size()));
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         return string;
     }
@@ -85,12 +86,12 @@ public abstract class HereServices {
         // Below 60 a fixed string is returned. Otherwise integer division truncates, so 150 gives
         // 2 followed by the resource string.
         if (j < 60) {
-            String string = getApplication().getString(2132019531);
+            String string = getApplication().getString(R.string.navi_under_a_minute);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             return string;
         }
         long j2 = j / 60;
-        return j2 + getApplication().getString(2132018404);
+        return j2 + getApplication().getString(R.string.navi_minutes);
     }
 
     /**

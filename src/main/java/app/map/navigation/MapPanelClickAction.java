@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.map.here.HereMapActivity;
 
@@ -73,12 +74,12 @@ public final class MapPanelClickAction extends Lambda implements Function1 {
                         // 8 is View.GONE and 0 is View.VISIBLE, as elsewhere in this class.
                         emptyState.hintView.setVisibility(8);
                         ((LinearLayout) emptyState.cardLayout).setBackground(null);
-                        int color = this.activity.getColor(2131099763);
+                        int color = this.activity.getColor(R.color.left_label);
                         emptyState.titleText.setTextColor(color);
                         ((ImageView) emptyState.imageView).setVisibility(0);
-                        int color2 = this.activity.getColor(2131099877);
+                        int color2 = this.activity.getColor(R.color.right_label);
                         ((TextView) emptyState.subtitleText).setTextColor(color2);
-                        Drawable drawable = this.activity.getDrawable(2131231385);
+                        Drawable drawable = this.activity.getDrawable(R.drawable.right_tab);
                         ((LinearLayout) emptyState.panelLayout).setBackground(drawable);
                         this.activity.calculateRoute();
                     } else {

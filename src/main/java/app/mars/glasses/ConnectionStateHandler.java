@@ -13,6 +13,7 @@ import cn.taltenex.mercury.connectivity.ConnectivityStore;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 
 import wifi.ui.ConsumeTouchListener;
 import kotlin.jvm.internal.Intrinsics;
@@ -206,7 +207,7 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
                 binding11.spinnerSecondary.setVisibility(z ? View.VISIBLE : View.GONE);
                 GlassesScreenBinding binding12 = marsGlassesFragment.binding;
                 Intrinsics.checkNotNull(binding12);
-                binding12.subtitleText.setText(z ? marsGlassesFragment.getString(2132018161) : marsGlassesFragment.getString(2132017904));
+                binding12.subtitleText.setText(z ? marsGlassesFragment.getString(R.string.glasses_connecting_now) : marsGlassesFragment.getString(R.string.glasses_connect));
                 GlassesScreenBinding binding13 = marsGlassesFragment.binding;
                 Intrinsics.checkNotNull(binding13);
                 ViewClicks.setOnClick(binding13.bottomPanel, new PermissionClickHandler(z, marsGlassesFragment, 0));
@@ -216,7 +217,7 @@ public final class ConnectionStateHandler extends fe.j_2 implements me.e_2<Objec
                 binding14.spinner.setVisibility(z ? View.VISIBLE : View.GONE);
                 GlassesScreenBinding binding15 = marsGlassesFragment.binding;
                 Intrinsics.checkNotNull(binding15);
-                binding15.titleText.setText(z ? marsGlassesFragment.getString(2132018161) : marsGlassesFragment.getString(2132017904));
+                binding15.titleText.setText(z ? marsGlassesFragment.getString(R.string.glasses_connecting_now) : marsGlassesFragment.getString(R.string.glasses_connect));
                 GlassesScreenBinding binding16 = marsGlassesFragment.binding;
                 Intrinsics.checkNotNull(binding16);
                 ViewClicks.setOnClick(binding16.bottomBar, new PermissionClickHandler(z, marsGlassesFragment, 1));

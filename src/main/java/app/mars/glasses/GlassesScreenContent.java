@@ -27,6 +27,7 @@ import x0.ComposeUtils;
 import androidx.compose.runtime.Composer;
 import x0.ComposerImpl;
 import androidx.compose.runtime.State;
+import cn.taltenex.mercury.R;
 
 import errors.IllegalState;
 
@@ -102,11 +103,11 @@ public final class GlassesScreenContent extends Lambda implements Function2 {
                 boolean tethering = ConnectivityStore.INSTANCE.getTethering_2();
                 boolean networkAvailable = NetworkChecker.isNetworkAvailable();
                 if (tethering && networkAvailable) {
-                    String string = this.fragment.getString(2132018253);
+                    String string = this.fragment.getString(R.string.network_shared);
                     networkInfo2.type = ConnectionType.SHARED;
                     networkInfo2.name = string;
                 } else {
-                    String string = this.fragment.getString(2132018252);
+                    String string = this.fragment.getString(R.string.network_none);
                     networkInfo2.type = ConnectionType.DISCONNECTED;
                     networkInfo2.name = string;
                 }
@@ -118,16 +119,16 @@ public final class GlassesScreenContent extends Lambda implements Function2 {
             // Each model state maps to one string resource. Any other state throws IllegalState,
             // so a new state needs its own branch here.
             if (Intrinsics.areEqual(modelValue, DisconnectedState.INSTANCE)) {
-                intValue2 = 2132017543;
+                intValue2 = R.string.glasses_connected;
             } else if (Intrinsics.areEqual(modelValue, ModelLoader.INSTANCE)) {
-                intValue2 = 2132017546;
+                intValue2 = R.string.glasses_connecting;
             } else if (Intrinsics.areEqual(modelValue, ModelProcessor.INSTANCE)) {
-                intValue2 = 2132017534;
+                intValue2 = R.string.glasses_disconnected;
             } else {
                 if (!Intrinsics.areEqual(modelValue, ModelWriter.INSTANCE)) {
                     throw new IllegalState(6);
                 }
-                intValue2 = 2132017641;
+                intValue2 = R.string.ring_not_connected;
             }
             String stringResId = LocalizedStrings.getString(composer, intValue2);
 

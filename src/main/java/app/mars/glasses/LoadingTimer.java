@@ -6,6 +6,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 import cn.taltenex.mercury.main.mars.fota.UpdateActivity;
 
 import app.glasses.layout.DetailBinding;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -50,7 +51,7 @@ public final class LoadingTimer extends CountDownTimer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String string = updateActivity.getString(2132019415);
+                String string = updateActivity.getString(R.string.fota_update_complete);
                 detailBinding.titleView.setText(string);
                 updateActivity.finishFlow();
                 return;
@@ -74,7 +75,7 @@ public final class LoadingTimer extends CountDownTimer {
                 // Shows the current count and then decrements it. For example, starting at 3,
                 // successive ticks display 3, 2, 1, and then onFinish replaces the title.
                 Object[] objArr = {String.valueOf(secondsLeft.a)};
-                String string = updateActivity.getString(2132019416, objArr);
+                String string = updateActivity.getString(R.string.fota_done_countdown, objArr);
                 detailBinding.titleView.setText(string);
                 secondsLeft.a -= 1L;
                 return;

@@ -21,6 +21,7 @@ import app.misc.ViewClicks;
 import app.update.CancelDialogListener;
 import app.update.DialogHolder;
 import app.dialog2.DeviceHelpDialog;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
@@ -75,10 +76,10 @@ public final class MarsClickHandler implements View.OnClickListener {
                     Fragment fragment = this.fragment;
                     Context context = fragment.requireContext();
                     (DialogHolder.dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar))
-                            .setContentView(2131558557);
-                    String message = context.getString(2132018262);
+                            .setContentView(R.layout.mars_click_handler);
+                    String message = context.getString(R.string.glasses_service_message);
                     SpannableString messageSpan = new SpannableString(message);
-                    String highlight = context.getString(2132018261);
+                    String highlight = context.getString(R.string.glasses_service_highlight);
                     int highlightStart = we.g_2.w(message, highlight, 0, false, 6);
                     int highlightEnd = highlight.length() + highlightStart;
                     // -65536 is opaque red (0xFFFF0000). Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so
@@ -86,12 +87,12 @@ public final class MarsClickHandler implements View.OnClickListener {
                     messageSpan.setSpan(new ForegroundColorSpan(-65536), highlightStart, highlightEnd, 33);
                     Dialog dialog = DialogHolder.dialog;
                     if (dialog != null) {
-                        TextView textView = (TextView) dialog.findViewById(2131363876);
+                        TextView textView = (TextView) dialog.findViewById(R.id.mars_click_handler_view_2);
                         if (textView != null) {
                             textView.setText(messageSpan);
                         }
                     }
-                    String contact = context.getString(2132018260);
+                    String contact = context.getString(R.string.glasses_service_phone);
                     SpannableString contactSpan = new SpannableString(contact);
                     // The span length 11 is the length of "555-0100100". Changing the searched
                     // number means changing 11 as well.
@@ -99,7 +100,7 @@ public final class MarsClickHandler implements View.OnClickListener {
                     contactSpan.setSpan(new ClickActionSpan(context, 3), phoneStart, phoneStart + 11, 33);
                     Dialog dialog1 = DialogHolder.dialog;
                     if (dialog1 != null) {
-                        TextView textView = (TextView) dialog1.findViewById(2131363866);
+                        TextView textView = (TextView) dialog1.findViewById(R.id.mars_click_handler_view);
                         if (textView != null) {
                             textView.setText(contactSpan);
                             // LinkMovementMethod lets the span receive taps. Highlight colour 0
@@ -110,14 +111,14 @@ public final class MarsClickHandler implements View.OnClickListener {
                     }
                     Dialog dialog2 = DialogHolder.dialog;
                     if (dialog2 != null) {
-                        ImageView imageView = (ImageView) dialog2.findViewById(2131362837);
+                        ImageView imageView = (ImageView) dialog2.findViewById(R.id.mars_click_handler_iv_close);
                         if (imageView != null) {
                             ViewClicks.setOnClick(imageView, CancelDialogListener.cancelProgress);
                         }
                     }
                     Dialog dialog3 = DialogHolder.dialog;
                     if (dialog3 != null) {
-                        TextView textView = (TextView) dialog3.findViewById(2131363891);
+                        TextView textView = (TextView) dialog3.findViewById(R.id.mars_click_handler_view_3);
                         if (textView != null) {
                             ViewClicks.setOnClick(textView, CancelDialogListener.cancelPrompt);
                         }

@@ -11,6 +11,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import java.util.Map;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 import kotlin.Unit;
 
 /**
@@ -54,11 +55,11 @@ public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2<Object, O
         // in place.
         switch (fragment.maxRetryCount) {
             case 0:
-                label = fragment.getString(2132018089);
+                label = fragment.getString(R.string.volume_call);
                 fragment.binding.stepSeekBar.setLimitMin(DialogDimens.secondaryLimitMin);
                 break;
             case 1:
-                label = fragment.getString(2132018254);
+                label = fragment.getString(R.string.volume_system);
                 fragment.binding.stepSeekBar.setLimitMin(DialogDimens.primaryLimitMin);
                 break;
             case 2:
@@ -69,11 +70,11 @@ public final class MarsLimitUpdateJob extends fe.j_2 implements me.e_2<Object, O
                 // In mode 3 the lower limit depends on isLimited: the primary minimum when
                 // limited, otherwise 0.
                 if (fragment.pendingRefresh) {
-                    label = fragment.getString(2132018254);
+                    label = fragment.getString(R.string.volume_system);
                     fragment.binding.stepSeekBar.setLimitMin(DialogDimens.primaryLimitMin);
                     break;
                 } else {
-                    label = fragment.getString(2132018201);
+                    label = fragment.getString(R.string.volume_media);
                     fragment.binding.stepSeekBar.setLimitMin(0);
                     break;
                 }

@@ -28,6 +28,7 @@ import app.misc.DeviceScreenKt;
 import app.misc2.ToastKt;
 import app.lifecycle.ToastUtils;
 import app.prefs.PrefsStore;
+import cn.taltenex.mercury.R;
 
 import java.util.Iterator;
 
@@ -117,7 +118,7 @@ public final class MarsMenuClickHandler extends Lambda implements Function1 {
                         BleResponsePipeline.INSTANCE.push(new MarsDeviceInfoResponse(new Payload("get", null, 2, null)));
                         Context requireContext = marsGlassesFragment.requireContext();
                         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                        ToastKt.showToastResource(requireContext, 2132018167, marsGlassesFragment.requireContext().getDrawable(2131755341));
+                        ToastKt.showToastResource(requireContext, R.string.glasses_info_refreshing, marsGlassesFragment.requireContext().getDrawable(R.mipmap.wifi_state_collector_image));
                     } else if (PrefsStore.getPrefs().getBoolean("kugou_status", false)) {
                         Context context6 = marsGlassesFragment.getContext();
                         if (context6 != null) {
@@ -139,7 +140,7 @@ public final class MarsMenuClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 Context requireContext2 = marsGlassesFragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext2, "requireContext(...)");
-                ToastUtils.showToastResource(requireContext2, 2132017936, null, 6);
+                ToastUtils.showToastResource(requireContext2, R.string.feature_unavailable, null, 6);
                 return unit;
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");

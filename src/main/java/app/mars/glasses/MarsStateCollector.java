@@ -16,6 +16,7 @@ import cn.taltenex.mercury.remember.entity.PagedData;
 import app.glasses.layout.GlassesScreenBinding;
 
 import app.misc.ViewClicks;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -128,7 +129,7 @@ public final class MarsStateCollector implements Be.k_2 {
                             marsGlassesFragment.pendingUpdateFlag = false;
                             GlassesScreenBinding glassesScreenBinding18 = marsGlassesFragment.binding;
                             Intrinsics.checkNotNull(glassesScreenBinding18);
-                            ((ImageView) glassesScreenBinding18.secondaryIndicator.stateIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(2131755204));
+                            ((ImageView) glassesScreenBinding18.secondaryIndicator.stateIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(R.mipmap.mars_state_collector_image_4));
                         } else if (playbackState == 2) {
                             GlassesScreenBinding glassesScreenBinding19 = marsGlassesFragment.binding;
                             Intrinsics.checkNotNull(glassesScreenBinding19);
@@ -136,7 +137,7 @@ public final class MarsStateCollector implements Be.k_2 {
                             marsGlassesFragment.pendingUpdateFlag = false;
                             GlassesScreenBinding glassesScreenBinding20 = marsGlassesFragment.binding;
                             Intrinsics.checkNotNull(glassesScreenBinding20);
-                            ((ImageView) glassesScreenBinding20.secondaryIndicator.stateIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(2131755204));
+                            ((ImageView) glassesScreenBinding20.secondaryIndicator.stateIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(R.mipmap.mars_state_collector_image_4));
                         } else if (playbackState == 3) {
                             GlassesScreenBinding glassesScreenBinding21 = marsGlassesFragment.binding;
                             Intrinsics.checkNotNull(glassesScreenBinding21);
@@ -144,20 +145,20 @@ public final class MarsStateCollector implements Be.k_2 {
                             marsGlassesFragment.pendingUpdateFlag = true;
                             GlassesScreenBinding glassesScreenBinding22 = marsGlassesFragment.binding;
                             Intrinsics.checkNotNull(glassesScreenBinding22);
-                            ((ImageView) glassesScreenBinding22.secondaryIndicator.stateIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(2131755205));
+                            ((ImageView) glassesScreenBinding22.secondaryIndicator.stateIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(R.mipmap.mars_state_collector_image_5));
                         }
                     }
                     GlassesScreenBinding glassesScreenBinding23 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding23);
-                    ((ImageView) glassesScreenBinding23.secondaryIndicator.modeIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(2131755201));
+                    ((ImageView) glassesScreenBinding23.secondaryIndicator.modeIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(R.mipmap.mars_state_collector_image));
                     if (currentState.isFavorite()) {
                         GlassesScreenBinding glassesScreenBinding24 = marsGlassesFragment.binding;
                         Intrinsics.checkNotNull(glassesScreenBinding24);
-                        ((ImageView) glassesScreenBinding24.secondaryIndicator.favoriteIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(2131755202));
+                        ((ImageView) glassesScreenBinding24.secondaryIndicator.favoriteIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(R.mipmap.mars_state_collector_image_2));
                     } else {
                         GlassesScreenBinding glassesScreenBinding25 = marsGlassesFragment.binding;
                         Intrinsics.checkNotNull(glassesScreenBinding25);
-                        ((ImageView) glassesScreenBinding25.secondaryIndicator.favoriteIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(2131755203));
+                        ((ImageView) glassesScreenBinding25.secondaryIndicator.favoriteIcon).setImageDrawable(marsGlassesFragment.requireContext().getDrawable(R.mipmap.mars_state_collector_image_3));
                     }
                     if (currentState.isVipSong() == 1) {
                         GlassesScreenBinding glassesScreenBinding26 = marsGlassesFragment.binding;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import app.glasses.layout.GlassesScreenBinding;
 import app.json.JsonUtils;
 import app.prefs.PrefsStore;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
@@ -71,7 +72,7 @@ public final class MusicControlClickHandler extends Lambda implements Function1 
                     if (this.fragment.pendingUpdateFlag) {
                         GlassesScreenBinding binding = this.fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        ((ImageView) binding.secondaryIndicator.icon).setImageDrawable(this.fragment.requireContext().getDrawable(2131755204));
+                        ((ImageView) binding.secondaryIndicator.icon).setImageDrawable(this.fragment.requireContext().getDrawable(R.mipmap.mars_state_collector_image_4));
                         this.fragment.pendingUpdateFlag = false;
                         this.fragment.getMarsGlassesViewModel();
                         MarsGlassesViewModel.sendStreamMusicControl(2);
@@ -79,7 +80,7 @@ public final class MusicControlClickHandler extends Lambda implements Function1 
                         this.fragment.pendingUpdateFlag = true;
                         GlassesScreenBinding binding2 = this.fragment.binding;
                         Intrinsics.checkNotNull(binding2);
-                        ((ImageView) binding2.secondaryIndicator.icon).setImageDrawable(this.fragment.requireContext().getDrawable(2131755205));
+                        ((ImageView) binding2.secondaryIndicator.icon).setImageDrawable(this.fragment.requireContext().getDrawable(R.mipmap.mars_state_collector_image_5));
                         this.fragment.getMarsGlassesViewModel();
                         MarsGlassesViewModel.sendStreamMusicControl(1);
                     }

@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 
 import app.focus.dispatch.FocusDispatchAction;
 import app.lifecycle.ToastUtils;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
@@ -67,7 +68,7 @@ public final class RecordToggleHandler extends Lambda implements Function1 {
                 if (recordUtil.compareVersions(((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getOsVersion(), recordUtil.getRECORD_MIN_VERSION()) < 0) {
                     Context requireContext = this.this$0.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                    String string = this.this$0.getString(2132019020, recordUtil.getRECORD_MIN_VERSION());
+                    String string = this.this$0.getString(R.string.record_needs_update, recordUtil.getRECORD_MIN_VERSION());
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtils.showToast(requireContext, string, null, 6);
                 } else {

@@ -6,6 +6,7 @@ import cn.taltenex.mercury.main.mars.fota.UpdateManager;
 import app.glasses.layout.GlassesScreenBinding;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -47,11 +48,11 @@ public final class UpdateStatusCollector extends fe.j_2 implements me.e_2<Object
         if (statusType == UpdateManager.StatusType.COMPLETED || statusType == UpdateManager.StatusType.INSTALL_LOW_BATTERY || statusType == UpdateManager.StatusType.INSTALL_ERROR) {
             GlassesScreenBinding glassesScreenBinding = this.fragment.binding;
             Intrinsics.checkNotNull(glassesScreenBinding);
-            glassesScreenBinding.unitText.setText(this.fragment.getString(2132019452));
+            glassesScreenBinding.unitText.setText(this.fragment.getString(R.string.glasses_update_done));
         } else {
             GlassesScreenBinding glassesScreenBinding2 = this.fragment.binding;
             Intrinsics.checkNotNull(glassesScreenBinding2);
-            glassesScreenBinding2.unitText.setText(this.fragment.getString(2132019456));
+            glassesScreenBinding2.unitText.setText(this.fragment.getString(R.string.glasses_updating));
         }
         return Unit.INSTANCE;
     }

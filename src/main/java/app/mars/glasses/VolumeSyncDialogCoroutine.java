@@ -11,6 +11,7 @@ import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import app.misc.ViewClicks;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -50,19 +51,19 @@ public final class VolumeSyncDialogCoroutine extends fe.j_2 implements me.e_2<Ob
         // stored dialog that is no longer showing is replaced with a new one.
         if (dialog == null || !dialog.isShowing()) {
             marsGlassesFragment.dialog = new Dialog(marsGlassesFragment.requireActivity(), android.R.style.Theme_Translucent_NoTitleBar);
-            marsGlassesFragment.dialog.setContentView(2131558579);
+            marsGlassesFragment.dialog.setContentView(R.layout.volume_sync_dialog_coroutine);
             Dialog dialog3 = marsGlassesFragment.dialog;
             Intrinsics.checkNotNull(dialog3);
-            ((TextView) dialog3.findViewById(2131364027)).setText(2132019501);
+            ((TextView) dialog3.findViewById(R.id.tv_title)).setText(R.string.volume_sync_message);
             Dialog dialog4 = marsGlassesFragment.dialog;
             Intrinsics.checkNotNull(dialog4);
-            View viewFindViewById = dialog4.findViewById(2131362042);
+            View viewFindViewById = dialog4.findViewById(R.id.btn_cancel);
             Intrinsics.checkNotNullExpressionValue(viewFindViewById, "findViewById(...)");
             ViewClicks.setClickListener(viewFindViewById, new MarsMenuClickHandler(marsGlassesFragment, 3));
             Dialog dialog5 = marsGlassesFragment.dialog;
             Intrinsics.checkNotNull(dialog5);
-            TextView button = (Button) dialog5.findViewById(2131362048);
-            button.setText(2132019502);
+            TextView button = (Button) dialog5.findViewById(R.id.btn_confirm);
+            button.setText(R.string.volume_sync_ok);
             ViewClicks.setClickListener(button, new MarsMenuClickHandler(marsGlassesFragment, 4));
             Dialog dialog6 = marsGlassesFragment.dialog;
             Intrinsics.checkNotNull(dialog6);

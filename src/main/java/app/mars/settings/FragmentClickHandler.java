@@ -19,6 +19,7 @@ import app.dialog2.PermissionDialogFragment;
 import app.fota.UpdateManager;
 
 import app.misc2.u4_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -47,7 +48,7 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 Context requireContext = this.fragment.requireContext();
                 Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
-                ToastUtils.showToastResource(requireContext, 2132017936, null, 6);
+                ToastUtils.showToastResource(requireContext, R.string.feature_unavailable, null, 6);
                 return Unit.INSTANCE;
             case 1:
                 View anchor = (View) obj;
@@ -71,11 +72,11 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                 View anchor3 = (View) obj;
                 Intrinsics.checkNotNullParameter(anchor3, "it");
                 GlassesSettingsFragment glassesSettingsFragment = this.fragment;
-                String string = glassesSettingsFragment.getString(2132017531);
+                String string = glassesSettingsFragment.getString(R.string.disconnect_glasses_title);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                String string2 = glassesSettingsFragment.getString(2132017481);
+                String string2 = glassesSettingsFragment.getString(R.string.action_cancel);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                String string3 = glassesSettingsFragment.getString(2132017932);
+                String string3 = glassesSettingsFragment.getString(R.string.disconnect_glasses);
                 Intrinsics.checkNotNullExpressionValue(string3, "getString(...)");
                 Bundle args = u4_2.a(new Zd.j_2[]{new Zd.j_2("title", string), new Zd.j_2("textCancel", string2), new Zd.j_2("textConfirm", string3)});
                 TwoButtonDialogFragment dialog = new TwoButtonDialogFragment();
@@ -90,7 +91,7 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                 View clicked = (View) obj;
                 Intrinsics.checkNotNullParameter(clicked, "it");
                 GlassesSettingsFragment glassesSettingsFragment2 = this.fragment;
-                int i = 2132018164;
+                int i = R.string.wifi_busy;
                 // A nonzero counter blocks the Wi-Fi screen and shows a toast instead. With
                 // counter at 0, WifiActivity opens only if the fragment still has a context.
                 if (glassesSettingsFragment2.counter != 0) {
@@ -114,7 +115,7 @@ public final class FragmentClickHandler extends Lambda implements Function1 {
                 if (!enabled) {
                     Context requireContext3 = glassesSettingsFragment3.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext3, "requireContext(...)");
-                    String string4 = glassesSettingsFragment3.getString(2132019118);
+                    String string4 = glassesSettingsFragment3.getString(R.string.wifi_turn_on_first);
                     Intrinsics.checkNotNullExpressionValue(string4, "getString(...)");
                     ToastUtils.showToast(requireContext3, string4, null, 6);
                 } else {

@@ -12,6 +12,7 @@ import app.relay.GlassesSettingsBinding;
 import app.item.ContentBinding;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -68,13 +69,13 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2<O
         TextView appCompatTextView = (AppCompatTextView) wifiItem.valueView;
         // Each step re-reads the latest status: show the SSID, a placeholder when it is missing or empty, or the Wi-Fi-off text
         if (!wifiEnabled.booleanValue()) {
-            appCompatTextView.setText(generalStatusObserver.getString(2132019518));
+            appCompatTextView.setText(generalStatusObserver.getString(R.string.glasses_wifi_unavailable));
         } else {
             GeneralStatusRequest.GeneralStatus ssidStatus = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
             MyWifiInfo wifiInfo = ssidStatus != null ? ssidStatus.getWifiInfo() : null;
             String ssid = wifiInfo != null ? wifiInfo.getSsid() : null;
             if (ssid == null) {
-                appCompatTextView.setText(generalStatusObserver.getString(2132018986));
+                appCompatTextView.setText(generalStatusObserver.getString(R.string.glasses_wifi_not_connected));
             } else {
                 // This check reads the repository again instead of reusing ssid. The two reads
                 // agree only while the status does not change in between.
@@ -89,7 +90,7 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2<O
                     appCompatTextView.setText(shownInfo.getSsid());
                 } else {
                     // An empty SSID, length 0, gets the same placeholder as a missing one.
-                    appCompatTextView.setText(generalStatusObserver.getString(2132018986));
+                    appCompatTextView.setText(generalStatusObserver.getString(R.string.glasses_wifi_not_connected));
                 }
             }
         }

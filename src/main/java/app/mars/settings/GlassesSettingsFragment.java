@@ -35,6 +35,7 @@ import app.relay.GlassesSettingsBinding;
 import app.relay.RelayController;
 import app.query.SwitchRowBinding;
 import app.ui.compose.StringFormat;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.ConnectivityStore;
@@ -81,11 +82,11 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
     public final void setTetheringLabel(boolean tethering) {
         if (tethering) {
             GlassesSettingsBinding binding = this.binding;
-            String string = getString(2132019134);
+            String string = getString(R.string.glasses_tethering_on);
             ((TextView) binding.tetheringLabel).setText(string);
         } else {
             GlassesSettingsBinding binding = this.binding;
-            String string = getString(2132019133);
+            String string = getString(R.string.glasses_tethering_off);
             ((TextView) binding.tetheringLabel).setText(string);
         }
     }
@@ -99,18 +100,18 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
     public TwoButtonDialogFragment progressDialog;
 
     /**
-     * Shows page in container 2131362279 of the parent FragmentManager and pushes the step onto
+     * Shows page in container R.id.container of the parent FragmentManager and pushes the step onto
      * the back stack under tag. A fragment that already holds the tag goes to the transaction
      * instead of a second add.
      */
     public static final void showPage(GlassesSettingsFragment fragment, BaseFragment page, String tag) {
         FragmentManager parentFragmentManager = fragment.getParentFragmentManager();
         BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-        transaction.b = 2130772027;
-        transaction.c = 2130772029;
-        transaction.d = 2130772026;
-        transaction.e = 2130772030;
-        Fragment current = fragment.getParentFragmentManager().findFragmentById(2131362279);
+        transaction.b = R.anim.glasses_settings_fragment_anim_2;
+        transaction.c = R.anim.glasses_settings_fragment_anim_3;
+        transaction.d = R.anim.glasses_settings_fragment_anim;
+        transaction.e = R.anim.glasses_settings_fragment_anim_4;
+        Fragment current = fragment.getParentFragmentManager().findFragmentById(R.id.container);
         // The current fragment goes to the transaction only when it differs from page, so showing
         // the page already on screen leaves it alone.
         if (current != null && !current.equals(page)) {
@@ -119,7 +120,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         Fragment existing = fragment.getParentFragmentManager().findFragmentByTag(tag);
         // Adding only when no fragment holds the tag keeps each tag to a single instance.
         if (existing == null) {
-            transaction.doAddOp(2131362279, page, tag, 1);
+            transaction.doAddOp(R.id.container, page, tag, 1);
         } else {
             transaction.p(existing);
         }
@@ -135,61 +136,61 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
                              Bundle savedInstanceState) {
         // Inflated with no parent and attachToRoot false, because the fragment framework attaches
         // the returned view. The root is cast to LinearLayout below.
-        View rootView = LayoutInflater.from(requireContext()).inflate(2131558650, null, false);
+        View rootView = LayoutInflater.from(requireContext()).inflate(R.layout.glasses_settings_fragment, null, false);
         // i always holds the id of the view being looked up, for the error message below
-        int i = 2131362075;
+        int i = R.id.glasses_settings_fragment_action_button;
         // Each required view is looked up in turn. The first missing one leaves the nesting and
         // reaches the throw, with i naming it.
-        AppCompatButton actionButton = (AppCompatButton) ViewFinder.find(2131362075, rootView);
+        AppCompatButton actionButton = (AppCompatButton) ViewFinder.find(R.id.glasses_settings_fragment_action_button, rootView);
         if (actionButton != null) {
-            i = 2131362666;
-            View batteryItem = ViewFinder.find(2131362666, rootView);
+            i = R.id.battery_item;
+            View batteryItem = ViewFinder.find(R.id.battery_item, rootView);
             if (batteryItem != null) {
                 ContentBinding batteryItemContent = ContentBinding.bind(batteryItem);
-                i = 2131362676;
-                View batteryPercentRow = ViewFinder.find(2131362676, rootView);
+                i = R.id.battery_percent_row;
+                View batteryPercentRow = ViewFinder.find(R.id.battery_percent_row, rootView);
                 if (batteryPercentRow != null) {
                     SwitchRowBinding batteryPercentRowSwitch = SwitchRowBinding.bind(batteryPercentRow);
-                    i = 2131362692;
-                    View brightnessItem = ViewFinder.find(2131362692, rootView);
+                    i = R.id.brightness_item;
+                    View brightnessItem = ViewFinder.find(R.id.brightness_item, rootView);
                     if (brightnessItem != null) {
                         ContentBinding brightnessItemContent = ContentBinding.bind(brightnessItem);
-                        i = 2131362704;
-                        View item1 = ViewFinder.find(2131362704, rootView);
+                        i = R.id.item1;
+                        View item1 = ViewFinder.find(R.id.item1, rootView);
                         if (item1 != null) {
                             ContentBinding item1Content = ContentBinding.bind(item1);
-                            i = 2131362705;
-                            View item2 = ViewFinder.find(2131362705, rootView);
+                            i = R.id.item2;
+                            View item2 = ViewFinder.find(R.id.item2, rootView);
                             if (item2 != null) {
                                 ContentBinding item2Content = ContentBinding.bind(item2);
-                                i = 2131362722;
-                                View item3 = ViewFinder.find(2131362722, rootView);
+                                i = R.id.item3;
+                                View item3 = ViewFinder.find(R.id.item3, rootView);
                                 if (item3 != null) {
                                     ContentBinding item3Content = ContentBinding.bind(item3);
-                                    i = 2131362742;
-                                    View languageRow = ViewFinder.find(2131362742, rootView);
+                                    i = R.id.language_row;
+                                    View languageRow = ViewFinder.find(R.id.language_row, rootView);
                                     if (languageRow != null) {
                                         SwitchRowBinding languageRowSwitch = SwitchRowBinding.bind(languageRow);
-                                        i = 2131362744;
-                                        View mainRow = ViewFinder.find(2131362744, rootView);
+                                        i = R.id.main_row;
+                                        View mainRow = ViewFinder.find(R.id.main_row, rootView);
                                         if (mainRow != null) {
                                             SwitchRowBinding mainRowSwitch = SwitchRowBinding.bind(mainRow);
-                                            i = 2131362753;
-                                            View marsItem = ViewFinder.find(2131362753, rootView);
+                                            i = R.id.mars_item;
+                                            View marsItem = ViewFinder.find(R.id.mars_item, rootView);
                                             if (marsItem != null) {
                                                 ContentBinding marsItemContent = ContentBinding.bind(marsItem);
-                                                i = 2131362931;
-                                                LinearLayout noteLayoutView = (LinearLayout) ViewFinder.find(2131362931, rootView);
+                                                i = R.id.note_layout_view;
+                                                LinearLayout noteLayoutView = (LinearLayout) ViewFinder.find(R.id.note_layout_view, rootView);
                                                 if (noteLayoutView != null) {
-                                                    i = 2131362947;
-                                                    View toolBar = ViewFinder.find(2131362947, rootView);
+                                                    i = R.id.toolbar_view;
+                                                    View toolBar = ViewFinder.find(R.id.toolbar_view, rootView);
                                                     if (toolBar != null) {
                                                         RelayController toolBarRelay = RelayController.bindToolbar(toolBar);
-                                                        i = 2131363852;
-                                                        TextView wifiItemText = (TextView) ViewFinder.find(2131363852, rootView);
+                                                        i = R.id.wifi_item_text;
+                                                        TextView wifiItemText = (TextView) ViewFinder.find(R.id.wifi_item_text, rootView);
                                                         if (wifiItemText != null) {
-                                                            i = 2131364021;
-                                                            TextView wifiRow = (TextView) ViewFinder.find(2131364021, rootView);
+                                                            i = R.id.wifi_row;
+                                                            TextView wifiRow = (TextView) ViewFinder.find(R.id.wifi_row, rootView);
                                                             if (wifiRow != null) {
                                                                 // All views were found, so the binding is built. The
                                                                 // toolbar part is also kept on its own for
@@ -250,7 +251,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
 
         SwitchRowBinding switchRow = (SwitchRowBinding) binding.tetheringRow;
         TextView title = (TextView) switchRow.title;
-        title.setText(getString(2132019132));
+        title.setText(getString(R.string.glasses_tethering_title));
 
         boolean tethering = ConnectivityStore.INSTANCE.getTethering_2();
         SwitchCompat switchView = (SwitchCompat) switchRow.switchView;
@@ -265,7 +266,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         final boolean isChecked = ((SwitchCompat) ((SwitchRowBinding) this.binding.tetheringRow).switchView).isChecked();
         setTetheringLabel(isChecked);
 
-        ((TextView) ((SwitchRowBinding) this.binding.switchRow2).title).setText(2132019170);
+        ((TextView) ((SwitchRowBinding) this.binding.switchRow2).title).setText(R.string.glasses_settings_switch2_title);
 
         GlassesSettingsBinding binding3 = this.binding;
         ViewClicks.bindClick((SwitchCompat) ((SwitchRowBinding) binding3.switchRow2).switchView, new FragmentClickHandler(this, 1));
@@ -284,13 +285,13 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         // The collector is tied to the view lifecycle owner, not to the fragment's own lifecycle.
         ye.A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, startCollector, 3);
 
-        String title = getString(2132017916);
+        String title = getString(R.string.glasses_settings_title);
         ((MaterialToolbar) toolBarBinding.store).setTitle(title);
 
         SettingsClickListener backListener = new SettingsClickListener(this, 0);
         ((MaterialToolbar) toolBarBinding.store).setNavigationOnClickListener(backListener);
 
-        int color = getResources().getColor(2131100668);
+        int color = getResources().getColor(R.color.modifier_b2);
         ((MaterialToolbar) toolBarBinding.store).setBackgroundColor(color);
 
         ((MaterialToolbar) toolBarBinding.store).setElevation(0.0f);
@@ -300,7 +301,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         GlassesSettingsBinding binding = this.binding;
         ContentBinding wifiRow = (ContentBinding) binding.wifiRow;
         TextView titleText = (TextView) wifiRow.title;
-        String r5 = getString(2132017941);
+        String r5 = getString(R.string.glasses_wifi_title);
         titleText.setText(r5);
 
         AppCompatTextView wifiSsidView = (AppCompatTextView) wifiRow.value;
@@ -343,13 +344,13 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
                     final MyWifiInfo wifiInfo3 = status3 != null ? status3.getWifiInfo() : null;
                     wifiSsidView.setText(wifiInfo3.getSsid());
                 } else {
-                    wifiSsidView.setText(getString(2132018986));
+                    wifiSsidView.setText(getString(R.string.glasses_wifi_not_connected));
                 }
             } else {
-                wifiSsidView.setText(getString(2132018986));
+                wifiSsidView.setText(getString(R.string.glasses_wifi_not_connected));
             }
         } else {
-            wifiSsidView.setText(getString(2132019518));
+            wifiSsidView.setText(getString(R.string.glasses_wifi_unavailable));
         }
         ViewClicks.bindClick((ConstraintLayout) wifiRow.container, new FragmentClickHandler(this, 4));
 
@@ -368,7 +369,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         GlassesSettingsBinding binding11 = this.binding;
         final ContentBinding marsRow = (ContentBinding) binding11.marsRow;
         TextView marsTitle = (TextView) marsRow.title;
-        String marsTitleText = getString(2132019117);
+        String marsTitleText = getString(R.string.glasses_mars_row_title);
         marsTitle.setText(marsTitleText);
 
         marsSubtitle = (TextView) marsRow.subtitle;
@@ -380,7 +381,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
 
         final GlassesSettingsBinding marsSettingsBinding3 = this.binding;
         SwitchRowBinding row = (SwitchRowBinding) marsSettingsBinding3.batteryPercentRow;
-        ((TextView) row.title).setText(getString(2132019112));
+        ((TextView) row.title).setText(getString(R.string.glasses_battery_percent));
 
         // The battery-percentage switch reads ConnectivityStore once here. Taps go to the shared
         // BatteryToggleListener.
@@ -394,25 +395,25 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         GlassesSettingsBinding glassesBinding = this.binding;
         ContentBinding batteryRow = (ContentBinding) glassesBinding.batteryRow;
         TextView batteryTitle = (TextView) batteryRow.title;
-        String string2 = getString(2132019114);
+        String string2 = getString(R.string.glasses_battery_title);
         batteryTitle.setText(string2);
 
         TextView batterySubtitle = (TextView) batteryRow.subtitle;
         batterySubtitle.setVisibility(View.VISIBLE);
-        batterySubtitle.setText(getString(2132017414));
+        batterySubtitle.setText(getString(R.string.glasses_battery_subtitle));
 
         final ConstraintLayout batteryContainer = (ConstraintLayout) batteryRow.container;
         final FragmentClickHandler batteryClick = new FragmentClickHandler(this, 6);
         ViewClicks.bindClick(batteryContainer, batteryClick);
 
         GlassesSettingsBinding glassesSettings2 = this.binding;
-        String fullText = getString(2132019115);
+        String fullText = getString(R.string.glasses_settings_footer);
         SpannableString spannableString = new SpannableString(fullText);
 
         // The clickable part is the tail of the text, without its last character
         int linkStart = spannableString.length() - 5;
         int linkEnd = spannableString.length() - 1;
-        int linkColor = getResources().getColor(2131100636);
+        int linkColor = getResources().getColor(R.color.link_color);
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(linkColor);
         spannableString.setSpan(colorSpan, linkStart, linkEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
@@ -431,7 +432,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
 
         ConstraintLayout languageContainer = (ConstraintLayout) languageRow.container;
         TextView languageTitle = (TextView) languageRow.title;
-        String languageTitleText = getString(2132019135);
+        String languageTitleText = getString(R.string.guide_gesture_title);
         languageTitle.setText(languageTitleText);
 
         TextView languageSubtitle = (TextView) languageRow.subtitle;
@@ -444,7 +445,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
 
         ContentBinding screenRow = (ContentBinding) screenBinding.item1;
         ConstraintLayout container = (ConstraintLayout) screenRow.container;
-        String screenTitle = getString(2132019110);
+        String screenTitle = getString(R.string.glasses_about_title);
         TextView screenTitleView = (TextView) screenRow.title;
         screenTitleView.setText(screenTitle);
         TextView screenSubtitleView = (TextView) screenRow.subtitle;
@@ -454,7 +455,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
 
 
         ContentBinding batteryItem = (ContentBinding) this.binding.item2;
-        String title2123 = getString(2132019113);
+        String title2123 = getString(R.string.glasses_restore_title);
 
         ((TextView) batteryItem.title).setText(title2123);
 

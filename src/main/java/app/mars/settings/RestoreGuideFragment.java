@@ -30,6 +30,7 @@ import actions.ClickAction;
 import org.libpag.PAGView;
 
 import app.misc2.M2_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -79,58 +80,58 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The layout is inflated without a parent and not attached. Its root is later cast to
         // LinearLayout, so the top element of the layout must be a LinearLayout.
-        View view = inflater.inflate(2131558647, (ViewGroup) null, false);
+        View view = inflater.inflate(R.layout.restore_guide_fragment, (ViewGroup) null, false);
         // i always holds the ID of the lookup in progress. When a lookup fails, the error message
         // names exactly the first view that is missing.
-        int i = 2131362247;
-        AppCompatButton btnStart = (AppCompatButton) ViewFinder.findView(2131362247, view);
+        int i = R.id.btn_start;
+        AppCompatButton btnStart = (AppCompatButton) ViewFinder.findView(R.id.btn_start, view);
         if (btnStart != null) {
-            i = 2131362909;
-            ImageView ivStep = (ImageView) ViewFinder.findView(2131362909, view);
+            i = R.id.iv_step;
+            ImageView ivStep = (ImageView) ViewFinder.findView(R.id.iv_step, view);
             if (ivStep != null) {
-                i = 2131362910;
-                ImageView ivStepDown = (ImageView) ViewFinder.findView(2131362910, view);
+                i = R.id.iv_step_down;
+                ImageView ivStepDown = (ImageView) ViewFinder.findView(R.id.iv_step_down, view);
                 if (ivStepDown != null) {
-                    i = 2131362911;
-                    ImageView ivStepUp = (ImageView) ViewFinder.findView(2131362911, view);
+                    i = R.id.iv_step_up;
+                    ImageView ivStepUp = (ImageView) ViewFinder.findView(R.id.iv_step_up, view);
                     if (ivStepUp != null) {
-                        i = 2131362947;
-                        View toolbarView = ViewFinder.findView(2131362947, view);
+                        i = R.id.toolbar_view;
+                        View toolbarView = ViewFinder.findView(R.id.toolbar_view, view);
                         if (toolbarView != null) {
                             // The toolbar is bound through RestoreViewModel.bindToolbar as soon as
                             // its view is found, before the remaining lookups run.
                             RelayController toolbarBinding = RelayController.bindToolbar(toolbarView);
-                            i = 2131363222;
-                            PAGView pagAnimation01 = (PAGView) ViewFinder.findView(2131363222, view);
+                            i = R.id.pag_animation01;
+                            PAGView pagAnimation01 = (PAGView) ViewFinder.findView(R.id.pag_animation01, view);
                             if (pagAnimation01 != null) {
-                                i = 2131363223;
-                                PAGView pagAnimation02 = (PAGView) ViewFinder.findView(2131363223, view);
+                                i = R.id.pag_animation02;
+                                PAGView pagAnimation02 = (PAGView) ViewFinder.findView(R.id.pag_animation02, view);
                                 if (pagAnimation02 != null) {
-                                    i = 2131363224;
-                                    PAGView pagAnimation03 = (PAGView) ViewFinder.findView(2131363224, view);
+                                    i = R.id.pag_animation03;
+                                    PAGView pagAnimation03 = (PAGView) ViewFinder.findView(R.id.pag_animation03, view);
                                     if (pagAnimation03 != null) {
-                                        i = 2131363413;
-                                        NestedScrollView sv = (NestedScrollView) ViewFinder.findView(2131363413, view);
+                                        i = R.id.scroll_view;
+                                        NestedScrollView sv = (NestedScrollView) ViewFinder.findView(R.id.scroll_view, view);
                                         if (sv != null) {
-                                            i = 2131363663;
-                                            TextView tvResetTitle = (TextView) ViewFinder.findView(2131363663, view);
+                                            i = R.id.tv_reset_title;
+                                            TextView tvResetTitle = (TextView) ViewFinder.findView(R.id.tv_reset_title, view);
                                             if (tvResetTitle != null) {
-                                                i = 2131363664;
-                                                TextView tvStep1 = (TextView) ViewFinder.findView(2131363664, view);
+                                                i = R.id.tv_step1;
+                                                TextView tvStep1 = (TextView) ViewFinder.findView(R.id.tv_step1, view);
                                                 if (tvStep1 != null) {
-                                                    i = 2131363665;
-                                                    TextView tvStep2 = (TextView) ViewFinder.findView(2131363665, view);
+                                                    i = R.id.tv_step2;
+                                                    TextView tvStep2 = (TextView) ViewFinder.findView(R.id.tv_step2, view);
                                                     if (tvStep2 != null) {
-                                                        i = 2131363668;
+                                                        i = R.id.restore_guide_fragment_view;
                                                         // vv01 to vv03 must exist for inflation to succeed,
                                                         // but they are not passed to the binding.
-                                                        ImageView vv01 = (ImageView) ViewFinder.findView(2131363668, view);
+                                                        ImageView vv01 = (ImageView) ViewFinder.findView(R.id.restore_guide_fragment_view, view);
                                                         if (vv01 != null) {
-                                                            i = 2131363669;
-                                                            ImageView vv02 = (ImageView) ViewFinder.findView(2131363669, view);
+                                                            i = R.id.restore_guide_fragment_view_2;
+                                                            ImageView vv02 = (ImageView) ViewFinder.findView(R.id.restore_guide_fragment_view_2, view);
                                                             if (vv02 != null) {
-                                                                i = 2131363670;
-                                                                ImageView vv03 = (ImageView) ViewFinder.findView(2131363670, view);
+                                                                i = R.id.restore_guide_fragment_view_3;
+                                                                ImageView vv03 = (ImageView) ViewFinder.findView(R.id.restore_guide_fragment_view_3, view);
                                                                 if (vv03 != null) {
                                                                     LinearLayout root = (LinearLayout) view;
                                                                     FragmentPagAnimationBinding binding = new FragmentPagAnimationBinding(
@@ -181,7 +182,7 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
-        String string = getString(2132019113);
+        String string = getString(R.string.glasses_restore_title);
         ((MaterialToolbar) toolBarBinding3.store).setTitle(string);
         RelayController toolBarBinding4 = this.toolBarBinding;
         if (toolBarBinding4 == null) {
@@ -196,7 +197,7 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
             throw null;
         }
         Resources res = getResources();
-        int color = res.getColor(2131100668);
+        int color = res.getColor(R.color.modifier_b2);
         ((MaterialToolbar) toolBarBinding5.store).setBackgroundColor(color);
         RelayController toolBarBinding6 = this.toolBarBinding;
         if (toolBarBinding6 == null) {
@@ -214,21 +215,21 @@ public final class RestoreGuideFragment extends ContextFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String string2 = getString(2132017775);
+        String string2 = getString(R.string.restore_step_one);
         ((TextView) binding2.stepOneText).setText((CharSequence) string2);
         FragmentPagAnimationBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String string3 = getString(2132017776);
+        String string3 = getString(R.string.restore_step_two);
         ((TextView) binding3.stepTwoText).setText((CharSequence) string3);
         FragmentPagAnimationBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String string4 = getString(2132017777);
+        String string4 = getString(R.string.restore_step_three);
         ((TextView) binding4.stepThreeText).setText((CharSequence) string4);
         FragmentPagAnimationBinding binding5 = this.binding;
         if (binding5 == null) {

@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import content.ContentBinding;
 import app.relay.GlassesSettingsBinding;
+import cn.taltenex.mercury.R;
 import kotlin.Unit;
 
 /**
@@ -63,7 +64,7 @@ public final class RomUpdateLambda extends SuspendLambda implements Function2<Ob
         // null, the label is emptied and the separator is INVISIBLE (4), which still holds its
         // layout space.
         if (versionBean != null) {
-            ((TextView) contentBinding.label).setText(owner.getString(2132019119));
+            ((TextView) contentBinding.label).setText(owner.getString(R.string.rom_update_available));
             ((View) contentBinding.separator).setVisibility(0);
         } else {
             ((TextView) contentBinding.label).setText("");

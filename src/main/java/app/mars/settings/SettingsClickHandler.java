@@ -8,6 +8,7 @@ import account.login.dialogs.ConfirmDialog;
 
 import app.account.AccountRepository;
 import app.misc2.ToastKt;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.account.model.UserInfo;
 import cn.taltenex.mercury.common.pipeline.Payload;
@@ -77,7 +78,7 @@ public final class SettingsClickHandler extends Lambda implements Function1 {
                     // busy state, opens the confirm dialog, whose result comes back through case
                     // 0.
                     if (fragment.failureCount <= 10 && !fragment.isBusy) {
-                        ToastKt.showToastResource(context, 2132017767, fragment.getResources().getDrawable(2131755341));
+                        ToastKt.showToastResource(context, R.string.restore_busy, fragment.getResources().getDrawable(R.mipmap.wifi_state_collector_image));
                     } else {
                         new ConfirmDialog(context, new SettingsClickHandler(fragment, context, 0), 1).show();
                     }

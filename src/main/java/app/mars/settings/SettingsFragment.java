@@ -19,6 +19,7 @@ import app.glasses.ViewModelStoreLambda;
 import app.misc.ViewClicks;
 import app.relay.RelayController;
 import actions.ClickAction;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
@@ -71,7 +72,7 @@ public final class SettingsFragment extends InjectingFragmentBase {
         androidx.fragment.app.FragmentManager parentFragmentManager = getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
         androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-        transaction.e(2131362279, fragment, null);
+        transaction.e(R.id.container, fragment, null);
         transaction.p = true;
         transaction.c(null);
         transaction.h();
@@ -82,21 +83,21 @@ public final class SettingsFragment extends InjectingFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent. The root is later cast to LinearLayout, so the layout's root
         // element must be one.
-        View root = inflater.inflate(2131558643, null, false);
+        View root = inflater.inflate(R.layout.settings_fragment, null, false);
         int i;
         // Required views are checked in order. The first missing one puts its id in i and falls
         // through to the exception below, which names that resource.
-        AppCompatButton appCompatButton = (AppCompatButton) o9.x5_2.a(2131362103, root);
+        AppCompatButton appCompatButton = (AppCompatButton) o9.x5_2.a(R.id.cancel, root);
         if (appCompatButton != null) {
             // The image and scroll views are only checked for presence; the binding does not keep
             // them.
-            if (((ImageView) o9.x5_2.a(2131362591, root)) != null) {
-                View toolbarView = o9.x5_2.a(2131362947, root);
+            if (((ImageView) o9.x5_2.a(R.id.settings_fragment_view, root)) != null) {
+                View toolbarView = o9.x5_2.a(R.id.toolbar_view, root);
                 if (toolbarView != null) {
                     RelayController relayControllerBindToolbar = RelayController.bindToolbar(toolbarView);
-                    AppCompatButton appCompatButton2 = (AppCompatButton) o9.x5_2.a(2131363329, root);
+                    AppCompatButton appCompatButton2 = (AppCompatButton) o9.x5_2.a(R.id.settings_fragment_view_2, root);
                     if (appCompatButton2 != null) {
-                        if (((NestedScrollView) o9.x5_2.a(2131363413, root)) != null) {
+                        if (((NestedScrollView) o9.x5_2.a(R.id.scroll_view, root)) != null) {
                             LinearLayout root2 = (LinearLayout) root;
                             p6_2 viewBinding = new p6_2(root2, appCompatButton, relayControllerBindToolbar, appCompatButton2);
                             // Both binding fields are assigned only after every view check passes,
@@ -106,18 +107,18 @@ public final class SettingsFragment extends InjectingFragmentBase {
                             Intrinsics.checkNotNullExpressionValue(root2, "getRoot(...)");
                             return root2;
                         }
-                        i = 2131363413;
+                        i = R.id.scroll_view;
                     } else {
-                        i = 2131363329;
+                        i = R.id.settings_fragment_view_2;
                     }
                 } else {
-                    i = 2131362947;
+                    i = R.id.toolbar_view;
                 }
             } else {
-                i = 2131362591;
+                i = R.id.settings_fragment_view;
             }
         } else {
-            i = 2131362103;
+            i = R.id.cancel;
         }
         throw new java.lang.NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(i)));
     }
@@ -133,14 +134,14 @@ public final class SettingsFragment extends InjectingFragmentBase {
         ye.A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new RepeatOnStartedJob(this, null), 3);
         Context contextRequireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(contextRequireContext, "requireContext(...)");
-        String string = getString(2132019113);
+        String string = getString(R.string.glasses_restore_title);
         RelayController relayController = this.toolBarBinding;
         if (relayController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((MaterialToolbar) relayController.store).setTitle(string);
-        String string2 = getString(2132017774);
+        String string2 = getString(R.string.restore_title);
         if (relayController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
@@ -156,7 +157,7 @@ public final class SettingsFragment extends InjectingFragmentBase {
             throw null;
         }
         // Fixed background color plus zero elevation gives the toolbar a flat look.
-        int color = getResources().getColor(2131100668);
+        int color = getResources().getColor(R.color.modifier_b2);
         ((MaterialToolbar) relayController.store).setBackgroundColor(color);
         if (relayController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");

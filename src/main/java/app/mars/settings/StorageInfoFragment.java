@@ -22,6 +22,7 @@ import app.misc.ViewFinder;
 import androidx.lifecycle.ViewModelLazy;
 import app.relay.RelayController;
 import actions.ClickAction;
+import cn.taltenex.mercury.R;
 import ui.binding.GestureRowBinding;
 import coroutine.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
@@ -62,32 +63,32 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated without a parent, so the container argument is not used for layout params.
-        View root = LayoutInflater.from(requireContext()).inflate(2131558651, null, false);
+        View root = LayoutInflater.from(requireContext()).inflate(R.layout.storage_info_fragment, null, false);
         // i always holds the ID being looked up, so the exception below names the first view that
         // is missing.
-        int i = 2131362156;
-        CircleProgressBar circleProgressBar = (CircleProgressBar) ViewFinder.findChildView(2131362156, root);
+        int i = R.id.circle_progress_bar;
+        CircleProgressBar circleProgressBar = (CircleProgressBar) ViewFinder.findChildView(R.id.circle_progress_bar, root);
 
         if (circleProgressBar != null) {
-            i = 2131362947;
-            View root3 = ViewFinder.findChildView(2131362947, root);
+            i = R.id.toolbar_view;
+            View root3 = ViewFinder.findChildView(R.id.toolbar_view, root);
             if (root3 != null) {
                 RelayController relayController = RelayController.bindToolbar(root3);
-                i = 2131363321;
-                TextView textView3 = (TextView) ViewFinder.findChildView(2131363321, root);
+                i = R.id.storage_info_fragment_view;
+                TextView textView3 = (TextView) ViewFinder.findChildView(R.id.storage_info_fragment_view, root);
                 if (textView3 != null) {
-                    i = 2131363322;
-                    TextView textView = (TextView) ViewFinder.findChildView(2131363322, root);
+                    i = R.id.storage_info_fragment_view_2;
+                    TextView textView = (TextView) ViewFinder.findChildView(R.id.storage_info_fragment_view_2, root);
                     if (textView != null) {
-                        i = 2131363413;
+                        i = R.id.scroll_view;
                         // The scroll view is only checked for presence and is not kept in the
                         // binding.
-                        if ((NestedScrollView) ViewFinder.findChildView(2131363413, root) != null) {
-                            i = 2131363700;
-                            TextView textView2 = (TextView) ViewFinder.findChildView(2131363700, root);
+                        if ((NestedScrollView) ViewFinder.findChildView(R.id.scroll_view, root) != null) {
+                            i = R.id.storage_info_fragment_view_3;
+                            TextView textView2 = (TextView) ViewFinder.findChildView(R.id.storage_info_fragment_view_3, root);
                             if (textView2 != null) {
-                                i = 2131364073;
-                                TextView textView4 = (TextView) ViewFinder.findChildView(2131364073, root);
+                                i = R.id.storage_info_fragment_view_4;
+                                TextView textView4 = (TextView) ViewFinder.findChildView(R.id.storage_info_fragment_view_4, root);
                                 if (textView4 != null) {
                                     LinearLayout linearLayout = (LinearLayout) root;
                                     binding = new GestureRowBinding(linearLayout, circleProgressBar, relayController, textView3, textView, textView2, textView4);
@@ -123,7 +124,7 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
             throw null;
         }
 
-        String title = getString(2132019227);
+        String title = getString(R.string.storage_title);
         ((MaterialToolbar) relayController.store).setTitle(title);
         RelayController relayController2 = this.toolBarBinding;
         if (relayController2 == null) {
@@ -141,7 +142,7 @@ public final class StorageInfoFragment extends ManualInjectFragmentBase {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
-        int color = getResources().getColor(2131100668);
+        int color = getResources().getColor(R.color.modifier_b2);
         ((MaterialToolbar) relayController3.store).setBackgroundColor(color);
         RelayController relayController4 = this.toolBarBinding;
         if (relayController4 == null) {

@@ -16,6 +16,7 @@ import java.util.List;
 import app.misc.U3_2;
 import app.misc.V3_2;
 import app.misc.X3_2;
+import cn.taltenex.mercury.R;
 
 import util.StringUtils;
 
@@ -63,7 +64,7 @@ public final class MeSettingsSection extends Lambda implements Function3 {
         } else {
             J0.l_2 modifierCompanion = J0.l_2.a;
             FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-            J0.o outerModifier = androidx.compose.foundation.a_2.b(fillElement, U3_2.a(composer, 2131099729), J_2.a);
+            J0.o outerModifier = androidx.compose.foundation.a_2.b(fillElement, U3_2.a(composer, R.color.outer_modifier), J_2.a);
             // The value 16 serves both as the outer column's side padding and as the argument to
             // l0.e_2.a for both cards.
             float padding = 16;
@@ -121,15 +122,15 @@ public final class MeSettingsSection extends Lambda implements Function3 {
                 StringUtils.reconcileNode(insertion2, impl1, insertion2, setInsertion);
             }
             x0.d_2.V(materialized2, setModifier, composer);
-            U0.c_2 icon = V3_2.c(2131231665, composer, 0);
-            String title = X3_2.c(composer, 2132019462);
+            U0.c_2 icon = V3_2.c(R.drawable.me_settings_section_image_4, composer, 0);
+            String title = X3_2.c(composer, R.string.me_experience_programs);
             MeFragment currentFragment = this.fragment;
             MeNavigationAction navAction = new MeNavigationAction(currentFragment, 0);
             ItemModel firstItem = new ItemModel(icon, title, false, false, navAction, 12);
             ItemModel[] items = new ItemModel[2];
             items[0] = firstItem;
-            U0.c_2 icon2 = V3_2.c(2131231370, composer, 0);
-            String title2 = X3_2.c(composer, 2132017433);
+            U0.c_2 icon2 = V3_2.c(R.drawable.me_settings_section_image_2, composer, 0);
+            String title2 = X3_2.c(composer, R.string.me_background_running);
             // The second row's third ItemModel argument is true exactly when hasPermission is
             // false.
             boolean enabled = !hasPermission;
@@ -189,8 +190,8 @@ public final class MeSettingsSection extends Lambda implements Function3 {
             }
             h1.h_2 setModifier2 = h1.i_2.c;
             x0.d_2.V(materialized4, setModifier2, composer);
-            U0.c_2 icon3 = V3_2.c(2131231432, composer, 0);
-            String title3 = X3_2.c(composer, 2132017789);
+            U0.c_2 icon3 = V3_2.c(R.drawable.me_settings_section_image_3, composer, 0);
+            String title3 = X3_2.c(composer, R.string.me_feedback);
             N0_2 switchValue = switchState;
             // Unboxing here throws NullPointerException if the switch state holds null.
             boolean switchChecked = (Boolean) switchValue.getValue();
@@ -199,8 +200,8 @@ public final class MeSettingsSection extends Lambda implements Function3 {
             ItemModel switchItem = new ItemModel(icon3, title3, false, switchChecked, switchAction, 4);
             ItemModel[] items2 = new ItemModel[2];
             items2[0] = switchItem;
-            U0.c_2 icon4 = V3_2.c(2131231314, composer, 0);
-            String title4 = X3_2.c(composer, 2132017184);
+            U0.c_2 icon4 = V3_2.c(R.drawable.me_settings_section_image, composer, 0);
+            String title4 = X3_2.c(composer, R.string.me_check_updates);
             MeNavigationAction navAction3 = new MeNavigationAction(currentFragment, 2);
             boolean loggedInValue = loggedIn;
             // The update row's third argument follows loggedIn.

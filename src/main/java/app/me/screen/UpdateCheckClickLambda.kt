@@ -17,6 +17,7 @@ import download.DownloadTask
 import logging.Logger2
 import logging.Logger3
 import app.prefs.AppPreferences
+import cn.taltenex.mercury.R
 import kotlinx.coroutines.CoroutineScope
 
 class UpdateCheckClickLambda(
@@ -64,8 +65,8 @@ class UpdateCheckClickLambda(
     // With no transport and an update state of -1, only a toast is shown and no dialog is
     // considered.
     if (!NetworkState2.hasTransport() && AppPreferences.updateState() == -1) {
-      logger3.info("includeCheckUpdate --> ${activity.getString(2132018848)}")
-      ToastUtils.showCustomToast(activity, activity.getString(2132018848), null, 1)
+      logger3.info("includeCheckUpdate --> ${activity.getString(R.string.update_check_no_network)}")
+      ToastUtils.showCustomToast(activity, activity.getString(R.string.update_check_no_network), null, 1)
     } else {
       activity.hideLoading()
       val task: DownloadTask? = UpgradeState.downloadTask
@@ -81,8 +82,8 @@ class UpdateCheckClickLambda(
         activity.hideLoading()
         UpgradeDialogs.showUpgradeDialog(res, activity)
       } else {
-        logger3.info("includeCheckUpdate --> ${activity.getString(2132017439)}")
-        ToastUtils.showCustomToast(activity, activity.getString(2132017439), null, 1)
+        logger3.info("includeCheckUpdate --> ${activity.getString(R.string.update_check_latest)}")
+        ToastUtils.showCustomToast(activity, activity.getString(R.string.update_check_latest), null, 1)
       }
     }
     return Unit

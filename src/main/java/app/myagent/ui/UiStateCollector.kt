@@ -70,6 +70,7 @@ import app.text.StringUtils
 import app.ui.compose.SliderState
 import app.ui.input.CodecViewHolder
 import app.ui.input.InputMethodHelper
+import cn.taltenex.mercury.R
 import cn.taltenex.mercury.connectivity.ConnectivityComponent
 import cn.taltenex.mercury.connectivity.ConnectivityStore
 import cn.taltenex.mercury.connectivity.device.data.Device
@@ -146,13 +147,13 @@ class UiStateCollector(
     private fun showAgentDetail(value: Any?) {
         val detail = value as AgentDetailBean
         val agentDetailActivity = target as AgentDetailActivity
-        val author = StringUtils.concatTwo(agentDetailActivity.getString(2132017308), detail.author)
+        val author = StringUtils.concatTwo(agentDetailActivity.getString(R.string.agent_author), detail.author)
         (agentDetailActivity.binding.tvAuthor as TextView).text = author
         val updateTime = detail.updateTime
         if (updateTime != null) {
             // take(10) keeps the first 10 characters, so a 19-character value keeps 10 and a
             // shorter one is kept whole. A null updateTime leaves the previous text in place.
-            val updateText = StringUtils.concatTwo(updateTime.take(10), agentDetailActivity.getString(2132017345))
+            val updateText = StringUtils.concatTwo(updateTime.take(10), agentDetailActivity.getString(R.string.agent_updated))
             (agentDetailActivity.binding.tvUpdateTime as TextView).text = updateText
         }
     }
@@ -379,9 +380,9 @@ class UiStateCollector(
                     // below.
                     viewState == BindState -> {
                         activity.switchFragment(GuideFragment::class, true)
-                        val first = activity.getString(2132018094)
-                        val second = activity.getString(2132018096)
-                        val third = activity.getString(2132018095)
+                        val first = activity.getString(R.string.guide_bind_title)
+                        val second = activity.getString(R.string.guide_bind_description)
+                        val third = activity.getString(R.string.guide_bind_hint)
                         (activity.binding.titleView as TextView).text = first
                         (activity.binding.descriptionView as TextView).text = second
                         (activity.binding.hintView as TextView).text = third
@@ -600,7 +601,7 @@ class UiStateCollector(
                         }
                     }
                     viewState == BindState -> {
-                        val title = f.getString(2132018333)
+                        val title = f.getString(R.string.guide_bind_top_title)
                         f.binding.tvTopTitle.text = title
                     }
                     viewState == GuideViewState.pairingState -> {
@@ -636,10 +637,10 @@ class UiStateCollector(
                 if (event is StepCompleted) {
                     activity.finish()
                 } else if (event is StepSkipped) {
-                    val title = activity.getString(2132019165)
-                    val message = activity.getString(2132019166)
-                    val cancelText = activity.getString(2132019163)
-                    val confirmText = activity.getString(2132017481)
+                    val title = activity.getString(R.string.guide_skip_title)
+                    val message = activity.getString(R.string.guide_exit_step_message)
+                    val cancelText = activity.getString(R.string.ui_state_collector_cancel_text)
+                    val confirmText = activity.getString(R.string.action_cancel)
                     ConfirmDialog2(
                         activity,
                         title,
@@ -685,9 +686,9 @@ class UiStateCollector(
                     StateLoading -> {
                         PrompterMessageRouter.setPromptRunning(false)
                         val msg = if (activity.isTablet.value) {
-                            activity.getString(2132018926)
+                            activity.getString(R.string.prompter_glasses_disconnected_tablet)
                         } else {
-                            activity.getString(2132017447)
+                            activity.getString(R.string.prompter_glasses_disconnected)
                         }
                         val dialog = TextDialogFragment()
                         val bundle = Bundle()
@@ -702,9 +703,9 @@ class UiStateCollector(
                     StateDone -> {
                         PrompterMessageRouter.setPromptRunning(false)
                         val msg = if (activity.isTablet.value) {
-                            activity.getString(2132018926)
+                            activity.getString(R.string.prompter_glasses_disconnected_tablet)
                         } else {
-                            activity.getString(2132017447)
+                            activity.getString(R.string.prompter_glasses_disconnected)
                         }
                         val dialog = TextDialogFragment()
                         val bundle = Bundle()
@@ -723,8 +724,8 @@ class UiStateCollector(
                 val err = value as Int?
                 if (err != null && err == 1) {
                     val context = target as Context
-                    val message = context.getString(2132017280)
-                    ToastUtils.showToast(context, message, context.getDrawable(2131755342))
+                    val message = context.getString(R.string.agent_add_failed)
+                    ToastUtils.showToast(context, message, context.getDrawable(R.mipmap.wifi_state_collector_image_2))
                 }
             }
 

@@ -29,6 +29,7 @@ import androidx.compose.runtime.Composer;
 import x0.ComposerEmpty;
 import x0.ComposerImpl;
 import androidx.compose.runtime.MutableState;
+import cn.taltenex.mercury.R;
 
 /**
  * Kind 0 shows the title image and text. Any other kind shows the matching animation, the glasses
@@ -81,10 +82,10 @@ public final class PairingContentLambda extends Lambda implements Function2 {
          int imageId;
          // Every series other than Mars uses the same image.
          if (series instanceof DeviceSeries.Mars) {
-            imageId = 2131755427;
+            imageId = R.mipmap.pairing_content_lambda_image_4;
          } else {
             boolean isLite = series instanceof DeviceSeries.MercuryLite;
-            imageId = 2131755429;
+            imageId = R.mipmap.pairing_content_lambda_image_5;
          }
 
          IconButtonComposable.show(StringResources.painterResource(imageId, composer, 0), null, imageModifier, null, null, 0.0F, null, composer, 56, 120);
@@ -101,7 +102,7 @@ public final class PairingContentLambda extends Lambda implements Function2 {
          overlayColors[1] = new ColorValue(transparent);
          Brush overlayBrush = LinearGradientBrush.horizontalGradient(CollectionUtils2.listOf(overlayColors), 160.0F, 350.0F, 8);
          ButtonBar.show(androidx.compose.foundation.a_2.a(androidx.compose.foundation.a_2.a(androidx.compose.foundation.layout.c_2.a, backgroundBrush, null, 6), overlayBrush, null, 6), composer, 6);
-         String title = LocalizedStrings.stringResource(composer, 2132017445);
+         String title = LocalizedStrings.stringResource(composer, R.string.pairing_title);
          TextStyle textStyle = TextStyle.copy(ClickableHelper.textStyle, white, TextSizes.sp(18), null, null, 0L, 0, 0L, null, null, 16777212);
          ComposerImpl impl = (ComposerImpl)composer;
          // The group key must stay fixed. The block is rebuilt only when titleRef changes or
@@ -163,8 +164,8 @@ public final class PairingContentLambda extends Lambda implements Function2 {
          Modifier glassesModifier = ConstraintLayoutScope.constrainAs(widthModifier, glassesRef, glassesConstraints);
          DeviceSeries series = this.series;
          // Mars, MercuryLite and all other series each map to their own image.
-         IconButtonComposable.show(StringResources.painterResource(series instanceof DeviceSeries.Mars ? 2131755184 : series instanceof DeviceSeries.MercuryLite ? 2131755186 : 2131755185, impl, 0), null, glassesModifier, null, null, 0.0F, null, impl, 56, 120);
-         String title = LocalizedStrings.stringResource(impl, 2132017446);
+         IconButtonComposable.show(StringResources.painterResource(series instanceof DeviceSeries.Mars ? R.mipmap.pairing_content_lambda_image : series instanceof DeviceSeries.MercuryLite ? R.mipmap.pairing_content_lambda_image_3 : R.mipmap.pairing_content_lambda_image_2, impl, 0), null, glassesModifier, null, null, 0.0F, null, impl, 56, 120);
+         String title = LocalizedStrings.stringResource(impl, R.string.pairing_searching);
          TextStyle baseStyle = ClickableHelper.textStyle;
          long fontSize = TextSizes.sp(18);
          TextStyle textStyle = TextStyle.copy(baseStyle, ColorValue.WHITE, fontSize, null, null, 0L, 0, 0L, null, null, 16777212);

@@ -1,6 +1,7 @@
 package app.ui.compose;
 
 import app.ui.compose.t_2;
+import cn.taltenex.mercury.R;
 
 /**
  * Ties a composition to the lifecycle of the view's tree owners and disposes the composition on
@@ -25,7 +26,7 @@ public final class ComposeViewDisposer implements x0.q_2, androidx.lifecycle.Lif
     public final void a() {
         if (!disposed) {
             disposed = true;
-            view.getView().setTag(2131364164, null);
+            view.getView().setTag(R.id.compose_view_disposer_view, null);
             androidx.lifecycle.Lifecycle observedLifecycle = lifecycle;
             if (observedLifecycle != null) {
                 observedLifecycle.removeObserver(this);

@@ -79,6 +79,7 @@ import app.result.ResultObserver;
 import app.result.event.ResultEvent;
 import app.text.ChangeWatcherRegistry;
 import app.text.TextWatcherAdapter;
+import cn.taltenex.mercury.R;
 import x0.ComposeUtils;
 import x0.CompositionKey;
 import photo.editor.control.MasterImage;
@@ -223,12 +224,12 @@ public final class CodecViewHolder implements ResultObserver, CodecAdapter, Buff
    public static CodecViewHolder bind(View view) {
       // id tracks the first child not found, so the exception names the missing view. The root
       // must be a LinearLayout.
-      int id = 2131362846;
-      if ((ImageView) ViewFinder.findChildViewById(2131362846, view) != null) {
-         id = 2131363936;
-         if ((TextView) ViewFinder.findChildViewById(2131363936, view) != null) {
-            id = 2131363981;
-            TextView textView = (TextView) ViewFinder.findChildViewById(2131363981, view);
+      int id = R.id.codec_view_holder_view;
+      if ((ImageView) ViewFinder.findChildViewById(R.id.codec_view_holder_view, view) != null) {
+         id = R.id.codec_view_holder_view_2;
+         if ((TextView) ViewFinder.findChildViewById(R.id.codec_view_holder_view_2, view) != null) {
+            id = R.id.codec_view_holder_view_3;
+            TextView textView = (TextView) ViewFinder.findChildViewById(R.id.codec_view_holder_view_3, view);
             if (textView != null) {
                return new CodecViewHolder(16, (LinearLayout) view, textView, false);
             }

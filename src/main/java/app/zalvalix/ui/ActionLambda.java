@@ -8,6 +8,7 @@ import java.util.Iterator;
 
 import G7.AppContext;
 import app.history.ui.SelectedLayouts;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -36,7 +37,7 @@ public final class ActionLambda extends Lambda implements me.a_2 {
 
             case 2: {
                 Zd.j_2[] pairs = new Zd.j_2[3];
-                String title = AppContext.getString(2132017424, null);
+                String title = AppContext.getString(R.string.prompter_help_title, null);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 pairs[0] = new Zd.j_2("url", "https://zalvalix.example/xr-richtex/?parentTag=x3_prompt&tag=support");
                 pairs[1] = new Zd.j_2("title", title);

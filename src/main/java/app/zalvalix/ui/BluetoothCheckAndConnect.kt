@@ -10,6 +10,7 @@ import app.connectivity2.StateReady
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity
 import androidx.lifecycle.lifecycleScope
+import cn.taltenex.mercury.R
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -27,9 +28,9 @@ fun ZalvalixActivity.checkBluetoothAndConnect() {
         // The message is chosen before the flag below is reset, because the choice reads that
         // flag.
         val bluetoothChoice = if (stateFlagFlow.value == true)
-            getString(2132018926)
+            getString(R.string.prompter_glasses_disconnected_tablet)
         else
-            getString(2132017447)
+            getString(R.string.prompter_glasses_disconnected)
         val builder = TextDialogFragment()
         builder.arguments = Bundle().apply {
             putString("arg_text", bluetoothChoice)

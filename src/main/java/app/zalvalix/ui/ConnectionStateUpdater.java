@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 import logging.AppLogger;
 import app.glasses.ConnectedState;
 import app.glasses.ConnectionState;
+import cn.taltenex.mercury.R;
 
 /**
  * Coroutine body that redraws the remote-control status area for each ConnectionState it receives.
@@ -80,13 +81,13 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityBinding2.statusIcon).setImageResource(2131755407);
+            ((ImageView) activityBinding2.statusIcon).setImageResource(R.mipmap.status_icon);
             ActivityRemoteControlBinding activityBinding3 = remoteControlActivity.binding;
             if (activityBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityBinding3.tvStatus.setText(remoteControlActivity.getString(2132017543));
+            activityBinding3.tvStatus.setText(remoteControlActivity.getString(R.string.glasses_connected));
             ActivityRemoteControlBinding activityBinding4 = remoteControlActivity.binding;
             if (activityBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -112,13 +113,13 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityBinding6.statusIcon).setImageResource(2131755409);
+            ((ImageView) activityBinding6.statusIcon).setImageResource(R.mipmap.connection_state_updater_status_icon);
             ActivityRemoteControlBinding activityBinding7 = remoteControlActivity.binding;
             if (activityBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityBinding7.tvStatus.setText(remoteControlActivity.getString(2132017502));
+            activityBinding7.tvStatus.setText(remoteControlActivity.getString(R.string.remote_disconnected));
             ActivityRemoteControlBinding activityBinding8 = remoteControlActivity.binding;
             if (activityBinding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

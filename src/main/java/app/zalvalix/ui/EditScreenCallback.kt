@@ -3,6 +3,7 @@ package app.zalvalix.ui
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import app.history.DateUtils2
+import cn.taltenex.mercury.R
 import cn.taltenex.mercury.zalvalix.model.local.entity.FileHistory
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity
 import kotlinx.coroutines.CoroutineScope
@@ -76,7 +77,7 @@ class EditScreenCallback(val activity: ZalvalixEditActivity, val mode: Int) : (A
                 // lastModified is shown in DateUtils2.timeZone, using the pattern string resource.
                 val calendarInstance = Calendar.getInstance(DateUtils2.zone)
                 calendarInstance.setTimeInMillis(fileInfo.lastModified)
-                val pattern = activity.getString(2132017582)
+                val pattern = activity.getString(R.string.edit_screen_callback_pattern)
                 val formattedStr = DateUtils2.formatDate(calendarInstance, pattern)
                 binding.timeText.setText(formattedStr)
                 // Read at most 256 KiB of content at first

@@ -19,6 +19,7 @@ import app.misc.V3_2;
 import app.misc.g5_2;
 
 import app.misc2.U2_2;
+import cn.taltenex.mercury.R;
 
 import u0.A1_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,7 +92,7 @@ public final class EditScreenContent extends Lambda implements Function3 {
         J0.o filledModifier = paddedModifier.j(fillMaxWidth).j(androidx.compose.foundation.layout.c_2.b);
         FillElement fillMaxSize = androidx.compose.foundation.layout.c_2.c;
         J0.o rootModifier = filledModifier.j(fillMaxSize);
-        long rootColor = U3_2.a(composer, 2131100356);
+        long rootColor = U3_2.a(composer, R.color.bar_color);
         W9.e_2 rectangleShape = Q0.J_2.a;
         J0.o rootBackground = androidx.compose.foundation.a_2.b(rootModifier, rootColor, rectangleShape);
         J0.g_2 topStart = J0.b_2.a;
@@ -129,7 +130,7 @@ public final class EditScreenContent extends Lambda implements Function3 {
         // The header is 48 high. The preview card uses the same 48 as its top offset so the two
         // never overlap.
         J0.o headerModifier = androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(fillMaxWidth, headerHeight).j(fillMaxSize),
-                U3_2.a(composerImpl, 2131100356), rectangleShape);
+                U3_2.a(composerImpl, R.color.bar_color), rectangleShape);
         f0.e_2 columnArrangement = f0.k_2.f;
         J0.e_2 startAlignment = J0.b_2.m;
         f0.v_2 columnPolicy = f0.t_2.a(columnArrangement, startAlignment, composerImpl, 6);
@@ -167,8 +168,8 @@ public final class EditScreenContent extends Lambda implements Function3 {
             U2.g_2.z(headerRowHash, composerImpl, headerRowHash, setHash);
         }
         x0.d_2.V(headerRowNode, setModifier, composerImpl);
-        U0.c_2 logoPainter = V3_2.c(2131755078, composerImpl, 0);
-        String logoDescription = AppContext.getString(2132019034, null);
+        U0.c_2 logoPainter = V3_2.c(R.mipmap.logo_painter, composerImpl, 0);
+        String logoDescription = AppContext.getString(R.string.script_edit_logo, null);
         // sidePadding (20) insets the logo from one edge of the bar and the action text from the
         // other.
         float sidePadding = 20;
@@ -177,11 +178,11 @@ public final class EditScreenContent extends Lambda implements Function3 {
         U2_2.a(logoPainter, logoDescription,
                 g5_2.a(androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.b(logoPadding, logoSize), logoSize),
                 0.0F), null, null, 0.0F, null, composerImpl, 392, 120);
-        String title = AppContext.getString(2132019232, null);
+        String title = AppContext.getString(R.string.script_edit_title, null);
         A1_2.b(title, null, Q0.s_2.f, o9.j0_2.b(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                 3456, 0, 131058);
-        String actionText = AppContext.getString(2132017527, null);
-        long actionColor = U3_2.a(composerImpl, 2131099755);
+        String actionText = AppContext.getString(R.string.script_edit_done, null);
+        long actionColor = U3_2.a(composerImpl, R.color.distance_color);
         long actionTextSize = o9.j0_2.b(16);
         ZalvalixViewModel viewModel = this.viewModel;
         J0.o actionModifier = androidx.compose.foundation.a_2.f(androidx.compose.foundation.layout.b_2.m(modifier, 0.0F, 0.0F, sidePadding, 0.0F,
@@ -196,7 +197,7 @@ public final class EditScreenContent extends Lambda implements Function3 {
         J0.o previewOffset = androidx.compose.foundation.layout.b_2.m(fillMaxWidth, 0.0F, headerHeight, 0.0F, 0.0F, 13);
         float previewHeight = 306;
         J0.o previewModifier = androidx.compose.foundation.layout.c_2.s(androidx.compose.foundation.a_2.b(androidx.compose.foundation.layout.c_2.b(previewOffset,
-                previewHeight), U3_2.a(composerImpl, 2131100356), rectangleShape));
+                previewHeight), U3_2.a(composerImpl, R.color.bar_color), rectangleShape));
         f1.L_2 previewPolicy = f0.o.e(topStart, false);
         int previewHash = composerImpl.P;
         x0.g0_2 previewLocals = composerImpl.m();
@@ -214,7 +215,7 @@ public final class EditScreenContent extends Lambda implements Function3 {
         }
         x0.d_2.V(previewNode, setModifier, composerImpl);
         androidx.compose.foundation.layout.a_2 boxScope = androidx.compose.foundation.layout.a_2.a;
-        U0.c_2 previewPainter = V3_2.c(2131755070, composerImpl, 0);
+        U0.c_2 previewPainter = V3_2.c(R.mipmap.preview_painter, composerImpl, 0);
         J0.o previewImageModifier = androidx.compose.foundation.layout.c_2.b(fillMaxSize, previewHeight);
         f1.Q_2 contentScale = f1.i_2.a;
         U2_2.a(previewPainter, "", previewImageModifier, null, contentScale, 0.0F, null, composerImpl, 25016, 104);
@@ -289,7 +290,7 @@ public final class EditScreenContent extends Lambda implements Function3 {
         String string = ((LocalTime) timeState.getValue()).format(timeFormatter);
         long timeTextSize = o9.j0_2.b(9);
         long timeLineHeight = o9.j0_2.b(16);
-        long timeColor = U3_2.a(composerImpl, 2131099708);
+        long timeColor = U3_2.a(composerImpl, R.color.time_color);
         A1_2.b(string, null, timeColor, timeTextSize, null, null, null, 0L, null, new B1.i_2(3), timeLineHeight, 0, false, 0, 0, null, null, composerImpl, 3072,
                 6, 129522);
         // Icons sit 2.6 apart, against 9 between the clock and the icon group. Each icon is 12
@@ -310,13 +311,13 @@ public final class EditScreenContent extends Lambda implements Function3 {
             U2.g_2.z(iconRowHash, composerImpl, iconRowHash, setHash);
         }
         x0.d_2.V(iconRowNode, setModifier, composerImpl);
-        U0.c_2 firstIconPainter = V3_2.c(2131755517, composerImpl, 0);
-        String firstIconDescription = AppContext.getString(2132019510, null);
+        U0.c_2 firstIconPainter = V3_2.c(R.mipmap.first_icon_painter, composerImpl, 0);
+        String firstIconDescription = AppContext.getString(R.string.script_edit_glasses_icon, null);
         float iconSize = 12;
         U2_2.a(firstIconPainter, firstIconDescription, androidx.compose.foundation.layout.c_2.j(modifier, iconSize), null, contentScale, 0.0F, null, composerImpl, 24968, 104);
-        U2_2.a(V3_2.c(2131755408, composerImpl, 0), AppContext.getString(2132017444, null), androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
+        U2_2.a(V3_2.c(R.mipmap.edit_screen_content_image_2, composerImpl, 0), AppContext.getString(R.string.script_edit_bluetooth_icon, null), androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
                 null, contentScale, 0.0F, null, composerImpl, 24968, 104);
-        U2_2.a(V3_2.c(2131755405, composerImpl, 0), AppContext.getString(2132018978, null), androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
+        U2_2.a(V3_2.c(R.mipmap.edit_screen_content_image, composerImpl, 0), AppContext.getString(R.string.script_edit_wifi_icon, null), androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
                 null, contentScale, 0.0F, null, composerImpl, 24968, 104);
         // Closes the icon row and then the status row. The content column, overlay, preview box
         // and root remain open.

@@ -6,6 +6,7 @@ import androidx.fragment.app.FragmentManager;
 import app.countdown3.DialogGravity;
 import app.countdown3.MessageDialogFragment;
 import app.misc2.ResultKt;
+import cn.taltenex.mercury.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +49,7 @@ public final class FileTransferEndCoroutine extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         AppLogger.INSTANCE.i("UniversalProgressDialog closeClick");
         BaseProgressActivity activity = this.activity;
-        String string = activity.getString(2132019396);
+        String string = activity.getString(R.string.transfer_stopped);
         DialogGravity gravity = DialogGravity.TOP;
         MessageDialogFragment dialog = new MessageDialogFragment();
         Bundle bundle = new Bundle();

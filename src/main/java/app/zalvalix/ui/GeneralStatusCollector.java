@@ -11,6 +11,7 @@ import cn.taltenex.mercury.zalvalix.ui.customize.AdvancedSliderView;
 import databinding.ActivityRemoteControlBinding;
 import Q.TextRunnable;
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -69,10 +70,10 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
             if (ssid == null || we.g_2.y(ssid)) {
                 ActivityRemoteControlBinding activityBinding3 = remoteControlActivity.binding;
                 if (activityBinding3 != null) {
-                    ((ImageView) activityBinding3.wifiIcon).setImageResource(2131755515);
+                    ((ImageView) activityBinding3.wifiIcon).setImageResource(R.mipmap.wifi_icon);
                     ActivityRemoteControlBinding activityBinding4 = remoteControlActivity.binding;
                     if (activityBinding4 != null) {
-                        ((TextView) activityBinding4.wifiName).setText(remoteControlActivity.getString(2132017641));
+                        ((TextView) activityBinding4.wifiName).setText(remoteControlActivity.getString(R.string.ring_not_connected));
 
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -85,7 +86,7 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
             } else {
                 ActivityRemoteControlBinding activityBinding5 = remoteControlActivity.binding;
                 if (activityBinding5 != null) {
-                    ((ImageView) activityBinding5.wifiIcon).setImageResource(2131755516);
+                    ((ImageView) activityBinding5.wifiIcon).setImageResource(R.mipmap.general_status_collector_wifi_icon);
                     ActivityRemoteControlBinding activityBinding6 = remoteControlActivity.binding;
                     if (activityBinding6 != null) {
 
@@ -106,10 +107,10 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
         } else {
             ActivityRemoteControlBinding activityBinding7 = remoteControlActivity.binding;
             if (activityBinding7 != null) {
-                ((ImageView) activityBinding7.wifiIcon).setImageResource(2131755518);
+                ((ImageView) activityBinding7.wifiIcon).setImageResource(R.mipmap.general_status_collector_image);
                 ActivityRemoteControlBinding activityBinding8 = remoteControlActivity.binding;
                 if (activityBinding8 != null) {
-                    ((TextView) activityBinding8.wifiName).setText(remoteControlActivity.getString(2132018535));
+                    ((TextView) activityBinding8.wifiName).setText(remoteControlActivity.getString(R.string.remote_wifi_not_connected));
 
 
                 } else {

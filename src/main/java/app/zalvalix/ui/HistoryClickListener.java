@@ -8,6 +8,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity;
 import app.countdown3.FileOptionsDialogFragment;
 import kotlin.jvm.internal.Intrinsics;
 import app.connectivity2.FileHistoryViewModel;
+import cn.taltenex.mercury.R;
 
 import java.util.Set;
 
@@ -67,9 +68,9 @@ public final class HistoryClickListener implements View.OnClickListener {
                 // The selection is read from the flow's current value at click time. Its size is
                 // formatted into the confirmation message.
                 Set set = (Set) ((Be.W0_2) fileHistoryViewModel2.selectedItems).getValue();
-                String string = zalvalixHistoryListActivity.getString(2132017530, Integer.valueOf(set.size()));
-                String string2 = zalvalixHistoryListActivity.getString(2132017594);
-                String string3 = zalvalixHistoryListActivity.getString(2132017481);
+                String string = zalvalixHistoryListActivity.getString(R.string.script_delete_selected_title, Integer.valueOf(set.size()));
+                String string2 = zalvalixHistoryListActivity.getString(R.string.script_delete);
+                String string3 = zalvalixHistoryListActivity.getString(R.string.action_cancel);
                 Intrinsics.checkNotNull(string);
                 Intrinsics.checkNotNull(string2);
                 Intrinsics.checkNotNull(string3);

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Lambda;
 import app.connectivity2.FileHistoryViewModel;
 import app.policy.PolicyLinkHelper;
 import app.lorromex.PrompterSettings;
+import cn.taltenex.mercury.R;
 import databinding.ContentBinding;
 
 import java.util.ArrayList;
@@ -244,7 +245,7 @@ public final class HistoryListObserver extends Lambda implements Function1, andr
                 // If the id equals the settings' file transfer id, only a text dialog is shown.
                 // The delete confirmation is offered only for other files.
                 if (PrompterSettings.INSTANCE.getFileTransferId() == fileHistory2.getId()) {
-                    String string = zalvalixHistoryListActivity.getString(2132017666);
+                    String string = zalvalixHistoryListActivity.getString(R.string.script_in_use);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     TextDialogFragment textDialogFragment = new TextDialogFragment();
                     Bundle bundle = new Bundle();
@@ -254,9 +255,9 @@ public final class HistoryListObserver extends Lambda implements Function1, andr
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     textDialogFragment.show(supportFragmentManager, "ImportFailedDialog");
                 } else {
-                    String string2 = zalvalixHistoryListActivity.getString(2132017423);
-                    String string3 = zalvalixHistoryListActivity.getString(2132017594);
-                    String string4 = zalvalixHistoryListActivity.getString(2132017481);
+                    String string2 = zalvalixHistoryListActivity.getString(R.string.script_delete_title);
+                    String string3 = zalvalixHistoryListActivity.getString(R.string.script_delete);
+                    String string4 = zalvalixHistoryListActivity.getString(R.string.action_cancel);
                     Intrinsics.checkNotNull(string2);
                     Intrinsics.checkNotNull(string3);
                     Intrinsics.checkNotNull(string4);

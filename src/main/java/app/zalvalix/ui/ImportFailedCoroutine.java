@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import app.countdown3.TextDialogFragment;
 import app.misc2.ResultKt;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +45,7 @@ public final class ImportFailedCoroutine extends SuspendLambda implements Functi
         // Rethrows a failure passed in as the resume result instead of showing the dialog.
         ResultKt.throwOnFailure(obj);
         ZalvalixEditActivity activity = this.activity;
-        String string = activity.getString(2132017974);
+        String string = activity.getString(R.string.prompter_open_failed);
         TextDialogFragment dialog = new TextDialogFragment();
         Bundle bundle = new Bundle();
         bundle.putString("arg_text", string);

@@ -8,6 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.countdown3.TextDialogFragment;
 import app.glass.PrompterMessageRouter;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -40,7 +41,7 @@ public final class ImportFailedDialogRunnable implements Runnable {
                 if (dialog != null) {
                     dialog.dismissAllowingStateLoss();
                 }
-                String text = activity.getString(2132017448);
+                String text = activity.getString(R.string.prompter_import_failed_format);
                 Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 TextDialogFragment dialogFragment = new TextDialogFragment();
                 Bundle bundle = new Bundle();
@@ -65,7 +66,7 @@ public final class ImportFailedDialogRunnable implements Runnable {
                 if (dialog != null) {
                     dialog.dismissAllowingStateLoss();
                 }
-                String text2 = activity.getString(2132018515);
+                String text2 = activity.getString(R.string.prompter_import_failed_size);
                 Intrinsics.checkNotNullExpressionValue(text2, "getString(...)");
                 TextDialogFragment dialogFragment2 = new TextDialogFragment();
                 Bundle bundle2 = new Bundle();

@@ -7,6 +7,7 @@ import app.countdown3.TextDialogFragment
 import app.history.DocumentNameResolver
 import app.history.ReadCharsetCoroutine
 import app.history.ReadTextCoroutine
+import cn.taltenex.mercury.R
 import editor.EditorLauncher
 import java.nio.charset.Charset
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixHistoryListActivity
@@ -30,7 +31,7 @@ internal suspend fun ZalvalixHistoryListActivity.importFile(uri: Uri): Unit {
       if (file.fileName != "") {
         EditorLauncher.openEditor(this, file.id, sourceTab, false, 24)
       } else {
-        val errMsg = getString(2132017974)
+        val errMsg = getString(R.string.prompter_open_failed)
         TextDialogFragment().apply {
           arguments = Bundle().apply { putString("arg_text", errMsg) }
         }.show(supportFragmentManager, "ImportFailedDialog")

@@ -2,6 +2,7 @@ package app.zalvalix.ui
 
 import android.os.Bundle
 import app.countdown3.TextDialogFragment
+import cn.taltenex.mercury.R
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -23,7 +24,7 @@ class LoadFileHistoryJob(private val activity: ZalvalixEditActivity) {
         if (history != null && history.fileName.isNotEmpty()) {
             activity.fileHistory = history
         } else {
-            val msg = activity.getString(2132017800)
+            val msg = activity.getString(R.string.prompter_file_missing)
             val dialog =
                     TextDialogFragment().apply {
                         arguments = Bundle().apply { putString("arg_text", msg) }

@@ -14,6 +14,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity
 import cn.taltenex.mercury.zalvalix.viewmodel.BleConnectingViewModel
 import app.countdown3.TextDialogFragment
+import cn.taltenex.mercury.R
 
 class RemoteControlClickListener(
         private val activity: RemoteControlActivity,
@@ -74,7 +75,7 @@ class RemoteControlClickListener(
                 // connecting.
                 val lastDevice = anet.channel.l_2.f(ConnectivityComponent.INSTANCE) as Device?
                 if (lastDevice == null) { // 没有设备时弹出提示，否则重新启动连接
-                    val msg = activity.getString(2132018906)
+                    val msg = activity.getString(R.string.remote_no_glasses)
                     (activity.supportFragmentManager.findFragmentByTag("ImportFailedDialog")
                                     as? TextDialogFragment)
                             ?.dismissAllowingStateLoss()

@@ -1,6 +1,7 @@
 package app.zalvalix.ui;
 
 import android.widget.TextView;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 
@@ -34,7 +35,7 @@ public final class RemoteControlLambda extends Lambda implements me.a_2 {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               } else {
-                  ((TextView) activityBinding3.tvScreenMonitoringTime).setText(this$0.getString(2132017762, new Object[]{this$0.formatElapsedTime()}));
+                  ((TextView) activityBinding3.tvScreenMonitoringTime).setText(this$0.getString(R.string.remote_elapsed, new Object[]{this$0.formatElapsedTime()}));
                   return Unit.INSTANCE;
               }
           case +1:

@@ -6,6 +6,7 @@ import app.countdown3.DialogGravity;
 import app.countdown3.MessageDialogFragment;
 
 import app.misc2.N2_2;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -34,7 +35,7 @@ public final class ShowTransferEndDialogAction extends fe.j_2 implements me.e_2<
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        String string = activity.getString(2132019396);
+        String string = activity.getString(R.string.transfer_stopped);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         DialogGravity gravityType = DialogGravity.TOP;
         MessageDialogFragment dialog = new MessageDialogFragment();

@@ -7,6 +7,7 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.connectivity2.ZalvalixViewModel;
 import app.misc2.ZalvalixScreenKt;
 import app.lorromex.PrompterSettings;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.zalvalix.model.local.entity.Asrlanguage;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
@@ -50,7 +51,7 @@ public final class ZalvalixContent extends Lambda implements me.e_2 {
                 }
                 // The Chinese recognition language selects one string resource, and every other
                 // language selects the other.
-                String string = this.activity.getString(PrompterSettings.INSTANCE.getLanguage2() == Asrlanguage.zh ? 2132019266 : 2132019267);
+                String string = this.activity.getString(PrompterSettings.INSTANCE.getLanguage2() == Asrlanguage.zh ? R.string.prompter_sample_text_zh : R.string.prompter_sample_text_en);
                 Intrinsics.checkNotNull(string);
                 ZalvalixScreenKt.ZalvalixScreen(viewModel, string, new ZalvalixViewModelLambda(this.activity, 0), composer, 8);
                 return unit;

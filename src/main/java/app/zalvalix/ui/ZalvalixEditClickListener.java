@@ -8,6 +8,7 @@ import app.connectivity2.HistoryViewModel;
 import app.zalvalix.AnalyticsReporter;
 import databinding.ActivityBinding;
 import app.lorromex.PrompterSettings;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixActivity;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
@@ -103,13 +104,13 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
                     // Either asks for confirmation in a dialog that names the current content
                     // title, or goes straight to the bluetooth check.
                     if (zalvalixEditActivity.needsProgressDialog()) {
-                        String string = zalvalixEditActivity.getString(2132017649);
+                        String string = zalvalixEditActivity.getString(R.string.prompter_replace_title);
                         Object[] objArr = new Object[1];
                         PrompterSettings.INSTANCE.getClass();
                         objArr[0] = PrompterSettings.INSTANCE.getContentTitle();
-                        String string2 = zalvalixEditActivity.getString(2132017648, objArr);
-                        String string3 = zalvalixEditActivity.getString(2132019214);
-                        String string4 = zalvalixEditActivity.getString(2132017481);
+                        String string2 = zalvalixEditActivity.getString(R.string.prompter_replace_message, objArr);
+                        String string3 = zalvalixEditActivity.getString(R.string.prompter_send);
+                        String string4 = zalvalixEditActivity.getString(R.string.action_cancel);
                         Intrinsics.checkNotNull(string);
                         Intrinsics.checkNotNull(string2);
                         Intrinsics.checkNotNull(string3);

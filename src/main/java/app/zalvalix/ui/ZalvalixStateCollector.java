@@ -12,6 +12,7 @@ import app.connectivity2.StateLoading;
 import app.glass.PrompterMessageRouter;
 import app.glass.StatusEmitter;
 import app.lorromex.PrompterSettings;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -75,7 +76,7 @@ public final class ZalvalixStateCollector implements FlowCollector {
                 // 禁用容器
                 ((LinearLayout) zalvalixEditActivity.binding.container).setEnabled(false);
                 // 更新状态文本
-                zalvalixEditActivity.binding.statusText.setText(zalvalixEditActivity.getString(2132017548));
+                zalvalixEditActivity.binding.statusText.setText(zalvalixEditActivity.getString(R.string.device_not_connected));
                 // 显示加载图标
                 zalvalixEditActivity.binding.loadingIcon.setVisibility(0);
                 // 获取加载图标
