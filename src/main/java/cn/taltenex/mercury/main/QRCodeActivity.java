@@ -54,35 +54,35 @@ public final class QRCodeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Inflated without a parent; it becomes attached through setContentView below.
-        View view = getLayoutInflater().inflate(2131558477, null, false);
+        View view = getLayoutInflater().inflate(R.layout.qr_code_activity, null, false);
         ContentBinding inflate = null;
         // Remembers the id of the view being looked up so a missing one can be reported
-        int id = 2131362239;
-        ImageView iconButton = (ImageView) ViewFinder.findChildViewById(2131362239, view);
+        int id = R.id.back_button;
+        ImageView iconButton = (ImageView) ViewFinder.findChildViewById(R.id.back_button, view);
         if (iconButton != null) {
-            id = 2131362760;
-            RecyclerView indicatorList = (RecyclerView) ViewFinder.findChildViewById(2131362760, view);
+            id = R.id.guide_image;
+            RecyclerView indicatorList = (RecyclerView) ViewFinder.findChildViewById(R.id.guide_image, view);
             if (indicatorList != null) {
-                id = 2131363156;
-                ImageView nextButton = (ImageView) ViewFinder.findChildViewById(2131363156, view);
+                id = R.id.qr_code_activity_next_button;
+                ImageView nextButton = (ImageView) ViewFinder.findChildViewById(R.id.qr_code_activity_next_button, view);
                 if (nextButton != null) {
-                    id = 2131363270;
-                    ImageView previousButton = (ImageView) ViewFinder.findChildViewById(2131363270, view);
+                    id = R.id.qr_code_activity_previous_button;
+                    ImageView previousButton = (ImageView) ViewFinder.findChildViewById(R.id.qr_code_activity_previous_button, view);
                     if (previousButton != null) {
-                        id = 2131363301;
+                        id = R.id.qr_code_activity_view;
                         // This view must exist, but the binding does not keep it.
-                        if ((ImageView) ViewFinder.findChildViewById(2131363301, view) != null) {
+                        if ((ImageView) ViewFinder.findChildViewById(R.id.qr_code_activity_view, view) != null) {
                             // The root view is passed to the binding twice, as its root and as the
                             // clickable background.
                             FrameLayout root = (FrameLayout) view;
-                            id = 2131363397;
-                            LinearLayout actionLayout = (LinearLayout) ViewFinder.findChildViewById(2131363397, view);
+                            id = R.id.qr_code_activity_action_layout;
+                            LinearLayout actionLayout = (LinearLayout) ViewFinder.findChildViewById(R.id.qr_code_activity_action_layout, view);
                             if (actionLayout != null) {
-                                id = 2131363674;
-                                TextView titleText = (TextView) ViewFinder.findChildViewById(2131363674, view);
+                                id = R.id.title_view_holder_title_text;
+                                TextView titleText = (TextView) ViewFinder.findChildViewById(R.id.title_view_holder_title_text, view);
                                 if (titleText != null) {
-                                    id = 2131364113;
-                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(2131364113, view);
+                                    id = R.id.app_detail_fragment_view_pager;
+                                    ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(R.id.app_detail_fragment_view_pager, view);
                                     if (viewPager != null) {
                                         inflate = new ContentBinding(root, iconButton, indicatorList, nextButton,
                                                 previousButton, root, actionLayout, titleText, viewPager, 5);
@@ -138,9 +138,9 @@ public final class QRCodeActivity extends BaseActivity {
         // One code uses a fixed title. Otherwise "{0}" in the template becomes the count, so 3
         // codes put "3" in its place.
         if (qrCodes.size() == 1) {
-            ((TextView) binding.titleText).setText(2132018977);
+            ((TextView) binding.titleText).setText(R.string.qr_code_title);
         } else {
-            final String string = getString(2132018976);
+            final String string = getString(R.string.qr_code_title_many);
             final String text = StringContainsUtils.replace(string, "{0}", String.valueOf(qrCodes.size()));
             ((TextView) binding.titleText).setText(text);
         }

@@ -127,14 +127,14 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
      */
     public final void updateStatus(int status) {
         if (status == 0) {
-            ((ImageView) binding.statusIcon).setImageResource(2131755459);
-            binding.statusText.setText(getString(2132017933));
+            ((ImageView) binding.statusIcon).setImageResource(R.mipmap.img_voice);
+            binding.statusText.setText(getString(R.string.voice_mode_normal));
         } else if (status == 1) {
-            ((ImageView) binding.statusIcon).setImageResource(2131755461);
-            binding.statusText.setText(getString(2132017940));
+            ((ImageView) binding.statusIcon).setImageResource(R.mipmap.general_status_update_coroutine_img_voice);
+            binding.statusText.setText(getString(R.string.voice_mode_voice_control));
         } else if (status == 2) {
-            ((ImageView) binding.statusIcon).setImageResource(2131755460);
-            binding.statusText.setText(getString(2132017935));
+            ((ImageView) binding.statusIcon).setImageResource(R.mipmap.image_six);
+            binding.statusText.setText(getString(R.string.voice_mode_translate));
         }
     }
 
@@ -158,10 +158,10 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
      */
     public final void setFirstOptionSelected(boolean selected) {
         if (selected) {
-            ((LinearLayout) binding.firstOption).setBackgroundResource(2131231991);
+            ((LinearLayout) binding.firstOption).setBackgroundResource(R.drawable.second_option);
             binding.firstOptionIcon.setBackgroundTintList(ColorStateList.valueOf(0xFFFFB800));
         } else {
-            ((LinearLayout) binding.firstOption).setBackgroundResource(2131231990);
+            ((LinearLayout) binding.firstOption).setBackgroundResource(R.drawable.first_option);
             binding.firstOptionIcon.setBackgroundTintList(ColorStateList.valueOf(-1));
         }
 
@@ -173,10 +173,10 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
      */
     public final void setSecondOptionSelected(boolean selected) {
         if (selected) {
-            ((LinearLayout) binding.secondOption).setBackgroundResource(2131231991);
+            ((LinearLayout) binding.secondOption).setBackgroundResource(R.drawable.second_option);
             ((ImageView) binding.secondOptionIcon).setBackgroundTintList(ColorStateList.valueOf(0xFF5856DE));
         } else {
-            ((LinearLayout) binding.secondOption).setBackgroundResource(2131231990);
+            ((LinearLayout) binding.secondOption).setBackgroundResource(R.drawable.first_option);
             ((ImageView) binding.secondOptionIcon).setBackgroundTintList(ColorStateList.valueOf(-1));
         }
 
@@ -187,75 +187,75 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated without a parent; the root is attached later through setContentView.
-        View view = LayoutInflater.from(this).inflate(2131558478, null, false);
+        View view = LayoutInflater.from(this).inflate(R.layout.quick_settings_activity, null, false);
         // Id of the required view looked up last; reported if that view is missing.
-        int missingId = 2131361947;
+        int missingId = R.id.quick_settings_activity_view;
         // Some views are only checked for presence and are not passed to the binding. Removing any
         // of them from the layout still aborts onCreate.
-        if ((LottieAnimationView) ViewFinder.findById(2131361947, view) != null) {
-            missingId = 2131362017;
-            ConstraintLayout panel = (ConstraintLayout) ViewFinder.findById(2131362017, view);
+        if ((LottieAnimationView) ViewFinder.findById(R.id.quick_settings_activity_view, view) != null) {
+            missingId = R.id.panel;
+            ConstraintLayout panel = (ConstraintLayout) ViewFinder.findById(R.id.panel, view);
             if (panel != null) {
-                missingId = 2131362018;
-                ImageView panelIcon = (ImageView) ViewFinder.findById(2131362018, view);
+                missingId = R.id.panel_icon;
+                ImageView panelIcon = (ImageView) ViewFinder.findById(R.id.panel_icon, view);
                 if (panelIcon != null) {
-                    missingId = 2131362019;
-                    if ((TextView) ViewFinder.findById(2131362019, view) != null) {
-                        missingId = 2131362239;
-                        ImageView backIcon = (ImageView) ViewFinder.findById(2131362239, view);
+                    missingId = R.id.quick_settings_activity_view_2;
+                    if ((TextView) ViewFinder.findById(R.id.quick_settings_activity_view_2, view) != null) {
+                        missingId = R.id.back_button;
+                        ImageView backIcon = (ImageView) ViewFinder.findById(R.id.back_button, view);
                         if (backIcon != null) {
-                            missingId = 2131362355;
-                            ImageView optionIcon = (ImageView) ViewFinder.findById(2131362355, view);
+                            missingId = R.id.option_icon;
+                            ImageView optionIcon = (ImageView) ViewFinder.findById(R.id.option_icon, view);
                             if (optionIcon != null) {
-                                missingId = 2131362356;
-                                if ((TextView) ViewFinder.findById(2131362356, view) != null) {
-                                    missingId = 2131362832;
-                                    if ((ImageView) ViewFinder.findById(2131362832, view) != null) {
-                                        missingId = 2131362918;
-                                        if ((ImageView) ViewFinder.findById(2131362918, view) != null) {
-                                            missingId = 2131363298;
-                                            if ((ImageView) ViewFinder.findById(2131363298, view) != null) {
-                                                missingId = 2131363299;
-                                                FrameLayout loadingLayout = (FrameLayout) ViewFinder.findById(2131363299, view);
+                                missingId = R.id.quick_settings_activity_view_3;
+                                if ((TextView) ViewFinder.findById(R.id.quick_settings_activity_view_3, view) != null) {
+                                    missingId = R.id.quick_settings_activity_view_4;
+                                    if ((ImageView) ViewFinder.findById(R.id.quick_settings_activity_view_4, view) != null) {
+                                        missingId = R.id.glasses_voice_fragment_view_6;
+                                        if ((ImageView) ViewFinder.findById(R.id.glasses_voice_fragment_view_6, view) != null) {
+                                            missingId = R.id.quick_settings_activity_third_icon;
+                                            if ((ImageView) ViewFinder.findById(R.id.quick_settings_activity_third_icon, view) != null) {
+                                                missingId = R.id.quick_settings_activity_loading_layout;
+                                                FrameLayout loadingLayout = (FrameLayout) ViewFinder.findById(R.id.quick_settings_activity_loading_layout, view);
                                                 if (loadingLayout != null) {
-                                                    missingId = 2131363300;
-                                                    if ((TextView) ViewFinder.findById(2131363300, view) != null) {
+                                                    missingId = R.id.quick_settings_activity_view_5;
+                                                    if ((TextView) ViewFinder.findById(R.id.quick_settings_activity_view_5, view) != null) {
                                                         // The inflated root must be a FrameLayout, or this
                                                         // cast throws ClassCastException.
                                                         FrameLayout rootLayout = (FrameLayout) view;
-                                                        missingId = 2131363429;
-                                                        SeekBar brightnessBar = (SeekBar) ViewFinder.findById(2131363429, view);
+                                                        missingId = R.id.brightness_bar;
+                                                        SeekBar brightnessBar = (SeekBar) ViewFinder.findById(R.id.brightness_bar, view);
                                                         if (brightnessBar != null) {
-                                                            missingId = 2131363433;
-                                                            SeekBar levelBar = (SeekBar) ViewFinder.findById(2131363433, view);
+                                                            missingId = R.id.level_bar;
+                                                            SeekBar levelBar = (SeekBar) ViewFinder.findById(R.id.level_bar, view);
                                                             if (levelBar != null) {
-                                                                missingId = 2131363479;
-                                                                LinearLayout firstRow = (LinearLayout) ViewFinder.findById(2131363479, view);
+                                                                missingId = R.id.first_row;
+                                                                LinearLayout firstRow = (LinearLayout) ViewFinder.findById(R.id.first_row, view);
                                                                 if (firstRow != null) {
-                                                                    missingId = 2131363480;
-                                                                    LinearLayout secondRow = (LinearLayout) ViewFinder.findById(2131363480, view);
+                                                                    missingId = R.id.second_row;
+                                                                    LinearLayout secondRow = (LinearLayout) ViewFinder.findById(R.id.second_row, view);
                                                                     if (secondRow != null) {
-                                                                        missingId = 2131363481;
-                                                                        if ((ShortcutLayout) ViewFinder.findById(2131363481, view) != null) {
-                                                                            missingId = 2131363482;
-                                                                            LinearLayout thirdRow = (LinearLayout) ViewFinder.findById(2131363482, view);
+                                                                        missingId = R.id.quick_settings_activity_view_6;
+                                                                        if ((ShortcutLayout) ViewFinder.findById(R.id.quick_settings_activity_view_6, view) != null) {
+                                                                            missingId = R.id.third_row;
+                                                                            LinearLayout thirdRow = (LinearLayout) ViewFinder.findById(R.id.third_row, view);
                                                                             if (thirdRow != null) {
-                                                                                missingId = 2131363483;
-                                                                                LinearLayout fourthRow = (LinearLayout) ViewFinder.findById(2131363483, view);
+                                                                                missingId = R.id.fourth_row;
+                                                                                LinearLayout fourthRow = (LinearLayout) ViewFinder.findById(R.id.fourth_row, view);
                                                                                 if (fourthRow != null) {
-                                                                                    missingId = 2131363484;
-                                                                                    ShortcutLayoutNew shortcutLayout = (ShortcutLayoutNew) ViewFinder.findById(2131363484, view);
+                                                                                    missingId = R.id.shortcut_layout;
+                                                                                    ShortcutLayoutNew shortcutLayout = (ShortcutLayoutNew) ViewFinder.findById(R.id.shortcut_layout, view);
                                                                                     if (shortcutLayout != null) {
-                                                                                        missingId = 2131363829;
-                                                                                        if ((TextView) ViewFinder.findById(2131363829, view) != null) {
-                                                                                            missingId = 2131364051;
-                                                                                            TextView statusText = (TextView) ViewFinder.findById(2131364051, view);
+                                                                                        missingId = R.id.quick_settings_activity_view_7;
+                                                                                        if ((TextView) ViewFinder.findById(R.id.quick_settings_activity_view_7, view) != null) {
+                                                                                            missingId = R.id.status_text;
+                                                                                            TextView statusText = (TextView) ViewFinder.findById(R.id.status_text, view);
                                                                                             if (statusText != null) {
-                                                                                                missingId = 2131364149;
-                                                                                                ImageView statusIcon = (ImageView) ViewFinder.findById(2131364149, view);
+                                                                                                missingId = R.id.quick_settings_activity_status_icon;
+                                                                                                ImageView statusIcon = (ImageView) ViewFinder.findById(R.id.quick_settings_activity_status_icon, view);
                                                                                                 if (statusIcon != null) {
-                                                                                                    missingId = 2131364150;
-                                                                                                    TextView titleText = (TextView) ViewFinder.findById(2131364150, view);
+                                                                                                    missingId = R.id.quick_settings_activity_title_text;
+                                                                                                    TextView titleText = (TextView) ViewFinder.findById(R.id.quick_settings_activity_title_text, view);
                                                                                                     if (titleText != null) {
                                                                                                         // The argument order must match the ActivityBinding
                                                                                                         // constructor. rootLayout fills two slots: the root
@@ -275,7 +275,7 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
                                                                                                         ViewClicks.setOnClick((ImageView) binding.backIcon, new QuickSettingsClickHandler(this, 2));
                                                                                                         ((SeekBar) binding.brightnessBar).setOnSeekBarChangeListener(new BrightnessSeekListener());
                                                                                                         ((SeekBar) binding.levelBar).setOnSeekBarChangeListener(new SeekBarListener(this, 3));
-                                                                                                        ((ShortcutLayoutNew) binding.shortcutLayout).setBackgroundResource(2131231990);
+                                                                                                        ((ShortcutLayoutNew) binding.shortcutLayout).setBackgroundResource(R.drawable.first_option);
                                                                                                         ViewClicks.setOnClick((ShortcutLayoutNew) binding.shortcutLayout, new QuickSettingsClickHandler(this, 3));
                                                                                                         ShortcutLayoutNew shortcut = (ShortcutLayoutNew) binding.shortcutLayout;
                                                                                                         // Attached to the "changed by user" hook, so state

@@ -37,22 +37,22 @@ public final class TouchPanelGuideActivity extends BaseActivity {
         // so the content is laid out behind the status bar.
         getWindow().getDecorView().setSystemUiVisibility(1280);
 
-        View view = getLayoutInflater().inflate(2131558489, null, false);
+        View view = getLayoutInflater().inflate(R.layout.touch_panel_guide_activity, null, false);
         // Id of the required view looked up last; reported if that view is missing.
-        int missingId = 2131362239;
-        ImageView backIcon = (ImageView) ViewFinder.findById(2131362239, view);
+        int missingId = R.id.back_button;
+        ImageView backIcon = (ImageView) ViewFinder.findById(R.id.back_button, view);
         if (backIcon != null) {
-            missingId = 2131362486;
-            TextView firstText = (TextView) ViewFinder.findById(2131362486, view);
+            missingId = R.id.touch_panel_guide_activity_first_text;
+            TextView firstText = (TextView) ViewFinder.findById(R.id.touch_panel_guide_activity_first_text, view);
             if (firstText != null) {
-                missingId = 2131362760;
-                ImageView guideImage = (ImageView) ViewFinder.findById(2131362760, view);
+                missingId = R.id.guide_image;
+                ImageView guideImage = (ImageView) ViewFinder.findById(R.id.guide_image, view);
                 if (guideImage != null) {
-                    missingId = 2131363157;
-                    TextView secondText = (TextView) ViewFinder.findById(2131363157, view);
+                    missingId = R.id.second_text;
+                    TextView secondText = (TextView) ViewFinder.findById(R.id.second_text, view);
                     if (secondText != null) {
-                        missingId = 2131364129;
-                        ViewPager2 pager = (ViewPager2) ViewFinder.findById(2131364129, view);
+                        missingId = R.id.pager;
+                        ViewPager2 pager = (ViewPager2) ViewFinder.findById(R.id.pager, view);
                         if (pager != null) {
                             FrameLayout root = (FrameLayout) view;
                             // The argument order must match the GestureRowBinding constructor.

@@ -73,27 +73,27 @@ public final class TouchPanelHelpActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)binding3.tab0).setTextColor(this.getColor(2131100661));
+        ((TextView)binding3.tab0).setTextColor(this.getColor(R.color.tab0));
         final LoadingBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)binding4.tab1).setTextColor(this.getColor(2131100661));
+        ((TextView)binding4.tab1).setTextColor(this.getColor(R.color.tab0));
         final LoadingBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)binding5.tab0).setBackgroundResource(2131232027);
+        ((TextView)binding5.tab0).setBackgroundResource(R.drawable.tab0);
         final LoadingBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)binding6.tab1).setBackgroundResource(2131232027);
-        // Color 2131100701 and background 2131232026 mark the selected tab, and 2131100661 and
-        // 2131232027 the unselected one.
+        ((TextView)binding6.tab1).setBackgroundResource(R.drawable.tab0);
+        // Color R.color.white and background R.drawable.tab1 mark the selected tab, and R.color.tab0 and
+        // R.drawable.tab0 the unselected one.
         if (n != 0) {
             if (n == 1) {
                 final LoadingBinding binding11 = this.binding;
@@ -101,13 +101,13 @@ public final class TouchPanelHelpActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView)binding11.tab1).setTextColor(this.getColor(2131100701));
+                ((TextView)binding11.tab1).setTextColor(this.getColor(R.color.white));
                 final LoadingBinding binding7 = this.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView)binding7.tab1).setBackgroundResource(2131232026);
+                ((TextView)binding7.tab1).setBackgroundResource(R.drawable.tab1);
                 final LoadingBinding binding8 = this.binding;
                 if (binding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -122,13 +122,13 @@ public final class TouchPanelHelpActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)binding9.tab0).setTextColor(this.getColor(2131100701));
+        ((TextView)binding9.tab0).setTextColor(this.getColor(R.color.white));
         final LoadingBinding binding10 = this.binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)binding10.tab0).setBackgroundResource(2131232026);
+        ((TextView)binding10.tab0).setBackgroundResource(R.drawable.tab1);
         final LoadingBinding binding12 = this.binding;
         if (binding12 != null) {
             ((ScrollView)((ScrollPanel)binding12.panel0).scrollView).setVisibility(0);
@@ -142,31 +142,31 @@ public final class TouchPanelHelpActivity extends BaseActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         // Bind the layout's views by id; a missing one is reported by its resource name.
-        final View rootView = LayoutInflater.from(this).inflate(2131558490, null, false);
+        final View rootView = LayoutInflater.from(this).inflate(R.layout.touch_panel_help_activity, null, false);
         // missingId is set to each id just before its lookup, so when a lookup returns null the
         // throw at the end names that id.
-        int missingId = 2131362239;
-        final ImageView backButton = (ImageView)ViewFinder.findChildViewById(2131362239, rootView);
+        int missingId = R.id.back_button;
+        final ImageView backButton = (ImageView)ViewFinder.findChildViewById(R.id.back_button, rootView);
         if (backButton != null) {
-            missingId = 2131362508;
-            final View panel0View = ViewFinder.findChildViewById(2131362508, rootView);
+            missingId = R.id.panel0_view;
+            final View panel0View = ViewFinder.findChildViewById(R.id.panel0_view, rootView);
             if (panel0View != null) {
                 final ScrollPanel panel0 = new ScrollPanel((ScrollView)panel0View);
-                missingId = 2131362924;
-                final TextView titleText = (TextView)ViewFinder.findChildViewById(2131362924, rootView);
+                missingId = R.id.touch_panel_help_activity_title_text;
+                final TextView titleText = (TextView)ViewFinder.findChildViewById(R.id.touch_panel_help_activity_title_text, rootView);
                 if (titleText != null) {
-                    missingId = 2131363304;
-                    final View panel1View = ViewFinder.findChildViewById(2131363304, rootView);
+                    missingId = R.id.panel1_view;
+                    final View panel1View = ViewFinder.findChildViewById(R.id.panel1_view, rootView);
                     if (panel1View != null) {
                         final FlowSink panel1 = new FlowSink((ScrollView)panel1View);
                         // The root needs no lookup because it is the inflated view itself; it is
                         // passed to LoadingBinding twice.
                         final FrameLayout root = (FrameLayout)rootView;
-                        missingId = 2131363591;
-                        final TextView tab0 = (TextView)ViewFinder.findChildViewById(2131363591, rootView);
+                        missingId = R.id.tab0;
+                        final TextView tab0 = (TextView)ViewFinder.findChildViewById(R.id.tab0, rootView);
                         if (tab0 != null) {
-                            missingId = 2131363593;
-                            final TextView tab1 = (TextView)ViewFinder.findChildViewById(2131363593, rootView);
+                            missingId = R.id.tab1;
+                            final TextView tab1 = (TextView)ViewFinder.findChildViewById(R.id.tab1, rootView);
                             if (tab1 != null) {
                                 this.binding = new LoadingBinding(root, backButton, panel0, titleText, panel1, root, tab0, tab1, 7);
                                 // setContentView runs only after every required view was found.

@@ -204,77 +204,77 @@ public final class WifiGuideActivity extends BaseActivity {
     public final void onCreate(final Bundle bundle) {
         super.onCreate(bundle);
         // Bind the layout's views by id; a missing one is reported by its resource name.
-        final View rootView = this.getLayoutInflater().inflate(2131558496, null, false);
+        final View rootView = this.getLayoutInflater().inflate(R.layout.wifi_guide_activity, null, false);
         // missingId starts at the brightness lookup's id, so a missing brightness view skips the
         // whole block and reaches the final throw with that id.
-        int missingId = 2131361952;
-        final View brightnessView = ViewFinder.findChildViewById(2131361952, rootView);
+        int missingId = R.id.brightness_view;
+        final View brightnessView = ViewFinder.findChildViewById(R.id.brightness_view, rootView);
         // Breaking out of this block means a direct child of rootView was missing. A missing view
         // inside brightnessView, relayView or statusView throws earlier, using the id set within
         // that branch.
         missing: {
             if (brightnessView != null) {
                 // Ids are looked up inside the parent passed to findChildViewById, so one id can
-                // name different views. 2131362239 is looked up in brightnessView, relayView and
-                // statusView, and 2131362540 in the first two. 2131363013 and 2131361952 are each
+                // name different views. R.id.back_button is looked up in brightnessView, relayView and
+                // statusView, and R.id.brightness_label in the first two. R.id.relay_view and R.id.brightness_view are each
                 // looked up both at root level and in statusView.
-                int childMissingId = 2131362239;
+                int childMissingId = R.id.back_button;
                 // childMissingId keeps the close button id if the close button is absent. It
                 // becomes the label id at the end of the branch when only the label is absent.
-                final ImageView brightnessClose = (ImageView)ViewFinder.findChildViewById(2131362239, brightnessView);
+                final ImageView brightnessClose = (ImageView)ViewFinder.findChildViewById(R.id.back_button, brightnessView);
                 if (brightnessClose != null) {
-                    final TextView brightnessLabel = (TextView)ViewFinder.findChildViewById(2131362540, brightnessView);
+                    final TextView brightnessLabel = (TextView)ViewFinder.findChildViewById(R.id.brightness_label, brightnessView);
                     if (brightnessLabel != null) {
                         final LinearLayout brightnessContainer = (LinearLayout)brightnessView;
                         // The container LinearLayout is passed twice, once as the root and once as
                         // the container field.
                         final BrightnessBinding brightness = new BrightnessBinding(brightnessContainer, brightnessClose, brightnessLabel, brightnessContainer, 17);
-                        final View relayView = ViewFinder.findChildViewById(2131363013, rootView);
+                        final View relayView = ViewFinder.findChildViewById(R.id.relay_view, rootView);
                         if (relayView != null) {
-                            final ImageView relayClose = (ImageView)ViewFinder.findChildViewById(2131362239, relayView);
+                            final ImageView relayClose = (ImageView)ViewFinder.findChildViewById(R.id.back_button, relayView);
                             if (relayClose != null) {
-                                final TextView relayLabel = (TextView)ViewFinder.findChildViewById(2131362540, relayView);
+                                final TextView relayLabel = (TextView)ViewFinder.findChildViewById(R.id.brightness_label, relayView);
                                 if (relayLabel != null) {
                                     final LinearLayout relayContainer = (LinearLayout)relayView;
                                     // Built from the same child ids as the brightness section, but
                                     // looked up under relayView.
                                     final RelayController relay = new RelayController(relayContainer, relayClose, relayLabel, relayContainer, 17);
-                                    final View statusView = ViewFinder.findChildViewById(2131363121, rootView);
+                                    final View statusView = ViewFinder.findChildViewById(R.id.status_view, rootView);
                                     if (statusView != null) {
-                                        final TextView apOnHint = (TextView)ViewFinder.findChildViewById(2131361950, statusView);
+                                        final TextView apOnHint = (TextView)ViewFinder.findChildViewById(R.id.ap_on_hint, statusView);
                                         if (apOnHint != null) {
                                             // No missingId update precedes this lookup because
                                             // missingId still holds its initial value, which is
                                             // this same id. The lookups for apOnHint, wifiRow and
                                             // locationOffLayout also skip the update; their else
                                             // branches set the id instead.
-                                            final FrameLayout apOnLayout = (FrameLayout)ViewFinder.findChildViewById(2131361952, statusView);
+                                            final FrameLayout apOnLayout = (FrameLayout)ViewFinder.findChildViewById(R.id.brightness_view, statusView);
                                             if (apOnLayout != null) {
-                                                missingId = 2131361953;
-                                                final ImageView apOffIcon = (ImageView)ViewFinder.findChildViewById(2131361953, statusView);
+                                                missingId = R.id.ap_off_icon;
+                                                final ImageView apOffIcon = (ImageView)ViewFinder.findChildViewById(R.id.ap_off_icon, statusView);
                                                 if (apOffIcon != null) {
-                                                    missingId = 2131362237;
-                                                    final TextView apRow = (TextView)ViewFinder.findChildViewById(2131362237, statusView);
+                                                    missingId = R.id.ap_row;
+                                                    final TextView apRow = (TextView)ViewFinder.findChildViewById(R.id.ap_row, statusView);
                                                     if (apRow != null) {
-                                                        final ImageView wifiRow = (ImageView)ViewFinder.findChildViewById(2131362239, statusView);
+                                                        final ImageView wifiRow = (ImageView)ViewFinder.findChildViewById(R.id.back_button, statusView);
                                                         if (wifiRow != null) {
-                                                            missingId = 2131363012;
-                                                            final TextView locationRow = (TextView)ViewFinder.findChildViewById(2131363012, statusView);
+                                                            missingId = R.id.location_row;
+                                                            final TextView locationRow = (TextView)ViewFinder.findChildViewById(R.id.location_row, statusView);
                                                             if (locationRow != null) {
-                                                                final FrameLayout locationOffLayout = (FrameLayout)ViewFinder.findChildViewById(2131363013, statusView);
+                                                                final FrameLayout locationOffLayout = (FrameLayout)ViewFinder.findChildViewById(R.id.relay_view, statusView);
                                                                 if (locationOffLayout != null) {
-                                                                    missingId = 2131363014;
-                                                                    final ImageView locationOnIcon = (ImageView)ViewFinder.findChildViewById(2131363014, statusView);
+                                                                    missingId = R.id.location_on_icon;
+                                                                    final ImageView locationOnIcon = (ImageView)ViewFinder.findChildViewById(R.id.location_on_icon, statusView);
                                                                     if (locationOnIcon != null) {
                                                                         final LinearLayout statusRoot = (LinearLayout)statusView;
-                                                                        missingId = 2131364152;
-                                                                        final TextView wifiOffHint = (TextView)ViewFinder.findChildViewById(2131364152, statusView);
+                                                                        missingId = R.id.wifi_off_hint;
+                                                                        final TextView wifiOffHint = (TextView)ViewFinder.findChildViewById(R.id.wifi_off_hint, statusView);
                                                                         if (wifiOffHint != null) {
-                                                                            missingId = 2131364153;
-                                                                            final FrameLayout wifiOffLayout = (FrameLayout)ViewFinder.findChildViewById(2131364153, statusView);
+                                                                            missingId = R.id.wifi_off_layout;
+                                                                            final FrameLayout wifiOffLayout = (FrameLayout)ViewFinder.findChildViewById(R.id.wifi_off_layout, statusView);
                                                                             if (wifiOffLayout != null) {
-                                                                                missingId = 2131364154;
-                                                                                final ImageView wifiOnIcon = (ImageView)ViewFinder.findChildViewById(2131364154, statusView);
+                                                                                missingId = R.id.wifi_on_icon;
+                                                                                final ImageView wifiOnIcon = (ImageView)ViewFinder.findChildViewById(R.id.wifi_on_icon, statusView);
                                                                                 if (wifiOnIcon != null) {
                                                                                     // statusRoot appears twice, as the root and again
                                                                                     // later in the argument list.
@@ -503,19 +503,19 @@ public final class WifiGuideActivity extends BaseActivity {
                                                                     }
                                                                 }
                                                                 else {
-                                                                    missingId = 2131363013;
+                                                                    missingId = R.id.relay_view;
                                                                 }
                                                             }
                                                         }
                                                         else {
-                                                            missingId = 2131362239;
+                                                            missingId = R.id.back_button;
                                                         }
                                                     }
                                                 }
                                             }
                                         }
                                         else {
-                                            missingId = 2131361950;
+                                            missingId = R.id.ap_on_hint;
                                         }
                                         // A view missing inside statusView is reported here with
                                         // the id held in missingId.
@@ -524,10 +524,10 @@ public final class WifiGuideActivity extends BaseActivity {
                                     }
                                     // statusView itself is missing, so leave the block and report
                                     // it at root level.
-                                    missingId = 2131363121;
+                                    missingId = R.id.status_view;
                                     break missing;
                                 }
-                                childMissingId = 2131362540;
+                                childMissingId = R.id.brightness_label;
                             }
                             // A view missing inside relayView is reported with childMissingId.
                             final String resourceName = relayView.getResources().getResourceName(childMissingId);
@@ -535,10 +535,10 @@ public final class WifiGuideActivity extends BaseActivity {
                         }
                         // relayView itself is missing, so leave the block and report it at root
                         // level.
-                        missingId = 2131363013;
+                        missingId = R.id.relay_view;
                         break missing;
                     }
-                    childMissingId = 2131362540;
+                    childMissingId = R.id.brightness_label;
                 }
                 // A view missing inside brightnessView is reported with childMissingId.
                 final String resourceName = brightnessView.getResources().getResourceName(childMissingId);

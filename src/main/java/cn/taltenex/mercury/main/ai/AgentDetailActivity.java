@@ -144,7 +144,7 @@ public final class AgentDetailActivity extends BaseActivity {
                                                         ((ImageView) this.getBinding().downloadsTvNumIv).setImageResource(R.drawable.add_agent_minus);
                                                         ((TextView) this.getBinding().version_tv).setText(this.getString(R.string.remove_from_my_agent));
                                                     } else {
-                                                        ((ImageView) this.getBinding().downloadsTvNumIv).setImageResource(2131755581);
+                                                        ((ImageView) this.getBinding().downloadsTvNumIv).setImageResource(R.mipmap.downloads_tv_num_iv);
                                                         ((TextView) this.getBinding().version_tv).setText(this.getString(R.string.add_to_my_agent));
                                                     }
                                                     ViewClicks.setOnClick((LinearLayout) this.getBinding().root_info_layout, new AgentDetailClickAction(this, 1));

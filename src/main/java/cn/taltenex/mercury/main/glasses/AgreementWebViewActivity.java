@@ -52,29 +52,29 @@ public final class AgreementWebViewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = LayoutInflater.from(this).inflate(2131558430, null, false);
-        int missingId = 2131362071;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131362071, view);
+        View view = LayoutInflater.from(this).inflate(R.layout.agreement_web_view_activity, null, false);
+        int missingId = R.id.action_button;
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(R.id.action_button, view);
         if (button != null) {
-            missingId = 2131362179;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(2131362179, view) != null) {
-                missingId = 2131362185;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362185, view);
+            missingId = R.id.agreement_web_view_activity_view;
+            if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.agreement_web_view_activity_view, view) != null) {
+                missingId = R.id.content_layout;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.content_layout, view);
                 if (contentLayout != null) {
-                    missingId = 2131362198;
-                    ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362198, view);
+                    missingId = R.id.footer_layout;
+                    ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.footer_layout, view);
                     if (footerLayout != null) {
-                        missingId = 2131362849;
-                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362849, view);
+                        missingId = R.id.agreement_web_view_activity_view_2;
+                        ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.agreement_web_view_activity_view_2, view);
                         if (imageView != null) {
-                            missingId = 2131363875;
-                            TextView firstText = (TextView) ViewFinder.findChildViewById(2131363875, view);
+                            missingId = R.id.agreement_web_view_activity_first_text;
+                            TextView firstText = (TextView) ViewFinder.findChildViewById(R.id.agreement_web_view_activity_first_text, view);
                             if (firstText != null) {
-                                missingId = 2131363877;
-                                TextView secondText = (TextView) ViewFinder.findChildViewById(2131363877, view);
+                                missingId = R.id.agreement_web_view_activity_second_text;
+                                TextView secondText = (TextView) ViewFinder.findChildViewById(R.id.agreement_web_view_activity_second_text, view);
                                 if (secondText != null) {
-                                    missingId = 2131364145;
-                                    WebView webView = (WebView) ViewFinder.findChildViewById(2131364145, view);
+                                    missingId = R.id.agreement_web_view_activity_web_view;
+                                    WebView webView = (WebView) ViewFinder.findChildViewById(R.id.agreement_web_view_activity_web_view, view);
                                     if (webView != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         this.binding = new WebViewBinding(root, button, contentLayout, footerLayout,

@@ -42,30 +42,30 @@ public final class BluetoothStateActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
-        View view = LayoutInflater.from(this).inflate(2131558438, null, false);
-        int missingId = 2131363725;
-        TextView firstText = (TextView) ViewFinder.findChildViewById(2131363725, view);
+        View view = LayoutInflater.from(this).inflate(R.layout.bluetooth_state_activity, null, false);
+        int missingId = R.id.bluetooth_state_activity_first_text;
+        TextView firstText = (TextView) ViewFinder.findChildViewById(R.id.bluetooth_state_activity_first_text, view);
         if (firstText != null) {
-            missingId = 2131363754;
-            TextView secondText = (TextView) ViewFinder.findChildViewById(2131363754, view);
+            missingId = R.id.bluetooth_state_activity_second_text;
+            TextView secondText = (TextView) ViewFinder.findChildViewById(R.id.bluetooth_state_activity_second_text, view);
             if (secondText != null) {
-                missingId = 2131363761;
-                TextView thirdText = (TextView) ViewFinder.findChildViewById(2131363761, view);
+                missingId = R.id.third_text;
+                TextView thirdText = (TextView) ViewFinder.findChildViewById(R.id.third_text, view);
                 if (thirdText != null) {
-                    missingId = 2131363762;
-                    TextView fourthText = (TextView) ViewFinder.findChildViewById(2131363762, view);
+                    missingId = R.id.fourth_text;
+                    TextView fourthText = (TextView) ViewFinder.findChildViewById(R.id.fourth_text, view);
                     if (fourthText != null) {
-                        missingId = 2131363770;
-                        TextView fifthText = (TextView) ViewFinder.findChildViewById(2131363770, view);
+                        missingId = R.id.fifth_text;
+                        TextView fifthText = (TextView) ViewFinder.findChildViewById(R.id.fifth_text, view);
                         if (fifthText != null) {
-                            missingId = 2131363771;
-                            TextView sixthText = (TextView) ViewFinder.findChildViewById(2131363771, view);
+                            missingId = R.id.sixth_text;
+                            TextView sixthText = (TextView) ViewFinder.findChildViewById(R.id.sixth_text, view);
                             if (sixthText != null) {
-                                missingId = 2131363776;
-                                TextView seventhText = (TextView) ViewFinder.findChildViewById(2131363776, view);
+                                missingId = R.id.seventh_text;
+                                TextView seventhText = (TextView) ViewFinder.findChildViewById(R.id.seventh_text, view);
                                 if (seventhText != null) {
-                                    missingId = 2131363778;
-                                    TextView eighthText = (TextView) ViewFinder.findChildViewById(2131363778, view);
+                                    missingId = R.id.eighth_text;
+                                    TextView eighthText = (TextView) ViewFinder.findChildViewById(R.id.eighth_text, view);
                                     if (eighthText != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         this.binding = new ContentBinding(root, firstText, secondText, thirdText,

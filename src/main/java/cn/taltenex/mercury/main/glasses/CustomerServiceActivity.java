@@ -30,14 +30,14 @@ public final class CustomerServiceActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_customer_service, null, false);
-        int missingId = 2131362106;
-        ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(2131362106, view);
+        int missingId = R.id.customer_service_activity_first_icon;
+        ImageView firstIcon = (ImageView) ViewFinder.findChildViewById(R.id.customer_service_activity_first_icon, view);
         if (firstIcon != null) {
-            missingId = 2131362367;
-            ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(2131362367, view);
+            missingId = R.id.customer_service_activity_second_icon;
+            ImageView secondIcon = (ImageView) ViewFinder.findChildViewById(R.id.customer_service_activity_second_icon, view);
             if (secondIcon != null) {
-                missingId = 2131363298;
-                ImageView thirdIcon = (ImageView) ViewFinder.findChildViewById(2131363298, view);
+                missingId = R.id.quick_settings_activity_third_icon;
+                ImageView thirdIcon = (ImageView) ViewFinder.findChildViewById(R.id.quick_settings_activity_third_icon, view);
                 if (thirdIcon != null) {
                     FrameLayout layout = (FrameLayout) view;
                     this.binding = new ViewGroupBinding(layout, firstIcon, secondIcon, thirdIcon, layout, 17);

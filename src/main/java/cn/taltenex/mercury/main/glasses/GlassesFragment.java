@@ -176,8 +176,8 @@ public final class GlassesFragment extends HiltGlassesFragment {
         RadioGroup radioGroup = new RadioGroup(context);
         RadioButton radioOn = new RadioButton(context);
         RadioButton radioOff = new RadioButton(context);
-        radioOn.setId(2131361979);
-        radioOff.setId(2131361970);
+        radioOn.setId(R.id.checked_change_listener_view_4);
+        radioOff.setId(R.id.checked_change_listener_view_2);
         radioGroup.addView(radioOn);
         radioGroup.addView(radioOff);
         PAGView pagOne = new PAGView(context);
@@ -442,9 +442,9 @@ public final class GlassesFragment extends HiltGlassesFragment {
         }
         dialogShowing = true;
         android.app.AlertDialog notice = new android.app.AlertDialog.Builder(requireActivity())
-                .setTitle(getString(2132018399))
-                .setMessage(name + "  " + getString(2132018398))
-                .setPositiveButton(getString(2132017992), null)
+                .setTitle(getString(R.string.glasses_already_paired_title))
+                .setMessage(name + "  " + getString(R.string.glasses_already_paired))
+                .setPositiveButton(getString(R.string.action_ok), null)
                 .create();
         notice.setOnDismissListener(new app.glasses.GlassesDismissListener(this, 0));
         dialog = notice;

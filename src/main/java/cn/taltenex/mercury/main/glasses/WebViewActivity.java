@@ -94,30 +94,30 @@ public final class WebViewActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = LayoutInflater.from(this).inflate(2131558495, null, false);
+        View view = LayoutInflater.from(this).inflate(R.layout.web_view_activity, null, false);
         // Id of the view reported when a required child is missing
-        int missingId = 2131362071;
-        AppCompatButton button = (AppCompatButton) ViewFinder.find(2131362071, view);
+        int missingId = R.id.action_button;
+        AppCompatButton button = (AppCompatButton) ViewFinder.find(R.id.action_button, view);
         if (button != null) {
-            missingId = 2131362179;
-            if ((ConstraintLayout) ViewFinder.find(2131362179, view) != null) {
-                missingId = 2131362185;
-                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.find(2131362185, view);
+            missingId = R.id.agreement_web_view_activity_view;
+            if ((ConstraintLayout) ViewFinder.find(R.id.agreement_web_view_activity_view, view) != null) {
+                missingId = R.id.content_layout;
+                ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.find(R.id.content_layout, view);
                 if (contentLayout != null) {
-                    missingId = 2131362198;
-                    ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.find(2131362198, view);
+                    missingId = R.id.footer_layout;
+                    ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.find(R.id.footer_layout, view);
                     if (footerLayout != null) {
-                        missingId = 2131362849;
-                        ImageView imageView = (ImageView) ViewFinder.find(2131362849, view);
+                        missingId = R.id.agreement_web_view_activity_view_2;
+                        ImageView imageView = (ImageView) ViewFinder.find(R.id.agreement_web_view_activity_view_2, view);
                         if (imageView != null) {
-                            missingId = 2131363875;
-                            TextView textView = (TextView) ViewFinder.find(2131363875, view);
+                            missingId = R.id.agreement_web_view_activity_first_text;
+                            TextView textView = (TextView) ViewFinder.find(R.id.agreement_web_view_activity_first_text, view);
                             if (textView != null) {
-                                missingId = 2131363877;
-                                TextView textView2 = (TextView) ViewFinder.find(2131363877, view);
+                                missingId = R.id.agreement_web_view_activity_second_text;
+                                TextView textView2 = (TextView) ViewFinder.find(R.id.agreement_web_view_activity_second_text, view);
                                 if (textView2 != null) {
-                                    missingId = 2131364145;
-                                    WebView webView = (WebView) ViewFinder.find(2131364145, view);
+                                    missingId = R.id.agreement_web_view_activity_web_view;
+                                    WebView webView = (WebView) ViewFinder.find(R.id.agreement_web_view_activity_web_view, view);
                                     if (webView != null) {
                                         ConstraintLayout root = (ConstraintLayout) view;
                                         this.binding = new WebViewBinding(root, button, contentLayout, footerLayout,

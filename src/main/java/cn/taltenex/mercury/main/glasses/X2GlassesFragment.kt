@@ -302,44 +302,44 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
 
         // Views that are looked up but not kept are still required. A layout missing any of these
         // IDs fails here with a NullPointerException naming the resource.
-        val topLayout = requireChild(2131362175) as ConstraintLayout
-        val mixShotLayout = requireChild(2131362200) as ConstraintLayout
-        requireChild(2131362219) as ConstraintLayout
-        val loadingBar = requireChild(2131362220) as ProgressBar
-        val composeTop = requireChild(2131362249) as ComposeView
-        val composeBottom = requireChild(2131362250) as ComposeView
-        val glassesProgressBar = requireChild(2131362297) as CircleGlassesProgressBar
-        val previousButton = requireChild(2131362582) as ImageButton
-        val nextButton = requireChild(2131362587) as ImageButton
-        val includedLayout = IncludeStatusBinding.bind(requireChild(2131362674))
-        requireChild(2131362832) as ImageView
-        val deviceImage = requireChild(2131362857) as ImageView
-        val mixShotIcon = requireChild(2131362877) as ImageView
-        val mixShotCountdownImage = requireChild(2131362878) as ImageView
-        val leftIndicator = requireChild(2131362885) as ImageView
-        val rightIndicator = requireChild(2131362900) as ImageView
-        requireChild(2131362918) as ImageView
+        val topLayout = requireChild(R.id.top_layout) as ConstraintLayout
+        val mixShotLayout = requireChild(R.id.mix_shot_layout) as ConstraintLayout
+        requireChild(R.id.x2_glasses_fragment_view) as ConstraintLayout
+        val loadingBar = requireChild(R.id.loading_bar) as ProgressBar
+        val composeTop = requireChild(R.id.compose_top) as ComposeView
+        val composeBottom = requireChild(R.id.compose_bottom) as ComposeView
+        val glassesProgressBar = requireChild(R.id.glasses_progress_bar) as CircleGlassesProgressBar
+        val previousButton = requireChild(R.id.previous_button) as ImageButton
+        val nextButton = requireChild(R.id.next_button) as ImageButton
+        val includedLayout = IncludeStatusBinding.bind(requireChild(R.id.included_layout))
+        requireChild(R.id.quick_settings_activity_view_4) as ImageView
+        val deviceImage = requireChild(R.id.device_image) as ImageView
+        val mixShotIcon = requireChild(R.id.mix_shot_icon) as ImageView
+        val mixShotCountdownImage = requireChild(R.id.mix_shot_countdown_image) as ImageView
+        val leftIndicator = requireChild(R.id.left_indicator) as ImageView
+        val rightIndicator = requireChild(R.id.right_indicator) as ImageView
+        requireChild(R.id.glasses_voice_fragment_view_6) as ImageView
         // This container must exist because the preview fragment is added into it in
         // onViewCreated.
         requireChild(R.id.layout_white_preview) as FrameLayout
-        val settingsLayout = requireChild(2131362983) as ConstraintLayout
-        val infoLayout = requireChild(2131362992) as ConstraintLayout
-        val topDivider = requireChild(2131363031)
-        val bottomDivider = requireChild(2131363082)
-        val mixShotHint = requireChild(2131363083) as TextView
-        val mixShotAnimation = requireChild(2131363219) as PAGView
-        val progressIndicator = requireChild(2131363279) as CircularProgressIndicator
-        val volumeLimitShortcut = requireChild(2131363305) as ShortcutLayout
-        requireChild(2131363413) as NestedScrollView
-        val pageSeekBar = requireChild(2131363429) as SeekBar
-        val levelSeekBar = requireChild(2131363433) as SeekBar
-        val noiseReductionShortcut = requireChild(2131363484) as ShortcutLayout
-        requireChild(2131363829) as TextView
-        requireChild(2131363943) as TextView
-        requireChild(2131363959) as TextView
-        val titleText = requireChild(2131364000) as TextView
-        val subtitleText = requireChild(2131364051) as TextView
-        requireChild(2131364118) as ConstraintLayout
+        val settingsLayout = requireChild(R.id.settings_layout) as ConstraintLayout
+        val infoLayout = requireChild(R.id.info_layout) as ConstraintLayout
+        val topDivider = requireChild(R.id.top_divider)
+        val bottomDivider = requireChild(R.id.bottom_divider)
+        val mixShotHint = requireChild(R.id.mix_shot_hint) as TextView
+        val mixShotAnimation = requireChild(R.id.mix_shot_animation) as PAGView
+        val progressIndicator = requireChild(R.id.app_detail_fragment_loading_bar) as CircularProgressIndicator
+        val volumeLimitShortcut = requireChild(R.id.volume_limit_shortcut) as ShortcutLayout
+        requireChild(R.id.scroll_view) as NestedScrollView
+        val pageSeekBar = requireChild(R.id.brightness_bar) as SeekBar
+        val levelSeekBar = requireChild(R.id.level_bar) as SeekBar
+        val noiseReductionShortcut = requireChild(R.id.shortcut_layout) as ShortcutLayout
+        requireChild(R.id.quick_settings_activity_view_7) as TextView
+        requireChild(R.id.x2_glasses_fragment_view_2) as TextView
+        requireChild(R.id.x2_glasses_fragment_view_3) as TextView
+        val titleText = requireChild(R.id.x2_glasses_fragment_title_text) as TextView
+        val subtitleText = requireChild(R.id.status_text) as TextView
+        requireChild(R.id.x2_glasses_fragment_view_4) as ConstraintLayout
 
         val statusBinding = FragmentStatusBinding()
         statusBinding.root = root as ConstraintLayout
@@ -407,8 +407,8 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
         }
         previewFragment = null
         // The device card's compositions (and the state they collect) end with this view.
-        view?.findViewById<ComposeView>(2131362249)?.disposeComposition()
-        view?.findViewById<ComposeView>(2131362250)?.disposeComposition()
+        view?.findViewById<ComposeView>(R.id.compose_top)?.disposeComposition()
+        view?.findViewById<ComposeView>(R.id.compose_bottom)?.disposeComposition()
         super.onDestroyView()
     }
 

@@ -108,6 +108,7 @@ import utils.ViewFinder
 import viewsetup.ViewSetup
 import app.glasses.ui.ResultContract as ActivityContractFactory
 import app.glasses.ui.SeekBarListener
+import cn.taltenex.mercury.R
 
 class MarsGlassesFragment : HiltGlassesFragmentBase() {
 
@@ -122,16 +123,16 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
             if (fragment.isAdded) {
                 fragment.resetGlassesViews()
                 val context = fragment.requireContext()
-                ToastHelper.show(context, 2132018807, fragment.requireActivity().getDrawable(2131755341), 4)
+                ToastHelper.show(context, R.string.glasses_session_stopped, fragment.requireActivity().getDrawable(R.mipmap.wifi_state_collector_image), 4)
             }
         }
 
         @JvmStatic
         fun showLoadingAnimation(fragment: MarsGlassesFragment) {
             with(fragment.binding) {
-                bannerLayout.setBackgroundResource(2131231007)
+                bannerLayout.setBackgroundResource(R.drawable.banner_layout)
                 frameContainer.setBackgroundResource(android.R.color.transparent)
-                micIcon.setImageResource(2131231738)
+                micIcon.setImageResource(R.drawable.mars_glasses_fragment_image)
                 micIcon.visibility = View.VISIBLE
                 // A pivot of 0.5 relative to self spins the icon around its centre, one turn per
                 // 2000 ms. It repeats until clearAnimation is called.
@@ -160,13 +161,13 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                     statusText.visibility = View.GONE
                     descriptionText.visibility = View.GONE
                     tabRow.visibility = View.GONE
-                    micIcon.setImageResource(2131231599)
-                    bannerLayout.setBackgroundResource(2131231009)
-                    frameContainer.setBackgroundResource(2131755325)
+                    micIcon.setImageResource(R.drawable.record_button)
+                    bannerLayout.setBackgroundResource(R.drawable.mars_glasses_fragment_banner_layout)
+                    frameContainer.setBackgroundResource(R.mipmap.frame_container)
                     micIcon.visibility = View.GONE
                 }
                 val context = fragment.requireContext()
-                ToastHelper.show(context, 2132018719, fragment.requireActivity().getDrawable(2131755341), 4)
+                ToastHelper.show(context, R.string.glasses_session_done, fragment.requireActivity().getDrawable(R.mipmap.wifi_state_collector_image), 4)
             }
         }
 
@@ -308,9 +309,9 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
 
         val noticeDialog: Dialog = EditorContext(
             requireActivity(),
-            getString(2132018399),
-            title + "  " + getString(2132018398),
-            getString(2132017992), null, FragmentActionLambda(this, 6) as () -> Unit, null, 258
+            getString(R.string.glasses_already_paired_title),
+            title + "  " + getString(R.string.glasses_already_paired),
+            getString(R.string.action_ok), null, FragmentActionLambda(this, 6) as () -> Unit, null, 258
         )
         noticeDialog.setOnDismissListener(GlassesDismissListener(this, 1))
         noticeDialog.show()
@@ -324,12 +325,12 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
         // charging, switch on selects the second resource of the 26..50 row. Levels below 0 or
         // above 100 fall to else and use the 76..100 icons.
         val resourceId = when (level) {
-            in 0..5 -> if (isCharging) 2131755014 else if (isBatteryPercentageEnabled()) 2131755012 else 2131755013
-            in 6..25 -> if (isCharging) 2131755023 else if (isBatteryPercentageEnabled()) 2131755021 else 2131755022
-            in 26..50 -> if (isCharging) 2131755011 else if (isBatteryPercentageEnabled()) 2131755009 else 2131755010
-            in 51..75 -> if (isCharging) 2131755020 else if (isBatteryPercentageEnabled()) 2131755018 else 2131755019
-            in 76..100 -> if (isCharging) 2131755017 else if (isBatteryPercentageEnabled()) 2131755015 else 2131755016
-            else -> if (isCharging) 2131755017 else if (isBatteryPercentageEnabled()) 2131755015 else 2131755016
+            in 0..5 -> if (isCharging) R.mipmap.mars_glasses_fragment_image_6 else if (isBatteryPercentageEnabled()) R.mipmap.mars_glasses_fragment_image_4 else R.mipmap.mars_glasses_fragment_image_5
+            in 6..25 -> if (isCharging) R.mipmap.mars_glasses_fragment_image_15 else if (isBatteryPercentageEnabled()) R.mipmap.mars_glasses_fragment_image_13 else R.mipmap.mars_glasses_fragment_image_14
+            in 26..50 -> if (isCharging) R.mipmap.mars_glasses_fragment_image_3 else if (isBatteryPercentageEnabled()) R.mipmap.mars_glasses_fragment_image else R.mipmap.mars_glasses_fragment_image_2
+            in 51..75 -> if (isCharging) R.mipmap.mars_glasses_fragment_image_12 else if (isBatteryPercentageEnabled()) R.mipmap.mars_glasses_fragment_image_10 else R.mipmap.mars_glasses_fragment_image_11
+            in 76..100 -> if (isCharging) R.mipmap.mars_glasses_fragment_image_9 else if (isBatteryPercentageEnabled()) R.mipmap.mars_glasses_fragment_image_7 else R.mipmap.mars_glasses_fragment_image_8
+            else -> if (isCharging) R.mipmap.mars_glasses_fragment_image_9 else if (isBatteryPercentageEnabled()) R.mipmap.mars_glasses_fragment_image_7 else R.mipmap.mars_glasses_fragment_image_8
         }
 
         binding.batteryIcon.setImageResource(resourceId)
@@ -351,9 +352,9 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
     fun resetGlassesViews() {
         if (isAnimationRunning()) binding.micIcon.clearAnimation()
         binding.apply {
-            bannerLayout.setBackgroundResource(2131231007)
+            bannerLayout.setBackgroundResource(R.drawable.banner_layout)
             frameContainer.setBackgroundResource(android.R.color.transparent)
-            micIcon.setImageResource(2131231736)
+            micIcon.setImageResource(R.drawable.mars_glasses_fragment_record_button)
             micIcon.visibility = View.VISIBLE
             footerRow.visibility = View.GONE
             statusText.visibility = View.VISIBLE
@@ -399,10 +400,10 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                 leftPanel.visibility = View.VISIBLE
                 wifiIcon.alpha = 1f
                 bottomPanel.visibility = View.GONE
-                rightPanel.background = requireActivity().getDrawable(2131231890)
-                topPanel.background = requireActivity().getDrawable(2131231818)
+                rightPanel.background = requireActivity().getDrawable(R.drawable.background_2)
+                topPanel.background = requireActivity().getDrawable(R.drawable.mars_glasses_fragment_background)
                 middlePanel.background =
-                    requireActivity().getDrawable(2131231818)
+                    requireActivity().getDrawable(R.drawable.mars_glasses_fragment_background)
                 wifiIcon.visibility = View.VISIBLE
                 pagIntro.visibility = View.GONE
             } else {
@@ -410,10 +411,10 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                 overlayLayout.visibility = View.VISIBLE
                 leftPanel.visibility = View.GONE
                 bottomPanel.visibility = View.GONE
-                rightPanel.background = requireActivity().getDrawable(2131231890)
-                topPanel.background = requireActivity().getDrawable(2131231818)
+                rightPanel.background = requireActivity().getDrawable(R.drawable.background_2)
+                topPanel.background = requireActivity().getDrawable(R.drawable.mars_glasses_fragment_background)
                 middlePanel.background =
-                    requireActivity().getDrawable(2131231818)
+                    requireActivity().getDrawable(R.drawable.mars_glasses_fragment_background)
                 // An empty path falls back to the static pointer image instead of playing PAG.
                 if (path.isNotEmpty()) {
                     pointerImage.visibility = View.GONE
@@ -439,11 +440,11 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                 leftPanel.visibility = View.VISIBLE
                 wifiIcon.alpha = 0.3f
                 bottomPanel.visibility = View.VISIBLE
-                rightPanel.background = requireActivity().getDrawable(2131231892)
+                rightPanel.background = requireActivity().getDrawable(R.drawable.background_3)
                 topPanel.background =
-                    requireActivity().getDrawable(2131231891)
+                    requireActivity().getDrawable(R.drawable.mars_glasses_fragment_image_2)
                 middlePanel.background =
-                    requireActivity().getDrawable(2131231891)
+                    requireActivity().getDrawable(R.drawable.mars_glasses_fragment_image_2)
                 wifiIcon.visibility = View.VISIBLE
                 pagIntro.visibility = View.GONE
             } else {
@@ -503,14 +504,14 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
     var pendingUpdateFlag = false
 
     /**
-     * Music card play/pause icon: the playing icon (2131755205) when on, the paused one (2131755204)
+     * Music card play/pause icon: the playing icon (R.mipmap.mars_state_collector_image_5) when on, the paused one (R.mipmap.mars_state_collector_image_4)
      * when off, the same pair MusicControlClickHandler and MarsStateCollector set. No-op without a view.
      */
     fun applyMode(playing: Boolean) {
         if (!::binding.isInitialized) return
         val screen = binding
         (screen.secondaryIndicator.stateIcon as ImageView).setImageDrawable(
-            requireContext().getDrawable(if (playing) 2131755205 else 2131755204)
+            requireContext().getDrawable(if (playing) R.mipmap.mars_state_collector_image_5 else R.mipmap.mars_state_collector_image_4)
         )
     }
 
@@ -543,117 +544,117 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
         // Inflated with no parent, so the root's layout_ attributes are not resolved against a
         // container. The root must be a RelativeLayout, or the cast below throws
         // ClassCastException.
-        val view = LayoutInflater.from(requireContext()).inflate(2131558646, null, false)
+        val view = LayoutInflater.from(requireContext()).inflate(R.layout.mars_glasses_fragment, null, false)
         // Arguments are positional and must follow the binding constructor's order. Lookups inside
         // .also are not passed on; they only make creation fail when those views are absent.
         binding = GlassesScreenBinding(
             view as RelativeLayout,
-            requireChildView<ImageView>(view, 2131362144),
-            requireChildView<CircleGlassesProgressBar>(view, 2131362153),
-            requireChildView<ConstraintLayout>(view, 2131362190),
-            requireChildView<ConstraintLayout>(view, 2131362191)
-                .also { requireChildView<ConstraintLayout>(view, 2131362192) },
-            requireChildView<ConstraintLayout>(view, 2131362194),
-            requireChildView<ConstraintLayout>(view, 2131362195),
-            requireChildView<ConstraintLayout>(view, 2131362204),
-            requireChildView<ConstraintLayout>(view, 2131362209),
-            requireChildView<ConstraintLayout>(view, 2131362220),
-            requireChildView<ComposeView>(view, 2131362250)
+            requireChildView<ImageView>(view, R.id.mars_glasses_fragment_view),
+            requireChildView<CircleGlassesProgressBar>(view, R.id.mars_glasses_fragment_view_2),
+            requireChildView<ConstraintLayout>(view, R.id.mars_glasses_fragment_view_3),
+            requireChildView<ConstraintLayout>(view, R.id.mars_glasses_fragment_view_4)
+                .also { requireChildView<ConstraintLayout>(view, R.id.mars_glasses_fragment_view_5) },
+            requireChildView<ConstraintLayout>(view, R.id.mars_glasses_fragment_view_6),
+            requireChildView<ConstraintLayout>(view, R.id.mars_glasses_fragment_view_7),
+            requireChildView<ConstraintLayout>(view, R.id.mars_glasses_fragment_view_8),
+            requireChildView<ConstraintLayout>(view, R.id.feedback_upload_fragment_view_3),
+            requireChildView<ConstraintLayout>(view, R.id.loading_bar),
+            requireChildView<ComposeView>(view, R.id.compose_bottom)
                 .also {
-                    requireChildView<LinearLayout>(view, 2131362259)
-                    requireChildView<LinearLayout>(view, 2131362261)
+                    requireChildView<LinearLayout>(view, R.id.mars_glasses_fragment_view_9)
+                    requireChildView<LinearLayout>(view, R.id.mars_glasses_fragment_view_10)
                 },
-            requireChildView<RelativeLayout>(view, 2131362262),
-            requireChildView<ConstraintLayout>(view, 2131362263),
-            requireChildView<InterceptConstraintLayout>(view, 2131362277),
-            requireChildView<CircleGlassesProgressBar>(view, 2131362297),
-            requireChildView<FrameLayout>(view, 2131362503),
-            requireChildView<ImageView>(view, 2131362531),
-            requireChildView<ImageView>(view, 2131362533),
-            requireChildView<ImageButton>(view, 2131362587),
-            requireChildView<ImageView>(view, 2131362594),
-            GuideBinding.bind(requireChildView<View>(view, 2131362673)),
-            GuideBinding.bind(requireChildView<View>(view, 2131362674)),
-            requireChildView<View>(view, 2131362684).let { countdownView ->
+            requireChildView<RelativeLayout>(view, R.id.mars_glasses_fragment_view_11),
+            requireChildView<ConstraintLayout>(view, R.id.mars_glasses_fragment_view_12),
+            requireChildView<InterceptConstraintLayout>(view, R.id.mars_glasses_fragment_view_13),
+            requireChildView<CircleGlassesProgressBar>(view, R.id.glasses_progress_bar),
+            requireChildView<FrameLayout>(view, R.id.mars_glasses_fragment_view_14),
+            requireChildView<ImageView>(view, R.id.mars_glasses_fragment_view_15),
+            requireChildView<ImageView>(view, R.id.mars_glasses_fragment_view_16),
+            requireChildView<ImageButton>(view, R.id.next_button),
+            requireChildView<ImageView>(view, R.id.mars_glasses_fragment_view_17),
+            GuideBinding.bind(requireChildView<View>(view, R.id.mars_glasses_fragment_view_19)),
+            GuideBinding.bind(requireChildView<View>(view, R.id.included_layout)),
+            requireChildView<View>(view, R.id.mars_glasses_fragment_view_20).let { countdownView ->
                 ControlBinding(
                     countdownView as ConstraintLayout,
-                    requireChildView<ImageView>(countdownView, 2131362841)
-                        .also { requireChildView<ImageView>(countdownView, 2131362842) },
-                    requireChildView<ImageView>(countdownView, 2131362843),
-                    requireChildView<TextView>(countdownView, 2131363858),
-                    requireChildView<TextView>(countdownView, 2131363859),
-                    requireChildView<TextView>(countdownView, 2131363861),
-                    requireChildView<View>(countdownView, 2131364109),
+                    requireChildView<ImageView>(countdownView, R.id.app_list_adapter2_icon_view)
+                        .also { requireChildView<ImageView>(countdownView, R.id.mars_glasses_fragment_view_24) },
+                    requireChildView<ImageView>(countdownView, R.id.mars_glasses_fragment_view_25),
+                    requireChildView<TextView>(countdownView, R.id.mars_glasses_fragment_view_56),
+                    requireChildView<TextView>(countdownView, R.id.app_list_adapter2_title_view),
+                    requireChildView<TextView>(countdownView, R.id.subtitle_view),
+                    requireChildView<View>(countdownView, R.id.mars_glasses_fragment_view_68),
                     1
                 )
             },
-            requireChildView<View>(view, 2131362715).let { statusView ->
-                requireChildView<LinearLayout>(statusView, 2131362981)
+            requireChildView<View>(view, R.id.mars_glasses_fragment_view_21).let { statusView ->
+                requireChildView<LinearLayout>(statusView, R.id.mars_glasses_fragment_view_32)
                 // Children are looked up under statusView, not the root, so ids only need to be
                 // unique within that include.
                 ControlBinding(
                     statusView as ConstraintLayout,
-                    requireChildView<ImageView>(statusView, 2131363124),
-                    requireChildView<ImageView>(statusView, 2131363125),
-                    requireChildView<ImageView>(statusView, 2131363126)
-                        .also { requireChildView<ImageView>(statusView, 2131363127) },
-                    requireChildView<TextView>(statusView, 2131363128),
-                    requireChildView<ImageView>(statusView, 2131363129),
-                    requireChildView<ImageView>(statusView, 2131363130),
+                    requireChildView<ImageView>(statusView, R.id.mars_glasses_fragment_view_36),
+                    requireChildView<ImageView>(statusView, R.id.mars_glasses_fragment_view_37),
+                    requireChildView<ImageView>(statusView, R.id.mars_glasses_fragment_view_38)
+                        .also { requireChildView<ImageView>(statusView, R.id.mars_glasses_fragment_view_39) },
+                    requireChildView<TextView>(statusView, R.id.mars_glasses_fragment_view_40),
+                    requireChildView<ImageView>(statusView, R.id.mars_glasses_fragment_view_41),
+                    requireChildView<ImageView>(statusView, R.id.mars_glasses_fragment_view_42),
                     18
                 )
             },
-            requireChildView<View>(view, 2131362720).let { reminderView ->
-                requireChildView<ImageView>(reminderView, 2131362613)
+            requireChildView<View>(view, R.id.mars_glasses_fragment_view_22).let { reminderView ->
+                requireChildView<ImageView>(reminderView, R.id.mars_glasses_fragment_view_18)
                 // The ImageView lookup above is only a presence check, so a missing child fails
                 // here as well.
                 IncludedLayoutBinding(
                     reminderView as ConstraintLayout,
-                    requireChildView<CardView>(reminderView, 2131363171),
-                    requireChildView<TextView>(reminderView, 2131363324)
-                        .also { requireChildView<LinearLayout>(reminderView, 2131363325) },
-                    requireChildView<TextView>(reminderView, 2131363405),
-                    requireChildView<TextView>(reminderView, 2131363406),
+                    requireChildView<CardView>(reminderView, R.id.mars_glasses_fragment_view_43),
+                    requireChildView<TextView>(reminderView, R.id.mars_glasses_fragment_view_49)
+                        .also { requireChildView<LinearLayout>(reminderView, R.id.mars_glasses_fragment_view_50) },
+                    requireChildView<TextView>(reminderView, R.id.mars_glasses_fragment_view_53),
+                    requireChildView<TextView>(reminderView, R.id.mars_glasses_fragment_view_54),
                     0
                 )
             },
-            requireChildView<ImageView>(view, 2131362839),
-            requireChildView<ImageView>(view, 2131362855),
-            requireChildView<ImageView>(view, 2131362857),
-            requireChildView<ImageView>(view, 2131362863)
-                .also { requireChildView<ImageView>(view, 2131362871) },
-            requireChildView<ImageView>(view, 2131362872),
-            requireChildView<ImageView>(view, 2131362891),
-            requireChildView<ImageView>(view, 2131362900),
-            requireChildView<InterceptLinearLayout>(view, 2131362965),
-            requireChildView<LinearLayout>(view, 2131362984),
-            requireChildView<LinearLayout>(view, 2131362985),
-            requireChildView<LinearLayout>(view, 2131363056),
-            requireChildView<PAGView>(view, 2131363217),
-            requireChildView<PAGView>(view, 2131363225),
-            requireChildView<ProgressBar>(view, 2131363239),
-            requireChildView<ProgressBar>(view, 2131363241)
-                .also { requireChildView<CircularProgressIndicator>(view, 2131363279) },
-            requireChildView<RecyclerView>(view, 2131363308),
-            requireChildView<RelativeLayout>(view, 2131363354),
-            requireChildView<ConstraintLayout>(view, 2131363356),
-            requireChildView<NestedScrollView>(view, 2131363413),
-            requireChildView<MercuryStepSeekBar>(view, 2131363433),
-            requireChildView<TextView>(view, 2131363845)
-                .also { requireChildView<TextView>(view, 2131363894) },
-            requireChildView<TextView>(view, 2131363907)
+            requireChildView<ImageView>(view, R.id.mars_glasses_fragment_view_23),
+            requireChildView<ImageView>(view, R.id.mars_glasses_fragment_view_26),
+            requireChildView<ImageView>(view, R.id.device_image),
+            requireChildView<ImageView>(view, R.id.mars_glasses_fragment_view_27)
+                .also { requireChildView<ImageView>(view, R.id.mars_glasses_fragment_view_28) },
+            requireChildView<ImageView>(view, R.id.mars_glasses_fragment_view_29),
+            requireChildView<ImageView>(view, R.id.mars_glasses_fragment_view_30),
+            requireChildView<ImageView>(view, R.id.right_indicator),
+            requireChildView<InterceptLinearLayout>(view, R.id.mars_glasses_fragment_view_31),
+            requireChildView<LinearLayout>(view, R.id.mars_glasses_fragment_view_33),
+            requireChildView<LinearLayout>(view, R.id.mars_glasses_fragment_view_34),
+            requireChildView<LinearLayout>(view, R.id.mars_glasses_fragment_view_35),
+            requireChildView<PAGView>(view, R.id.mars_glasses_fragment_view_44),
+            requireChildView<PAGView>(view, R.id.mars_glasses_fragment_view_45),
+            requireChildView<ProgressBar>(view, R.id.mars_glasses_fragment_view_46),
+            requireChildView<ProgressBar>(view, R.id.mars_glasses_fragment_view_47)
+                .also { requireChildView<CircularProgressIndicator>(view, R.id.app_detail_fragment_loading_bar) },
+            requireChildView<RecyclerView>(view, R.id.mars_glasses_fragment_view_48),
+            requireChildView<RelativeLayout>(view, R.id.mars_glasses_fragment_view_51),
+            requireChildView<ConstraintLayout>(view, R.id.mars_glasses_fragment_view_52),
+            requireChildView<NestedScrollView>(view, R.id.scroll_view),
+            requireChildView<MercuryStepSeekBar>(view, R.id.level_bar),
+            requireChildView<TextView>(view, R.id.mars_glasses_fragment_view_55)
+                .also { requireChildView<TextView>(view, R.id.mars_glasses_fragment_view_57) },
+            requireChildView<TextView>(view, R.id.mars_glasses_fragment_view_58)
                 .also {
-                    requireChildView<TextView>(view, 2131363918)
-                    requireChildView<TextView>(view, 2131363943)
+                    requireChildView<TextView>(view, R.id.mars_glasses_fragment_view_59)
+                    requireChildView<TextView>(view, R.id.x2_glasses_fragment_view_2)
                 },
-            requireChildView<TextView>(view, 2131363976),
-            requireChildView<TextView>(view, 2131363977),
-            requireChildView<TextView>(view, 2131363978),
-            requireChildView<TextView>(view, 2131363979),
-            requireChildView<TextView>(view, 2131364001),
-            requireChildView<TextView>(view, 2131364045),
-            requireChildView<TextView>(view, 2131364052),
-            requireChildView<LinearLayout>(view, 2131364069)
+            requireChildView<TextView>(view, R.id.mars_glasses_fragment_view_60),
+            requireChildView<TextView>(view, R.id.mars_glasses_fragment_view_61),
+            requireChildView<TextView>(view, R.id.mars_glasses_fragment_view_62),
+            requireChildView<TextView>(view, R.id.mars_glasses_fragment_view_63),
+            requireChildView<TextView>(view, R.id.mars_glasses_fragment_view_64),
+            requireChildView<TextView>(view, R.id.mars_glasses_fragment_view_65),
+            requireChildView<TextView>(view, R.id.mars_glasses_fragment_view_66),
+            requireChildView<LinearLayout>(view, R.id.mars_glasses_fragment_view_67)
         )
 
         val screen = binding
@@ -707,7 +708,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
         binding.actionRow.setOnClickListener(MarsClickHandler(this, 2))
         binding.footerRow.setOnClickListener(MarsClickHandler(this, 3))
 
-        val descText = getString(2132018254)
+        val descText = getString(R.string.volume_system)
 
         binding.labelText.text = descText
 
@@ -724,32 +725,32 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
         // 1. 数据准备
         val dataList = listOf(
             GlassesFunctionItem(
-                2131755221,
+                R.mipmap.mars_glasses_fragment_image_19,
                 "酷狗音乐",
                 "高品质正版曲库"
             ),
             GlassesFunctionItem(
-                2131755219,
+                R.mipmap.mars_glasses_fragment_image_17,
                 "相机",
                 "快捷拍照"
             ),
             GlassesFunctionItem(
-                2131755218,
+                R.mipmap.mars_glasses_fragment_image_16,
                 "语音助手",
                 "AI 大模型"
             ),
             GlassesFunctionItem(
-                2131755223,
+                R.mipmap.mars_glasses_fragment_image_21,
                 "Lumen 新闻",
                 "每日见闻"
             ),
             GlassesFunctionItem(
-                2131755220,
+                R.mipmap.mars_glasses_fragment_image_18,
                 "手势设置",
                 "便捷操作"
             ),
             GlassesFunctionItem(
-                2131755222,
+                R.mipmap.mars_glasses_fragment_image_20,
                 "实验室",
                 "尝鲜体验新功能"
             )
@@ -971,9 +972,9 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                         updateDialogFragment?.dismissAllowingStateLoss()
                         updateDialogFragment = null
                     }
-                    val titleRes = if (isPrivacy) 2132018930 else 2132019460
+                    val titleRes = if (isPrivacy) R.string.mars_pia_privacy_policy else R.string.mars_pia_user_policy
                     val title = getString(titleRes)
-                    val buttonText = getString(2132019148)
+                    val buttonText = getString(R.string.mars_pia_update_view)
                     val arguments = bundleOf(
                         "title" to title,
                         "content" to "",

@@ -156,7 +156,7 @@ class CheckUpdateActivity : BaseActivity(), SharedPreferences.OnSharedPreference
         val versionTextView = this@CheckUpdateActivity.binding.versionText as TextView
         val versionLongClick = DebugLongClick(0)
         versionTextView.setOnLongClickListener(versionLongClick)
-        (this@CheckUpdateActivity.binding.icon as ImageView).setImageResource(2131755129)
+        (this@CheckUpdateActivity.binding.icon as ImageView).setImageResource(R.mipmap.dispatch_lambda_image)
         val iconView = this@CheckUpdateActivity.binding.icon as ImageView
         val iconLongClick = DebugLongClick(1)
         iconView.setOnLongClickListener(iconLongClick)

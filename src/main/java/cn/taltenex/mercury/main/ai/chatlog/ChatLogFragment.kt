@@ -155,40 +155,40 @@ class ChatLogFragment : HiltFragmentBase() {
         // container.
         val view = LayoutInflater.from(requireContext()).inflate(R.layout.view_smart_pager, null, false)
         // 依次查找必需的子控件，缺失时抛出异常
-        var missingId = 2131361983
-        val headerView = ViewFinder.find(2131361983, view)
+        var missingId = R.id.header_view
+        val headerView = ViewFinder.find(R.id.header_view, view)
         if (headerView != null) {
-            missingId = 2131362146
-            val recyclerView = ViewFinder.find(2131362146, view) as RecyclerView?
+            missingId = R.id.chat_log_fragment_view
+            val recyclerView = ViewFinder.find(R.id.chat_log_fragment_view, view) as RecyclerView?
             if (recyclerView != null) {
-                missingId = 2131362406
-                val leftPanel = ViewFinder.find(2131362406, view) as LinearLayout?
+                missingId = R.id.chat_log_fragment_left_panel
+                val leftPanel = ViewFinder.find(R.id.chat_log_fragment_left_panel, view) as LinearLayout?
                 if (leftPanel != null) {
-                    missingId = 2131362616
-                    val frameLayout = ViewFinder.find(2131362616, view) as FrameLayout?
+                    missingId = R.id.chat_log_fragment_view_2
+                    val frameLayout = ViewFinder.find(R.id.chat_log_fragment_view_2, view) as FrameLayout?
                     if (frameLayout != null) {
-                        missingId = 2131362942
-                        val topPanel = ViewFinder.find(2131362942, view) as LinearLayout?
+                        missingId = R.id.top_panel
+                        val topPanel = ViewFinder.find(R.id.top_panel, view) as LinearLayout?
                         if (topPanel != null) {
-                            missingId = 2131362973
-                            val bottomPanel = ViewFinder.find(2131362973, view) as LinearLayout?
+                            missingId = R.id.bottom_panel
+                            val bottomPanel = ViewFinder.find(R.id.bottom_panel, view) as LinearLayout?
                             if (bottomPanel != null) {
-                                missingId = 2131363008
-                                val sidePanel = ViewFinder.find(2131363008, view) as LinearLayout?
+                                missingId = R.id.side_panel
+                                val sidePanel = ViewFinder.find(R.id.side_panel, view) as LinearLayout?
                                 if (sidePanel != null) {
-                                    missingId = 2131363150
-                                    val titleView = ViewFinder.find(2131363150, view) as TextView?
+                                    missingId = R.id.chat_log_fragment_title_view
+                                    val titleView = ViewFinder.find(R.id.chat_log_fragment_title_view, view) as TextView?
                                     if (titleView != null) {
-                                        missingId = 2131363318
+                                        missingId = R.id.chat_log_fragment_view_3
                                         // Only checked for presence; the footer is not passed into
                                         // the binding.
-                                        if ((ViewFinder.find(2131363318, view) as ClassicsFooter?) != null) {
-                                            missingId = 2131363319
+                                        if ((ViewFinder.find(R.id.chat_log_fragment_view_3, view) as ClassicsFooter?) != null) {
+                                            missingId = R.id.chat_log_fragment_view_4
                                             val refreshLayout =
-                                                ViewFinder.find(2131363319, view) as SmartRefreshLayout?
+                                                ViewFinder.find(R.id.chat_log_fragment_view_4, view) as SmartRefreshLayout?
                                             if (refreshLayout != null) {
-                                                missingId = 2131364092
-                                                val viewPager = ViewFinder.find(2131364092, view) as ViewPager2?
+                                                missingId = R.id.view_pager
+                                                val viewPager = ViewFinder.find(R.id.view_pager, view) as ViewPager2?
                                                 if (viewPager != null) {
                                                     // The root must be a ConstraintLayout, or this cast
                                                     // throws.

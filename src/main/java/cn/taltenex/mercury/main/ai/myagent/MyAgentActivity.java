@@ -159,7 +159,7 @@ public final class MyAgentActivity extends BaseActivity {
                                             // Registers child views whose clicks go to the
                                             // listener set on adapter.e.
                                             adapter.a(R.id.item_section_tag_name);
-                                            adapter.a(2131362321);
+                                            adapter.a(R.id.myagent_delete);
                                             adapter.a(R.id.item_agent_header_image_iv);
                                             adapter.e = new MyAgentClickListener(this);
                                             RelayController relayController4 = this.toolBarBinding;

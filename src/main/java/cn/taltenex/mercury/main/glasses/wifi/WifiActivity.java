@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Reflection;
 import app.dialog4.BaseActivity;
 
 import app.misc.WindowUtils;
+import cn.taltenex.mercury.R;
 
 import ye.A_2;
 
@@ -46,11 +47,11 @@ public final class WifiActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Window flags are set before setContentView so the layout is inflated under them.
         WindowUtils.setWindowFlag(this, false);
-        this.setContentView(2131558449);
+        this.setContentView(R.layout.mars_settings_activity);
 
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         a_2 it = new a_2(supportFragmentManager);
-        it.e(2131362279, new GlassesWifiFragment(), null);
+        it.e(R.id.container, new GlassesWifiFragment(), null);
         it.i(true, true);
         // The collector gets this activity, so its work is bound to this screen and not to the
         // application.

@@ -25,6 +25,7 @@ import logging.Logger3;
 
 import kotlin.ResultKt;
 import app.misc2.ToastKt;
+import cn.taltenex.mercury.R;
 
 /**
  * Collects download errors from the update manager. create() stores the emitted error in L$0, and
@@ -81,21 +82,21 @@ public final class DownloadErrorHandler extends SuspendLambda implements Functio
                 // A null SSID is shown as two spaces rather than the text "null". WifiInfoHandler
                 // reads this body text back and compares what remains with the new SSID, so
                 // changing the format here changes that comparison.
-                String string2 = this.this$0.getString(2132019421, ssid == null ? "  " : ssid);
+                String string2 = this.this$0.getString(R.string.fota_wifi_body, ssid == null ? "  " : ssid);
                 ((TextView) detailBinding5.bodyView).setText(string2);
                 DetailBinding detailBinding6 = this.this$0.binding;
                 if (detailBinding6 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                String string3 = this.this$0.getString(2132019424);
+                String string3 = this.this$0.getString(R.string.fota_wifi_title);
                 detailBinding6.titleView.setText(string3);
                 DetailBinding detailBinding7 = this.this$0.binding;
                 if (detailBinding7 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                String string4 = this.this$0.getString(2132019413);
+                String string4 = this.this$0.getString(R.string.fota_wifi_author);
                 detailBinding7.authorView.setText(string4);
                 DetailBinding detailBinding8 = this.this$0.binding;
                 if (detailBinding8 == null) {
@@ -121,7 +122,7 @@ public final class DownloadErrorHandler extends SuspendLambda implements Functio
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                detailBinding3.titleView.setText(this.this$0.getString(2132019417));
+                detailBinding3.titleView.setText(this.this$0.getString(R.string.fota_wifi_connecting));
                 DetailBinding detailBinding4 = this.this$0.binding;
                 if (detailBinding4 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -137,11 +138,11 @@ public final class DownloadErrorHandler extends SuspendLambda implements Functio
                 if (this.this$0.viewShowType == UpdateActivity.ViewShowType.DOWNLOADING) {
                     this.this$0.pauseDownload(false);
                     UpdateActivity updateActivity = this.this$0;
-                    String string = updateActivity.getString(2132019432);
+                    String string = updateActivity.getString(R.string.fota_battery_low);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     // Uses the same message and icon ids as the status-6 branch in
                     // StatusTypeHandler.
-                    ToastKt.showToast(updateActivity, string, updateActivity.getDrawable(2131231655), 8);
+                    ToastKt.showToast(updateActivity, string, updateActivity.getDrawable(R.drawable.download_error_handler_image), 8);
                 }
                 break;
             default:

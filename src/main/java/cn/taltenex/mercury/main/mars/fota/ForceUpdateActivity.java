@@ -19,6 +19,7 @@ import app.update.VersionUtils;
 import app.dialog4.BaseActivity;
 
 import app.fota.ExitAppLambda;
+import cn.taltenex.mercury.R;
 import fotaui.FotaActionLambda;
 
 /**
@@ -46,52 +47,52 @@ public final class ForceUpdateActivity extends BaseActivity {
         boolean isDownloadComplete = this.getIntent().getBooleanExtra("EXTRA_IS_DOWNLOAD_COMPLETE", false);
         // Binding is done by hand. Each required child is looked up in order, and id always holds
         // the view being checked. If any view is missing, the exception below names that view.
-        View it = LayoutInflater.from(this).inflate(2131558544, null, false);
+        View it = LayoutInflater.from(this).inflate(R.layout.force_update_activity, null, false);
         ConstraintLayout root = (ConstraintLayout) it;
-        int id = 2131362837;
-        ImageView cancelButton = (ImageView) ViewFinder.findChildView(2131362837, it);
+        int id = R.id.mars_click_handler_iv_close;
+        ImageView cancelButton = (ImageView) ViewFinder.findChildView(R.id.mars_click_handler_iv_close, it);
         if (cancelButton != null) {
-            id = 2131362914;
-            if ((ImageView) ViewFinder.findChildView(2131362914, it) != null) {
-                id = 2131363885;
-                TextView remainTime = (TextView) ViewFinder.findChildView(2131363885, it);
+            id = R.id.force_update_activity_view;
+            if ((ImageView) ViewFinder.findChildView(R.id.force_update_activity_view, it) != null) {
+                id = R.id.remain_time;
+                TextView remainTime = (TextView) ViewFinder.findChildView(R.id.remain_time, it);
                 if (remainTime != null) {
-                    id = 2131364038;
-                    TextView remainContent1 = (TextView) ViewFinder.findChildView(2131364038, it);
+                    id = R.id.remain_content1;
+                    TextView remainContent1 = (TextView) ViewFinder.findChildView(R.id.remain_content1, it);
                     if (remainContent1 != null) {
-                        id = 2131364039;
-                        TextView remainContent2 = (TextView) ViewFinder.findChildView(2131364039, it);
+                        id = R.id.remain_content2;
+                        TextView remainContent2 = (TextView) ViewFinder.findChildView(R.id.remain_content2, it);
                         if (remainContent2 != null) {
-                            id = 2131364042;
-                            TextView forceExit = (TextView) ViewFinder.findChildView(2131364042, it);
+                            id = R.id.force_exit;
+                            TextView forceExit = (TextView) ViewFinder.findChildView(R.id.force_exit, it);
                             if (forceExit != null) {
-                                id = 2131364044;
-                                TextView forceUpgrade = (TextView) ViewFinder.findChildView(2131364044, it);
+                                id = R.id.force_upgrade;
+                                TextView forceUpgrade = (TextView) ViewFinder.findChildView(R.id.force_upgrade, it);
                                 if (forceUpgrade != null) {
-                                    id = 2131364048;
-                                    TextView checkVersion = (TextView) ViewFinder.findChildView(2131364048, it);
+                                    id = R.id.check_version;
+                                    TextView checkVersion = (TextView) ViewFinder.findChildView(R.id.check_version, it);
                                     if (checkVersion != null) {
-                                        id = 2131364095;
+                                        id = R.id.second_view;
                                         // This view is required to be present but is not kept in
                                         // the binding.
-                                        if ((ConstraintLayout) ViewFinder.findChildView(2131364095, it) != null) {
+                                        if ((ConstraintLayout) ViewFinder.findChildView(R.id.second_view, it) != null) {
                                             binding = new LoadingBinding(root, cancelButton, remainTime, remainContent1, remainContent2, forceExit, forceUpgrade, checkVersion, 8);
                                             this.setContentView(root);
 
-                                            ((TextView) binding.tvTitle).setText(getString(2132018259));
+                                            ((TextView) binding.tvTitle).setText(getString(R.string.force_update_title));
 
                                             TextView tvDetail = (TextView) binding.tvDetail;
                                             // 0 is View.VISIBLE and 8 is View.GONE.
                                             tvDetail.setVisibility(0);
-                                            tvDetail.setText(getString(2132018149));
+                                            tvDetail.setText(getString(R.string.force_update_detail));
 
                                             ((TextView) binding.tvCancel).setVisibility(8);
 
-                                            ((TextView) binding.tvExitNow).setText(getString(2132018258));
+                                            ((TextView) binding.tvExitNow).setText(getString(R.string.force_update_exit));
 
                                             // The confirm label depends on whether the download
                                             // has already finished.
-                                            String forceOrCancel = getString(isDownloadComplete ? 2132019434 : 2132019435);
+                                            String forceOrCancel = getString(isDownloadComplete ? R.string.force_update_install : R.string.force_update_now);
                                             TextView tvConfirm = (TextView) binding.tvConfirm;
                                             tvConfirm.setText(forceOrCancel);
                                             ViewClicks.click(tvConfirm, new FotaActionLambda(this, 1));

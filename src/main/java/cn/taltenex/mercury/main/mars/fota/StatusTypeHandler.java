@@ -43,6 +43,7 @@ import app.mars.glasses.LoadingTimer;
 
 import kotlin.ResultKt;
 import app.misc2.ToastKt;
+import cn.taltenex.mercury.R;
 
 /**
  * Collects update status changes, logging each one together with the current view state before
@@ -147,11 +148,11 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
             case 6:
                 UpdateActivity.showInstallIdle(this.this$0);
                 UpdateActivity updateActivity = this.this$0;
-                String string = updateActivity.getString(2132019432);
+                String string = updateActivity.getString(R.string.fota_battery_low);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // Uses the same message and icon ids as the low-battery path in
                 // DownloadErrorHandler.
-                ToastKt.showToast(updateActivity, string, updateActivity.getDrawable(2131231655), 8);
+                ToastKt.showToast(updateActivity, string, updateActivity.getDrawable(R.drawable.download_error_handler_image), 8);
                 break;
             case 7:
                 // A set skipUpdate suppresses the failure panel for this one status only, because
@@ -186,7 +187,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                String string2 = this.this$0.getString(2132018263);
+                String string2 = this.this$0.getString(R.string.fota_keep_wifi);
                 Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                 SpannableString spannableString = new SpannableString(string2);
                 // The first line is shown larger than the lines after it
@@ -210,7 +211,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                detailBinding11.dateView.setText(this.this$0.getString(2132019440));
+                detailBinding11.dateView.setText(this.this$0.getString(R.string.fota_check_again_later));
                 DetailBinding detailBinding12 = this.this$0.binding;
                 if (detailBinding12 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -228,7 +229,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                detailBinding13.tagView.setText(this.this$0.getString(2132018264));
+                detailBinding13.tagView.setText(this.this$0.getString(R.string.fota_restarting));
                 DetailBinding detailBinding14 = this.this$0.binding;
                 if (detailBinding14 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -255,13 +256,13 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                detailBinding16.coverImage.setImageResource(2131231664);
+                detailBinding16.coverImage.setImageResource(R.drawable.status_type_handler_cover_image);
                 DetailBinding detailBinding17 = this.this$0.binding;
                 if (detailBinding17 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((TextView) detailBinding17.captionView).setText(this.this$0.getString(2132019441));
+                ((TextView) detailBinding17.captionView).setText(this.this$0.getString(R.string.fota_up_to_date));
                 DetailBinding detailBinding18 = this.this$0.binding;
                 if (detailBinding18 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -282,7 +283,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                 }
                 // The "3" here must match the timer's starting value set below, so the first title
                 // agrees with the countdown.
-                detailBinding20.titleView.setText(this.this$0.getString(2132019416, "3"));
+                detailBinding20.titleView.setText(this.this$0.getString(R.string.fota_done_countdown, "3"));
                 p6_2 toolBarBinding2 = this.this$0.getToolBarBinding();
                 if (toolBarBinding2 == null) {
                     Intrinsics.throwUninitializedProperty("toolBarBinding");

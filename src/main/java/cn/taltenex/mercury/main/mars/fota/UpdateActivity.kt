@@ -62,6 +62,7 @@ import ui.ViewFinder
 import app.misc.WindowUtils
 
 import app.update.VersionUtils
+import cn.taltenex.mercury.R
 
 import widget.showToast
 
@@ -126,43 +127,43 @@ class UpdateActivity : ComponentActivityBase(1) {
         // "from_set_up".
         fromType = (intent.getStringExtra("from_type") as String?).toString()
 
-        val view = LayoutInflater.from(this).inflate(2131558492, null, false)
+        val view = LayoutInflater.from(this).inflate(R.layout.update_activity, null, false)
 
         // Finds a child of the inflated layout or fails naming the missing view.
         fun requireView(id: Int): View = ViewFinder.findChildViewById(id, view)
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(id))
 
-        val constraintLayout1 = requireView(2131362038) as ConstraintLayout
-        val textView1 = requireView(2131362039) as TextView
-        val constraintLayout2 = requireView(2131362040) as ConstraintLayout
-        val textView2 = requireView(2131362041) as TextView
-        val constraintLayout3 = requireView(2131362057) as ConstraintLayout
-        val textView3 = requireView(2131362058) as TextView
-        val progressBar1 = requireView(2131362068) as ProgressBar
-        val composeView = requireView(2131362248) as ComposeView
-        val constraintLayout4 = requireView(2131362274) as ConstraintLayout
-        val progressBar2 = requireView(2131362597) as ProgressBar
-        val progressBar3 = requireView(2131362602) as ProgressBar
-        val imageView1 = requireView(2131362901) as ImageView
-        val imageView2 = requireView(2131362914) as ImageView
+        val constraintLayout1 = requireView(R.id.update_activity_view) as ConstraintLayout
+        val textView1 = requireView(R.id.update_activity_view_2) as TextView
+        val constraintLayout2 = requireView(R.id.update_activity_view_3) as ConstraintLayout
+        val textView2 = requireView(R.id.update_activity_view_4) as TextView
+        val constraintLayout3 = requireView(R.id.update_activity_view_5) as ConstraintLayout
+        val textView3 = requireView(R.id.update_activity_view_6) as TextView
+        val progressBar1 = requireView(R.id.update_activity_view_7) as ProgressBar
+        val composeView = requireView(R.id.compose_view) as ComposeView
+        val constraintLayout4 = requireView(R.id.update_activity_view_8) as ConstraintLayout
+        val progressBar2 = requireView(R.id.update_activity_view_9) as ProgressBar
+        val progressBar3 = requireView(R.id.update_activity_view_10) as ProgressBar
+        val imageView1 = requireView(R.id.update_activity_view_11) as ImageView
+        val imageView2 = requireView(R.id.force_update_activity_view) as ImageView
         // This view is only looked up so inflation fails early if it is missing. It is not kept in
         // the binding.
-        requireView(2131362967) as LinearLayout
-        val linearLayout = requireView(2131362986) as LinearLayout
-        val scrollView = requireView(2131363413) as NestedScrollView
-        val textView4 = requireView(2131363823) as TextView
-        val textView5 = requireView(2131363827) as TextView
-        val textView6 = requireView(2131363828) as TextView
-        val textView7 = requireView(2131363884) as TextView
-        val textView8 = requireView(2131363900) as TextView
-        val textView9 = requireView(2131363941) as TextView
-        val textView10 = requireView(2131363942) as TextView
-        val textView11 = requireView(2131363980) as TextView
-        val textView12 = requireView(2131364004) as TextView
-        val textView13 = requireView(2131364005) as TextView
-        val textView14 = requireView(2131364006) as TextView
-        val textView15 = requireView(2131364042) as TextView
-        val textView16 = requireView(2131364048) as TextView
+        requireView(R.id.update_activity_view_12) as LinearLayout
+        val linearLayout = requireView(R.id.update_activity_view_13) as LinearLayout
+        val scrollView = requireView(R.id.scroll_view) as NestedScrollView
+        val textView4 = requireView(R.id.update_activity_view_14) as TextView
+        val textView5 = requireView(R.id.update_activity_view_15) as TextView
+        val textView6 = requireView(R.id.update_activity_view_16) as TextView
+        val textView7 = requireView(R.id.update_activity_view_17) as TextView
+        val textView8 = requireView(R.id.update_activity_view_18) as TextView
+        val textView9 = requireView(R.id.update_activity_view_19) as TextView
+        val textView10 = requireView(R.id.update_activity_view_20) as TextView
+        val textView11 = requireView(R.id.update_activity_view_21) as TextView
+        val textView12 = requireView(R.id.update_activity_view_22) as TextView
+        val textView13 = requireView(R.id.update_activity_view_23) as TextView
+        val textView14 = requireView(R.id.update_activity_view_24) as TextView
+        val textView15 = requireView(R.id.force_exit) as TextView
+        val textView16 = requireView(R.id.check_version) as TextView
         val root = view as ConstraintLayout
         binding = DetailBinding(
             root,
@@ -173,14 +174,14 @@ class UpdateActivity : ComponentActivityBase(1) {
             textView10, textView11, textView12, textView13, textView14,
             textView15, textView16
         )
-        val backIcon = requireView(2131362848) as ImageView
-        val toolbar = requireView(2131363687) as MaterialToolbar
+        val backIcon = requireView(R.id.update_activity_back_icon) as ImageView
+        val toolbar = requireView(R.id.relay_controller_toolbar) as MaterialToolbar
         toolBarBinding = p6_2(root, backIcon, toolbar, 29)
         setContentView(binding.root)
 
         WindowUtils.setStatusBarStyle(this, false)
         (toolBarBinding.d as MaterialToolbar).setBackgroundColor(getColor(android.R.color.transparent))
-        (toolBarBinding.d as MaterialToolbar).title = getString(2132019451)
+        (toolBarBinding.d as MaterialToolbar).title = getString(R.string.fota_title)
 
         val generalSettings = GeneralSettingsRepository.generalSettings
         val modelType = generalSettings.value.deviceType
@@ -190,16 +191,16 @@ class UpdateActivity : ComponentActivityBase(1) {
         // neither "V3" nor "X3" keep the image from the layout.
         if (modelType.startsWith("V3")) {
             if (cu == "XRGF50-2D4FCN4") {
-                (binding.playerView as ImageView).setImageResource(2131755436)
+                (binding.playerView as ImageView).setImageResource(R.mipmap.update_activity_image_2)
             } else {
-                (binding.playerView as ImageView).setImageResource(2131755374)
+                (binding.playerView as ImageView).setImageResource(R.mipmap.update_activity_image)
             }
         }
         if (modelType.startsWith("X3")) {
             if (cu == "ARGF20-2B4FCN5") {
-                (binding.playerView as ImageView).setImageResource(2131755444)
+                (binding.playerView as ImageView).setImageResource(R.mipmap.update_activity_image_3)
             } else {
-                (binding.playerView as ImageView).setImageResource(2131755374)
+                (binding.playerView as ImageView).setImageResource(R.mipmap.update_activity_image)
             }
         }
 
@@ -297,9 +298,9 @@ class UpdateActivity : ComponentActivityBase(1) {
         // onDismiss reuses onPositive, so dismissing the dialog counts as confirming and ends the
         // flow.
         DialogUtilsKt.ConfirmDialog(
-            LocalizedStrings.getString(2132019448),
-            LocalizedStrings.getString(2132019449),
-            LocalizedStrings.getString(2132019420),
+            LocalizedStrings.getString(R.string.fota_exit_title),
+            LocalizedStrings.getString(R.string.fota_exit_message),
+            LocalizedStrings.getString(R.string.negative_text),
             null, onPositive,
             onNegative,
             onPositive, currentComposerImpl(), 0, 8
@@ -407,9 +408,9 @@ class UpdateActivity : ComponentActivityBase(1) {
         // A progress title such as "12 MB / 300 MB" matches ".+/.+" and is put into the paused
         // text. Any other title gets the plain paused text.
         binding.titleView.text = if (binding.titleView.text.toString().matches(".+/.+".toRegex())) {
-            getString(2132019419, binding.titleView.text.toString())
+            getString(R.string.fota_paused_progress, binding.titleView.text.toString())
         } else {
-            getString(2132019418)
+            getString(R.string.fota_paused)
         }
         binding.loadingBar.visibility = View.INVISIBLE
         showMainPanel()
@@ -459,9 +460,9 @@ class UpdateActivity : ComponentActivityBase(1) {
 
     fun showNewVersion() {
         viewShowType = ViewShowType.NEWVERSION
-        (binding.counterView as TextView).text = getString(2132019436)
-        (binding.extraView as TextView).text = getString(2132019437)
-        binding.titleView.text = getString(2132019445)
+        (binding.counterView as TextView).text = getString(R.string.fota_new_version)
+        (binding.extraView as TextView).text = getString(R.string.fota_new_version_hint)
+        binding.titleView.text = getString(R.string.fota_download)
         (binding.contentHolder as LinearLayout).visibility = View.GONE
 
         (binding.extraView as TextView).visibility = View.VISIBLE
@@ -525,7 +526,7 @@ class UpdateActivity : ComponentActivityBase(1) {
             } catch (e: Exception) {
                 Logger.error("startDownload,e=" + e.message)
             }
-            showToast(this, getString(2132019443), getDrawable(2131231655))
+            showToast(this, getString(R.string.fota_storage_low), getDrawable(R.drawable.download_error_handler_image))
             return
         }
         showDownloading()
@@ -547,7 +548,7 @@ class UpdateActivity : ComponentActivityBase(1) {
     }
 
     fun showNewVersionHint() {
-        (binding.counterView as TextView).text = getString(2132019436)
+        (binding.counterView as TextView).text = getString(R.string.fota_new_version)
         (binding.extraView as TextView).visibility = View.VISIBLE
         (binding.tagView as TextView).visibility = View.VISIBLE
         (binding.contentHolder as LinearLayout).visibility = View.GONE
@@ -583,7 +584,7 @@ class UpdateActivity : ComponentActivityBase(1) {
 
         binding.loadingBar.visibility = View.VISIBLE
         showMainPanel()
-        (binding.counterView as TextView).text = getString(2132019446)
+        (binding.counterView as TextView).text = getString(R.string.fota_downloading)
         (binding.extraView as TextView).visibility = View.GONE
         (binding.tagView as TextView).visibility = View.GONE
         (binding.contentHolder as LinearLayout).visibility = View.VISIBLE
@@ -602,13 +603,13 @@ class UpdateActivity : ComponentActivityBase(1) {
         (binding.extraView as TextView).visibility = View.GONE
         (binding.tagView as TextView).visibility = View.GONE
         (binding.contentHolder as LinearLayout).visibility = View.VISIBLE
-        binding.titleView.text = getString(2132019447)
+        binding.titleView.text = getString(R.string.fota_installing)
         (toolBarBinding.c as ImageView).visibility = View.GONE
         binding.loadingBar.visibility = View.VISIBLE
         binding.footerView.visibility = View.GONE
 
-        binding.actionView.text = getString(2132019428)
-        (binding.counterView as TextView).text = getString(2132019444)
+        binding.actionView.text = getString(R.string.fota_installing_keep_close)
+        (binding.counterView as TextView).text = getString(R.string.fota_install_update)
 
         firmwareVersion =
             GeneralSettingsRepository.generalSettings.value.fv
@@ -623,7 +624,7 @@ class UpdateActivity : ComponentActivityBase(1) {
         showNewVersionHint()
         binding.loadingBar.visibility = View.INVISIBLE
 
-        binding.titleView.text = getString(2132019444)
+        binding.titleView.text = getString(R.string.fota_install_update)
 
         (toolBarBinding.c as ImageView).visibility =
             if (updateManager.isForceUpdate.value) View.INVISIBLE else View.VISIBLE
@@ -637,14 +638,14 @@ class UpdateActivity : ComponentActivityBase(1) {
         viewShowType = ViewShowType.INSTALL_FAILED
         resetMainPanel()
         binding.ratingView.visibility = View.VISIBLE
-        binding.coverImage.setImageResource(2131231662)
-        (binding.captionView as TextView).text = getString(2132019430)
-        (binding.extraState as TextView).text = getString(2132019429)
+        binding.coverImage.setImageResource(R.drawable.update_activity_image)
+        (binding.captionView as TextView).text = getString(R.string.fota_install_failed)
+        (binding.extraState as TextView).text = getString(R.string.fota_install_failed_hint)
         setPanelVisibility(show = true, showDivider = true)
 
-        binding.titleView.text = getString(2132019442)
+        binding.titleView.text = getString(R.string.fota_retry)
 
-        binding.dateView.text = getString(2132019414)
+        binding.dateView.text = getString(R.string.fota_check_again)
 
         binding.loadingBar.visibility = View.INVISIBLE
         (toolBarBinding.c as ImageView).visibility = View.GONE
@@ -655,9 +656,9 @@ class UpdateActivity : ComponentActivityBase(1) {
         // from before the error.
         resetMainPanel()
         binding.ratingView.visibility = View.VISIBLE
-        binding.coverImage.setImageResource(2131231661)
-        (binding.captionView as TextView).text = getString(2132019426)
-        (binding.extraState as TextView).text = getString(2132019433)
+        binding.coverImage.setImageResource(R.drawable.update_activity_cover_image)
+        (binding.captionView as TextView).text = getString(R.string.fota_download_failed)
+        (binding.extraState as TextView).text = getString(R.string.fota_download_failed_hint)
     }
 
     fun showBtDisconnected() {
@@ -665,12 +666,12 @@ class UpdateActivity : ComponentActivityBase(1) {
 
         resetMainPanel()
         setPanelVisibility(show = true, showDivider = true)
-        binding.coverImage.setImageResource(2131231656)
+        binding.coverImage.setImageResource(R.drawable.cover_image)
         binding.loadingBar.visibility = View.INVISIBLE
-        binding.titleView.text = getString(2132019412)
-        binding.dateView.text = getString(2132019414)
-        (binding.captionView as TextView).text = getString(2132019411)
-        (binding.extraState as TextView).text = getString(2132019410)
+        binding.titleView.text = getString(R.string.fota_reconnect)
+        binding.dateView.text = getString(R.string.fota_check_again)
+        (binding.captionView as TextView).text = getString(R.string.fota_bt_disconnected)
+        (binding.extraState as TextView).text = getString(R.string.fota_bt_disconnected_hint)
     }
 
     fun showBtConnecting() {

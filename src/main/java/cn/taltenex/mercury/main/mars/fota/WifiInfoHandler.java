@@ -11,6 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 
 import app.glasses.layout.DetailBinding;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.functions.Function2;
 
@@ -72,7 +73,7 @@ public final class WifiInfoHandler extends SuspendLambda implements Function2<Ob
                 throw null;
             }
             String obj2 = ((TextView) detailBinding2.bodyView).getText().toString();
-            String string = this.this$0.getString(2132019422);
+            String string = this.this$0.getString(R.string.fota_wifi_body_suffix);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             // Strip the surrounding text to get the SSID shown in the error
             String replaced = StringContainsUtils.replace(obj2, string, "");

@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Reflection;
 import app.misc.ViewClicks;
 import ui.ViewFinder;
 import app.misc.WindowUtils;
+import cn.taltenex.mercury.R;
 
 /**
  * Settings screen for the camera: video orientation, maximum video duration and whether location
@@ -87,35 +88,35 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
         super.onCreate(bundle);
         // The required children are looked up one at a time. i is set before each lookup, so the
         // exception at the end names the first view that was not found.
-        View rootView = LayoutInflater.from(this).inflate(2131558455, (ViewGroup) null, false);
+        View rootView = LayoutInflater.from(this).inflate(R.layout.mars_camera_settings_activity, (ViewGroup) null, false);
         // Holds the id of the view being looked up, for the error message below
-        int i = 2131362688;
-        View orientationRowView = ViewFinder.findChildById(2131362688, rootView);
+        int i = R.id.first_line_view;
+        View orientationRowView = ViewFinder.findChildById(R.id.first_line_view, rootView);
         if (orientationRowView != null) {
             BindingHolder orientationRow = BindingHolder.bind(orientationRowView);
-            i = 2131362691;
-            View durationRowView = ViewFinder.findChildById(2131362691, rootView);
+            i = R.id.duration_row_view;
+            View durationRowView = ViewFinder.findChildById(R.id.duration_row_view, rootView);
             if (durationRowView != null) {
                 BindingHolder durationRow = BindingHolder.bind(durationRowView);
-                i = 2131362744;
-                View locationRowView = ViewFinder.findChildById(2131362744, rootView);
+                i = R.id.main_row;
+                View locationRowView = ViewFinder.findChildById(R.id.main_row, rootView);
                 if (locationRowView != null) {
                     SwitchRowBinding locationRow = SwitchRowBinding.bind(locationRowView);
-                    i = 2131362947;
-                    View toolbarView = ViewFinder.findChildById(2131362947, rootView);
+                    i = R.id.toolbar_view;
+                    View toolbarView = ViewFinder.findChildById(R.id.toolbar_view, rootView);
                     if (toolbarView != null) {
                         RelayController toolbar = RelayController.bindToolbar(toolbarView);
-                        i = 2131363413;
+                        i = R.id.scroll_view;
                         // The scroll view is only checked for presence and is not kept in the
                         // binding.
-                        if (((NestedScrollView) ViewFinder.findChildById(2131363413, rootView)) != null) {
+                        if (((NestedScrollView) ViewFinder.findChildById(R.id.scroll_view, rootView)) != null) {
                             LinearLayout linearLayout = (LinearLayout) rootView;
                             // Slot order used below: first is the orientation row, second the
                             // duration row, third the location switch row and fourth the toolbar.
                             this.binding = new BindingHolder(linearLayout, orientationRow, durationRow, locationRow, toolbar, 18);
                             setContentView(linearLayout);
                             WindowUtils.applyWindowStyle(this, false);
-                            String lastVerticalOption = getString(2132018090);
+                            String lastVerticalOption = getString(R.string.camera_orientation_vertical);
                             Intrinsics.checkNotNullExpressionValue(lastVerticalOption, "getString(...)");
                             // The first four labels match horizontalVideoList, so indexes 0 to 3
                             // give the same durations in both orientations. Only the fifth label
@@ -129,7 +130,7 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
                             // This field is assigned here, so the next line uses it without the
                             // null check that later reads repeat.
                             this.toolBarBinding = (RelayController) rootBinding.fourth;
-                            String title = getString(2132017370);
+                            String title = getString(R.string.camera_settings_title);
                             ((MaterialToolbar) this.toolBarBinding.store).setTitle(title);
                             RelayController navBinding = this.toolBarBinding;
                             if (navBinding == null) {
@@ -142,7 +143,7 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                 throw null;
                             }
-                            ((MaterialToolbar) colorBinding.store).setBackgroundColor(getResources().getColor(2131100668));
+                            ((MaterialToolbar) colorBinding.store).setBackgroundColor(getResources().getColor(R.color.modifier_b2));
                             RelayController elevationBinding = this.toolBarBinding;
                             if (elevationBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
@@ -156,8 +157,8 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
                             }
                             BindingHolder orientationItem = (BindingHolder) orientationBinding.first;
                             TextView orientationTitle = (TextView) orientationItem.fourth;
-                            orientationTitle.setText(getString(2132017837));
-                            orientationTitle.setTextColor(getColor(2131100701));
+                            orientationTitle.setText(getString(R.string.camera_orientation));
+                            orientationTitle.setTextColor(getColor(R.color.white));
                             TextView orientationValue = (TextView) orientationItem.third;
                             orientationValue.setVisibility(0);
                             GeneralSettingsRepository.CameraAppConfig cameraAppConfig = (GeneralSettingsRepository.CameraAppConfig) getViewModel().cameraAppConfig.getValue();
@@ -180,8 +181,8 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
                             }
                             BindingHolder durationItem = (BindingHolder) durationBinding.second;
                             TextView durationTitle = (TextView) durationItem.fourth;
-                            durationTitle.setText(getString(2132019021));
-                            durationTitle.setTextColor(getColor(2131100701));
+                            durationTitle.setText(getString(R.string.camera_duration));
+                            durationTitle.setTextColor(getColor(R.color.white));
                             TextView durationValue = (TextView) durationItem.third;
                             durationValue.setVisibility(0);
                             GeneralSettingsRepository.CameraAppConfig durationConfig = (GeneralSettingsRepository.CameraAppConfig) getViewModel().cameraAppConfig.getValue();
@@ -266,7 +267,7 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((TextView) ((SwitchRowBinding) locationTitleBinding.third).titleText).setText(2132019019);
+                            ((TextView) ((SwitchRowBinding) locationTitleBinding.third).titleText).setText(R.string.camera_location);
                             BindingHolder locationSwitchBinding = this.binding;
                             if (locationSwitchBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

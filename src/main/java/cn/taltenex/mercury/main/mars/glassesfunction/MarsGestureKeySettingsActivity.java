@@ -38,6 +38,7 @@ import kotlin.jvm.internal.Reflection;
 import app.misc.ViewClicks;
 import ui.ViewFinder;
 import app.misc.WindowUtils;
+import cn.taltenex.mercury.R;
 
 import org.libpag.PAGView;
 
@@ -56,7 +57,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
     public final LazyViewModel viewModelLazy = new LazyViewModel(Reflection.getOrCreateKotlinClass(MarsGestureViewModel.class), new ViewModelStoreProviderLambda(this, 1), new ViewModelStoreProviderLambda(this, 0), new ViewModelStoreProviderLambda(this, 2));
 
     /**
-     * Labels for the click row, in this order: index 0 is string 2132018154, index 1 is the
+     * Labels for the click row, in this order: index 0 is string R.string.gesture_action_photo, index 1 is the
      * combined label and index 2 is string 2132018151. The chosen index is stored in the view
      * model's unusedValueE.
      */
@@ -80,40 +81,40 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View rootView = LayoutInflater.from(this).inflate(2131558456, (ViewGroup) null, false);
+        View rootView = LayoutInflater.from(this).inflate(R.layout.mars_gesture_key_settings_activity, (ViewGroup) null, false);
         // Holds the id of the view being looked up, for the error message below
-        int i = 2131362701;
-        View firstInfoRowView = ViewFinder.findChildById(2131362701, rootView);
+        int i = R.id.first_info_row_view;
+        View firstInfoRowView = ViewFinder.findChildById(R.id.first_info_row_view, rootView);
         if (firstInfoRowView != null) {
             GestureRowBinding firstInfoRow = GestureRowBinding.bind(firstInfoRowView);
-            i = 2131362702;
-            View secondInfoRowView = ViewFinder.findChildById(2131362702, rootView);
+            i = R.id.second_info_row_view;
+            View secondInfoRowView = ViewFinder.findChildById(R.id.second_info_row_view, rootView);
             if (secondInfoRowView != null) {
                 GestureRowBinding secondInfoRow = GestureRowBinding.bind(secondInfoRowView);
-                i = 2131362718;
-                View clickRowView = ViewFinder.findChildById(2131362718, rootView);
+                i = R.id.click_row_view;
+                View clickRowView = ViewFinder.findChildById(R.id.click_row_view, rootView);
                 if (clickRowView != null) {
                     GestureRowBinding clickRow = GestureRowBinding.bind(clickRowView);
-                    i = 2131362719;
-                    View longClickRowView = ViewFinder.findChildById(2131362719, rootView);
+                    i = R.id.long_click_row_view;
+                    View longClickRowView = ViewFinder.findChildById(R.id.long_click_row_view, rootView);
                     if (longClickRowView != null) {
                         GestureRowBinding longClickRow = GestureRowBinding.bind(longClickRowView);
-                        i = 2131362947;
-                        View toolbarView = ViewFinder.findChildById(2131362947, rootView);
+                        i = R.id.toolbar_view;
+                        View toolbarView = ViewFinder.findChildById(R.id.toolbar_view, rootView);
                         if (toolbarView != null) {
                             RelayController toolbar = RelayController.bindToolbar(toolbarView);
-                            i = 2131363221;
-                            PAGView pagView = (PAGView) ViewFinder.findChildById(2131363221, rootView);
+                            i = R.id.pag_view;
+                            PAGView pagView = (PAGView) ViewFinder.findChildById(R.id.pag_view, rootView);
                             if (pagView != null) {
-                                i = 2131363413;
+                                i = R.id.scroll_view;
                                 // The scroll view is only checked for presence and is not kept in
                                 // the binding.
-                                if (((NestedScrollView) ViewFinder.findChildById(2131363413, rootView)) != null) {
-                                    i = 2131363842;
-                                    TextView clickHint = (TextView) ViewFinder.findChildById(2131363842, rootView);
+                                if (((NestedScrollView) ViewFinder.findChildById(R.id.scroll_view, rootView)) != null) {
+                                    i = R.id.click_hint;
+                                    TextView clickHint = (TextView) ViewFinder.findChildById(R.id.click_hint, rootView);
                                     if (clickHint != null) {
-                                        i = 2131363915;
-                                        TextView longClickHint = (TextView) ViewFinder.findChildById(2131363915, rootView);
+                                        i = R.id.long_click_hint;
+                                        TextView longClickHint = (TextView) ViewFinder.findChildById(R.id.long_click_hint, rootView);
                                         if (longClickHint != null) {
                                             LinearLayout linearLayout = (LinearLayout) rootView;
                                             // Slots used below: firstInfoRow, secondInfoRow,
@@ -126,13 +127,13 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                             // Both label lists are filled before any row reads an
                                             // index from them.
                                             ArrayList clickActions = this.clickActionList;
-                                            String clickFirstLabel = getString(2132018154);
+                                            String clickFirstLabel = getString(R.string.gesture_action_photo);
                                             Intrinsics.checkNotNullExpressionValue(clickFirstLabel, "getString(...)");
                                             clickActions.add(clickFirstLabel);
                                             // Both lists carry this combined label, made of two
                                             // strings joined with "/".
-                                            clickActions.add(getString(2132018325) + "/" + getString(2132018334));
-                                            String clickThirdLabel = getString(2132018151);
+                                            clickActions.add(getString(R.string.gesture_action_video) + "/" + getString(R.string.gesture_action_pause));
+                                            String clickThirdLabel = getString(R.string.gesture_action_none);
                                             Intrinsics.checkNotNullExpressionValue(clickThirdLabel, "getString(...)");
                                             clickActions.add(clickThirdLabel);
                                             // The version is read once, while the lists are built.
@@ -142,17 +143,17 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                             // The long-press list starts with the combined label,
                                             // so the same config value lands on a different index
                                             // here than in clickActionList.
-                                            this.longClickActionList.add(getString(2132018325) + "/" + getString(2132018334));
-                                            String longClickSecondLabel = getString(2132018154);
+                                            this.longClickActionList.add(getString(R.string.gesture_action_video) + "/" + getString(R.string.gesture_action_pause));
+                                            String longClickSecondLabel = getString(R.string.gesture_action_photo);
                                             Intrinsics.checkNotNullExpressionValue(longClickSecondLabel, "getString(...)");
                                             this.longClickActionList.add(longClickSecondLabel);
-                                            String longClickThirdLabel = getString(2132018151);
+                                            String longClickThirdLabel = getString(R.string.gesture_action_none);
                                             Intrinsics.checkNotNullExpressionValue(longClickThirdLabel, "getString(...)");
                                             this.longClickActionList.add(longClickThirdLabel);
                                             // The fourth long-press option needs at least RECORD_MIN_VERSION on the glasses
                                             RecordUtil recordUtil = RecordUtil.INSTANCE;
                                             if (recordUtil.compareVersions(osVersion, recordUtil.getRECORD_MIN_VERSION()) >= 0) {
-                                                String longClickFourthLabel = getString(2132018153);
+                                                String longClickFourthLabel = getString(R.string.gesture_action_audio);
                                                 Intrinsics.checkNotNullExpressionValue(longClickFourthLabel, "getString(...)");
                                                 this.longClickActionList.add(longClickFourthLabel);
                                             }
@@ -165,7 +166,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                             // binding. Every later use of the field repeats the
                                             // null check.
                                             this.toolBarBinding = (RelayController) toolbarHolder.toolbar;
-                                            String title = getString(2132017895);
+                                            String title = getString(R.string.gesture_settings_title);
                                             ((MaterialToolbar) this.toolBarBinding.store).setTitle(title);
                                             RelayController navBinding = this.toolBarBinding;
                                             if (navBinding == null) {
@@ -178,7 +179,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                                 throw null;
                                             }
-                                            ((MaterialToolbar) colorBinding.store).setBackgroundColor(getResources().getColor(2131100668));
+                                            ((MaterialToolbar) colorBinding.store).setBackgroundColor(getResources().getColor(R.color.modifier_b2));
                                             RelayController elevationBinding = this.toolBarBinding;
                                             if (elevationBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
@@ -196,7 +197,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                                 throw null;
                                             }
-                                            ((TextView) actionTextBinding.actionText).setText(getString(2132018841));
+                                            ((TextView) actionTextBinding.actionText).setText(getString(R.string.gesture_guide_link));
                                             RelayController actionClickBinding = this.toolBarBinding;
                                             if (actionClickBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
@@ -221,8 +222,8 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                 throw null;
                                             }
                                             GestureRowBinding clickItem = (GestureRowBinding) clickHolder.clickRow;
-                                            ((ImageView) clickItem.iconView).setImageResource(2131755602);
-                                            String clickRowTitle = getString(2132019157);
+                                            ((ImageView) clickItem.iconView).setImageResource(R.mipmap.mars_gesture_key_settings_activity_icon_view);
+                                            String clickRowTitle = getString(R.string.gesture_click_title);
                                             ((TextView) clickItem.titleText).setText(clickRowTitle);
                                             // Only config values 1, 2, 8 and 9 are handled. Any
                                             // other value leaves the value text and the hint as
@@ -282,8 +283,8 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                 throw null;
                                             }
                                             GestureRowBinding longClickItem = (GestureRowBinding) longClickHolder.longClickRow;
-                                            ((ImageView) longClickItem.iconView).setImageResource(2131755562);
-                                            String longClickRowTitle = getString(2132018002);
+                                            ((ImageView) longClickItem.iconView).setImageResource(R.mipmap.gesture_guide_fragment_icon_view);
+                                            String longClickRowTitle = getString(R.string.gesture_long_press_title);
                                             ((TextView) longClickItem.titleText).setText(longClickRowTitle);
                                             // The same config codes as the click row are handled,
                                             // but values 1 and 2 map to long-press indexes 1 and 0
@@ -347,20 +348,20 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                             // from resources and do not depend on the stored
                                             // config.
                                             GestureRowBinding firstInfoItem = (GestureRowBinding) firstInfoHolder.firstInfoRow;
-                                            ((ImageView) firstInfoItem.iconView).setImageResource(2131755562);
-                                            String firstInfoTitle = getString(2132019155);
+                                            ((ImageView) firstInfoItem.iconView).setImageResource(R.mipmap.gesture_guide_fragment_icon_view);
+                                            String firstInfoTitle = getString(R.string.gesture_double_press_title);
                                             ((TextView) firstInfoItem.titleText).setText(firstInfoTitle);
-                                            ((TextView) firstInfoItem.valueText).setText(getString(2132017699));
+                                            ((TextView) firstInfoItem.valueText).setText(getString(R.string.gesture_double_press_value));
                                             ContentBinding secondInfoHolder = this.binding;
                                             if (secondInfoHolder == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                             GestureRowBinding secondInfoItem = (GestureRowBinding) secondInfoHolder.secondInfoRow;
-                                            ((ImageView) secondInfoItem.iconView).setImageResource(2131755562);
-                                            String secondInfoTitle = getString(2132019153);
+                                            ((ImageView) secondInfoItem.iconView).setImageResource(R.mipmap.gesture_guide_fragment_icon_view);
+                                            String secondInfoTitle = getString(R.string.gesture_triple_press_title);
                                             ((TextView) secondInfoItem.titleText).setText(secondInfoTitle);
-                                            ((TextView) secondInfoItem.valueText).setText(getString(2132019113));
+                                            ((TextView) secondInfoItem.valueText).setText(getString(R.string.glasses_restore_title));
                                             return;
                                         }
                                     }

@@ -115,7 +115,7 @@ public final class MarsGestureSettingsActivity extends BaseActivity implements G
     public final void onCreate(Bundle savedInstanceState) {
         // Must come first: it performs super.onCreate, which has to run before setContentView.
         inject(savedInstanceState);
-        View viewInflate = LayoutInflater.from(this).inflate(2131558457, null, false);
+        View viewInflate = LayoutInflater.from(this).inflate(R.layout.view_inflate, null, false);
         // i always holds the ID of the latest lookup, so if any required child is missing the
         // exception at the end names that view.
         int i = R.id.gesturesetting;
@@ -144,10 +144,10 @@ public final class MarsGestureSettingsActivity extends BaseActivity implements G
                         // throws after them are never reached.
                         if (switchRowBinding != null) {
                             this.toolBarBinding = (RelayController) switchRowBinding.third;
-                            String title = getString(2132017896);
+                            String title = getString(R.string.gesture_page_title);
                             ((MaterialToolbar) this.toolBarBinding.store).setTitle(title);
                             ((MaterialToolbar) this.toolBarBinding.store).setNavigationOnClickListener(new ClickHandler(this, 20));
-                            ((MaterialToolbar) this.toolBarBinding.store).setBackgroundColor(getResources().getColor(2131100668));
+                            ((MaterialToolbar) this.toolBarBinding.store).setBackgroundColor(getResources().getColor(R.color.modifier_b2));
                             ((MaterialToolbar) this.toolBarBinding.store).setElevation(0.0f);
                             SwitchRowBinding switchRowBinding2 = this.binding;
                             if (switchRowBinding2 != null) {
@@ -155,15 +155,15 @@ public final class MarsGestureSettingsActivity extends BaseActivity implements G
                                 TextView textView = (TextView) viewModelLazy.label;
                                 // Same string as the title of MarsGestureTrackpadSettingsActivity,
                                 // which this row opens; change both together.
-                                textView.setText(getString(2132017898));
-                                textView.setTextColor(getResources().getColor(2131100701));
+                                textView.setText(getString(R.string.trackpad_page_title));
+                                textView.setTextColor(getResources().getColor(R.color.white));
                                 ViewClicks.setOnClick((ConstraintLayout) viewModelLazy.root, SettingsActivityLauncher.trackpadLauncher);
                                 SwitchRowBinding switchRowBinding3 = this.binding;
                                 if (switchRowBinding3 != null) {
                                     EntryRowBinding viewModelLazy2 = (EntryRowBinding) switchRowBinding3.first;
                                     TextView textView2 = (TextView) viewModelLazy2.label;
-                                    textView2.setText(getString(2132017895));
-                                    textView2.setTextColor(getResources().getColor(2131100701));
+                                    textView2.setText(getString(R.string.gesture_settings_title));
+                                    textView2.setTextColor(getResources().getColor(R.color.white));
                                     ViewClicks.setOnClick((ConstraintLayout) viewModelLazy2.root, SettingsActivityLauncher.gestureLauncher);
                                     // Returning here skips the uninitialized-binding throws below.
                                     return;

@@ -117,7 +117,7 @@ public final class MarsGestureTrackpadSettingsActivity extends BaseActivity impl
     public final void onCreate(Bundle savedInstanceState) {
         // Must run before setContentView because it performs super.onCreate.
         inject(savedInstanceState);
-        View viewInflate = LayoutInflater.from(this).inflate(2131558458, null, false);
+        View viewInflate = LayoutInflater.from(this).inflate(R.layout.mars_gesture_trackpad_settings_activity, null, false);
         // i tracks the ID of the latest lookup, so the exception at the end names whichever
         // required view was missing.
         int i = R.id.clickInteractive;
@@ -147,18 +147,18 @@ public final class MarsGestureTrackpadSettingsActivity extends BaseActivity impl
                                 this.toolBarBinding = (RelayController) brightnessBinding.second;
                                 // Same string as the trackpad row label in
                                 // MarsGestureSettingsActivity; keep them in sync.
-                                String title = getString(2132017898);
+                                String title = getString(R.string.trackpad_page_title);
                                 ((MaterialToolbar) this.toolBarBinding.store).setTitle(title);
                                 ((MaterialToolbar) this.toolBarBinding.store).setNavigationOnClickListener(new ClickHandler(this, 21));
-                                ((MaterialToolbar) this.toolBarBinding.store).setBackgroundColor(getResources().getColor(2131100668));
+                                ((MaterialToolbar) this.toolBarBinding.store).setBackgroundColor(getResources().getColor(R.color.modifier_b2));
                                 ((MaterialToolbar) this.toolBarBinding.store).setElevation(0.0f);
                                 ((TextView) this.toolBarBinding.state).setVisibility(0);
                                 ((TextView) this.toolBarBinding.state).setTextSize(14.0f);
                                 // The toolbar's state text is made visible (0 is View.VISIBLE) at
                                 // 14sp and acts as a clickable action beside the title.
-                                int color = getColor(2131100666);
+                                int color = getColor(R.color.privacy_color);
                                 ((TextView) this.toolBarBinding.state).setTextColor(color);
-                                String title2 = getString(2132018841);
+                                String title2 = getString(R.string.gesture_guide_link);
                                 ((TextView) this.toolBarBinding.state).setText(title2);
                                 ViewClicks.setOnClick((TextView) this.toolBarBinding.state, new LambdaDispatcher(this, 23));
                                 BrightnessBinding brightnessBinding2 = this.binding;

@@ -124,12 +124,12 @@ public final class MarsRadioStationActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope((MarsRadioStationActivity) this),null,null,new RadioStationLifecycleCollector(this,null),3);
-        View root = getLayoutInflater().inflate(2131558460, null, false);
+        View root = getLayoutInflater().inflate(R.layout.mars_radio_station_activity, null, false);
         // Every view the layout must contain, checked in this order
-        int[] requiredIds = {2131362207, 2131362210, 2131362211, 2131362212, 2131362213, 2131362214,
-                2131362825, 2131362850, 2131362869, 2131362874, 2131362886, 2131362890, 2131362915,
-                2131363386, 2131363879, 2131363881, 2131363929, 2131363930, 2131363967, 2131363968,
-                2131363969, 2131363970, 2131363971, 2131363972, 2131364033, 2131364034};
+        int[] requiredIds = {R.id.required_ids, R.id.mars_radio_station_activity_required_ids, R.id.mars_radio_station_activity_view, R.id.required_ids_2, R.id.required_ids_3, R.id.required_ids_4,
+                R.id.close_icon_view, R.id.mars_radio_station_activity_view_2, R.id.welcome_fragment_view_2, R.id.mars_radio_station_activity_view_3, R.id.mars_radio_station_activity_view_4, R.id.mars_radio_station_activity_view_5, R.id.mars_radio_station_activity_view_6,
+                R.id.mars_radio_station_activity_view_7, R.id.mars_radio_station_activity_view_8, R.id.mars_radio_station_activity_view_9, R.id.mars_radio_station_activity_view_10, R.id.mars_radio_station_activity_view_11, R.id.mars_radio_station_activity_view_12, R.id.mars_radio_station_activity_view_13,
+                R.id.mars_radio_station_activity_view_14, R.id.mars_radio_station_activity_view_15, R.id.mars_radio_station_activity_view_16, R.id.mars_radio_station_activity_view_17, R.id.mars_radio_station_activity_view_18, R.id.mars_radio_station_activity_view_19};
         // Every id is checked even though the binding keeps only six views. The first missing one
         // stops creation with its resource name.
         for (int id : requiredIds) {
@@ -138,12 +138,12 @@ public final class MarsRadioStationActivity extends BaseActivity {
             }
         }
         binding = new GuideBinding((ConstraintLayout) root,
-                (ConstraintLayout) ViewFinder.findChildViewById(2131362207, root),
-                (ConstraintLayout) ViewFinder.findChildViewById(2131362214, root),
-                (ImageView) ViewFinder.findChildViewById(2131362825, root),
-                (ImageView) ViewFinder.findChildViewById(2131362886, root),
-                (RecyclerView) ViewFinder.findChildViewById(2131363386, root),
-                (TextView) ViewFinder.findChildViewById(2131363971, root), 12);
+                (ConstraintLayout) ViewFinder.findChildViewById(R.id.required_ids, root),
+                (ConstraintLayout) ViewFinder.findChildViewById(R.id.required_ids_4, root),
+                (ImageView) ViewFinder.findChildViewById(R.id.close_icon_view, root),
+                (ImageView) ViewFinder.findChildViewById(R.id.mars_radio_station_activity_view_4, root),
+                (RecyclerView) ViewFinder.findChildViewById(R.id.mars_radio_station_activity_view_7, root),
+                (TextView) ViewFinder.findChildViewById(R.id.mars_radio_station_activity_view_16, root), 12);
         setContentView(root);
         WindowUtils.setupSystemBars(this,false);
         final RadioStationViewModel viewModel =getViewModel();

@@ -65,6 +65,7 @@ import strings.StringExtensions;
 import coroutines.CoroutineLauncher;
 
 import app.query.SwitchRowBinding;
+import cn.taltenex.mercury.R;
 
 /**
  * Voice assistant settings screen with an AI switch, a hint containing a tappable link, a speech
@@ -118,61 +119,61 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
         super.onCreate(savedInstanceState);
         // Inflated with no parent and attachToRoot false. It becomes the content view only after
         // every required child has been found.
-        View root = LayoutInflater.from(this).inflate(2131558461, null, false);
+        View root = LayoutInflater.from(this).inflate(R.layout.mars_voice_assistant_activity, null, false);
         // selectedTone becomes toneIndex and keeps 0 for tone type 1 or any unmapped type.
         int selectedTone = 0;
         // id of the view whose lookup failed, reported below
-        int missingId = 2131362071;
+        int missingId = R.id.action_button;
         // Each lookup stores its id in missingId first. If this view or any later one is absent,
         // the chain falls through to the throw, which reports that id.
-        AppCompatButton actionButton = (AppCompatButton) ViewFinder.findView(2131362071, root);
+        AppCompatButton actionButton = (AppCompatButton) ViewFinder.findView(R.id.action_button, root);
         if (actionButton != null) {
-            missingId = 2131362198;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(2131362198, root);
+            missingId = R.id.footer_layout;
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.findView(R.id.footer_layout, root);
             if (contentLayout != null) {
-                missingId = 2131362215;
-                if (ViewFinder.findView(2131362215, root) != null) {
-                    missingId = 2131362216;
-                    if (ViewFinder.findView(2131362216, root) != null) {
-                        missingId = 2131362227;
-                        if (ViewFinder.findView(2131362227, root) != null) {
-                            missingId = 2131362688;
-                            View firstLineView = ViewFinder.findView(2131362688, root);
+                missingId = R.id.mars_voice_assistant_activity_view;
+                if (ViewFinder.findView(R.id.mars_voice_assistant_activity_view, root) != null) {
+                    missingId = R.id.mars_voice_assistant_activity_view_2;
+                    if (ViewFinder.findView(R.id.mars_voice_assistant_activity_view_2, root) != null) {
+                        missingId = R.id.mars_voice_assistant_activity_view_3;
+                        if (ViewFinder.findView(R.id.mars_voice_assistant_activity_view_3, root) != null) {
+                            missingId = R.id.first_line_view;
+                            View firstLineView = ViewFinder.findView(R.id.first_line_view, root);
                             if (firstLineView != null) {
                                 TextLine firstTextLine = TextLine.bind(firstLineView);
-                                missingId = 2131362729;
-                                View switchRowView = ViewFinder.findView(2131362729, root);
+                                missingId = R.id.switch_row_view;
+                                View switchRowView = ViewFinder.findView(R.id.switch_row_view, root);
                                 if (switchRowView != null) {
                                     SwitchRowBinding switchRow = SwitchRowBinding.bind(switchRowView);
-                                    missingId = 2131362730;
-                                    View secondLineView = ViewFinder.findView(2131362730, root);
+                                    missingId = R.id.second_line_view;
+                                    View secondLineView = ViewFinder.findView(R.id.second_line_view, root);
                                     if (secondLineView != null) {
                                         TextLine secondTextLine = TextLine.bind(secondLineView);
-                                        missingId = 2131362849;
-                                        if (ViewFinder.findView(2131362849, root) != null) {
-                                            missingId = 2131362947;
-                                            View toolbarView = ViewFinder.findView(2131362947, root);
+                                        missingId = R.id.agreement_web_view_activity_view_2;
+                                        if (ViewFinder.findView(R.id.agreement_web_view_activity_view_2, root) != null) {
+                                            missingId = R.id.toolbar_view;
+                                            View toolbarView = ViewFinder.findView(R.id.toolbar_view, root);
                                             if (toolbarView != null) {
                                                 RelayController toolbar = RelayController.bindToolbar(toolbarView);
-                                                missingId = 2131363388;
-                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(2131363388, root);
+                                                missingId = R.id.mars_voice_assistant_activity_view_4;
+                                                RecyclerView recyclerView = (RecyclerView) ViewFinder.findView(R.id.mars_voice_assistant_activity_view_4, root);
                                                 if (recyclerView != null) {
-                                                    missingId = 2131363875;
-                                                    if (ViewFinder.findView(2131363875, root) != null) {
-                                                        missingId = 2131363877;
-                                                        if (ViewFinder.findView(2131363877, root) != null) {
-                                                            missingId = 2131363949;
-                                                            if (ViewFinder.findView(2131363949, root) != null) {
-                                                                missingId = 2131363974;
-                                                                TextView firstTextView = (TextView) ViewFinder.findView(2131363974, root);
+                                                    missingId = R.id.agreement_web_view_activity_first_text;
+                                                    if (ViewFinder.findView(R.id.agreement_web_view_activity_first_text, root) != null) {
+                                                        missingId = R.id.agreement_web_view_activity_second_text;
+                                                        if (ViewFinder.findView(R.id.agreement_web_view_activity_second_text, root) != null) {
+                                                            missingId = R.id.mars_voice_assistant_activity_view_5;
+                                                            if (ViewFinder.findView(R.id.mars_voice_assistant_activity_view_5, root) != null) {
+                                                                missingId = R.id.first_text_view;
+                                                                TextView firstTextView = (TextView) ViewFinder.findView(R.id.first_text_view, root);
                                                                 if (firstTextView != null) {
-                                                                    missingId = 2131363975;
-                                                                    TextView secondTextView = (TextView) ViewFinder.findView(2131363975, root);
+                                                                    missingId = R.id.second_text_view;
+                                                                    TextView secondTextView = (TextView) ViewFinder.findView(R.id.second_text_view, root);
                                                                     if (secondTextView != null) {
-                                                                        missingId = 2131363998;
-                                                                        if (ViewFinder.findView(2131363998, root) != null) {
-                                                                            missingId = 2131364136;
-                                                                            ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findView(2131364136, root);
+                                                                        missingId = R.id.mars_voice_assistant_activity_view_6;
+                                                                        if (ViewFinder.findView(R.id.mars_voice_assistant_activity_view_6, root) != null) {
+                                                                            missingId = R.id.bottom_layout;
+                                                                            ConstraintLayout bottomLayout = (ConstraintLayout) ViewFinder.findView(R.id.bottom_layout, root);
                                                                             if (bottomLayout != null) {
                                                                                 LinearLayout rootLayout = (LinearLayout) root;
                                                                                 // Several ids are only checked for presence, and
@@ -204,10 +205,10 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 }
 
                                                                                 RelayController toolBar = this.toolBarBinding = (RelayController) binding.toolbar;
-                                                                                String title = getString(2132019068);
+                                                                                String title = getString(R.string.voice_assistant_title);
                                                                                 ((MaterialToolbar) toolBar.store).setTitle(title);
                                                                                 ((MaterialToolbar) this.toolBarBinding.store).setNavigationOnClickListener(new ClickHandler(this, 22));
-                                                                                int toolbarColor = getResources().getColor(2131100668);
+                                                                                int toolbarColor = getResources().getColor(R.color.modifier_b2);
                                                                                 ((MaterialToolbar) this.toolBarBinding.store).setBackgroundColor(toolbarColor);
                                                                                 ((MaterialToolbar) this.toolBarBinding.store).setElevation(0.0F);
 
@@ -218,16 +219,16 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                     // The V3 entry is added first. On V3, index 0 is
                                                                                     // that option and index 1 the common one; on other
                                                                                     // devices the common one is index 0.
-                                                                                    labels.add(getString(2132018284));
-                                                                                    subLabels.add(getString(2132018285));
+                                                                                    labels.add(getString(R.string.voice_assistant_ai));
+                                                                                    subLabels.add(getString(R.string.voice_assistant_ai_hint));
                                                                                 }
-                                                                                labels.add(getString(2132018289));
-                                                                                subLabels.add(getString(2132018290));
+                                                                                labels.add(getString(R.string.voice_assistant_phone));
+                                                                                subLabels.add(getString(R.string.voice_assistant_phone_hint));
 
                                                                                 SwitchRowBinding aiSwitchRow = (SwitchRowBinding) binding.switchRow;
                                                                                 ((ImageView) aiSwitchRow.icon).setVisibility(8);
                                                                                 TextView switchTitle = (TextView) aiSwitchRow.title;
-                                                                                switchTitle.setText(2132018281);
+                                                                                switchTitle.setText(R.string.voice_assistant_wake_word);
                                                                                 // -1 is 0xFFFFFFFF, opaque white.
                                                                                 switchTitle.setTextColor(-1);
                                                                                 // The switch shows the inverse of the repository
@@ -237,12 +238,12 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 aiSwitch.setChecked(checked);
                                                                                 aiSwitch.setOnCheckedChangeListener(new SettingsCheckListener(this, 3));
 
-                                                                                String linkText = getString(2132018280);
+                                                                                String linkText = getString(R.string.voice_assistant_link);
                                                                                 String hint;
                                                                                 if (StringExtensions.contains("V3", false, ((GeneralSettingsRequest.GeneralSettings) getViewModel().generalSettingsStateFlow.getValue()).getDeviceType())) {
-                                                                                    hint = getString(2132018279, linkText);
+                                                                                    hint = getString(R.string.voice_assistant_hint_v3, linkText);
                                                                                 } else {
-                                                                                    hint = getString(2132018401, linkText);
+                                                                                    hint = getString(R.string.voice_assistant_hint, linkText);
                                                                                 }
                                                                                 SpannableString spannable = new SpannableString(hint);
                                                                                 // The spans need start >= 0, so both hint formats
@@ -251,7 +252,7 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 // the range.
                                                                                 int start = StringExtensions.indexOf(spannable, linkText, 0, false, 6);
                                                                                 int end = linkText.length() + start;
-                                                                                int linkColor = getColor(2131100636);
+                                                                                int linkColor = getColor(R.color.link_color);
                                                                                 // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text
                                                                                 // inserted at either edge does not extend the
                                                                                 // coloured range.
@@ -264,7 +265,7 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 ((TextView) binding.hintText).setHighlightColor(0);
 
                                                                                 TextLine modeRow = (TextLine) binding.modeRow;
-                                                                                modeRow.titleText.setText(getString(2132018282));
+                                                                                modeRow.titleText.setText(getString(R.string.voice_assistant_mode));
                                                                                 int type = ((GeneralSettingsRepository.AISpeechMode) getViewModel().aiSpeechModeState.getValue()).getType();
                                                                                 View modeContainer = modeRow.container;
                                                                                 // Type -1 hides the mode row and its description,
@@ -303,7 +304,7 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
 
                                                                                 int toneType = ((GeneralSettingsRepository.AISpeechConfig) getViewModel().getAiSpeechConfig().getValue()).getToneType();
                                                                                 TextLine toneRow = (TextLine) binding.toneRow;
-                                                                                toneRow.titleText.setText(getString(2132019489));
+                                                                                toneRow.titleText.setText(getString(R.string.voice_assistant_tone));
                                                                                 // The tone name is read at index toneType - 1, so
                                                                                 // toneType must be 1 to 4. Type 1 shows "男声 A" and
                                                                                 // type 4 shows "女声 A"; any other value falls outside

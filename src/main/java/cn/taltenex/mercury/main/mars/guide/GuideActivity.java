@@ -84,6 +84,7 @@ import ye.A_2;
 import app.update.FotaUpdateStore;
 
 import app.glasses.GlassesClickAction;
+import cn.taltenex.mercury.R;
 
 /**
  * 引导页面
@@ -158,7 +159,7 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 		// the current item. The page index must be within guideItems, or get throws
 		// IndexOutOfBoundsException.
 		if ((state instanceof ExitConfirmState) || (state instanceof ExitPromptState)) {
-			showDialog(getString(2132019135), true);
+			showDialog(getString(R.string.guide_gesture_title), true);
 		} else if (state instanceof FinishedState) {
 			finish();
 		} else {
@@ -257,24 +258,24 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 		// In the gesture guide, message and isDefault are ignored. The dialog uses fixed texts and
 		// an empty second text. In every other guide, message is formatted into the first text.
 		if (checkName.equals(viewModel.setupGuideName)) {
-			checkName = getString(2132018322);
+			checkName = getString(R.string.guide_exit_title);
 
-			String cancel = getString(2132018321);
+			String cancel = getString(R.string.guide_exit);
 
-			String ok = getString(2132017481);
+			String ok = getString(R.string.action_cancel);
 
 			ActivityAccessor checkCallback = new ActivityAccessor(this, 0);
 
 			confirmDialog2 = new ConfirmDialog2(this, checkName, "", cancel, ok, checkCallback, null, 258);
 			confirmDialog2.show();
 		} else {
-			checkName = getString(2132019164, message);
+			checkName = getString(R.string.guide_exit_step_title, message);
 
-			String exitText = getString(2132019166);
+			String exitText = getString(R.string.guide_exit_step_message);
 
-			String stayText = getString(2132019163);
+			String stayText = getString(R.string.ui_state_collector_cancel_text);
 
-			String finishText = getString(2132017481);
+			String finishText = getString(R.string.action_cancel);
 
 			GlassesClickAction actionListener = new GlassesClickAction(isDefault, this);
 
@@ -308,9 +309,9 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 		{
 			// The layout is inflated without a parent and then set as the content view. Its root
 			// must be a ConstraintLayout for the binding cast below.
-			View root = LayoutInflater.from(this).inflate(2131558450, null, false);
+			View root = LayoutInflater.from(this).inflate(R.layout.guide_activity, null, false);
 
-			int id = 2131362050;
+			int id = R.id.connect_state_ui_updater_view;
 			// Every required view is looked up in turn, and a missing one throws an exception that
 			// names its resource. A mismatch between the layout and this code therefore fails here
 			// in onCreate, not on first use.
@@ -318,37 +319,37 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 			if (tipButton == null) {
 				throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
 			}
-			id = 2131362064;
+			id = R.id.guide_activity_view;
 			Button nextButton = (Button) ViewFinder.find(id, root);
 			if (nextButton == null) {
 				throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
 			}
-			id = 2131362085;
+			id = R.id.guide_activity_view_2;
 			Button skipButton = (Button) ViewFinder.find(id, root);
 			if (skipButton == null) {
 				throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
 			}
-			int intVal = 2131362279;
+			int intVal = R.id.container;
 			FrameLayout container = (FrameLayout) ViewFinder.find(intVal, root);
 			if (container == null) {
 				throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(intVal)));
 			}
-			int imgId = 2131362837;
+			int imgId = R.id.mars_click_handler_iv_close;
 			ImageView img = (ImageView) ViewFinder.find(imgId, root);
 			if (img == null) {
 				throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(imgId)));
 			}
-			int titleId = 2131364011;
+			int titleId = R.id.guide_activity_view_3;
 			TextView title = (TextView) ViewFinder.find(titleId, root);
 			if (title == null) {
 				throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(titleId)));
 			}
-			int hintId = 2131364012;
+			int hintId = R.id.guide_activity_view_4;
 			TextView hint = (TextView) ViewFinder.find(hintId, root);
 			if (hint == null) {
 				throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(hintId)));
 			}
-			int descId = 2131364027;
+			int descId = R.id.tv_title;
 			TextView desc = (TextView) ViewFinder.find(descId, root);
 			if (desc == null) {
 				throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(descId)));
@@ -382,17 +383,17 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 				ArrayList items = new ArrayList();
 
 				MyApplication application = MyApplication.instance;
-				String title1 = l_2.g(2132019135, "getString(...)");
+				String title1 = l_2.g(R.string.guide_gesture_title, "getString(...)");
 				KClass setupGuideFragment = Reflection.getOrCreateKotlinClass(GuideFragment.class);
 
 				ArrayList<GuideInfo> innerLight = new ArrayList<>();
 
 				innerLight.add(
 					new GuideInfo(
-						2131951621,
-						l_2.g(2132018319, "getString(...)"),
-						2131231452,
-						l_2.g(2132018318, "getString(...)"),
+						R.raw.guide_activity_media_3,
+						l_2.g(R.string.guide_double_tap_title, "getString(...)"),
+						R.drawable.guide_activity_image_5,
+						l_2.g(R.string.guide_double_tap_music, "getString(...)"),
 						"double_click_play_music",
 						null,
 						null,
@@ -402,14 +403,14 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 
 				innerLight.add(
 					new GuideInfo(
-						2131951626,
-						l_2.g(2132018330, "getString(...)"),
-						2131231458,
-						l_2.g(2132018329, "getString(...)"),
+						R.raw.guide_activity_media_7,
+						l_2.g(R.string.guide_slide_title, "getString(...)"),
+						R.drawable.guide_activity_image_7,
+						l_2.g(R.string.guide_slide_volume, "getString(...)"),
 						"slide_change_volume",
 						ae.o.g(new GuideDesInfo[]{
-							new GuideDesInfo(2131231459, l_2.g(2132018332, "getString(...)"), 2131231460),
-							new GuideDesInfo(2131231459, l_2.g(2132018331, "getString(...)"), 2131231461)
+							new GuideDesInfo(R.drawable.guide_activity_image_8, l_2.g(R.string.guide_slide_forward, "getString(...)"), R.drawable.guide_activity_image_9),
+							new GuideDesInfo(R.drawable.guide_activity_image_8, l_2.g(R.string.guide_slide_backward, "getString(...)"), R.drawable.guide_activity_image_10)
 						}),
 						null,
 						false,
@@ -418,10 +419,10 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 
 				innerLight.add(
 					new GuideInfo(
-						2131951629,
-						l_2.g(2132018313, "getString(...)"),
-						2131231450,
-						l_2.g(2132018338, "getString(...)"),
+						R.raw.guide_activity_media_9,
+						l_2.g(R.string.guide_triple_tap_title, "getString(...)"),
+						R.drawable.guide_activity_image_4,
+						l_2.g(R.string.guide_triple_tap_next, "getString(...)"),
 						"triple_click_next_music",
 						null,
 						null,
@@ -431,10 +432,10 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 
 				innerLight.add(
 					new GuideInfo(
-						2131951623,
-						l_2.g(2132018320, "getString(...)"),
-						2131231452,
-						l_2.g(2132018336, "getString(...)"),
+						R.raw.guide_activity_media_5,
+						l_2.g(R.string.guide_triple_long_press_title, "getString(...)"),
+						R.drawable.guide_activity_image_5,
+						l_2.g(R.string.guide_triple_long_press_play, "getString(...)"),
 						"triple_long_click_play_recommend",
 						null,
 						null,
@@ -444,10 +445,10 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 
 				innerLight.add(
 					new GuideInfo(
-						2131951622,
-						l_2.g(2132018316, "getString(...)"),
-						2131231452,
-						l_2.g(2132018337, "getString(...)"),
+						R.raw.guide_activity_media_4,
+						l_2.g(R.string.guide_triple_long_press_pause_title, "getString(...)"),
+						R.drawable.guide_activity_image_5,
+						l_2.g(R.string.guide_triple_long_press_pause, "getString(...)"),
 						"triple_long_click_pause_recommend",
 						null,
 						null,
@@ -457,12 +458,12 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 
 				innerLight.add(
 					new GuideInfo(
-						2131951618,
-						l_2.g(2132018335, "getString(...)"),
-						2131231445,
-						l_2.g(2132018297, "getString(...)"),
+						R.raw.guide_activity_media_2,
+						l_2.g(R.string.guide_button_press_title, "getString(...)"),
+						R.drawable.guide_activity_image_2,
+						l_2.g(R.string.guide_button_press_photo, "getString(...)"),
 						"action_button_click_capture",
-						ae.o.f(new GuideDesInfo(2131231447, l_2.g(2132018317, "getString(...)"), null, 4, null)),
+						ae.o.f(new GuideDesInfo(R.drawable.guide_activity_image_3, l_2.g(R.string.guide_button_press_photo_tip, "getString(...)"), null, 4, null)),
 						null,
 						false,
 						192,
@@ -470,12 +471,12 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 
 				innerLight.add(
 					new GuideInfo(
-						2131951624,
-						l_2.g(2132018325, "getString(...)"),
-						2131231454,
-						l_2.g(2132018301, "getString(...)"),
+						R.raw.guide_activity_media_6,
+						l_2.g(R.string.gesture_action_video, "getString(...)"),
+						R.drawable.guide_activity_image_6,
+						l_2.g(R.string.guide_button_hold_video, "getString(...)"),
 						"action_button_long_click_record",
-						ae.o.f(new GuideDesInfo(2131231447, l_2.g(2132018324, "getString(...)"), null, 4, null)),
+						ae.o.f(new GuideDesInfo(R.drawable.guide_activity_image_3, l_2.g(R.string.guide_button_hold_video_tip, "getString(...)"), null, 4, null)),
 						null,
 						false,
 						192,
@@ -483,10 +484,10 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 
 				innerLight.add(
 					new GuideInfo(
-						2131951627,
-						l_2.g(2132018334, "getString(...)"),
-						2131231454,
-						l_2.g(2132018323, "getString(...)"),
+						R.raw.guide_activity_media_8,
+						l_2.g(R.string.gesture_action_pause, "getString(...)"),
+						R.drawable.guide_activity_image_6,
+						l_2.g(R.string.guide_button_press_pause, "getString(...)"),
 						"action_button_click_record_pause",
 						null,
 						null,
@@ -496,10 +497,10 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 
 				innerLight.add(
 					new GuideInfo(
-						2131951616,
-						l_2.g(2132018340, "getString(...)"),
-						2131231443,
-						l_2.g(2132018341, "getString(...)"),
+						R.raw.guide_activity_media,
+						l_2.g(R.string.guide_assistant_title, "getString(...)"),
+						R.drawable.guide_activity_image,
+						l_2.g(R.string.guide_assistant_wake, "getString(...)"),
 						"assistant_long_click_wake",
 						null,
 						null,
@@ -510,7 +511,7 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 				items.add(new GuideItem(title1, setupGuideFragment, innerLight));
 
 				// The final item uses GuideCompleteFragment and comes after the gesture steps.
-				String endGuideTitle = DeviceScreenKt.getAppInstance().getString(2132019135);
+				String endGuideTitle = DeviceScreenKt.getAppInstance().getString(R.string.guide_gesture_title);
 				KClass endGuideFragment = Reflection.getOrCreateKotlinClass(GuideCompleteFragment.class);
 				items.add(new GuideItem(endGuideTitle, endGuideFragment, (java.util.List) ae.w_2.a));
 
@@ -568,7 +569,7 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 			GuideBaseFragment guideFragment = (GuideBaseFragment) frag;
 
 			String tag = null;
-			transaction.doAddOp(2131362279, guideFragment, tag, 1);
+			transaction.doAddOp(R.id.container, guideFragment, tag, 1);
 			transaction.l(guideFragment);
 		}
 

@@ -22,6 +22,7 @@ import glasses.WebJsBridge;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.ViewClicks;
+import cn.taltenex.mercury.R;
 import misc.ViewFinder;
 
 public final class FeatureActivity extends BaseActivity {
@@ -32,29 +33,29 @@ public final class FeatureActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        View rootView = LayoutInflater.from(this).inflate(2131558445, null, false);
-        int id = 2131362071;
+        View rootView = LayoutInflater.from(this).inflate(R.layout.feature_activity, null, false);
+        int id = R.id.action_button;
         AppCompatButton buttonOk = (AppCompatButton) ViewFinder.find(id, rootView);
         if (buttonOk != null) {
-            id = 2131362179;
+            id = R.id.agreement_web_view_activity_view;
             if ((ConstraintLayout) ViewFinder.find(id, rootView) != null) {
-                id = 2131362185;
+                id = R.id.content_layout;
                 ConstraintLayout contentLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
                 if (contentLayout != null) {
-                    id = 2131362198;
+                    id = R.id.footer_layout;
                     ConstraintLayout footerLayout = (ConstraintLayout) ViewFinder.find(id, rootView);
                     if (footerLayout != null) {
-                        id = 2131362849;
+                        id = R.id.agreement_web_view_activity_view_2;
                         ImageView progressBar = (ImageView) ViewFinder.find(id, rootView);
                         if (progressBar != null) {
                             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
-                            id = 2131363875;
+                            id = R.id.agreement_web_view_activity_first_text;
                             TextView title = (TextView) ViewFinder.find(id, rootView);
                             if (title != null) {
-                                id = 2131363877;
+                                id = R.id.agreement_web_view_activity_second_text;
                                 TextView tvError = (TextView) ViewFinder.find(id, rootView);
                                 if (tvError != null) {
-                                    id = 2131364145;
+                                    id = R.id.agreement_web_view_activity_web_view;
                                     WebView webView = (WebView) ViewFinder.find(id, rootView);
                                     if (webView != null) {
                                         this.binding = new WebViewBinding(rootLayout, buttonOk, contentLayout,
@@ -86,8 +87,8 @@ public final class FeatureActivity extends BaseActivity {
                                             binding.webView.getSettings().setDatabaseEnabled(true);
                                             binding.webView.getSettings().setCacheMode(1);
                                         }
-                                        binding.webView.setBackgroundColor(getColor(2131099722));
-                                        binding.webView.setBackgroundResource(2131099722);
+                                        binding.webView.setBackgroundColor(getColor(R.color.black));
+                                        binding.webView.setBackgroundResource(R.color.black);
                                         binding.webView.getSettings().setAllowContentAccess(true);
                                         WebJsBridge jsBridge = new WebJsBridge(this);
                                         binding.webView.addJavascriptInterface(jsBridge, "AndroidInterface");

@@ -34,6 +34,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 import app.misc.FragmentFactoryHelper;
+import cn.taltenex.mercury.R;
 
 public final class MarsNoviceGuideActivity extends BaseActivity implements GeneratedComponentOwner {
     /** The Compose compiler's stability flag ($stable), read by the lambdas of this screen. */
@@ -102,7 +103,7 @@ public final class MarsNoviceGuideActivity extends BaseActivity implements Gener
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         injectOnCreate(savedInstanceState);
-        View rootView = LayoutInflater.from(this).inflate(2131558459, null, false);
+        View rootView = LayoutInflater.from(this).inflate(R.layout.mars_novice_guide_activity, null, false);
         if (rootView == null) {
             throw new NullPointerException("rootView");
         }

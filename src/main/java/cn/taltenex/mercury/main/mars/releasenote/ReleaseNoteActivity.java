@@ -28,6 +28,7 @@ import java.util.LinkedHashMap;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.misc.x5_2;
+import cn.taltenex.mercury.R;
 
 /**
  * Shows the release note screen and counts, per connected device address, how many times it has
@@ -42,9 +43,9 @@ public final class ReleaseNoteActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View view = LayoutInflater.from(this).inflate(2131558479, null, false);
-        int i = 2131362837;
-        ImageView imageView = (ImageView) x5_2.a(2131362837, view);
+        View view = LayoutInflater.from(this).inflate(R.layout.release_note_activity, null, false);
+        int i = R.id.mars_click_handler_iv_close;
+        ImageView imageView = (ImageView) x5_2.a(R.id.mars_click_handler_iv_close, view);
         if (imageView != null) {
             RelativeLayout relativeLayout = (RelativeLayout) view;
             this.binding = new ButtonBinding(relativeLayout, imageView, 18);

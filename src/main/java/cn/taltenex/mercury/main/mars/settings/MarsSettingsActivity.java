@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Reflection;
 import app.dialog4.BaseActivity;
 
 import app.misc.v4_2;
+import cn.taltenex.mercury.R;
 
 import ye.A_2;
 
@@ -92,13 +93,13 @@ public final class MarsSettingsActivity extends BaseActivity implements c_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         setupSavedStateHolder(bundle);
-        setContentView(2131558449);
+        setContentView(R.layout.mars_settings_activity);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
         a_2 transaction = new a_2(supportFragmentManager);
         // The fragment is put into the settings container and the transaction committed right
         // away.
-        transaction.e(2131362279, new GlassesSettingsFragment(), null);
+        transaction.e(R.id.container, new GlassesSettingsFragment(), null);
         transaction.i(true, true);
         androidx.lifecycle.LifecycleCoroutineScope scope = f0_2.i(this);
         A_2.w(scope, null, null, new ActivityResumedCollector(this), 3);

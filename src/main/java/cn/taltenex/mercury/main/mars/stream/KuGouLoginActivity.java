@@ -63,6 +63,7 @@ import sdk.SdkConfig;
 import ye.A_2;
 
 import app.login.ui.BannerPageListener;
+import cn.taltenex.mercury.R;
 
 /**
  * Login screen with an auto-looping banner. It listens for the "kugou_login_success" local
@@ -106,49 +107,49 @@ public final class KuGouLoginActivity extends ComponentActivityBase {
         WindowUtils.setupWindow(this, false);
         androidx.lifecycle.LifecycleCoroutineScope scope = f0_2.i(this);
         A_2.w(scope, null, null, new LifecycleCollector(this, null), 3);
-        View view = getLayoutInflater().inflate(2131558452, null, false);
+        View view = getLayoutInflater().inflate(R.layout.ku_gou_login_activity, null, false);
         // Each lookup sets i2 to its ID first, so if that view is missing the exception names
         // exactly that ID.
-        int i2 = 2131362084;
-        AppCompatButton appCompatButton = (AppCompatButton) x5_2.a(2131362084, view);
+        int i2 = R.id.ku_gou_login_activity_app_compat_button;
+        AppCompatButton appCompatButton = (AppCompatButton) x5_2.a(R.id.ku_gou_login_activity_app_compat_button, view);
         if (appCompatButton != null) {
-            i2 = 2131362174;
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) x5_2.a(2131362174, view);
+            i2 = R.id.ku_gou_login_activity_view;
+            ConstraintLayout constraintLayout2 = (ConstraintLayout) x5_2.a(R.id.ku_gou_login_activity_view, view);
             if (constraintLayout2 != null) {
-                i2 = 2131362825;
-                ImageView imageView = (ImageView) x5_2.a(2131362825, view);
+                i2 = R.id.close_icon_view;
+                ImageView imageView = (ImageView) x5_2.a(R.id.close_icon_view, view);
                 if (imageView != null) {
-                    i2 = 2131362869;
+                    i2 = R.id.welcome_fragment_view_2;
                     // Views found here but not passed to the binding must still exist; if one is
                     // missing, onCreate throws.
-                    ImageView imageView2 = (ImageView) x5_2.a(2131362869, view);
+                    ImageView imageView2 = (ImageView) x5_2.a(R.id.welcome_fragment_view_2, view);
                     if (imageView2 != null) {
-                        i2 = 2131362870;
-                        TextView textView = (TextView) x5_2.a(2131362870, view);
+                        i2 = R.id.ku_gou_login_activity_view_2;
+                        TextView textView = (TextView) x5_2.a(R.id.ku_gou_login_activity_view_2, view);
                         if (textView != null) {
-                            i2 = 2131362923;
-                            Banner banner = (Banner) x5_2.a(2131362923, view);
+                            i2 = R.id.banner;
+                            Banner banner = (Banner) x5_2.a(R.id.banner, view);
                             if (banner != null) {
-                                i2 = 2131363244;
-                                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) x5_2.a(2131363244, view);
+                                i2 = R.id.ku_gou_login_activity_circular_progress_indicator;
+                                CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) x5_2.a(R.id.ku_gou_login_activity_circular_progress_indicator, view);
                                 if (circularProgressIndicator != null) {
-                                    i2 = 2131363349;
-                                    RelativeLayout relativeLayout = (RelativeLayout) x5_2.a(2131363349, view);
+                                    i2 = R.id.ku_gou_login_activity_view_3;
+                                    RelativeLayout relativeLayout = (RelativeLayout) x5_2.a(R.id.ku_gou_login_activity_view_3, view);
                                     if (relativeLayout != null) {
-                                        i2 = 2131363350;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) x5_2.a(2131363350, view);
+                                        i2 = R.id.ku_gou_login_activity_view_4;
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) x5_2.a(R.id.ku_gou_login_activity_view_4, view);
                                         if (constraintLayout3 != null) {
-                                            i2 = 2131363352;
-                                            RelativeLayout relativeLayout2 = (RelativeLayout) x5_2.a(2131363352, view);
+                                            i2 = R.id.ku_gou_login_activity_view_5;
+                                            RelativeLayout relativeLayout2 = (RelativeLayout) x5_2.a(R.id.ku_gou_login_activity_view_5, view);
                                             if (relativeLayout2 != null) {
-                                                i2 = 2131363818;
-                                                TextView textView2 = (TextView) x5_2.a(2131363818, view);
+                                                i2 = R.id.ku_gou_login_activity_view_6;
+                                                TextView textView2 = (TextView) x5_2.a(R.id.ku_gou_login_activity_view_6, view);
                                                 if (textView2 != null) {
-                                                    i2 = 2131363819;
-                                                    TextView textView3 = (TextView) x5_2.a(2131363819, view);
+                                                    i2 = R.id.ku_gou_login_activity_view_7;
+                                                    TextView textView3 = (TextView) x5_2.a(R.id.ku_gou_login_activity_view_7, view);
                                                     if (textView3 != null) {
-                                                        i2 = 2131363909;
-                                                        TextView textView4 = (TextView) x5_2.a(2131363909, view);
+                                                        i2 = R.id.ku_gou_login_activity_view_8;
+                                                        TextView textView4 = (TextView) x5_2.a(R.id.ku_gou_login_activity_view_8, view);
                                                         if (textView4 != null) {
                                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                                             this.binding = new ContentBinding(constraintLayout, appCompatButton, constraintLayout2, imageView, banner, relativeLayout, constraintLayout3, relativeLayout2, textView3, 3);
@@ -157,7 +158,7 @@ public final class KuGouLoginActivity extends ComponentActivityBase {
                                                             // then cleared, so the next creation stays silent
                                                             // until the flag is set again.
                                                             if (PrefsStore.getPrefs().getBoolean("kugou_token_expired", false)) {
-                                                                ToastKt.showToast(this, 2132018168, getDrawable(2131755341));
+                                                                ToastKt.showToast(this, R.string.music_login_expired, getDrawable(R.mipmap.wifi_state_collector_image));
                                                                 PrefsStore.setKugouTokenExpired(false);
                                                             }
                                                             // Register for the login-success broadcast with the local broadcast manager
@@ -231,7 +232,7 @@ public final class KuGouLoginActivity extends ComponentActivityBase {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            ((Banner) contentBinding.banner).addBannerLifecycleObserver(this).setAdapter(new BannerPageAdapter(this.bannerItems)).addBannerLifecycleObserver(this).isAutoLoop(true).addOnPageChangeListener(new BannerPageListener(this)).setLoopTime(5000L).setIndicator(new RectangleIndicator(this)).setIndicatorGravity(1).setIndicatorMargins(new IndicatorConfig.Margins((int) getResources().getDimension(2131165373), 0, (int) getResources().getDimension(2131165373), 0)).setIndicatorSpace((int) getResources().getDimension(2131165373)).setIndicatorRadius((int) getResources().getDimension(2131165373)).setIndicatorNormalWidth((int) getResources().getDimension(2131165373)).setIndicatorSelectedWidth((int) getResources().getDimension(2131165369)).setIndicatorHeight((int) getResources().getDimension(2131165373)).setIndicatorSelectedColorRes(2131099915).setIndicatorNormalColorRes(2131099914).start();
+                                                            ((Banner) contentBinding.banner).addBannerLifecycleObserver(this).setAdapter(new BannerPageAdapter(this.bannerItems)).addBannerLifecycleObserver(this).isAutoLoop(true).addOnPageChangeListener(new BannerPageListener(this)).setLoopTime(5000L).setIndicator(new RectangleIndicator(this)).setIndicatorGravity(1).setIndicatorMargins(new IndicatorConfig.Margins((int) getResources().getDimension(R.dimen.horizontal_padding), 0, (int) getResources().getDimension(R.dimen.horizontal_padding), 0)).setIndicatorSpace((int) getResources().getDimension(R.dimen.horizontal_padding)).setIndicatorRadius((int) getResources().getDimension(R.dimen.horizontal_padding)).setIndicatorNormalWidth((int) getResources().getDimension(R.dimen.horizontal_padding)).setIndicatorSelectedWidth((int) getResources().getDimension(R.dimen.ku_gou_login_activity_size)).setIndicatorHeight((int) getResources().getDimension(R.dimen.horizontal_padding)).setIndicatorSelectedColorRes(R.color.ku_gou_login_activity_color_2).setIndicatorNormalColorRes(R.color.ku_gou_login_activity_color).start();
                                                             ContentBinding contentBinding2 = this.binding;
                                                             if (contentBinding2 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -8,6 +8,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import androidx.core.app.NotificationCompat
+import cn.taltenex.mercury.R
 
 /**
  * Shows the reminder only if an hour is stored, then schedules the next alarm for that same hour.
@@ -22,9 +23,9 @@ class AlarmReceiver : BroadcastReceiver() {
         // 创建通知渠道
         val channel = NotificationChannel(
             channelId,
-            context.getString(2132018247),
+            context.getString(R.string.reminder_channel),
             NotificationManager.IMPORTANCE_HIGH
-        ).apply { description = context.getString(2132018247) }
+        ).apply { description = context.getString(R.string.reminder_channel) }
         // Creating a channel that already exists does not change its importance, so this can run
         // on every alarm.
         nm.createNotificationChannel(channel)
@@ -37,9 +38,9 @@ class AlarmReceiver : BroadcastReceiver() {
 
         currentHour?.let { hour ->
             val builder = NotificationCompat.Builder(context, channelId).apply {
-                setContentTitle(context.getString(2132018247))
-                setContentText(context.getString(2132018246))
-                setSmallIcon(2131755129)
+                setContentTitle(context.getString(R.string.reminder_channel))
+                setContentText(context.getString(R.string.reminder_text))
+                setSmallIcon(R.mipmap.dispatch_lambda_image)
                 setAutoCancel(true)
             }
             // The hour is the notification id, so a new reminder for the same hour replaces one

@@ -20,6 +20,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.a_2;
 import androidx.lifecycle.ViewModelProvider;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.mars.MarsGlassesViewModel;
 
@@ -63,7 +64,7 @@ public final class FeedbackActivity extends BaseActivity implements GeneratedCom
     public final void onCreate(Bundle savedInstanceState) {
         // This calls super.onCreate, so it must stay before setContentView.
         injectOnCreate(savedInstanceState);
-        setContentView(2131558446);
+        setContentView(R.layout.feedback_activity);
         WindowUtils.configure(this, false);
         String cacheJson = getIntent().getStringExtra("cacheJson");
         FeedbackFragment f = new FeedbackFragment();
@@ -74,7 +75,7 @@ public final class FeedbackActivity extends BaseActivity implements GeneratedCom
         FragmentManager fm = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fm, "getSupportFragmentManager(...)");
         a_2 transaction = new a_2(fm);
-        transaction.e(2131362279, f, null);
+        transaction.e(R.id.container, f, null);
         transaction.i(true, true);
     }
 

@@ -25,6 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.dialog4.BaseActivity;
 
 import app.misc.ViewClicks;
+import cn.taltenex.mercury.R;
 import misc.ViewFinder;
 
 import coroutine.CoroutineLauncher;
@@ -40,19 +41,19 @@ public final class PriroTorActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         LayoutInflater layoutInflater = LayoutInflater.from(this);
-        View view = layoutInflater.inflate(2131558447, null, false);
+        View view = layoutInflater.inflate(R.layout.priro_tor_activity, null, false);
         // id always holds the view currently being looked up, so the exception at the end names
         // the first view that is missing.
-        int id = 2131362699;
-        View view2 = ViewFinder.findView(2131362699, view);
+        int id = R.id.priro_tor_activity_view;
+        View view2 = ViewFinder.findView(R.id.priro_tor_activity_view, view);
         if (view2 != null) {
             ViewModelLazy itemFeedbackBinding = ViewModelLazy.bind(view2);
-            id = 2131362700;
-            View view3 = ViewFinder.findView(2131362700, view);
+            id = R.id.priro_tor_activity_view_2;
+            View view3 = ViewFinder.findView(R.id.priro_tor_activity_view_2, view);
             if (view3 != null) {
                 ViewModelLazy itemLogBinding = ViewModelLazy.bind(view3);
-                id = 2131362947;
-                View view4 = ViewFinder.findView(2131362947, view);
+                id = R.id.toolbar_view;
+                View view4 = ViewFinder.findView(R.id.toolbar_view, view);
                 if (view4 != null) {
                     RelayController relayController = RelayController.bindToolbar(view4);
                     this.binding = new RelayController((LinearLayout) view, itemFeedbackBinding, itemLogBinding, relayController, 11);
@@ -66,7 +67,7 @@ public final class PriroTorActivity extends BaseActivity {
                     }
                     RelayController checkNotNullParameter = (RelayController) orThrow.extra;
                     this.toolBarBinding = checkNotNullParameter;
-                    String string = getString(2132017789);
+                    String string = getString(R.string.me_feedback);
                     ((MaterialToolbar) checkNotNullParameter.store).setTitle(string);
                     RelayController binding = this.toolBarBinding;
                     if (binding == null) {
@@ -86,13 +87,13 @@ public final class PriroTorActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((ViewModelLazy) binding3.store).title).setText(getString(2132017970));
+                    ((TextView) ((ViewModelLazy) binding3.store).title).setText(getString(R.string.prirotor_feedback));
                     RelayController binding4 = this.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ((ViewModelLazy) binding4.store).icon).setImageDrawable(getResources().getDrawable(2131231318));
+                    ((ImageView) ((ViewModelLazy) binding4.store).icon).setImageDrawable(getResources().getDrawable(R.drawable.device_settings_composable_image));
                     RelayController binding5 = this.binding;
                     if (binding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,13 +107,13 @@ public final class PriroTorActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((ViewModelLazy) binding6.state).title).setText(getString(2132017791));
+                    ((TextView) ((ViewModelLazy) binding6.state).title).setText(getString(R.string.prirotor_log));
                     RelayController binding7 = this.binding;
                     if (binding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ((ViewModelLazy) binding7.state).icon).setImageDrawable(getResources().getDrawable(2131231318));
+                    ((ImageView) ((ViewModelLazy) binding7.state).icon).setImageDrawable(getResources().getDrawable(R.drawable.device_settings_composable_image));
                     RelayController binding8 = this.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -130,7 +131,7 @@ public final class PriroTorActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((ViewModelLazy) binding10.store).subtitle).setText(getString(2132017793));
+                    ((TextView) ((ViewModelLazy) binding10.store).subtitle).setText(getString(R.string.prirotor_feedback_subtitle));
                     // The collector runs in the activity's lifecycle scope and is launched once
                     // per onCreate.
                     CoroutineLauncher.launch(f0_2.i(this), null, null, new PriroTorLifecycleCollector(this, null), 3);

@@ -44,6 +44,7 @@ import app.feedback.LinkSpan;
 import analytics3.AnalyticsReporter;
 
 import app.prefs.AppPreferences;
+import cn.taltenex.mercury.R;
 
 import we.g_2;
 
@@ -70,49 +71,49 @@ public final class RallaVanActivity extends ComponentActivityBase {
       LayoutInflater inflater = LayoutInflater.from(this);
       // Inflated with no parent and without attaching; the root is set as the content view once
       // every required child is found.
-      View view = inflater.inflate(2131558493, null, false);
+      View view = inflater.inflate(R.layout.ralla_van_activity, null, false);
       // Id of the view being looked up, reported if it is missing
-      int missingId = 2131361918;
+      int missingId = R.id.ralla_van_activity_view;
       // Each required child is looked up in a fixed order. missingId is updated before each
       // lookup, so the exception names the first child that is absent. Some children are only
       // checked for presence and are not passed to the binding.
-      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(2131361918, view);
+      ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(R.id.ralla_van_activity_view, view);
       if (progressBar != null) {
-         missingId = 2131361919;
-         ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131361919, view);
+         missingId = R.id.ralla_van_activity_view_2;
+         ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.ralla_van_activity_view_2, view);
          if (imageView != null) {
-            missingId = 2131361920;
-            if ((TextView) ViewFinder.findChildViewById(2131361920, view) != null) {
-               missingId = 2131361928;
-               SwitchCompat firstSwitch = (SwitchCompat) ViewFinder.findChildViewById(2131361928, view);
+            missingId = R.id.ralla_van_activity_view_3;
+            if ((TextView) ViewFinder.findChildViewById(R.id.ralla_van_activity_view_3, view) != null) {
+               missingId = R.id.first_switch;
+               SwitchCompat firstSwitch = (SwitchCompat) ViewFinder.findChildViewById(R.id.first_switch, view);
                if (firstSwitch != null) {
-                  missingId = 2131363574;
-                  SwitchCompat secondSwitch = (SwitchCompat) ViewFinder.findChildViewById(2131363574, view);
+                  missingId = R.id.second_switch;
+                  SwitchCompat secondSwitch = (SwitchCompat) ViewFinder.findChildViewById(R.id.second_switch, view);
                   if (secondSwitch != null) {
-                     missingId = 2131363677;
-                     if ((TextView) ViewFinder.findChildViewById(2131363677, view) != null) {
-                        missingId = 2131363802;
-                        TextView firstText = (TextView) ViewFinder.findChildViewById(2131363802, view);
+                     missingId = R.id.ralla_van_activity_view_4;
+                     if ((TextView) ViewFinder.findChildViewById(R.id.ralla_van_activity_view_4, view) != null) {
+                        missingId = R.id.ralla_van_activity_first_text;
+                        TextView firstText = (TextView) ViewFinder.findChildViewById(R.id.ralla_van_activity_first_text, view);
                         if (firstText != null) {
-                           missingId = 2131363803;
-                           if ((TextView) ViewFinder.findChildViewById(2131363803, view) != null) {
-                              missingId = 2131363863;
-                              if ((TextView) ViewFinder.findChildViewById(2131363863, view) != null) {
-                                 missingId = 2131363864;
-                                 if ((TextView) ViewFinder.findChildViewById(2131363864, view) != null) {
-                                    missingId = 2131364024;
-                                    TextView secondText = (TextView) ViewFinder.findChildViewById(2131364024, view);
+                           missingId = R.id.feature_list_fragment_view_2;
+                           if ((TextView) ViewFinder.findChildViewById(R.id.feature_list_fragment_view_2, view) != null) {
+                              missingId = R.id.ralla_van_activity_view_5;
+                              if ((TextView) ViewFinder.findChildViewById(R.id.ralla_van_activity_view_5, view) != null) {
+                                 missingId = R.id.ralla_van_activity_view_6;
+                                 if ((TextView) ViewFinder.findChildViewById(R.id.ralla_van_activity_view_6, view) != null) {
+                                    missingId = R.id.empty_text;
+                                    TextView secondText = (TextView) ViewFinder.findChildViewById(R.id.empty_text, view);
                                     if (secondText != null) {
-                                       missingId = 2131364027;
-                                       if ((TextView) ViewFinder.findChildViewById(2131364027, view) != null) {
-                                          missingId = 2131364093;
-                                          View firstView = ViewFinder.findChildViewById(2131364093, view);
+                                       missingId = R.id.tv_title;
+                                       if ((TextView) ViewFinder.findChildViewById(R.id.tv_title, view) != null) {
+                                          missingId = R.id.first_view;
+                                          View firstView = ViewFinder.findChildViewById(R.id.first_view, view);
                                           if (firstView != null) {
-                                             missingId = 2131364095;
-                                             View secondView = ViewFinder.findChildViewById(2131364095, view);
+                                             missingId = R.id.second_view;
+                                             View secondView = ViewFinder.findChildViewById(R.id.second_view, view);
                                              if (secondView != null) {
-                                                missingId = 2131364101;
-                                                View thirdView = ViewFinder.findChildViewById(2131364101, view);
+                                                missingId = R.id.third_view;
+                                                View thirdView = ViewFinder.findChildViewById(R.id.third_view, view);
                                                 if (thirdView != null) {
                                                    // Assumes the layout root is a ConstraintLayout; any
                                                    // other root type makes this cast throw.
@@ -137,7 +138,7 @@ public final class RallaVanActivity extends ComponentActivityBase {
                                                       Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                                       throw null;
                                                    }
-                                                   String title = this.getString(2132019462);
+                                                   String title = this.getString(R.string.me_experience_programs);
                                                    ((MaterialToolbar) toolbar.store).setTitle(title);
                                                    // Re-read from the field so the toolbar null check
                                                    // guards every use.
@@ -148,16 +149,16 @@ public final class RallaVanActivity extends ComponentActivityBase {
                                                    }
                                                    ViewClicks.setOnSingleClickListener((MaterialToolbar) toolbar.store, new RallaVanClickListener(this, 0));
 
-                                                   binding.rallaVanText.setText(2132019467);
+                                                   binding.rallaVanText.setText(R.string.experience_program_text);
                                                    // Without LinkMovementMethod, taps would not reach
                                                    // the clickable span.
                                                    binding.rallaVanText.setMovementMethod(LinkMovementMethod.getInstance());
-                                                   String uxLinkText = this.getString(2132019468);
+                                                   String uxLinkText = this.getString(R.string.experience_program_link);
                                                    Intrinsics.checkNotNullExpressionValue(uxLinkText, "getString(...)");
                                                    // The link text is put into the format string, then
                                                    // its position in the result is used as the span
                                                    // start.
-                                                   String uxText = this.getString(2132019467, uxLinkText);
+                                                   String uxText = this.getString(R.string.experience_program_text, uxLinkText);
                                                    SpannableString uxSpan = new SpannableString(uxText);
                                                    int uxStart = g_2.w(uxSpan, uxLinkText, 0, false, 6);
                                                    // The span covers exactly the link text, for example
@@ -184,9 +185,9 @@ public final class RallaVanActivity extends ComponentActivityBase {
                                                    ((SwitchCompat) binding.rallaVanSwitch).setOnCheckedChangeListener(rallaVanListener);
 
                                                    binding.aiPlanText.setMovementMethod(LinkMovementMethod.getInstance());
-                                                   String aiLinkText = this.getString(2132018992);
+                                                   String aiLinkText = this.getString(R.string.ai_program_link);
                                                    Intrinsics.checkNotNullExpressionValue(aiLinkText, "getString(...)");
-                                                   String aiText = this.getString(2132017359, aiLinkText);
+                                                   String aiText = this.getString(R.string.ai_program_text, aiLinkText);
                                                    SpannableString aiSpan = new SpannableString(aiText);
                                                    // Same link layout as the UX plan text, using a
                                                    // different format string and LinkSpan variant.
