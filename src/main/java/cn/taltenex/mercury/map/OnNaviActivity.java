@@ -18,6 +18,7 @@ import app.misc.ViewFinder;
 import we.g_2;
 
 import app.mapbinding.NaviBinding;
+import cn.taltenex.mercury.R;
 
 /**
  * Shows an address passed in the intent. It closes at once unless both the address and route
@@ -38,20 +39,20 @@ public final class OnNaviActivity extends BaseActivity {
          // The route must be non-null and g_2.y must return false for it; otherwise the activity
          // finishes.
          if (routeExtra != null && !g_2.y(routeExtra)) {
-            View view = this.getLayoutInflater().inflate(2131558473, null, false);
+            View view = this.getLayoutInflater().inflate(R.layout.on_navi_activity, null, false);
             // Id of the view being looked up, reported if it is missing
-            int missingId = 2131362107;
+            int missingId = R.id.first_text;
             // Same ordered lookup as other screens: missingId always names the child being
             // checked, and two of the text views are only checked for presence.
-            TextView firstText = (TextView) ViewFinder.findChildViewById(2131362107, view);
+            TextView firstText = (TextView) ViewFinder.findChildViewById(R.id.first_text, view);
             if (firstText != null) {
-               missingId = 2131363190;
-               TextView secondText = (TextView) ViewFinder.findChildViewById(2131363190, view);
+               missingId = R.id.on_navi_activity_second_text;
+               TextView secondText = (TextView) ViewFinder.findChildViewById(R.id.on_navi_activity_second_text, view);
                if (secondText != null) {
-                  missingId = 2131363692;
-                  if ((TextView) ViewFinder.findChildViewById(2131363692, view) != null) {
-                     missingId = 2131364029;
-                     if ((TextView) ViewFinder.findChildViewById(2131364029, view) != null) {
+                  missingId = R.id.on_navi_activity_view;
+                  if ((TextView) ViewFinder.findChildViewById(R.id.on_navi_activity_view, view) != null) {
+                     missingId = R.id.on_navi_activity_view_2;
+                     if ((TextView) ViewFinder.findChildViewById(R.id.on_navi_activity_view_2, view) != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         this.binding = new NaviBinding(root, firstText, secondText, 0);
                         this.setContentView(root);

@@ -40,6 +40,7 @@ import x0.ComposerImpl;
 import x0.CompositionLocalMap;
 import x0.ComposeUtils;
 import androidx.compose.runtime.State;
+import cn.taltenex.mercury.R;
 
 import zf.Logger3;
 
@@ -123,7 +124,7 @@ public final class PairContent extends Lambda implements Function2 {
 
                 // The dialog shows the current device name with this label; cancel finishes the
                 // activity and confirm starts pairing.
-                String label = LocalizedStrings.c(composer, 2132018852);
+                String label = LocalizedStrings.c(composer, R.string.pair_confirm_label);
 
                 ActivityCallback cancelCallback = new ActivityCallback(activity, 6);
 
@@ -192,9 +193,9 @@ public final class PairContent extends Lambda implements Function2 {
                     String msg;
                     // The message resource depends on the result of checkPackage.
                     if (AppContext.checkPackage("com.taltenex.mercury")) {
-                        msg = activity.getString(2132019534);
+                        msg = activity.getString(R.string.pair_failed_app);
                     } else {
-                        msg = activity.getString(2132019533);
+                        msg = activity.getString(R.string.pair_failed);
                     }
 
                     Intrinsics.checkNotNull(msg);

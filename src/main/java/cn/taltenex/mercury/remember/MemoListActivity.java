@@ -112,21 +112,21 @@ public final class MemoListActivity extends ComponentActivityBase {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 初始化视图绑定，缺少必需的视图时抛出异常
-        View root = getLayoutInflater().inflate(2131558463, null, false);
+        View root = getLayoutInflater().inflate(R.layout.memo_list_activity, null, false);
         // These two record the lookup being tried, so the exception can name the missing view. The
         // parent switches to tipRoot while its children are checked, because the resource name is
         // read through that view.
         View missingParent = root;
-        int missingId = 2131362634;
+        int missingId = R.id.memo_list_activity_icon_view;
         // Any failed lookup breaks out of this block with binding still null.
         bind:
         {
-            ImageView iconView = (ImageView) ViewFinder.findChildViewById(2131362634, root);
+            ImageView iconView = (ImageView) ViewFinder.findChildViewById(R.id.memo_list_activity_icon_view, root);
             if (iconView == null) {
                 break bind;
             }
-            missingId = 2131362743;
-            View tipRoot = ViewFinder.findChildViewById(2131362743, root);
+            missingId = R.id.tip_root;
+            View tipRoot = ViewFinder.findChildViewById(R.id.tip_root, root);
             if (tipRoot == null) {
                 break bind;
             }
@@ -135,44 +135,44 @@ public final class MemoListActivity extends ComponentActivityBase {
             if ((ImageView) ViewFinder.findChildViewById(R.id.empty_tip_text, tipRoot) == null) {
                 break bind;
             }
-            missingId = 2131362913;
-            if ((ImageView) ViewFinder.findChildViewById(2131362913, tipRoot) == null) {
+            missingId = R.id.memo_list_activity_view;
+            if ((ImageView) ViewFinder.findChildViewById(R.id.memo_list_activity_view, tipRoot) == null) {
                 break bind;
             }
             LinearLayout tipLayout = (LinearLayout) tipRoot;
-            missingId = 2131364025;
-            if ((TextView) ViewFinder.findChildViewById(2131364025, tipRoot) == null) {
+            missingId = R.id.memo_list_activity_view_2;
+            if ((TextView) ViewFinder.findChildViewById(R.id.memo_list_activity_view_2, tipRoot) == null) {
                 break bind;
             }
-            missingId = 2131364026;
-            if ((TextView) ViewFinder.findChildViewById(2131364026, tipRoot) == null) {
+            missingId = R.id.memo_list_activity_view_3;
+            if ((TextView) ViewFinder.findChildViewById(R.id.memo_list_activity_view_3, tipRoot) == null) {
                 break bind;
             }
             InfoBinding tipBinding = new InfoBinding(tipLayout);
             // The remaining views hang off root, so the parent goes back to root for the error
             // message.
             missingParent = root;
-            missingId = 2131362825;
-            ImageView actionView = (ImageView) ViewFinder.findChildViewById(2131362825, root);
+            missingId = R.id.close_icon_view;
+            ImageView actionView = (ImageView) ViewFinder.findChildViewById(R.id.close_icon_view, root);
             if (actionView == null) {
                 break bind;
             }
             ConstraintLayout rootLayout = (ConstraintLayout) root;
-            missingId = 2131363587;
-            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(2131363587, root);
+            missingId = R.id.tab_layout;
+            TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(R.id.tab_layout, root);
             if (tabLayout == null) {
                 break bind;
             }
-            missingId = 2131363691;
-            if ((RelativeLayout) ViewFinder.findChildViewById(2131363691, root) == null) {
+            missingId = R.id.memo_list_activity_toolbar_view;
+            if ((RelativeLayout) ViewFinder.findChildViewById(R.id.memo_list_activity_toolbar_view, root) == null) {
                 break bind;
             }
-            missingId = 2131364027;
-            if ((TextView) ViewFinder.findChildViewById(2131364027, root) == null) {
+            missingId = R.id.tv_title;
+            if ((TextView) ViewFinder.findChildViewById(R.id.tv_title, root) == null) {
                 break bind;
             }
-            missingId = 2131364092;
-            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(2131364092, root);
+            missingId = R.id.view_pager;
+            ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(R.id.view_pager, root);
             if (viewPager == null) {
                 break bind;
             }

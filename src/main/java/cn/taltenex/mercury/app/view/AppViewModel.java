@@ -49,6 +49,7 @@ import java.util.Set;
 import app.manager.AppMarketManager;
 
 import app.lifecycle.ToastUtils;
+import cn.taltenex.mercury.R;
 
 /**
  * Detail-screen state, mostly taken from the shared flows of AppMarketManager rather than made
@@ -187,7 +188,7 @@ public final class AppViewModel extends ViewModel {
       if(intent.resolveActivity(packageManager) != null) {
          AppContext.startActivity(intent);
       } else {
-         ToastUtils.show(context, 2132018086, null, 6);
+         ToastUtils.show(context, R.string.app_no_handler, null, 6);
       }
 
    }

@@ -14,6 +14,7 @@ import material.IconComposable;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import cn.taltenex.mercury.R;
 
 /**
  * Icon content with no state, shared through the single INSTANCE.
@@ -35,7 +36,7 @@ implements Function2 {
         if ((changed & 0xB) == 2 && ((ComposerImpl)composer).getSkipping()) {
             ((ComposerImpl)composer).skipToGroupEnd();
         } else {
-            IconComposable.Icon(PainterResources.painterResource(2131231404, composer, 0), null, null, 0L, composer, 56, 12);
+            IconComposable.Icon(PainterResources.painterResource(R.drawable.composable_singletons_gallery_fragment_kt_1_image, composer, 0), null, null, 0L, composer, 56, 12);
         }
     }
 

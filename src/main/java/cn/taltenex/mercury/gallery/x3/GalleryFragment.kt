@@ -290,7 +290,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
             val confirmDialog = ConfirmDialog(context, false)
             confirmDialog.setTitle(context.resources.getQuantityString(R.plurals.dialog_delete_title, count, count))
             confirmDialog.setContent(context.getString(R.string.delete_tip_cant_restore))
-            confirmDialog.setCancelText(context.getString(2132017481))
+            confirmDialog.setCancelText(context.getString(R.string.action_cancel))
             confirmDialog.setConfirmText(context.getString(R.string.delete_button))
             confirmDialog.setYesOnclickListener {
                 Logger3.info("delete ${selectedImages.value.size} items")
@@ -311,7 +311,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
         DisposableEffect(Unit) {
             val confirmDialog = ConfirmDialog(context, false)
             confirmDialog.setTitle(context.getString(R.string.dialog_confirm_top_stop_import))
-            confirmDialog.setCancelText(context.getString(2132017481))
+            confirmDialog.setCancelText(context.getString(R.string.action_cancel))
             confirmDialog.setConfirmText(context.getString(R.string.dialog_stop))
             confirmDialog.setYesOnclickListener {
                 viewModel.stopSync()

@@ -158,29 +158,29 @@ class AMapActivity : BaseActivity(), Inputtips.InputtipsListener {
         AMapLocationClient.updatePrivacyAgree(getApplication(), true);
 
         // Bind the layout's views; every listed view is required.
-        val root = layoutInflater.inflate(2131558434, null, false)
+        val root = layoutInflater.inflate(R.layout.a_map_activity, null, false)
         // Fails fast with the resource name of any view missing from the inflated layout.
         fun requireView(id: Int): View = ViewFinder.find(id, root)
             ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(id))
-        val recyclerView = requireView(2131361894) as RecyclerView
-        val searchCard = requireView(2131362125) as CardView
-        val tipCard = requireView(2131362126) as CardView
-        val contentLayout = requireView(2131362273) as ConstraintLayout
-        val imageView = requireView(2131362635) as ImageView
-        requireView(2131362650) as ImageView
-        val includedBinding = LayoutBinding.bind(requireView(2131362945))
-        val firstLinearLayout = requireView(2131362989) as LinearLayout
-        val secondLinearLayout = requireView(2131362990) as LinearLayout
-        val thirdLinearLayout = requireView(2131362993) as LinearLayout
-        val mapView = requireView(2131363027) as MapView
-        val firstRouteView = requireView(2131363368) as RouteChangeView
-        val secondRouteView = requireView(2131363369) as RouteChangeView
-        val thirdRouteView = requireView(2131363370) as RouteChangeView
-        val fourthRouteView = requireView(2131363372) as RouteChangeView
-        val fifthRouteView = requireView(2131363373) as RouteChangeView
-        val editText = requireView(2131363421) as EditText
-        val tabViews = EmptyStateBinding.bind(requireView(2131363452))
-        val textView = requireView(2131363993) as TextView
+        val recyclerView = requireView(R.id.a_map_activity_view) as RecyclerView
+        val searchCard = requireView(R.id.search_card) as CardView
+        val tipCard = requireView(R.id.tip_card) as CardView
+        val contentLayout = requireView(R.id.panel_layout) as ConstraintLayout
+        val imageView = requireView(R.id.a_map_activity_icon_view) as ImageView
+        requireView(R.id.a_map_activity_view_2) as ImageView
+        val includedBinding = LayoutBinding.bind(requireView(R.id.included_binding))
+        val firstLinearLayout = requireView(R.id.first_linear_layout) as LinearLayout
+        val secondLinearLayout = requireView(R.id.second_linear_layout) as LinearLayout
+        val thirdLinearLayout = requireView(R.id.third_linear_layout) as LinearLayout
+        val mapView = requireView(R.id.map_view) as MapView
+        val firstRouteView = requireView(R.id.first_route_view) as RouteChangeView
+        val secondRouteView = requireView(R.id.second_route_view) as RouteChangeView
+        val thirdRouteView = requireView(R.id.third_route_view) as RouteChangeView
+        val fourthRouteView = requireView(R.id.fourth_route_view) as RouteChangeView
+        val fifthRouteView = requireView(R.id.fifth_route_view) as RouteChangeView
+        val editText = requireView(R.id.search_input) as EditText
+        val tabViews = EmptyStateBinding.bind(requireView(R.id.tab_views))
+        val textView = requireView(R.id.a_map_activity_title_view) as TextView
         val rootLayout = root as ConstraintLayout
         binding = ActivityBinding(
             rootLayout, recyclerView, searchCard, tipCard, contentLayout, imageView, includedBinding,

@@ -25,6 +25,7 @@ import app.relay.RelayController;
 import kotlin.jvm.internal.Intrinsics;
 
 import app.misc2.LazyModesKt;
+import cn.taltenex.mercury.R;
 
 /**
  * One route option row: route label by index, distance with traffic lights, and duration.
@@ -66,15 +67,15 @@ public final class RouteChangeView extends ConstraintLayout {
         // Both branches set the same four properties so the row fully switches state. The
         // unselected branch clears the background to null.
         if (isSelected) {
-            ((TextView) (binding = this.binding).extra).setTextColor(this.getContext().getColor(2131099879));
-            ((TextView) (binding = this.binding).state).setTextColor(this.getContext().getColor(2131099877));
+            ((TextView) (binding = this.binding).extra).setTextColor(this.getContext().getColor(R.color.route_change_view_color_2));
+            ((TextView) (binding = this.binding).state).setTextColor(this.getContext().getColor(R.color.right_label));
 
-            ((TextView) (binding = this.binding).store).setTextColor(this.getContext().getColor(2131099877));
-            ((ConstraintLayout) (binding = this.binding).primary).setBackground(this.getContext().getDrawable(2131232006));
+            ((TextView) (binding = this.binding).store).setTextColor(this.getContext().getColor(R.color.right_label));
+            ((ConstraintLayout) (binding = this.binding).primary).setBackground(this.getContext().getDrawable(R.drawable.route_change_view_image));
         } else {
-            ((TextView) (binding = this.binding).extra).setTextColor(this.getContext().getColor(2131099880));
-            ((TextView) (binding = this.binding).state).setTextColor(this.getContext().getColor(2131099878));
-            ((TextView) (binding = this.binding).store).setTextColor(this.getContext().getColor(2131099878));
+            ((TextView) (binding = this.binding).extra).setTextColor(this.getContext().getColor(R.color.ff696A6C));
+            ((TextView) (binding = this.binding).state).setTextColor(this.getContext().getColor(R.color.route_change_view_color));
+            ((TextView) (binding = this.binding).store).setTextColor(this.getContext().getColor(R.color.route_change_view_color));
             ((ConstraintLayout) (binding = this.binding).primary).setBackground(null);
         }
     }

@@ -75,6 +75,7 @@ import kotlin.jvm.internal.Intrinsics;
 import viewbinding.ActivityBinding;
 
 import app.reminder.FieldTextWatcher;
+import cn.taltenex.mercury.R;
 
 /**
  * HERE map screen. It suggests places near the current location, computes bicycle or pedestrian
@@ -148,7 +149,7 @@ public final class HereMapActivity extends BaseActivity {
         Location myLocation = activity.myLocation;
         if (myLocation == null) {
             LogPrinter.log("HereMapActivity-nemo", "地图初始化失败");
-            ToastHelper.show(0, AppContext.getString(2132018085, null));
+            ToastHelper.show(0, AppContext.getString(R.string.map_location_unavailable, null));
         } else {
             GeoCoordinates atLocation = myLocation.coordinates;
 
@@ -391,10 +392,10 @@ public final class HereMapActivity extends BaseActivity {
         EmptyStateBinding searchView = binding.searchTabs;
         ((ImageView) searchView.leftIndicator).setVisibility(8);
         ((LinearLayout) searchView.leftTab).setBackground(null);
-        ((TextView) searchView.leftLabel).setTextColor(this.getColor(2131099763));
+        ((TextView) searchView.leftLabel).setTextColor(this.getColor(R.color.left_label));
         searchView.rightIndicator.setVisibility(0);
-        searchView.rightLabel.setTextColor(this.getColor(2131099877));
-        ((LinearLayout) searchView.rightTab).setBackground(this.getDrawable(2131231385));
+        searchView.rightLabel.setTextColor(this.getColor(R.color.right_label));
+        ((LinearLayout) searchView.rightTab).setBackground(this.getDrawable(R.drawable.right_tab));
     }
 
     /**
@@ -449,8 +450,8 @@ public final class HereMapActivity extends BaseActivity {
                         .mapMatchedCoordinates;
                 Intrinsics.checkNotNullExpressionValue(endCoordinates, "mapMatchedCoordinates");
 
-                addMarker(startCoordinates, 2131231579);
-                addMarker(endCoordinates, 2131231578);
+                addMarker(startCoordinates, R.drawable.here_map_activity_image_2);
+                addMarker(endCoordinates, R.drawable.here_map_activity_image);
             }
         } catch (Throwable thrown) {
             // Rethrows the original throwable unchanged.
@@ -462,73 +463,73 @@ public final class HereMapActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         try {
             super.onCreate(savedInstanceState);
-            View view = getLayoutInflater().inflate(2131558451, null, false);
+            View view = getLayoutInflater().inflate(R.layout.here_map_activity, null, false);
             // Bind the layout's views; the id of the first missing one is reported
-            int id = 2131361894;
+            int id = R.id.a_map_activity_view;
             // Each id is assigned just before its lookup, so the failure message names the first
             // missing view.
-            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(2131361894, view);
+            RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(R.id.a_map_activity_view, view);
             if (recyclerView != null) {
-                id = 2131362125;
-                CardView firstCard = (CardView) ViewFinder.findChildViewById(2131362125, view);
+                id = R.id.search_card;
+                CardView firstCard = (CardView) ViewFinder.findChildViewById(R.id.search_card, view);
                 if (firstCard != null) {
-                    id = 2131362126;
-                    CardView secondCard = (CardView) ViewFinder.findChildViewById(2131362126, view);
+                    id = R.id.tip_card;
+                    CardView secondCard = (CardView) ViewFinder.findChildViewById(R.id.tip_card, view);
                     if (secondCard != null) {
-                        id = 2131362273;
-                        ConstraintLayout panelLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362273, view);
+                        id = R.id.panel_layout;
+                        ConstraintLayout panelLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.panel_layout, view);
                         if (panelLayout != null) {
-                            id = 2131362635;
-                            ImageView iconView = (ImageView) ViewFinder.findChildViewById(2131362635, view);
+                            id = R.id.a_map_activity_icon_view;
+                            ImageView iconView = (ImageView) ViewFinder.findChildViewById(R.id.a_map_activity_icon_view, view);
                             if (iconView != null) {
-                                id = 2131362650;
-                                if ((ImageView) ViewFinder.findChildViewById(2131362650, view) != null) {
-                                    id = 2131362945;
-                                    View includeView = ViewFinder.findChildViewById(2131362945, view);
+                                id = R.id.a_map_activity_view_2;
+                                if ((ImageView) ViewFinder.findChildViewById(R.id.a_map_activity_view_2, view) != null) {
+                                    id = R.id.included_binding;
+                                    View includeView = ViewFinder.findChildViewById(R.id.included_binding, view);
                                     if (includeView != null) {
                                         FotaManager headerBinding = FotaManager.bind(includeView);
-                                        id = 2131362989;
-                                        LinearLayout firstRow = (LinearLayout) ViewFinder.findChildViewById(2131362989, view);
+                                        id = R.id.first_linear_layout;
+                                        LinearLayout firstRow = (LinearLayout) ViewFinder.findChildViewById(R.id.first_linear_layout, view);
                                         if (firstRow != null) {
-                                            id = 2131362990;
-                                            LinearLayout secondRow = (LinearLayout) ViewFinder.findChildViewById(2131362990, view);
+                                            id = R.id.second_linear_layout;
+                                            LinearLayout secondRow = (LinearLayout) ViewFinder.findChildViewById(R.id.second_linear_layout, view);
                                             if (secondRow != null) {
-                                                id = 2131362993;
-                                                LinearLayout thirdRow = (LinearLayout) ViewFinder.findChildViewById(2131362993, view);
+                                                id = R.id.third_linear_layout;
+                                                LinearLayout thirdRow = (LinearLayout) ViewFinder.findChildViewById(R.id.third_linear_layout, view);
                                                 if (thirdRow != null) {
-                                                    id = 2131363026;
-                                                    MapView hereMapView = (MapView) ViewFinder.findChildViewById(2131363026, view);
+                                                    id = R.id.here_map_view;
+                                                    MapView hereMapView = (MapView) ViewFinder.findChildViewById(R.id.here_map_view, view);
                                                     if (hereMapView != null) {
-                                                        id = 2131363368;
-                                                        HereRouteChangeView routeView1 = (HereRouteChangeView) ViewFinder.findChildViewById(2131363368,
+                                                        id = R.id.first_route_view;
+                                                        HereRouteChangeView routeView1 = (HereRouteChangeView) ViewFinder.findChildViewById(R.id.first_route_view,
                                                                 view);
                                                         if (routeView1 != null) {
-                                                            id = 2131363369;
-                                                            HereRouteChangeView routeView2 = (HereRouteChangeView) ViewFinder.findChildViewById(2131363369,
+                                                            id = R.id.second_route_view;
+                                                            HereRouteChangeView routeView2 = (HereRouteChangeView) ViewFinder.findChildViewById(R.id.second_route_view,
                                                                     view);
                                                             if (routeView2 != null) {
-                                                                id = 2131363370;
-                                                                HereRouteChangeView routeView3 = (HereRouteChangeView) ViewFinder.findChildViewById(2131363370,
+                                                                id = R.id.third_route_view;
+                                                                HereRouteChangeView routeView3 = (HereRouteChangeView) ViewFinder.findChildViewById(R.id.third_route_view,
                                                                         view);
                                                                 if (routeView3 != null) {
-                                                                    id = 2131363372;
-                                                                    HereRouteChangeView routeView4 = (HereRouteChangeView) ViewFinder.findChildViewById(2131363372,
+                                                                    id = R.id.fourth_route_view;
+                                                                    HereRouteChangeView routeView4 = (HereRouteChangeView) ViewFinder.findChildViewById(R.id.fourth_route_view,
                                                                             view);
                                                                     if (routeView4 != null) {
-                                                                        id = 2131363373;
-                                                                        HereRouteChangeView routeView5 = (HereRouteChangeView) ViewFinder.findChildViewById(2131363373,
+                                                                        id = R.id.fifth_route_view;
+                                                                        HereRouteChangeView routeView5 = (HereRouteChangeView) ViewFinder.findChildViewById(R.id.fifth_route_view,
                                                                                 view);
                                                                         if (routeView5 != null) {
-                                                                            id = 2131363421;
-                                                                            EditText searchInput = (EditText) ViewFinder.findChildViewById(2131363421,
+                                                                            id = R.id.search_input;
+                                                                            EditText searchInput = (EditText) ViewFinder.findChildViewById(R.id.search_input,
                                                                                     view);
                                                                             if (searchInput != null) {
-                                                                                id = 2131363452;
-                                                                                View panelView = ViewFinder.findChildViewById(2131363452, view);
+                                                                                id = R.id.tab_views;
+                                                                                View panelView = ViewFinder.findChildViewById(R.id.tab_views, view);
                                                                                 if (panelView != null) {
                                                                                     EmptyStateBinding searchPanel = EmptyStateBinding.bind(panelView);
-                                                                                    id = 2131363993;
-                                                                                    TextView titleView = (TextView) ViewFinder.findChildViewById(2131363993,
+                                                                                    id = R.id.a_map_activity_title_view;
+                                                                                    TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.a_map_activity_title_view,
                                                                                             view);
                                                                                     if (titleView != null) {
                                                                                         ConstraintLayout rootLayout = (ConstraintLayout) view;
@@ -556,7 +557,7 @@ public final class HereMapActivity extends BaseActivity {
                                                                                         ArrayList list = items;
                                                                                         Intrinsics.checkNotNullParameter(list, "data");
                                                                                         // The adapter shares items instead of copying it.
-                                                                                        AddressListAdapter listAdapter = addressListAdapter = new AddressListAdapter(list, 2131558706, 1);
+                                                                                        AddressListAdapter listAdapter = addressListAdapter = new AddressListAdapter(list, R.layout.address_list_adapter, 1);
                                                                                         RecyclerView resultList = binding.recyclerView;
                                                                                         resultList.setAdapter(listAdapter);
                                                                                         // 1 is LinearLayoutManager.VERTICAL, and the list is

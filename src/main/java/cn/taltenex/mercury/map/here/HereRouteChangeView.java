@@ -26,6 +26,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import app.misc2.M2_2;
+import cn.taltenex.mercury.R;
 
 /**
  * Row view for one candidate route. bindRoute fills the route label, distance and duration, then
@@ -82,25 +83,25 @@ public final class HereRouteChangeView extends ConstraintLayout {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int color = getContext().getColor(2131099879);
+            int color = getContext().getColor(R.color.route_change_view_color_2);
             ((TextView) binding.routeNoView).setTextColor(color);
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int color2 = getContext().getColor(2131099877);
+            int color2 = getContext().getColor(R.color.right_label);
             ((TextView) binding.durationView).setTextColor(color2);
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            int color3 = getContext().getColor(2131099877);
+            int color3 = getContext().getColor(R.color.right_label);
             ((TextView) binding.distanceView).setTextColor(color3);
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Drawable drawable = getContext().getDrawable(2131232006);
+            Drawable drawable = getContext().getDrawable(R.drawable.route_change_view_image);
             ((ConstraintLayout) binding.root).setBackground(drawable);
             // Returning here stops the default styling below from overwriting the selected style.
             return;
@@ -110,19 +111,19 @@ public final class HereRouteChangeView extends ConstraintLayout {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int color4 = getContext().getColor(2131099880);
+        int color4 = getContext().getColor(R.color.ff696A6C);
         ((TextView) binding.routeNoView).setTextColor(color4);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int color5 = getContext().getColor(2131099878);
+        int color5 = getContext().getColor(R.color.route_change_view_color);
         ((TextView) binding.durationView).setTextColor(color5);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        int color6 = getContext().getColor(2131099878);
+        int color6 = getContext().getColor(R.color.route_change_view_color);
         ((TextView) binding.distanceView).setTextColor(color6);
         if (binding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.notes.exception;
 
 import anet.channel.DeviceLookup;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ public final class TransferNoteException extends Exception {
 
     // Bits of defaultsMask mark which arguments fall back to their defaults
     public TransferNoteException(String message, int errorCode, int defaultsMask, DefaultConstructorMarker marker) {
-        this((defaultsMask & 1) != 0 ? DeviceLookup.getString(2132018759, "getString(...)") : message, (defaultsMask & 2) != 0 ? -1 : errorCode);
+        this((defaultsMask & 1) != 0 ? DeviceLookup.getString(R.string.note_transfer_failed, "getString(...)") : message, (defaultsMask & 2) != 0 ? -1 : errorCode);
     }
 
     public final int getErrorCode() {

@@ -21,6 +21,7 @@ import cn.taltenex.mercury.notes.ui.RememberOwnerState;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.record.util.SpsUtil;
 
@@ -80,65 +81,65 @@ public final class AiRecordGuideDialog extends BaseBottomSheetDialog {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated without a parent and not attached; the returned root is attached by the
         // fragment.
-        View view = inflater.inflate(2131558529, null, false);
+        View view = inflater.inflate(R.layout.ai_record_guide_dialog, null, false);
         // Every view of the layout must be present; i holds the id that is checked
-        int i = 2131362130;
-        CheckBox checkBox = (CheckBox) ViewFinder.findView(2131362130, view);
+        int i = R.id.ai_record_guide_dialog_view;
+        CheckBox checkBox = (CheckBox) ViewFinder.findView(R.id.ai_record_guide_dialog_view, view);
         if (checkBox != null) {
-            i = 2131362157;
-            if (((ConstraintLayout) ViewFinder.findView(2131362157, view)) != null) {
-                i = 2131362158;
-                if (((ConstraintLayout) ViewFinder.findView(2131362158, view)) != null) {
-                    i = 2131362163;
-                    if (((ConstraintLayout) ViewFinder.findView(2131362163, view)) != null) {
-                        i = 2131362164;
-                        ConstraintLayout toggleLayout = (ConstraintLayout) ViewFinder.findView(2131362164, view);
+            i = R.id.ai_record_guide_dialog_view_2;
+            if (((ConstraintLayout) ViewFinder.findView(R.id.ai_record_guide_dialog_view_2, view)) != null) {
+                i = R.id.ai_record_guide_dialog_view_3;
+                if (((ConstraintLayout) ViewFinder.findView(R.id.ai_record_guide_dialog_view_3, view)) != null) {
+                    i = R.id.ai_record_guide_dialog_view_4;
+                    if (((ConstraintLayout) ViewFinder.findView(R.id.ai_record_guide_dialog_view_4, view)) != null) {
+                        i = R.id.toggle_layout;
+                        ConstraintLayout toggleLayout = (ConstraintLayout) ViewFinder.findView(R.id.toggle_layout, view);
                         if (toggleLayout != null) {
-                            i = 2131362165;
-                            if (((ConstraintLayout) ViewFinder.findView(2131362165, view)) != null) {
+                            i = R.id.ai_record_guide_dialog_view_5;
+                            if (((ConstraintLayout) ViewFinder.findView(R.id.ai_record_guide_dialog_view_5, view)) != null) {
                                 // The layout root must be a FrameLayout, or this cast throws.
                                 FrameLayout rootLayout = (FrameLayout) view;
-                                i = 2131362798;
-                                if (((ImageView) ViewFinder.findView(2131362798, view)) != null) {
-                                    i = 2131362802;
-                                    if (((ImageView) ViewFinder.findView(2131362802, view)) != null) {
-                                        i = 2131362803;
-                                        ImageView closeView = (ImageView) ViewFinder.findView(2131362803, view);
+                                i = R.id.ai_record_guide_dialog_view_6;
+                                if (((ImageView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_6, view)) != null) {
+                                    i = R.id.ai_record_guide_dialog_view_7;
+                                    if (((ImageView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_7, view)) != null) {
+                                        i = R.id.ai_record_guide_dialog_close_view;
+                                        ImageView closeView = (ImageView) ViewFinder.findView(R.id.ai_record_guide_dialog_close_view, view);
                                         if (closeView != null) {
-                                            i = 2131362814;
-                                            if (((ImageView) ViewFinder.findView(2131362814, view)) != null) {
-                                                i = 2131363729;
-                                                if (((TextView) ViewFinder.findView(2131363729, view)) != null) {
-                                                    i = 2131363730;
-                                                    if (((TextView) ViewFinder.findView(2131363730, view)) != null) {
-                                                        i = 2131363732;
-                                                        if (((TextView) ViewFinder.findView(2131363732, view)) != null) {
-                                                            i = 2131363733;
-                                                            if (((TextView) ViewFinder.findView(2131363733, view)) != null) {
-                                                                i = 2131363734;
-                                                                if (((TextView) ViewFinder.findView(2131363734, view)) != null) {
-                                                                    i = 2131363735;
-                                                                    if (((TextView) ViewFinder.findView(2131363735, view)) != null) {
-                                                                        i = 2131363736;
-                                                                        if (((TextView) ViewFinder.findView(2131363736, view)) != null) {
-                                                                            i = 2131363737;
-                                                                            if (((TextView) ViewFinder.findView(2131363737, view)) != null) {
-                                                                                i = 2131363765;
-                                                                                if (((TextView) ViewFinder.findView(2131363765, view)) != null) {
-                                                                                    i = 2131363766;
-                                                                                    if (((TextView) ViewFinder.findView(2131363766, view)) != null) {
-                                                                                        i = 2131363767;
-                                                                                        if (((TextView) ViewFinder.findView(2131363767, view)) != null) {
-                                                                                            i = 2131363768;
-                                                                                            if (((TextView) ViewFinder.findView(2131363768, view)) != null) {
-                                                                                                i = 2131363780;
-                                                                                                TextView confirmView = (TextView) ViewFinder.findView(2131363780, view);
+                                            i = R.id.ai_record_guide_dialog_view_8;
+                                            if (((ImageView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_8, view)) != null) {
+                                                i = R.id.ai_record_guide_dialog_view_9;
+                                                if (((TextView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_9, view)) != null) {
+                                                    i = R.id.ai_record_guide_dialog_view_10;
+                                                    if (((TextView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_10, view)) != null) {
+                                                        i = R.id.ai_record_guide_dialog_view_11;
+                                                        if (((TextView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_11, view)) != null) {
+                                                            i = R.id.ai_record_guide_dialog_view_12;
+                                                            if (((TextView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_12, view)) != null) {
+                                                                i = R.id.ai_record_guide_dialog_view_13;
+                                                                if (((TextView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_13, view)) != null) {
+                                                                    i = R.id.ai_record_guide_dialog_view_14;
+                                                                    if (((TextView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_14, view)) != null) {
+                                                                        i = R.id.ai_record_guide_dialog_view_15;
+                                                                        if (((TextView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_15, view)) != null) {
+                                                                            i = R.id.ai_record_guide_dialog_view_16;
+                                                                            if (((TextView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_16, view)) != null) {
+                                                                                i = R.id.ai_record_guide_dialog_view_17;
+                                                                                if (((TextView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_17, view)) != null) {
+                                                                                    i = R.id.ai_record_guide_dialog_view_18;
+                                                                                    if (((TextView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_18, view)) != null) {
+                                                                                        i = R.id.ai_record_guide_dialog_view_19;
+                                                                                        if (((TextView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_19, view)) != null) {
+                                                                                            i = R.id.ai_record_guide_dialog_view_20;
+                                                                                            if (((TextView) ViewFinder.findView(R.id.ai_record_guide_dialog_view_20, view)) != null) {
+                                                                                                i = R.id.confirm_view;
+                                                                                                TextView confirmView = (TextView) ViewFinder.findView(R.id.confirm_view, view);
                                                                                                 if (confirmView != null) {
-                                                                                                    i = 2131364090;
-                                                                                                    View lineView1 = ViewFinder.findView(2131364090, view);
+                                                                                                    i = R.id.line_view1;
+                                                                                                    View lineView1 = ViewFinder.findView(R.id.line_view1, view);
                                                                                                     if (lineView1 != null) {
-                                                                                                        i = 2131364091;
-                                                                                                        View lineView2 = ViewFinder.findView(2131364091, view);
+                                                                                                        i = R.id.line_view2;
+                                                                                                        View lineView2 = ViewFinder.findView(R.id.line_view2, view);
                                                                                                         if (lineView2 != null) {
                                                                                                             // Only seven views are kept in the binding; the rest
                                                                                                             // are checked only for being present.
@@ -188,10 +189,10 @@ public final class AiRecordGuideDialog extends BaseBottomSheetDialog {
         // the state.
         if (spsUtil.getAiRecordGuide(context)) {
             this.binding.checkBox.setChecked(false);
-            this.binding.checkBox.setBackgroundResource(2131231592);
+            this.binding.checkBox.setBackgroundResource(R.drawable.ai_record_guide_dialog_image_2);
         } else {
             this.binding.checkBox.setChecked(true);
-            this.binding.checkBox.setBackgroundResource(2131231591);
+            this.binding.checkBox.setBackgroundResource(R.drawable.ai_record_guide_dialog_image);
         }
 
         // Closing dismisses without running onDismissCallback; only confirm runs it.
@@ -258,7 +259,7 @@ public final class AiRecordGuideDialog extends BaseBottomSheetDialog {
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (AiRecordGuideDialog.this.binding.checkBox.isChecked()) {
                     AiRecordGuideDialog.this.binding.checkBox.setChecked(false);
-                    AiRecordGuideDialog.this.binding.checkBox.setBackgroundResource(2131231592);
+                    AiRecordGuideDialog.this.binding.checkBox.setBackgroundResource(R.drawable.ai_record_guide_dialog_image_2);
                     SpsUtil spsUtil2 = SpsUtil.INSTANCE;
                     // requireContext throws if the dialog is no longer attached.
                     Context context2 = AiRecordGuideDialog.this.requireContext();
@@ -267,7 +268,7 @@ public final class AiRecordGuideDialog extends BaseBottomSheetDialog {
                     return;
                 }
                 AiRecordGuideDialog.this.binding.checkBox.setChecked(true);
-                AiRecordGuideDialog.this.binding.checkBox.setBackgroundResource(2131231591);
+                AiRecordGuideDialog.this.binding.checkBox.setBackgroundResource(R.drawable.ai_record_guide_dialog_image);
                 SpsUtil spsUtil3 = SpsUtil.INSTANCE;
                 Context context3 = AiRecordGuideDialog.this.requireContext();
                 Intrinsics.checkNotNullExpressionValue(context3, "requireContext(...)");

@@ -53,6 +53,7 @@ import logging.Logger3
 import app.lifecycle.ToastUtils
 import vip.VipChecker
 import app.misc.ViewClicks
+import cn.taltenex.mercury.R
 import viewutil.ViewFinder
 
 /**
@@ -208,10 +209,10 @@ class NoteDetailActivity : BaseActivity() {
         }
 
         // 填充布局
-        val popupBinding = LayoutInflater.from(this).inflate(2131558821, null)
+        val popupBinding = LayoutInflater.from(this).inflate(R.layout.popup_binding, null)
 
-        val labelSave = popupBinding.findViewById<View>(2131363393)
-        val labelDelete = popupBinding.findViewById<View>(2131362323)
+        val labelSave = popupBinding.findViewById<View>(R.id.label_save)
+        val labelDelete = popupBinding.findViewById<View>(R.id.label_delete)
 
         // 设置点击事件
         ViewClicks.setClick(labelSave) {
@@ -221,8 +222,8 @@ class NoteDetailActivity : BaseActivity() {
             NotesShareUtil.saveImageToAlbum(this,path)
             ToastUtils.showToastResource(
                 this,
-                2132018733,
-                resources.getDrawable(2131755342),
+                R.string.notes_image_saved,
+                resources.getDrawable(R.mipmap.wifi_state_collector_image_2),
                 4
             )
         }
@@ -256,10 +257,10 @@ class NoteDetailActivity : BaseActivity() {
         }
         dialogDeleteImage = null
 
-        val title = getString(2132018730)
-        val subtitle = getString(2132018729)
-        val confirmButtonText = getString(2132018728)
-        val cancelText = getString(2132018727)
+        val title = getString(R.string.notes_delete_image_title)
+        val subtitle = getString(R.string.notes_delete_image_message)
+        val confirmButtonText = getString(R.string.notes_delete_image)
+        val cancelText = getString(R.string.notes_delete_image_cancel)
 
         // 创建Bundle并传递参数
         val bundle = BundleBuilder.of(
@@ -287,8 +288,8 @@ class NoteDetailActivity : BaseActivity() {
             // 显示提示弹窗
             ToastUtils.showToastResource(
                 this,
-                2132018731,
-                resources.getDrawable(2131755342),
+                R.string.notes_image_deleted,
+                resources.getDrawable(R.mipmap.wifi_state_collector_image_2),
                 4
             )
         }
@@ -319,123 +320,123 @@ class NoteDetailActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val rootView = layoutInflater.inflate(2131558466, null, false)
+        val rootView = layoutInflater.inflate(R.layout.note_detail_activity, null, false)
 
         // 缺少必需视图时抛出异常
         fun missingView(parent: View, id: Int): Nothing =
             throw NullPointerException("Missing required view with ID: " + parent.resources.getResourceName(id))
 
-        val anchorView = ViewFinder.findChildViewById(2131361942, rootView)
-            ?: missingView(rootView, 2131361942)
-        val backView = ViewFinder.findChildViewById(2131361982, rootView) as ImageView?
-            ?: missingView(rootView, 2131361982)
+        val anchorView = ViewFinder.findChildViewById(R.id.anchor_view, rootView)
+            ?: missingView(rootView, R.id.anchor_view)
+        val backView = ViewFinder.findChildViewById(R.id.back_icon, rootView) as ImageView?
+            ?: missingView(rootView, R.id.back_icon)
 
         // 底部操作栏
-        val bottomView = ViewFinder.findChildViewById(2131362007, rootView)
-            ?: missingView(rootView, 2131362007)
-        val aiLayout = ViewFinder.findChildViewById(2131361926, bottomView) as LinearLayout?
-            ?: missingView(bottomView, 2131361926)
-        val backwardIcon = ViewFinder.findChildViewById(2131361985, bottomView) as ImageView?
-            ?: missingView(bottomView, 2131361985)
-        val retryIcon = ViewFinder.findChildViewById(2131362239, bottomView) as ImageView?
-            ?: missingView(bottomView, 2131362239)
-        val startText = ViewFinder.findChildViewById(2131362303, bottomView) as TextView?
-            ?: missingView(bottomView, 2131362303)
-        val endText = ViewFinder.findChildViewById(2131362378, bottomView) as TextView?
-            ?: missingView(bottomView, 2131362378)
-        val failLayout = ViewFinder.findChildViewById(2131362479, bottomView) as ConstraintLayout?
-            ?: missingView(bottomView, 2131362479)
+        val bottomView = ViewFinder.findChildViewById(R.id.bottom_view, rootView)
+            ?: missingView(rootView, R.id.bottom_view)
+        val aiLayout = ViewFinder.findChildViewById(R.id.ai_layout, bottomView) as LinearLayout?
+            ?: missingView(bottomView, R.id.ai_layout)
+        val backwardIcon = ViewFinder.findChildViewById(R.id.backward_icon, bottomView) as ImageView?
+            ?: missingView(bottomView, R.id.backward_icon)
+        val retryIcon = ViewFinder.findChildViewById(R.id.back_button, bottomView) as ImageView?
+            ?: missingView(bottomView, R.id.back_button)
+        val startText = ViewFinder.findChildViewById(R.id.start_text, bottomView) as TextView?
+            ?: missingView(bottomView, R.id.start_text)
+        val endText = ViewFinder.findChildViewById(R.id.end_text, bottomView) as TextView?
+            ?: missingView(bottomView, R.id.end_text)
+        val failLayout = ViewFinder.findChildViewById(R.id.fail_layout, bottomView) as ConstraintLayout?
+            ?: missingView(bottomView, R.id.fail_layout)
         // The result is discarded. The lookup only checks that this view exists in the inflated
         // layout.
-        ViewFinder.findChildViewById(2131362480, bottomView) as TextView?
-            ?: missingView(bottomView, 2131362480)
-        val forwardIcon = ViewFinder.findChildViewById(2131362511, bottomView) as ImageView?
-            ?: missingView(bottomView, 2131362511)
-        ViewFinder.findChildViewById(2131362881, bottomView) as ImageView?
-            ?: missingView(bottomView, 2131362881)
-        val playPauseIcon = ViewFinder.findChildViewById(2131363256, bottomView) as ImageView?
-            ?: missingView(bottomView, 2131363256)
-        val seekBar = ViewFinder.findChildViewById(2131363257, bottomView) as SeekBar?
-            ?: missingView(bottomView, 2131363257)
-        val seekLayout = ViewFinder.findChildViewById(2131363281, bottomView) as FrameLayout?
-            ?: missingView(bottomView, 2131363281)
-        val messageText = ViewFinder.findChildViewById(2131363614, bottomView) as TextView?
-            ?: missingView(bottomView, 2131363614)
-        val toTextLayout = ViewFinder.findChildViewById(2131363679, bottomView) as LinearLayout?
-            ?: missingView(bottomView, 2131363679)
-        val menuFunctions = ViewFinder.findChildViewById(2131363708, bottomView) as LinearLayout?
-            ?: missingView(bottomView, 2131363708)
+        ViewFinder.findChildViewById(R.id.note_detail_activity_view_2, bottomView) as TextView?
+            ?: missingView(bottomView, R.id.note_detail_activity_view_2)
+        val forwardIcon = ViewFinder.findChildViewById(R.id.forward_icon, bottomView) as ImageView?
+            ?: missingView(bottomView, R.id.forward_icon)
+        ViewFinder.findChildViewById(R.id.note_detail_activity_view_3, bottomView) as ImageView?
+            ?: missingView(bottomView, R.id.note_detail_activity_view_3)
+        val playPauseIcon = ViewFinder.findChildViewById(R.id.play_pause_icon, bottomView) as ImageView?
+            ?: missingView(bottomView, R.id.play_pause_icon)
+        val seekBar = ViewFinder.findChildViewById(R.id.seek_bar, bottomView) as SeekBar?
+            ?: missingView(bottomView, R.id.seek_bar)
+        val seekLayout = ViewFinder.findChildViewById(R.id.progress_layout, bottomView) as FrameLayout?
+            ?: missingView(bottomView, R.id.progress_layout)
+        val messageText = ViewFinder.findChildViewById(R.id.text, bottomView) as TextView?
+            ?: missingView(bottomView, R.id.text)
+        val toTextLayout = ViewFinder.findChildViewById(R.id.to_text_layout, bottomView) as LinearLayout?
+            ?: missingView(bottomView, R.id.to_text_layout)
+        val menuFunctions = ViewFinder.findChildViewById(R.id.menu_functions, bottomView) as LinearLayout?
+            ?: missingView(bottomView, R.id.menu_functions)
         val bottom = NoteBottomController(
             bottomView as ConstraintLayout, aiLayout, backwardIcon, retryIcon,
             startText, endText, failLayout, forwardIcon, playPauseIcon,
             seekBar, seekLayout, messageText, toTextLayout, menuFunctions
         )
 
-        ViewFinder.findChildViewById(2131362279, rootView) as FrameLayout?
-            ?: missingView(rootView, 2131362279)
-        val moreView = ViewFinder.findChildViewById(2131363092, rootView) as ImageView?
-            ?: missingView(rootView, 2131363092)
+        ViewFinder.findChildViewById(R.id.container, rootView) as FrameLayout?
+            ?: missingView(rootView, R.id.container)
+        val moreView = ViewFinder.findChildViewById(R.id.more_view, rootView) as ImageView?
+            ?: missingView(rootView, R.id.more_view)
 
         // 中间内容区域
-        val centerView = ViewFinder.findChildViewById(2131363165, rootView)
-            ?: missingView(rootView, 2131363165)
-        val waveView = ViewFinder.findChildViewById(2131361962, centerView) as ScrollerAudioWaveView?
-            ?: missingView(centerView, 2131361962)
-        val cursorTimeText = ViewFinder.findChildViewById(2131362302, centerView) as TextView?
-            ?: missingView(centerView, 2131362302)
-        ViewFinder.findChildViewById(2131362304, centerView) as FrameLayout?
-            ?: missingView(centerView, 2131362304)
-        val cursorImage = ViewFinder.findChildViewById(2131362305, centerView) as ImageView?
-            ?: missingView(centerView, 2131362305)
-        val cursorLine = ViewFinder.findChildViewById(2131362306, centerView)
-            ?: missingView(centerView, 2131362306)
-        val infoText = ViewFinder.findChildViewById(2131362377, centerView) as TextView?
-            ?: missingView(centerView, 2131362377)
-        val contentLayout = ViewFinder.findChildViewById(2131362501, centerView) as FrameLayout?
-            ?: missingView(centerView, 2131362501)
-        val imagesLayout = ViewFinder.findChildViewById(2131362617, centerView) as FrameLayout?
-            ?: missingView(centerView, 2131362617)
-        val firstImage = ViewFinder.findChildViewById(2131362618, centerView) as ImageView?
-            ?: missingView(centerView, 2131362618)
-        val secondImage = ViewFinder.findChildViewById(2131362619, centerView) as ImageView?
-            ?: missingView(centerView, 2131362619)
-        val thirdImage = ViewFinder.findChildViewById(2131362620, centerView) as ImageView?
-            ?: missingView(centerView, 2131362620)
-        val imageCountText = ViewFinder.findChildViewById(2131362622, centerView) as TextView?
-            ?: missingView(centerView, 2131362622)
-        val imageListView = ViewFinder.findChildViewById(2131363247, centerView)
-            ?: missingView(centerView, 2131363247)
+        val centerView = ViewFinder.findChildViewById(R.id.tabs_layout, rootView)
+            ?: missingView(rootView, R.id.tabs_layout)
+        val waveView = ViewFinder.findChildViewById(R.id.wave_view, centerView) as ScrollerAudioWaveView?
+            ?: missingView(centerView, R.id.wave_view)
+        val cursorTimeText = ViewFinder.findChildViewById(R.id.cursor_time_text, centerView) as TextView?
+            ?: missingView(centerView, R.id.cursor_time_text)
+        ViewFinder.findChildViewById(R.id.note_detail_activity_view, centerView) as FrameLayout?
+            ?: missingView(centerView, R.id.note_detail_activity_view)
+        val cursorImage = ViewFinder.findChildViewById(R.id.cursor_image, centerView) as ImageView?
+            ?: missingView(centerView, R.id.cursor_image)
+        val cursorLine = ViewFinder.findChildViewById(R.id.cursor_line, centerView)
+            ?: missingView(centerView, R.id.cursor_line)
+        val infoText = ViewFinder.findChildViewById(R.id.info_text, centerView) as TextView?
+            ?: missingView(centerView, R.id.info_text)
+        val contentLayout = ViewFinder.findChildViewById(R.id.note_detail_activity_content_layout, centerView) as FrameLayout?
+            ?: missingView(centerView, R.id.note_detail_activity_content_layout)
+        val imagesLayout = ViewFinder.findChildViewById(R.id.images_layout, centerView) as FrameLayout?
+            ?: missingView(centerView, R.id.images_layout)
+        val firstImage = ViewFinder.findChildViewById(R.id.first_image, centerView) as ImageView?
+            ?: missingView(centerView, R.id.first_image)
+        val secondImage = ViewFinder.findChildViewById(R.id.second_image, centerView) as ImageView?
+            ?: missingView(centerView, R.id.second_image)
+        val thirdImage = ViewFinder.findChildViewById(R.id.third_image, centerView) as ImageView?
+            ?: missingView(centerView, R.id.third_image)
+        val imageCountText = ViewFinder.findChildViewById(R.id.image_count_text, centerView) as TextView?
+            ?: missingView(centerView, R.id.image_count_text)
+        val imageListView = ViewFinder.findChildViewById(R.id.image_list_view, centerView)
+            ?: missingView(centerView, R.id.image_list_view)
         val imageListLayout = imageListView as LinearLayout
-        ViewFinder.findChildViewById(2131363248, imageListView) as ImageView?
-            ?: missingView(imageListView, 2131363248)
-        ViewFinder.findChildViewById(2131363249, imageListView) as RecyclerView?
-            ?: missingView(imageListView, 2131363249)
-        ViewFinder.findChildViewById(2131363250, imageListView) as TextView?
-            ?: missingView(imageListView, 2131363250)
+        ViewFinder.findChildViewById(R.id.note_detail_activity_view_4, imageListView) as ImageView?
+            ?: missingView(imageListView, R.id.note_detail_activity_view_4)
+        ViewFinder.findChildViewById(R.id.note_detail_activity_view_5, imageListView) as RecyclerView?
+            ?: missingView(imageListView, R.id.note_detail_activity_view_5)
+        ViewFinder.findChildViewById(R.id.note_detail_activity_view_6, imageListView) as TextView?
+            ?: missingView(imageListView, R.id.note_detail_activity_view_6)
         val imageListBinding = N_2(imageListLayout, imageListLayout, 19)
         val centerScroll = centerView as ScrollView
-        val textContainer = ViewFinder.findChildViewById(2131363659, centerView)
-            ?: missingView(centerView, 2131363659)
+        val textContainer = ViewFinder.findChildViewById(R.id.text_container, centerView)
+            ?: missingView(centerView, R.id.text_container)
         // This ID is also searched under other parents further down. Each lookup is scoped to its
         // own container, so each finds a different view.
-        val containerText = ViewFinder.findChildViewById(2131363614, textContainer) as TextView?
-            ?: missingView(textContainer, 2131363614)
+        val containerText = ViewFinder.findChildViewById(R.id.text, textContainer) as TextView?
+            ?: missingView(textContainer, R.id.text)
         val textBinding = J0_2(textContainer as LinearLayout, containerText, 17)
-        val labelContainer = ViewFinder.findChildViewById(2131363674, centerView)
-            ?: missingView(centerView, 2131363674)
-        val labelText = ViewFinder.findChildViewById(2131363614, labelContainer) as TextView?
-            ?: missingView(labelContainer, 2131363614)
-        val labelList = ViewFinder.findChildViewById(2131363671, labelContainer)
-            ?: missingView(labelContainer, 2131363671)
-        ViewFinder.findChildViewById(2131363248, labelList) as ImageView?
-            ?: missingView(labelList, 2131363248)
-        ViewFinder.findChildViewById(2131363249, labelList) as RecyclerView?
-            ?: missingView(labelList, 2131363249)
-        ViewFinder.findChildViewById(2131363250, labelList) as TextView?
-            ?: missingView(labelList, 2131363250)
+        val labelContainer = ViewFinder.findChildViewById(R.id.title_view_holder_title_text, centerView)
+            ?: missingView(centerView, R.id.title_view_holder_title_text)
+        val labelText = ViewFinder.findChildViewById(R.id.text, labelContainer) as TextView?
+            ?: missingView(labelContainer, R.id.text)
+        val labelList = ViewFinder.findChildViewById(R.id.label_list, labelContainer)
+            ?: missingView(labelContainer, R.id.label_list)
+        ViewFinder.findChildViewById(R.id.note_detail_activity_view_4, labelList) as ImageView?
+            ?: missingView(labelList, R.id.note_detail_activity_view_4)
+        ViewFinder.findChildViewById(R.id.note_detail_activity_view_5, labelList) as RecyclerView?
+            ?: missingView(labelList, R.id.note_detail_activity_view_5)
+        ViewFinder.findChildViewById(R.id.note_detail_activity_view_6, labelList) as TextView?
+            ?: missingView(labelList, R.id.note_detail_activity_view_6)
         val labelBinding = LabelBinding(labelContainer as LinearLayout, labelText)
-        val centerIcon = ViewFinder.findChildViewById(2131364143, centerView) as ImageView?
-            ?: missingView(centerView, 2131364143)
+        val centerIcon = ViewFinder.findChildViewById(R.id.center_icon, centerView) as ImageView?
+            ?: missingView(centerView, R.id.center_icon)
         val center = NoteDetailNormalBinding(
             centerScroll, waveView, cursorTimeText, cursorImage,
             cursorLine, infoText, contentLayout, imagesLayout,
@@ -444,15 +445,15 @@ class NoteDetailActivity : BaseActivity() {
         )
 
         // 侧边区域
-        val sideView = ViewFinder.findChildViewById(2131363564, rootView)
-            ?: missingView(rootView, 2131363564)
-        val sideIcon = ViewFinder.findChildViewById(2131362917, sideView) as ImageView?
-            ?: missingView(sideView, 2131362917)
-        val sideList = ViewFinder.findChildViewById(2131363309, sideView) as RecyclerView?
-            ?: missingView(sideView, 2131363309)
+        val sideView = ViewFinder.findChildViewById(R.id.side_view, rootView)
+            ?: missingView(rootView, R.id.side_view)
+        val sideIcon = ViewFinder.findChildViewById(R.id.side_icon, sideView) as ImageView?
+            ?: missingView(sideView, R.id.side_icon)
+        val sideList = ViewFinder.findChildViewById(R.id.side_list, sideView) as RecyclerView?
+            ?: missingView(sideView, R.id.side_list)
         val sideLayout = sideView as ConstraintLayout
-        val sideTitle = ViewFinder.findChildViewById(2131364050, sideView) as TextView?
-            ?: missingView(sideView, 2131364050)
+        val sideTitle = ViewFinder.findChildViewById(R.id.side_title, sideView) as TextView?
+            ?: missingView(sideView, R.id.side_title)
         val side = AppViewHolder(sideLayout, sideIcon, sideList, sideLayout, sideTitle)
 
         binding = ActivityNoteDetailBinding(rootView as LinearLayout, anchorView, backView, bottom, moreView, center, side)
@@ -521,11 +522,11 @@ class NoteDetailActivity : BaseActivity() {
         }
 
         val popupBinding =
-            LayoutInflater.from(this).inflate(2131558818, null)
+            LayoutInflater.from(this).inflate(R.layout.note_detail_activity_layout, null)
 
-        val labelShare = popupBinding.findViewById<View>(2131362476)
-        val labelRename = popupBinding.findViewById<View>(2131363326)
-        val labelDelete = popupBinding.findViewById<View>(2131362331)
+        val labelShare = popupBinding.findViewById<View>(R.id.label_share)
+        val labelRename = popupBinding.findViewById<View>(R.id.label_rename)
+        val labelDelete = popupBinding.findViewById<View>(R.id.delete_view)
 
         ViewClicks.setClick(labelShare) {
             popupWindow?.dismiss()
@@ -543,8 +544,8 @@ class NoteDetailActivity : BaseActivity() {
             if (!TextUtils.isEmpty(noteItem.metaData.taskId) && !VipChecker.isVip()) {
                 ToastUtils.showToastResource(
                     this,
-                    2132018706,
-                    resources.getDrawable(2131755341),
+                    R.string.notes_vip_only,
+                    resources.getDrawable(R.mipmap.wifi_state_collector_image),
                     4
                 )
             } else {
@@ -583,10 +584,10 @@ class NoteDetailActivity : BaseActivity() {
         }
         dialogDelete = null
 
-        val title = getString(2132018752)
-        val subtitle = getString(2132018751)
-        val confirmButtonText = getString(2132018750)
-        val cancelText = getString(2132018749)
+        val title = getString(R.string.notes_delete_title)
+        val subtitle = getString(R.string.notes_delete_message)
+        val confirmButtonText = getString(R.string.notes_delete)
+        val cancelText = getString(R.string.notes_delete_cancel)
 
         // 创建Bundle并传递参数
         val bundle = BundleBuilder.of(
@@ -612,8 +613,8 @@ class NoteDetailActivity : BaseActivity() {
                 // 显示提示弹窗
                 ToastUtils.showToastResource(
                     this@NoteDetailActivity,
-                    2132018682,
-                    resources.getDrawable(2131755342),
+                    R.string.notes_deleted,
+                    resources.getDrawable(R.mipmap.wifi_state_collector_image_2),
                     4
                 )
                 finish()
@@ -629,8 +630,8 @@ class NoteDetailActivity : BaseActivity() {
                     // 显示提示弹窗
                     ToastUtils.showToastResource(
                         this@NoteDetailActivity,
-                        2132018682,
-                        resources.getDrawable(2131755342),
+                        R.string.notes_deleted,
+                        resources.getDrawable(R.mipmap.wifi_state_collector_image_2),
                         4
                     )
                     finish()
@@ -804,9 +805,9 @@ class NoteDetailActivity : BaseActivity() {
             }
 
             val popupBinding =
-                LayoutInflater.from(this).inflate(2131558834, null)
+                LayoutInflater.from(this).inflate(R.layout.note_detail_activity_2, null)
 
-            val message = popupBinding.findViewById<TextView>(2131363614)
+            val message = popupBinding.findViewById<TextView>(R.id.text)
 
             val state = SpsUtil.getState(this, noteItem.timeStamp)
             Logger3.log("Need to showPopupTransforming noteState：$state")
@@ -823,7 +824,7 @@ class NoteDetailActivity : BaseActivity() {
             if (state != null && state.toLanguage != -1) {
                 Logger3.log("Need to showPopupTransforming noteState.toLanguage ：" + state.toLanguage)
 
-                messageString = getString(2132018704)
+                messageString = getString(R.string.notes_translate_estimate_minutes)
 
                 messageString = messageString.replace(
                     "{0}",
@@ -835,7 +836,7 @@ class NoteDetailActivity : BaseActivity() {
                 // The minutes string is built first and overwritten here when the estimate is
                 // under 60.
                 if (durationSInt < 60) {
-                    messageString = getString(2132018703)
+                    messageString = getString(R.string.notes_translate_estimate_seconds)
                     messageString = messageString.replace(
                         "{0}",
                         durationSInt.toString()
@@ -844,14 +845,14 @@ class NoteDetailActivity : BaseActivity() {
 
                 message.text = Html.fromHtml(messageString, Html.FROM_HTML_MODE_LEGACY)
             } else {
-                messageString = getString(2132018702)
+                messageString = getString(R.string.notes_transcribe_estimate_minutes)
                 messageString = messageString.replace(
                     "{0}",
                     (durationSInt / 60).toString()
                 )
 
                 if (durationSInt < 60) {
-                    messageString = getString(2132018701)
+                    messageString = getString(R.string.notes_transcribe_estimate_seconds)
                     messageString = messageString.replace(
                         "{0}",
                         durationSInt.toString()
@@ -891,7 +892,7 @@ class NoteDetailActivity : BaseActivity() {
                 0
             }
             val value = TypedValue()
-            resources.getValue(2131165374, value, true)
+            resources.getValue(R.dimen.note_detail_activity_size, value, true)
             val distance = TypedValue.complexToDimensionPixelSize(value.data, resources.displayMetrics)
 
             // 计算Y坐标时考虑状态栏高度

@@ -20,6 +20,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger3
 import app.misc.ViewClicks
+import cn.taltenex.mercury.R
 import misc.ViewLookup
 import java.io.File
 
@@ -207,27 +208,27 @@ class NoteExportActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Bind the layout's views; a missing required view aborts with its resource name.
-        val view = layoutInflater.inflate(2131558467, null, false)
+        val view = layoutInflater.inflate(R.layout.note_export_activity, null, false)
         // missingId is set before each lookup, so when a view is absent it names the first one not
         // found.
-        var missingId = 2131361960
-        val audioLayout = ViewLookup.findChildViewById(2131361960, view) as LinearLayout?
+        var missingId = R.id.audio_layout
+        val audioLayout = ViewLookup.findChildViewById(R.id.audio_layout, view) as LinearLayout?
         if (audioLayout != null) {
-            missingId = 2131362239
-            val closeImage = ViewLookup.findChildViewById(2131362239, view) as ImageView?
+            missingId = R.id.back_button
+            val closeImage = ViewLookup.findChildViewById(R.id.back_button, view) as ImageView?
             if (closeImage != null) {
-                missingId = 2131362359
-                val docLayout = ViewLookup.findChildViewById(2131362359, view) as LinearLayout?
+                missingId = R.id.doc_layout
+                val docLayout = ViewLookup.findChildViewById(R.id.doc_layout, view) as LinearLayout?
                 if (docLayout != null) {
-                    missingId = 2131363279
-                    if ((ViewLookup.findChildViewById(2131363279, view) as ProgressBar?) != null) {
-                        missingId = 2131363281
-                        val progressLayout = ViewLookup.findChildViewById(2131363281, view) as FrameLayout?
+                    missingId = R.id.app_detail_fragment_loading_bar
+                    if ((ViewLookup.findChildViewById(R.id.app_detail_fragment_loading_bar, view) as ProgressBar?) != null) {
+                        missingId = R.id.progress_layout
+                        val progressLayout = ViewLookup.findChildViewById(R.id.progress_layout, view) as FrameLayout?
                         if (progressLayout != null) {
                             // The inflated root is the FrameLayout itself. It fills both the root
                             // and rootLayout slots of the binding.
                             val rootLayout = view as FrameLayout
-                            val zipLayout = ViewLookup.findChildViewById(2131364172, view) as LinearLayout?
+                            val zipLayout = ViewLookup.findChildViewById(R.id.zip_layout, view) as LinearLayout?
                             if (zipLayout != null) {
                                 binding = NoteExportBinding(
                                     rootLayout,
@@ -251,7 +252,7 @@ class NoteExportActivity : BaseActivity() {
                                 initViews()
                                 return
                             }
-                            missingId = 2131364172
+                            missingId = R.id.zip_layout
                         }
                     }
                 }

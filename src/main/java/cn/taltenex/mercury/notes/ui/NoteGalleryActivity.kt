@@ -174,20 +174,20 @@ class NoteGalleryActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view = layoutInflater.inflate(2131558468, null, false)
+        val view = layoutInflater.inflate(R.layout.note_gallery_activity, null, false)
         // Look up each bound view; the last id tried names the missing one
-        var missingId = 2131362322
+        var missingId = R.id.delete_button
         // Views are checked in a fixed order; the first one absent is named in the exception.
-        val deleteButton = ViewFinder.findChildView(2131362322, view) as ImageView?
+        val deleteButton = ViewFinder.findChildView(R.id.delete_button, view) as ImageView?
         if (deleteButton != null) {
-            missingId = 2131363392
-            val saveButton = ViewFinder.findChildView(2131363392, view) as ImageView?
+            missingId = R.id.save_button
+            val saveButton = ViewFinder.findChildView(R.id.save_button, view) as ImageView?
             if (saveButton != null) {
-                missingId = 2131363674
-                val pageIndicator = ViewFinder.findChildView(2131363674, view) as TextView?
+                missingId = R.id.title_view_holder_title_text
+                val pageIndicator = ViewFinder.findChildView(R.id.title_view_holder_title_text, view) as TextView?
                 if (pageIndicator != null) {
-                    missingId = 2131364113
-                    val viewPager = ViewFinder.findChildView(2131364113, view) as ViewPager2?
+                    missingId = R.id.app_detail_fragment_view_pager
+                    val viewPager = ViewFinder.findChildView(R.id.app_detail_fragment_view_pager, view) as ViewPager2?
                     if (viewPager != null) {
                         val root = view as FrameLayout
                         binding = ActivityNoteGalleryBinding(root, deleteButton, saveButton, pageIndicator, viewPager)

@@ -98,7 +98,7 @@ class NoteImageActivity : BaseActivity() {
         NotesShareUtil.saveImageToAlbum(this, selectedFile)
         showToastResource(
             this, R.string.global_toast_message_saved,
-            resources.getDrawable(2131755342),
+            resources.getDrawable(R.mipmap.wifi_state_collector_image_2),
             4
         )
     }
@@ -133,7 +133,7 @@ class NoteImageActivity : BaseActivity() {
                 File(file).delete()
                 showToastResource(
                     this@NoteImageActivity, R.string.global_toast_message_deleted,
-                    this@NoteImageActivity.resources.getDrawable(2131755342),
+                    this@NoteImageActivity.resources.getDrawable(R.mipmap.wifi_state_collector_image_2),
                     4
                 )
                 // The result has to be set before refresh() may finish the activity
@@ -193,16 +193,16 @@ class NoteImageActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val view = layoutInflater.inflate(2131558469, null, false)
+        val view = layoutInflater.inflate(R.layout.note_image_activity, null, false)
         // Bind the views, reporting the first one missing from the layout
-        var missingId = 2131361982
-        val backButton = ViewFinder.findViewById(2131361982, view) as ImageView?
+        var missingId = R.id.back_icon
+        val backButton = ViewFinder.findViewById(R.id.back_icon, view) as ImageView?
         if (backButton != null) {
-            missingId = 2131363309
-            val recyclerView = ViewFinder.findViewById(2131363309, view) as RecyclerView?
+            missingId = R.id.side_list
+            val recyclerView = ViewFinder.findViewById(R.id.side_list, view) as RecyclerView?
             if (recyclerView != null) {
-                missingId = 2131364138
-                if ((ViewFinder.findViewById(2131364138, view) as TextView?) != null) {
+                missingId = R.id.fifth_label
+                if ((ViewFinder.findViewById(R.id.fifth_label, view) as TextView?) != null) {
                     val layout = view as LinearLayout
                     binding = ActivityNoteImageBinding(layout, backButton, recyclerView)
                     setContentView(layout)

@@ -21,6 +21,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.lifecycle.ToastUtils
 import app.misc.ViewClicks
+import cn.taltenex.mercury.R
 import views.ViewFinder
 
 class NoteRenameActivity : AppCompatActivity() {
@@ -55,9 +56,9 @@ class NoteRenameActivity : AppCompatActivity() {
                             withContext(Dispatchers.Main) {
                                 ToastUtils.showToastResource(
                                     this@NoteRenameActivity,
-                                    2132018705,
+                                    R.string.note_rename_failed,
                                     this@NoteRenameActivity.resources.getDrawable(
-                                        2131755341,
+                                        R.mipmap.wifi_state_collector_image,
                                     ),
                                     4,
                                 )
@@ -103,16 +104,16 @@ class NoteRenameActivity : AppCompatActivity() {
         window.statusBarColor = Color.TRANSPARENT
 
         // 绑定布局中的视图，缺少时报出缺少的视图 ID
-        val view = layoutInflater.inflate(2131558470, null, false)
+        val view = layoutInflater.inflate(R.layout.note_rename_activity, null, false)
         // Holds the ID of the view being checked, so the exception names the first one missing.
-        var missingId = 2131362239
-        val backButton = ViewFinder.findChildViewById(2131362239, view) as ImageView?
+        var missingId = R.id.back_button
+        val backButton = ViewFinder.findChildViewById(R.id.back_button, view) as ImageView?
         if (backButton != null) {
-            missingId = 2131362388
-            val nameInput = ViewFinder.findChildViewById(2131362388, view) as EditText?
+            missingId = R.id.name_input
+            val nameInput = ViewFinder.findChildViewById(R.id.name_input, view) as EditText?
             if (nameInput != null) {
-                missingId = 2131363184
-                val confirmButton = ViewFinder.findChildViewById(2131363184, view) as TextView?
+                missingId = R.id.note_rename_activity_confirm_button
+                val confirmButton = ViewFinder.findChildViewById(R.id.note_rename_activity_confirm_button, view) as TextView?
                 if (confirmButton != null) {
                     val layout = view as FrameLayout
                     // The root FrameLayout fills both the root and the container slot.

@@ -412,44 +412,44 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
         NotesToolbarHelper.resetModes();
         LayoutInflater inflater = LayoutInflater.from(this);
         Integer extraType = null;
-        View rootView = inflater.inflate(2131558472, null, false);
+        View rootView = inflater.inflate(R.layout.notes_main_activity, null, false);
         // missingId always holds the id of the next view being looked up. If a lookup fails, the
         // exception below names that id.
         int missingId = R.id.fragment_container;
         if ((FrameLayout) ViewFinder.findChildViewById(R.id.fragment_container, rootView) != null) {
-            missingId = 2131363687;
-            View toolbarView = ViewFinder.findChildViewById(2131363687, rootView);
+            missingId = R.id.relay_controller_toolbar;
+            View toolbarView = ViewFinder.findChildViewById(R.id.relay_controller_toolbar, rootView);
             if (toolbarView != null) {
                 // Bind the toolbar views one by one; the id of the first missing one is reported
-                int missingToolbarId = 2131361982;
-                ImageView backIcon = (ImageView) ViewFinder.findChildViewById(2131361982, toolbarView);
+                int missingToolbarId = R.id.back_icon;
+                ImageView backIcon = (ImageView) ViewFinder.findChildViewById(R.id.back_icon, toolbarView);
                 if (backIcon != null) {
-                    missingToolbarId = 2131363122;
-                    ImageView multBtn = (ImageView) ViewFinder.findChildViewById(2131363122, toolbarView);
+                    missingToolbarId = R.id.mult_btn;
+                    ImageView multBtn = (ImageView) ViewFinder.findChildViewById(R.id.mult_btn, toolbarView);
                     if (multBtn != null) {
-                        missingToolbarId = 2131363165;
-                        ConstraintLayout tabsLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131363165, toolbarView);
+                        missingToolbarId = R.id.tabs_layout;
+                        ConstraintLayout tabsLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.tabs_layout, toolbarView);
                         if (tabsLayout != null) {
-                            missingToolbarId = 2131363441;
-                            TextView firstLabel = (TextView) ViewFinder.findChildViewById(2131363441, toolbarView);
+                            missingToolbarId = R.id.notes_main_activity_first_label;
+                            TextView firstLabel = (TextView) ViewFinder.findChildViewById(R.id.notes_main_activity_first_label, toolbarView);
                             if (firstLabel != null) {
-                                missingToolbarId = 2131363443;
-                                FrameLayout labelFrame = (FrameLayout) ViewFinder.findChildViewById(2131363443, toolbarView);
+                                missingToolbarId = R.id.label_frame;
+                                FrameLayout labelFrame = (FrameLayout) ViewFinder.findChildViewById(R.id.label_frame, toolbarView);
                                 if (labelFrame != null) {
-                                    missingToolbarId = 2131363447;
-                                    TextView secondLabel = (TextView) ViewFinder.findChildViewById(2131363447, toolbarView);
+                                    missingToolbarId = R.id.notes_main_activity_second_label;
+                                    TextView secondLabel = (TextView) ViewFinder.findChildViewById(R.id.notes_main_activity_second_label, toolbarView);
                                     if (secondLabel != null) {
-                                        missingToolbarId = 2131363459;
-                                        TextView thirdLabel = (TextView) ViewFinder.findChildViewById(2131363459, toolbarView);
+                                        missingToolbarId = R.id.third_label;
+                                        TextView thirdLabel = (TextView) ViewFinder.findChildViewById(R.id.third_label, toolbarView);
                                         if (thirdLabel != null) {
-                                            missingToolbarId = 2131363505;
-                                            ImageView sortIcon = (ImageView) ViewFinder.findChildViewById(2131363505, toolbarView);
+                                            missingToolbarId = R.id.sort_icon;
+                                            ImageView sortIcon = (ImageView) ViewFinder.findChildViewById(R.id.sort_icon, toolbarView);
                                             if (sortIcon != null) {
-                                                missingToolbarId = 2131363683;
-                                                TextView fourthLabel = (TextView) ViewFinder.findChildViewById(2131363683, toolbarView);
+                                                missingToolbarId = R.id.fourth_label;
+                                                TextView fourthLabel = (TextView) ViewFinder.findChildViewById(R.id.fourth_label, toolbarView);
                                                 if (fourthLabel != null) {
-                                                    missingToolbarId = 2131364138;
-                                                    TextView fifthLabel = (TextView) ViewFinder.findChildViewById(2131364138, toolbarView);
+                                                    missingToolbarId = R.id.fifth_label;
+                                                    TextView fifthLabel = (TextView) ViewFinder.findChildViewById(R.id.fifth_label, toolbarView);
                                                     if (fifthLabel != null) {
                                                         FlowBridge toolbarBinding = new FlowBridge((FrameLayout) toolbarView, backIcon, multBtn,
                                                                 tabsLayout, firstLabel, labelFrame, secondLabel, thirdLabel, sortIcon,

@@ -38,8 +38,8 @@ public final class AlgoProcessDialog {
         String title = context.getString(R.string.gallery_image_algo_processing_dialog_title);
         String contentTemplate = context.getString(R.string.gallery_image_algo_processing_dialog_content);
         SpannableString content = new SpannableString(contentTemplate);
-        String cancelText = context.getString(2132017481);
-        String confirmText = context.getString(2132017529);
+        String cancelText = context.getString(R.string.action_cancel);
+        String confirmText = context.getString(R.string.password_submit);
         // The action passed first reports true and the one passed second reports false.
         Function0<Unit> onLeft = new AlgoProcessConfirmAction(onConfirm);
         Function0<Unit> onRight = new AlgoProcessCancelAction(onConfirm);

@@ -132,7 +132,7 @@ public final class LanErrorDialog implements TransferErrorDialogInterface {
         } else {
             String title = context.getString(R.string.gallery_transfer_lan_error_dialog_title);
             SpannableString content = getLanContent(context);
-            String cancelText = context.getString(2132017481);
+            String cancelText = context.getString(R.string.action_cancel);
             String confirmText = context.getString(R.string.gallery_transfer_lan_error_dialog_pos_btn);
             // The first action reports true and the second reports false.
             Function0<Unit> onLeft = new LanErrorConfirmAction(onConfirm);
@@ -157,7 +157,7 @@ public final class LanErrorDialog implements TransferErrorDialogInterface {
         String title = context.getString(R.string.gallery_transfer_lan_error_dialog_title);
         String content = HotspotTransferTipDialogKt.idToString(R.string.gallery_wifi_connect_useP2p_content);
         SpannableString spannable = new SpannableString(content);
-        String cancelText = context.getString(2132017481);
+        String cancelText = context.getString(R.string.action_cancel);
         String confirmText = context.getString(R.string.gallery_wifi_connect_useP2p_pos_btn);
         DialogFragment dialog = new ConfirmDialogFragment(title, spannable, cancelText, confirmText, P2pUseFirstAction.INSTANCE, P2pNoopAction.INSTANCE);
         dialog.show(fm, "p2pTransErrorDialog");

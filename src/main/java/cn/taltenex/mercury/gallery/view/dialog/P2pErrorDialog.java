@@ -94,7 +94,7 @@ public final class P2pErrorDialog implements TransferErrorDialogInterface {
             return;
         }
         String title = context.getString(R.string.gallery_transfer_error_dialog_title);
-        String cancelText = context.getString(2132017481);
+        String cancelText = context.getString(R.string.action_cancel);
         String confirmText = context.getString(R.string.gallery_transfer_error_dialog_pos_btn);
         // Confirm reports true (the caller then opens the Wi-Fi connect dialog), cancel false.
         Function0<Unit> onLeft = new LanErrorConfirmAction(onConfirm);

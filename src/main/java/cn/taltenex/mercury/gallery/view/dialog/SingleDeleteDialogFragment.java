@@ -36,7 +36,7 @@ public final class SingleDeleteDialogFragment extends DialogFragment {
         return new AlertDialog.Builder(requireContext())
                 .setTitle(forVideo ? R.string.dialog_delete_video : R.string.dialog_delete_photo)
                 .setMessage(R.string.delete_tip_cant_restore)
-                .setNegativeButton(2132017481, (dialog, which) -> dismiss())
+                .setNegativeButton(R.string.action_cancel, (dialog, which) -> dismiss())
                 .setPositiveButton(R.string.delete_button, (dialog, which) -> {
                     if (onConfirm != null) {
                         onConfirm.invoke();

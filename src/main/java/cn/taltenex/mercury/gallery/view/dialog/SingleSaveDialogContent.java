@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.gallery.view.dialog;
 
 import androidx.compose.runtime.Composer;
+import cn.taltenex.mercury.R;
 
 import icons.IconComposable;
 
@@ -37,6 +38,6 @@ final class SingleSaveDialogContent extends Lambda<Unit> implements Function2<Co
                 return;
             }
         }
-        IconComposable.icon(ResourcePainters.getPainter(2131231404, composer, 0), null, null, 0L, composer, 56, 12);
+        IconComposable.icon(ResourcePainters.getPainter(R.drawable.composable_singletons_gallery_fragment_kt_1_image, composer, 0), null, null, 0L, composer, 56, 12);
     }
 }

@@ -414,7 +414,7 @@ public final class SingleSaveDialogFragment extends BaseDialogFragment {
             TextStyle titleStyle = TextStyle.copy(baseStyle, Colors.sheetTitleColor, fontSize, null, null, 0L, 0, 0L, null, null, 16777212);
             TextComposable.Text(title, b_2.m(companion, 0.0F, 12, 0.0F, 4, 5), 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                     titleStyle, composer, 48, 0, 65532);
-            String cancelText = StringResources.stringResource(composer, 2132017481);
+            String cancelText = StringResources.stringResource(composer, R.string.action_cancel);
             Modifier buttonModifier = b_2.m(companion, 0.0F, 60, 0.0F, 0.0F, 13);
             // Same remember pattern as the close action, keyed on the fragment.
             composerImpl.startReplaceGroup(1011824078);

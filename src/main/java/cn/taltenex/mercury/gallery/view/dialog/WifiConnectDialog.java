@@ -50,7 +50,7 @@ public final class WifiConnectDialog {
             spannable.setSpan(new ForegroundColorSpan(activity.getColor(R.color.cyan)), index, index + content1.length(), 33);
         }
         String title = activity.getString(R.string.gallery_wifi_connect_dialog_title);
-        String cancelText = activity.getString(2132017481);
+        String cancelText = activity.getString(R.string.action_cancel);
         String confirmText = activity.getString(R.string.w7_wifi_connect_settings);
         DialogFragment dialog = new ConfirmDialogFragment(title, spannable, cancelText, confirmText, () -> {
             activity.startActivity(new Intent(Settings.ACTION_WIFI_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));

@@ -1,6 +1,7 @@
 package cn.taltenex.mercury.notes.ui.adapter;
 
 import android.view.View;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.functions.Function1;
 
@@ -37,7 +38,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                 // view using this tag key share it.
                 long currentTimeMillis = System.currentTimeMillis();
                 // Only handle the click if enough time has passed since the last handled one
-                Object tag = view.getTag(2131363606);
+                Object tag = view.getTag(R.id.tag);
                 Long lastClickTime = tag instanceof Long ? (Long) tag : null;
                 // The comparison is strict: with an interval of 500 and a last time of 1000, a
                 // click at 1500 is dropped and one at 1501 runs. With no tag, 0 is used, so the
@@ -46,7 +47,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
                     block.invoke(view);
                     // The time is stamped only after block returns, so a throwing block leaves no
                     // stamp.
-                    view.setTag(2131363606, Long.valueOf(currentTimeMillis));
+                    view.setTag(R.id.tag, Long.valueOf(currentTimeMillis));
                     return;
                 }
                 return;

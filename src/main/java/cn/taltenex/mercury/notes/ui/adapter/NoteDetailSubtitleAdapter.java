@@ -172,16 +172,16 @@ public class NoteDetailSubtitleAdapter extends RecyclerView.Adapter<NoteDetailSu
             // This exact number takes fixed texts with no receiver inserted.
             if ("10000000".equals(eventItem.phoneNumber)) {
                 if (eventItem.flagAccept) {
-                    text = MyApplication.instance.getString(2132018689);
+                    text = MyApplication.instance.getString(R.string.call_answered);
                 } else {
-                    text = MyApplication.instance.getString(2132018685);
+                    text = MyApplication.instance.getString(R.string.call_missed);
                 }
             } else {
                 if (eventItem.flagAccept) {
-                    text = MyApplication.instance.getString(2132018690);
+                    text = MyApplication.instance.getString(R.string.call_answered_with);
                     text = text.replace("{0}", receiver);
                 } else {
-                    text = MyApplication.instance.getString(2132018686);
+                    text = MyApplication.instance.getString(R.string.call_missed_with);
                     text = text.replace("{0}", receiver);
                 }
             }
@@ -302,7 +302,7 @@ public class NoteDetailSubtitleAdapter extends RecyclerView.Adapter<NoteDetailSu
      */
     public NoteDetailSubtitleAdapter(NoteDetailCenterListener listener) {
         this.listener = listener;
-        mColors = MyApplication.instance.getResources().getIntArray(2130903040);
+        mColors = MyApplication.instance.getResources().getIntArray(R.array.m_colors);
     }
 
     private int mColors[];
@@ -312,16 +312,16 @@ public class NoteDetailSubtitleAdapter extends RecyclerView.Adapter<NoteDetailSu
     public MyBaseViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(MyApplication.instance);
         if (viewType == TYPE_TIME_TYPE) {
-            View itemView = inflater.inflate(2131558746, parent, false);
+            View itemView = inflater.inflate(R.layout.note_detail_subtitle_adapter_layout, parent, false);
             return new TypeTimeViewHolder(itemView);
         } else if (viewType == TYPE_TITLE) {
-            View itemView = inflater.inflate(2131558747, parent, false);
+            View itemView = inflater.inflate(R.layout.item_view_2, parent, false);
             return new TitleViewHolder(itemView);
         } else if (viewType == TYPE_IMAGE) {
-            View itemView = inflater.inflate(2131558743, parent, false);
+            View itemView = inflater.inflate(R.layout.item_view, parent, false);
             return new ImageViewHolder(itemView);
         } else {
-            View itemView = inflater.inflate(2131558745, parent, false);
+            View itemView = inflater.inflate(R.layout.note_detail_subtitle_adapter, parent, false);
             return new SubtitleViewHolder(itemView);
         }
     }
@@ -396,66 +396,66 @@ public class NoteDetailSubtitleAdapter extends RecyclerView.Adapter<NoteDetailSu
                 AppLog.tree.log("num: %s", num);
                 switch (num) {
                     case 0: {
-                        Drawable drawable = MyApplication.instance.getResources().getDrawable(2131231968);
+                        Drawable drawable = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_4);
                         vh.idText.setBackground(drawable);
-                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(2131231977);
+                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_12);
                         // 51 of 255, about 20% opacity, for the contact-info background.
                         drawable2.setAlpha(51);
                         vh.llContactInfo.setBackground(drawable2);
                     }
                     break;
                     case 1: {
-                        Drawable drawable = MyApplication.instance.getResources().getDrawable(2131231972);
+                        Drawable drawable = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_8);
                         vh.idText.setBackground(drawable);
-                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(2131231981);
+                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_16);
                         drawable2.setAlpha(51);
                         vh.llContactInfo.setBackground(drawable2);
                     }
                     break;
                     case 2: {
-                        Drawable drawable = MyApplication.instance.getResources().getDrawable(2131231971);
+                        Drawable drawable = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_7);
                         vh.idText.setBackground(drawable);
-                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(2131231980);
+                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_15);
                         drawable2.setAlpha(51);
                         vh.llContactInfo.setBackground(drawable2);
                     }
                     break;
                     case 3: {
-                        Drawable drawable = MyApplication.instance.getResources().getDrawable(2131231967);
+                        Drawable drawable = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_3);
                         vh.idText.setBackground(drawable);
-                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(2131231976);
+                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_11);
                         drawable2.setAlpha(51);
                         vh.llContactInfo.setBackground(drawable2);
                     }
                     break;
                     case 4: {
-                        Drawable drawable = MyApplication.instance.getResources().getDrawable(2131231966);
+                        Drawable drawable = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_2);
                         vh.idText.setBackground(drawable);
-                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(2131231975);
+                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_10);
                         drawable2.setAlpha(51);
                         vh.llContactInfo.setBackground(drawable2);
                     }
                     break;
                     case 5: {
-                        Drawable drawable = MyApplication.instance.getResources().getDrawable(2131231970);
+                        Drawable drawable = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_6);
                         vh.idText.setBackground(drawable);
-                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(2131231979);
+                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_14);
                         drawable2.setAlpha(51);
                         vh.llContactInfo.setBackground(drawable2);
                     }
                     break;
                     case 6: {
-                        Drawable drawable = MyApplication.instance.getResources().getDrawable(2131231969);
+                        Drawable drawable = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_5);
                         vh.idText.setBackground(drawable);
-                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(2131231978);
+                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_13);
                         drawable2.setAlpha(51);
                         vh.llContactInfo.setBackground(drawable2);
                     }
                     break;
                     case 7: {
-                        Drawable drawable = MyApplication.instance.getResources().getDrawable(2131231965);
+                        Drawable drawable = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image);
                         vh.idText.setBackground(drawable);
-                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(2131231974);
+                        Drawable drawable2 = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_9);
                         drawable2.setAlpha(51);
                         vh.llContactInfo.setBackground(drawable2);
                     }
@@ -465,7 +465,7 @@ public class NoteDetailSubtitleAdapter extends RecyclerView.Adapter<NoteDetailSu
                 AppLog.tree.log("tempItem.speakerId: %s", tempItem.speakerId);
                 vh.idText.setText(str);
 
-                String string = MyApplication.instance.getString(2132018688);
+                String string = MyApplication.instance.getString(R.string.speaker_label);
                 string = string.replace("{0}", String.valueOf(tempItem.speakerId));
                 vh.speakerText.setTextColor(mColors[num]);
                 vh.speakerText.setText(string);
@@ -676,13 +676,13 @@ public class NoteDetailSubtitleAdapter extends RecyclerView.Adapter<NoteDetailSu
 
         int color = Color.WHITE;
         if (!hit) {
-            color = context.getColor(2131099708);
+            color = context.getColor(R.color.time_color);
         }
         vh.contentText.setTextColor(color);
 
         if (!TextUtils.isEmpty(item.translateText)) {
             if (!hit) {
-                vh.contentText.setTextColor(context.getColor(2131099708));
+                vh.contentText.setTextColor(context.getColor(R.color.time_color));
             }
 
             // The translation follows the original after a blank line only when a target language
@@ -708,7 +708,7 @@ public class NoteDetailSubtitleAdapter extends RecyclerView.Adapter<NoteDetailSu
             public boolean onCreateActionMode(ActionMode mode, Menu menu) {
                 View customView = mode.getCustomView();
                 if (customView != null) {
-                    customView.setBackgroundColor(context.getColor(2131100604));
+                    customView.setBackgroundColor(context.getColor(R.color.note_detail_subtitle_adapter_color));
                 }
                 // Returning true lets the selection mode start. The false returns below report no
                 // menu change and no item handled.

@@ -35,7 +35,7 @@ public class NoteGalleryAdapter extends RecyclerView.Adapter<NoteGalleryAdapter.
     @NonNull
     @Override
     public GalleryItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View itemView = LayoutInflater.from(parent.getContext()).inflate(2131558749, parent, false);
+        View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.note_gallery_adapter, parent, false);
         // Each page fills its parent in both directions (-1 is MATCH_PARENT).
         itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
         // Set once per created view, since the click does not depend on position.

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 
 import com.bumptech.glide.Glide;
@@ -36,7 +37,7 @@ public class NoteImageAdapter extends RecyclerView.Adapter<NoteImageAdapter.Imag
         // The position is captured by both click lambdas and reported back as the image index.
         String path =item.imagePathList.get(position);
         Glide.with(holder.imageView).load(path).into(holder.imageView);
-        holder.itemView.setBackgroundColor(MyApplication.instance.getColor(2131099729));
+        holder.itemView.setBackgroundColor(MyApplication.instance.getColor(R.color.outer_modifier));
         holder.imageView.setOnClickListener(v -> imageClick(path,position,v));
         // Returning true marks the long press as handled, so no click fires on release. The popup
         // position comes from the last recorded touch, not from the view.
@@ -52,7 +53,7 @@ public class NoteImageAdapter extends RecyclerView.Adapter<NoteImageAdapter.Imag
     @NonNull
     @Override
     public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(MyApplication.instance).inflate(2131558750,parent,false);
+        final View view = LayoutInflater.from(MyApplication.instance).inflate(R.layout.note_image_adapter,parent,false);
         return new ImageViewHolder(view);
     }
     void imageClick(String path,int position, View v){
@@ -91,7 +92,7 @@ public class NoteImageAdapter extends RecyclerView.Adapter<NoteImageAdapter.Imag
         public ImageView imageView;
         public ImageViewHolder(@NonNull View itemView) {
             super(itemView);
-            imageView = itemView.findViewById(2131362623);
+            imageView = itemView.findViewById(R.id.image_view);
         }
     }
 }

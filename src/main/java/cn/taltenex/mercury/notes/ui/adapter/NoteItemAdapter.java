@@ -17,6 +17,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.notes.analytics.AnalyticsRecordEventHelper;
 import cn.taltenex.mercury.notes.analytics.RecordTypeString;
 import cn.taltenex.mercury.notes.ui.holder.NotesToolbarHelper;
@@ -88,8 +89,8 @@ public class NoteItemAdapter extends RecyclerView.Adapter<NoteItemAdapter.NoteIt
             case 2, 3 -> {
                 int number = meta.getCallNumberInRecording();
                 holder.moreContainer.setVisibility(View.GONE);
-                holder.moreImage.setImageResource(2131755278);
-                String text = MyApplication.instance.getString(2132018774)
+                holder.moreImage.setImageResource(R.mipmap.more_image);
+                String text = MyApplication.instance.getString(R.string.note_calls_count)
                         .replace("{0}",number+"");
                 holder.moreText.setText(text);
             }
@@ -99,8 +100,8 @@ public class NoteItemAdapter extends RecyclerView.Adapter<NoteItemAdapter.NoteIt
                     holder.moreContainer.setVisibility(View.GONE);
                 }else{
                     holder.moreContainer.setVisibility(View.VISIBLE);
-                    holder.moreImage.setImageResource(2131231537);
-                    String text = MyApplication.instance.getString(2132018776)
+                    holder.moreImage.setImageResource(R.drawable.more_image);
+                    String text = MyApplication.instance.getString(R.string.note_calls_more)
                             .replace("{0}", number+"");
                     holder.moreText.setText(text);
                 }
@@ -135,9 +136,9 @@ public class NoteItemAdapter extends RecyclerView.Adapter<NoteItemAdapter.NoteIt
             holder.selectImage.setVisibility(View.VISIBLE);
             holder.sttContainer.setVisibility(View.GONE);
             if(checkedSet.contains(position)){
-                holder.selectImage.setImageResource(2131231538);
+                holder.selectImage.setImageResource(R.drawable.note_item_adapter_select_image);
             }else{
-                holder.selectImage.setImageResource(2131231535);
+                holder.selectImage.setImageResource(R.drawable.select_image);
             }
             // Swiping is disabled in select mode, so the delete and export menu cannot open there.
             holder.swipeMenu.setSwipeEnable(false);
@@ -195,7 +196,7 @@ public class NoteItemAdapter extends RecyclerView.Adapter<NoteItemAdapter.NoteIt
     @NonNull
     @Override
     public NoteItemViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        final View view = LayoutInflater.from(MyApplication.instance).inflate(2131558751,parent,false);
+        final View view = LayoutInflater.from(MyApplication.instance).inflate(R.layout.note_item_adapter,parent,false);
         NoteItemViewHolder viewHolder = new NoteItemViewHolder(view);
         // Holders are kept out of the recycled pool, so a row scrolled away is never rebound to
         // another note.
@@ -257,18 +258,18 @@ public class NoteItemAdapter extends RecyclerView.Adapter<NoteItemAdapter.NoteIt
     public static String getTimeTypeText(LocalNoteItem item){
         NoteItemMetaData meta = item.metaData;
         String duration = timeToString(meta.duration);
-        int localFormat = 2132018771;
+        int localFormat = R.string.local_format;
         String timeFormat = MyApplication.instance.getString(localFormat);
         SimpleDateFormat sdf = new SimpleDateFormat(timeFormat);
         String timeStr = sdf.format(new Date(meta.timestamp));
         int type = meta.type;
         String typeStr;
         if(type==0){
-            typeStr = MyApplication.instance.getString(2132018782);
+            typeStr = MyApplication.instance.getString(R.string.note_type_recording);
         }else if(type == 2 || type == 3){
-            typeStr = MyApplication.instance.getString(2132018781);
+            typeStr = MyApplication.instance.getString(R.string.note_type_call);
         }else{
-            typeStr = MyApplication.instance.getString(2132018783);
+            typeStr = MyApplication.instance.getString(R.string.note_type_import);
         }
         String s = "{0}   {1} · {2}";
         String msg =  s.replace("{0}",duration)
@@ -433,23 +434,23 @@ public class NoteItemAdapter extends RecyclerView.Adapter<NoteItemAdapter.NoteIt
 
         public NoteItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            sectionText = itemView.findViewById(2131363427);
-            swipeMenu = itemView.findViewById(2131363572);
-            panel = itemView.findViewById(2131363227);
-            titleText = itemView.findViewById(2131363674);
-            moreContainer = itemView.findViewById(2131363091);
-            moreImage = itemView.findViewById(2131363092);
-            moreText = itemView.findViewById(2131363093);
-            tagText = itemView.findViewById(2131363609);
-            timeTypeText = itemView.findViewById(2131363655);
-            selectImage = itemView.findViewById(2131363448);
-            sttFailureImage = itemView.findViewById(2131363553);
-            sttSuccessImage = itemView.findViewById(2131363554);
-            sttTransformingView = itemView.findViewById(2131363557);
-            sttTransformButton = itemView.findViewById(2131363555);
-            sttContainer = itemView.findViewById(2131363552);
-            exportView = itemView.findViewById(2131362476);
-            deleteView = itemView.findViewById(2131362331);
+            sectionText = itemView.findViewById(R.id.section_text);
+            swipeMenu = itemView.findViewById(R.id.note_item_adapter_swipe_menu);
+            panel = itemView.findViewById(R.id.note_item_adapter_panel);
+            titleText = itemView.findViewById(R.id.title_view_holder_title_text);
+            moreContainer = itemView.findViewById(R.id.more_container);
+            moreImage = itemView.findViewById(R.id.more_view);
+            moreText = itemView.findViewById(R.id.more_text);
+            tagText = itemView.findViewById(R.id.tag_text);
+            timeTypeText = itemView.findViewById(R.id.time_type_text);
+            selectImage = itemView.findViewById(R.id.select_image);
+            sttFailureImage = itemView.findViewById(R.id.stt_failure_image);
+            sttSuccessImage = itemView.findViewById(R.id.stt_success_image);
+            sttTransformingView = itemView.findViewById(R.id.stt_transforming_view);
+            sttTransformButton = itemView.findViewById(R.id.stt_transform_button);
+            sttContainer = itemView.findViewById(R.id.stt_container);
+            exportView = itemView.findViewById(R.id.label_share);
+            deleteView = itemView.findViewById(R.id.delete_view);
             // Swaps the panel background only when the menu flips between shown (scrollX > 0) and
             // hidden. Nothing happens while swipeMenu.m is false.
             swipeMenu.setOnScrollChangeListener(new View.OnScrollChangeListener() {
@@ -462,7 +463,7 @@ public class NoteItemAdapter extends RecyclerView.Adapter<NoteItemAdapter.NoteIt
                     boolean thisShowingMenu = scrollX>0;
                     if(thisShowingMenu!=isShowingMenu){
                         isShowingMenu = thisShowingMenu;
-                        int localRes = thisShowingMenu?2131231963:2131231962;
+                        int localRes = thisShowingMenu?R.drawable.todo_item_adapter_local_res:R.drawable.local_res;
                         panel.setBackgroundResource(localRes);
                     }
                 }

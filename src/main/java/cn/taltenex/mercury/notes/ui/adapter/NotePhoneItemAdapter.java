@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.notes.ui.holder.NoteDetailCenterListener;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.NoteItemMetaData;
@@ -28,7 +29,7 @@ public class NotePhoneItemAdapter extends RecyclerView.Adapter<NotePhoneItemAdap
         // These four exact numbers show a fixed string resource, and any other value is shown as
         // is. phoneNumber must be non-null.
         if(item.phoneNumber.equals("10000000")|| item.phoneNumber.equals("00000000000") || item.phoneNumber.equals("10000001")||item.phoneNumber.equals("9524730")){
-            holder.nameText.setText(2132018684);
+            holder.nameText.setText(R.string.call_service_number);
         }else{
             holder.nameText.setText(item.phoneNumber);
         }
@@ -48,7 +49,7 @@ public class NotePhoneItemAdapter extends RecyclerView.Adapter<NotePhoneItemAdap
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(MyApplication.instance).inflate(2131558752, parent, false);
+        View view = LayoutInflater.from(MyApplication.instance).inflate(R.layout.note_phone_item_adapter, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -92,9 +93,9 @@ public class NotePhoneItemAdapter extends RecyclerView.Adapter<NotePhoneItemAdap
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
             this.container = itemView;
-            nameText = itemView.findViewById(2131363135);
-            timeText = itemView.findViewById(2131363658);
-            imageView = itemView.findViewById(2131362623);
+            nameText = itemView.findViewById(R.id.name_text);
+            timeText = itemView.findViewById(R.id.note_phone_item_adapter_time_text);
+            imageView = itemView.findViewById(R.id.image_view);
         }
     }
 }

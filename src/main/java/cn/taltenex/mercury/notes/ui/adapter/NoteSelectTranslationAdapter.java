@@ -37,7 +37,7 @@ public final class NoteSelectTranslationAdapter extends RecyclerView.Adapter<Not
     @Override
     public ViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself.
-        View view = LayoutInflater.from(parent.getContext()).inflate(2131558753, parent, false);
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.note_select_translation_adapter, parent, false);
         return new ViewHolder(view);
     }
 
@@ -70,13 +70,13 @@ public final class NoteSelectTranslationAdapter extends RecyclerView.Adapter<Not
 
         public ViewHolder(@NotNull View itemView) {
             super(itemView);
-            View view = itemView.findViewById(2131363779);
+            View view = itemView.findViewById(R.id.note_select_translation_adapter_view_4);
             TextView tvFromLanguage = (TextView) view;
-            view = itemView.findViewById(2131363743);
+            view = itemView.findViewById(R.id.note_select_translation_adapter_view_3);
             TextView tvToLanguage = (TextView) view;
-            view = itemView.findViewById(2131362816);
+            view = itemView.findViewById(R.id.note_select_translation_adapter_view_2);
             ImageView ivSelected = (ImageView) view;
-            view = itemView.findViewById(2131362805);
+            view = itemView.findViewById(R.id.note_select_translation_adapter_view);
             ImageView ivConvertTo = (ImageView) view;
             this.tvFromLanguage = tvFromLanguage;
             this.tvToLanguage = tvToLanguage;
@@ -84,7 +84,7 @@ public final class NoteSelectTranslationAdapter extends RecyclerView.Adapter<Not
             this.ivConvertTo = ivConvertTo;
 
             context = itemView.getContext();
-            drawable = context.getDrawable(2131231407);
+            drawable = context.getDrawable(R.drawable.note_select_translation_adapter_image);
             // mutate() keeps tint changes made here and in bind from reaching other drawables
             // loaded from the same resource.
             usableDrawable = drawable.mutate();
@@ -115,11 +115,11 @@ public final class NoteSelectTranslationAdapter extends RecyclerView.Adapter<Not
 
             } else {
                 if(drawable!=null)
-                    drawable.setTint(context.getResources().getColor(2131100701));
+                    drawable.setTint(context.getResources().getColor(R.color.white));
                 ivConvertTo.setBackgroundDrawable(drawable);
                 ivSelected.setVisibility(View.GONE);
-                tvToLanguage.setTextColor(context.getResources().getColor(2131100701));
-                tvFromLanguage.setTextColor(context.getResources().getColor(2131100701));
+                tvToLanguage.setTextColor(context.getResources().getColor(R.color.white));
+                tvFromLanguage.setTextColor(context.getResources().getColor(R.color.white));
 
             }
 

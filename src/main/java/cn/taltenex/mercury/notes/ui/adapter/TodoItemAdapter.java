@@ -12,6 +12,7 @@ import androidx.annotation.Keep;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.notes.data.remote.RemoteTodo;
 import cn.taltenex.mercury.notes.ui.widget.AnimatedStrikeThroughTextView;
@@ -41,7 +42,7 @@ public class TodoItemAdapter extends RecyclerView.Adapter<TodoItemAdapter.MyView
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater
                 .from(MyApplication.instance)
-                .inflate(2131558770, parent, false);
+                .inflate(R.layout.todo_item_adapter, parent, false);
         return new MyViewHolder(view);
     }
 
@@ -58,17 +59,17 @@ public class TodoItemAdapter extends RecyclerView.Adapter<TodoItemAdapter.MyView
             holder.textViewUnfinish.setVisibility(View.VISIBLE);
             holder.textViewFinish.setVisibility(View.GONE);
             holder.textViewUnfinish.setText(todoItem.text);
-            holder.imageView.setImageResource(2131231643);
+            holder.imageView.setImageResource(R.drawable.todo_item_adapter_image_2);
             holder.textViewUnfinish.setStrikethroughProportion(0);
-            holder.textViewUnfinish.setTextColor(MyApplication.instance.getColor(2131100701));
+            holder.textViewUnfinish.setTextColor(MyApplication.instance.getColor(R.color.white));
         } else {
             holder.textViewUnfinish.setVisibility(View.GONE);
             holder.textViewFinish.setVisibility(View.VISIBLE);
-            holder.imageView.setImageResource(2131231642);
+            holder.imageView.setImageResource(R.drawable.todo_item_adapter_image);
             holder.textViewFinish.setText(todoItem.text);
             // A finished row animates its strike from 0 to 1 over 200 ms on every bind.
             showStrikethrough(holder.textViewFinish, false);
-            holder.textViewFinish.setTextColor(MyApplication.instance.getColor(2131099698));
+            holder.textViewFinish.setTextColor(MyApplication.instance.getColor(R.color.header_color));
         }
 
         // Without a listener the click does nothing. While connected, a finished item's strike is
@@ -113,7 +114,7 @@ public class TodoItemAdapter extends RecyclerView.Adapter<TodoItemAdapter.MyView
                 // A positive scrollX means the menu side is showing.
                 if (isScrolledLeft != isShowingMenu) {
                     isShowingMenu = isScrolledLeft;
-                    int bg = isShowingMenu ? 2131231963 : 2131231962;
+                    int bg = isShowingMenu ? R.drawable.todo_item_adapter_local_res : R.drawable.local_res;
                     holder.flPanel.setBackgroundResource(bg);
                 }
             }
@@ -242,13 +243,13 @@ public class TodoItemAdapter extends RecyclerView.Adapter<TodoItemAdapter.MyView
         public MyViewHolder(View view) {
             super(view);
             container = view;
-            swipeMenu = view.findViewById(2131363499);
-            flPanel = view.findViewById(2131362502);
-            imageView = view.findViewById(2131362623);
-            textViewFinish = view.findViewById(2131363640);
-            textViewUnfinish = view.findViewById(2131363643);
-            deleteView = view.findViewById(2131362331);
-            flDeleteView = view.findViewById(2131362500);
+            swipeMenu = view.findViewById(R.id.swipe_menu);
+            flPanel = view.findViewById(R.id.fl_panel);
+            imageView = view.findViewById(R.id.image_view);
+            textViewFinish = view.findViewById(R.id.text_view_finish);
+            textViewUnfinish = view.findViewById(R.id.text_view_unfinish);
+            deleteView = view.findViewById(R.id.delete_view);
+            flDeleteView = view.findViewById(R.id.fl_delete_view);
         }
     }
 

@@ -29,6 +29,7 @@ import com.google.gson.Gson
 import extensions.onClick as setClickListener
 import viewutil.ViewFinder
 import bundle.BundleUtil
+import cn.taltenex.mercury.R
 
 import cn.taltenex.mercury.notes.ui.NoteAISummaryActivity
 import cn.taltenex.mercury.notes.ui.holder.FragmentAiSummaryHolder
@@ -76,11 +77,11 @@ class AISummaryFragment : BaseFragment() {
                     // with its previous text.
                     when (state) {
                         0 -> {
-                            holder.updateErrorText(getString(2132018649))
+                            holder.updateErrorText(getString(R.string.ai_summary_failed))
                         }
 
                         1 -> {
-                            holder.updateErrorText(getString(2132018653))
+                            holder.updateErrorText(getString(R.string.ai_summary_no_content))
                         }
 
                         else -> {}
@@ -127,8 +128,8 @@ class AISummaryFragment : BaseFragment() {
             context?.apply {
                 ToastUtils.showToast(
                     this,
-                    getString(2132018668),
-                    resources.getDrawable(2131755342),
+                    getString(R.string.copied),
+                    resources.getDrawable(R.mipmap.wifi_state_collector_image_2),
                     4
                 )
             }
@@ -251,9 +252,9 @@ class AISummaryFragment : BaseFragment() {
             dialogDsl.run(true)
         } else {
             dialog = null
-            val title = getString(2132018630)
-            val ok = getString(2132018629)
-            val notSave = getString(2132018628)
+            val title = getString(R.string.ai_summary_save_title)
+            val ok = getString(R.string.ai_summary_save_changes)
+            val notSave = getString(R.string.not_save)
             dialog = TextDialogFragment().apply {
                 arguments = BundleUtil.bundleOf(
                     "title" to title,
@@ -296,43 +297,43 @@ class AISummaryFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(2131558608, null, false)
+        val view = inflater.inflate(R.layout.ai_summary_fragment, null, false)
         // bind the bottom bar first, then every view of the layout; a missing one fails with its id
-        val bottomView = ViewFinder.findChildViewById(2131362007, view)
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362007))
-        val copyLayout = ViewFinder.findChildViewById(2131362294, bottomView) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + bottomView.resources.getResourceName(2131362294))
-        val editLayout = ViewFinder.findChildViewById(2131362386, bottomView) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + bottomView.resources.getResourceName(2131362386))
-        val regenerateLayout = ViewFinder.findChildViewById(2131363316, bottomView) as LinearLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + bottomView.resources.getResourceName(2131363316))
+        val bottomView = ViewFinder.findChildViewById(R.id.bottom_view, view)
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.bottom_view))
+        val copyLayout = ViewFinder.findChildViewById(R.id.copy_layout, bottomView) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + bottomView.resources.getResourceName(R.id.copy_layout))
+        val editLayout = ViewFinder.findChildViewById(R.id.edit_layout, bottomView) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + bottomView.resources.getResourceName(R.id.edit_layout))
+        val regenerateLayout = ViewFinder.findChildViewById(R.id.regenerate_layout, bottomView) as LinearLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + bottomView.resources.getResourceName(R.id.regenerate_layout))
         val bottomBar = SwitchRowBinding(bottomView as FrameLayout, copyLayout, editLayout, regenerateLayout, 17)
-        val contentLayout = ViewFinder.findChildViewById(2131362404, view) as FrameLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362404))
-        val contentText = ViewFinder.findChildViewById(2131362405, view) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362405))
-        val errorLayout = ViewFinder.findChildViewById(2131362474, view) as FrameLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362474))
-        val retryButton = ViewFinder.findChildViewById(2131362475, view) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362475))
-        val transcribeButton = ViewFinder.findChildViewById(2131362541, view) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362541))
-        val inProgressLayout = ViewFinder.findChildViewById(2131362665, view) as FrameLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131362665))
-        val loadingLayout = ViewFinder.findChildViewById(2131363006, view) as FrameLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363006))
-        val loadingImage = ViewFinder.findChildViewById(2131363007, view) as ImageView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363007))
-        val loadingText = ViewFinder.findChildViewById(2131363010, view) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363010))
-        val notDoneLayout = ViewFinder.findChildViewById(2131363170, view) as FrameLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363170))
-        val resultLayout = ViewFinder.findChildViewById(2131363333, view) as ConstraintLayout?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363333))
-        val summaryEdit = ViewFinder.findChildViewById(2131363334, view) as EditText?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363334))
-        val startButton = ViewFinder.findChildViewById(2131363338, view) as TextView?
-            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(2131363338))
+        val contentLayout = ViewFinder.findChildViewById(R.id.ai_summary_fragment_content_layout, view) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ai_summary_fragment_content_layout))
+        val contentText = ViewFinder.findChildViewById(R.id.content_text, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.content_text))
+        val errorLayout = ViewFinder.findChildViewById(R.id.error_layout, view) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.error_layout))
+        val retryButton = ViewFinder.findChildViewById(R.id.retry_button, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.retry_button))
+        val transcribeButton = ViewFinder.findChildViewById(R.id.transcribe_button, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.transcribe_button))
+        val inProgressLayout = ViewFinder.findChildViewById(R.id.in_progress_layout, view) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.in_progress_layout))
+        val loadingLayout = ViewFinder.findChildViewById(R.id.loading_layout, view) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.loading_layout))
+        val loadingImage = ViewFinder.findChildViewById(R.id.ai_summary_fragment_loading_image, view) as ImageView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ai_summary_fragment_loading_image))
+        val loadingText = ViewFinder.findChildViewById(R.id.ai_summary_fragment_loading_text, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ai_summary_fragment_loading_text))
+        val notDoneLayout = ViewFinder.findChildViewById(R.id.not_done_layout, view) as FrameLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.not_done_layout))
+        val resultLayout = ViewFinder.findChildViewById(R.id.ai_summary_fragment_view, view) as ConstraintLayout?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.ai_summary_fragment_view))
+        val summaryEdit = ViewFinder.findChildViewById(R.id.summary_edit, view) as EditText?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.summary_edit))
+        val startButton = ViewFinder.findChildViewById(R.id.start_button, view) as TextView?
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.start_button))
         // binding must exist before the holder and initViews, which both read it.
         binding = FragmentAiSummaryBinding(
             view as ConstraintLayout,

@@ -275,7 +275,7 @@ class RecordFragment : Hilt_RecordFragment() {
                     R.string.dialog_confirm_top_stop_import
                 ),
                 "subtitle" to "",
-                "textCancel" to requireContext().getString(2132017481),
+                "textCancel" to requireContext().getString(R.string.action_cancel),
                 "textConfirm" to requireContext().getString(R.string.dialog_stop)
             )
             MessageDialog().also { messageDialog ->
@@ -346,19 +346,19 @@ class RecordFragment : Hilt_RecordFragment() {
             val size = adapter.selectedSize
             // With nothing selected, the delete icon and text switch to their other resources.
             if (size == 0) {
-                binding.deleteIcon.setImageResource(2131231519)
-                val colorDisable: Int = MyApplication.instance.getColor(2131100582)
+                binding.deleteIcon.setImageResource(R.drawable.delete_icon)
+                val colorDisable: Int = MyApplication.instance.getColor(R.color.color_disable)
                 binding.deleteText.setTextColor(colorDisable)
             } else {
-                binding.deleteIcon.setImageResource(2131231520)
-                val colorEnable: Int = MyApplication.instance.getColor(2131100583)
+                binding.deleteIcon.setImageResource(R.drawable.record_fragment_delete_icon)
+                val colorEnable: Int = MyApplication.instance.getColor(R.color.color_enable)
                 binding.deleteText.setTextColor(colorEnable)
             }
             // The "{0}" in the title is replaced with the selected count. The flag passed is true
             // when every listed item is selected, for example 3 of 3, and also when both counts
             // are 0.
             val selectTitle: String =
-                getString(2132018800).replace("{0}", "$size")
+                getString(R.string.notes_selected_count).replace("{0}", "$size")
             notesMainActivity.toolbarHelper.updateSelectTitle(
                 selectTitle,
                 adapter.selectedSize == adapter.itemCount
@@ -398,34 +398,34 @@ class RecordFragment : Hilt_RecordFragment() {
         when (currentTab) {
             0 -> {
                 binding.firstTab.isSelected = true
-                binding.firstTab.setTextColor(requireContext().getColor(2131099722))
-                binding.secondTab.setTextColor(requireContext().getColor(2131099704))
-                binding.thirdTab.setTextColor(requireContext().getColor(2131099704))
-                binding.fourthTab.setTextColor(requireContext().getColor(2131099704))
+                binding.firstTab.setTextColor(requireContext().getColor(R.color.black))
+                binding.secondTab.setTextColor(requireContext().getColor(R.color.hint_color))
+                binding.thirdTab.setTextColor(requireContext().getColor(R.color.hint_color))
+                binding.fourthTab.setTextColor(requireContext().getColor(R.color.hint_color))
             }
 
             1 -> {
                 binding.secondTab.isSelected = true
-                binding.firstTab.setTextColor(requireContext().getColor(2131099704))
-                binding.secondTab.setTextColor(requireContext().getColor(2131099722))
-                binding.thirdTab.setTextColor(requireContext().getColor(2131099704))
-                binding.fourthTab.setTextColor(requireContext().getColor(2131099704))
+                binding.firstTab.setTextColor(requireContext().getColor(R.color.hint_color))
+                binding.secondTab.setTextColor(requireContext().getColor(R.color.black))
+                binding.thirdTab.setTextColor(requireContext().getColor(R.color.hint_color))
+                binding.fourthTab.setTextColor(requireContext().getColor(R.color.hint_color))
             }
 
             2 -> {
                 binding.thirdTab.isSelected = true
-                binding.firstTab.setTextColor(requireContext().getColor(2131099704))
-                binding.secondTab.setTextColor(requireContext().getColor(2131099704))
-                binding.thirdTab.setTextColor(requireContext().getColor(2131099722))
-                binding.fourthTab.setTextColor(requireContext().getColor(2131099704))
+                binding.firstTab.setTextColor(requireContext().getColor(R.color.hint_color))
+                binding.secondTab.setTextColor(requireContext().getColor(R.color.hint_color))
+                binding.thirdTab.setTextColor(requireContext().getColor(R.color.black))
+                binding.fourthTab.setTextColor(requireContext().getColor(R.color.hint_color))
             }
 
             3 -> {
                 binding.fourthTab.isSelected = true
-                binding.firstTab.setTextColor(requireContext().getColor(2131099704))
-                binding.secondTab.setTextColor(requireContext().getColor(2131099704))
-                binding.thirdTab.setTextColor(requireContext().getColor(2131099704))
-                binding.fourthTab.setTextColor(requireContext().getColor(2131099722))
+                binding.firstTab.setTextColor(requireContext().getColor(R.color.hint_color))
+                binding.secondTab.setTextColor(requireContext().getColor(R.color.hint_color))
+                binding.thirdTab.setTextColor(requireContext().getColor(R.color.hint_color))
+                binding.fourthTab.setTextColor(requireContext().getColor(R.color.black))
             }
         }
         adapter.clearSelect()
@@ -440,10 +440,10 @@ class RecordFragment : Hilt_RecordFragment() {
         }
         dialog = null
         val arguments = bundleOf(
-            "title" to requireContext().getString(2132018752),
-            "subtitle" to requireContext().getString(2132018751),
-            "textCancel" to requireContext().getString(2132017481),
-            "textConfirm" to requireContext().getString(2132018750)
+            "title" to requireContext().getString(R.string.notes_delete_title),
+            "subtitle" to requireContext().getString(R.string.notes_delete_message),
+            "textCancel" to requireContext().getString(R.string.action_cancel),
+            "textConfirm" to requireContext().getString(R.string.notes_delete)
         )
         MessageDialog().also { messageDialog ->
             messageDialog.arguments = arguments
@@ -472,10 +472,10 @@ class RecordFragment : Hilt_RecordFragment() {
         }
         dialogImport = null
         val arguments: Bundle = bundleOf(
-            "title" to requireContext().getString(2132018763),
+            "title" to requireContext().getString(R.string.notes_import_title),
             "subtitle" to "",
-            "textCancel" to requireContext().getString(2132017481),
-            "textConfirm" to requireContext().getString(2132018764)
+            "textCancel" to requireContext().getString(R.string.action_cancel),
+            "textConfirm" to requireContext().getString(R.string.notes_import_confirm)
         )
         MessageDialog().also { messageDialog ->
             messageDialog.arguments = arguments
@@ -510,10 +510,10 @@ class RecordFragment : Hilt_RecordFragment() {
             return
         }
         val arguments = bundleOf(
-            "title" to requireContext().getString(2132018753).replace("{0}", "$size"),
-            "subtitle" to requireContext().getString(2132018751),
-            "textCancel" to requireContext().getString(2132017481),
-            "textConfirm" to requireContext().getString(2132018750)
+            "title" to requireContext().getString(R.string.notes_delete_selected_title).replace("{0}", "$size"),
+            "subtitle" to requireContext().getString(R.string.notes_delete_message),
+            "textCancel" to requireContext().getString(R.string.action_cancel),
+            "textConfirm" to requireContext().getString(R.string.notes_delete)
         )
         MessageDialog().also { messageDialog ->
             messageDialog.arguments = arguments
@@ -543,18 +543,18 @@ class RecordFragment : Hilt_RecordFragment() {
 
     fun showToast(item: LocalNoteItem) {
         val sourceIndex = item.metaData.language
-        var msg = MyApplication.instance.getString(2132018711)
+        var msg = MyApplication.instance.getString(R.string.notes_transcribe_language)
         val sourceLanguage = LanguageUtil.languageToString(sourceIndex)
         msg = msg.replace("{0}", sourceLanguage)
         // When toLanguage is not -1, a second template is used, with "{0}" replaced by the source
         // language and "{1}" by the target language.
         if (item.metaData.toLanguage != -1) {
-            val s1 = MyApplication.instance.getString(2132018712)
+            val s1 = MyApplication.instance.getString(R.string.notes_translate_languages)
             val languageStr = LanguageUtil.languageToString(item.metaData.toLanguage)
             msg = s1.replace("{0}", sourceLanguage)
             msg = msg.replace("{1}", languageStr)
         }
-        val drawable = MyApplication.instance.resources.getDrawable(2131755342)
+        val drawable = MyApplication.instance.resources.getDrawable(R.mipmap.wifi_state_collector_image_2)
         showIconToast(MyApplication.instance, msg, drawable, 4)
     }
 
@@ -753,10 +753,10 @@ class RecordFragment : Hilt_RecordFragment() {
             binding.recyclerView.setVisibility(View.GONE)
             binding.emptyLayout.setVisibility(View.VISIBLE)
             when (currentTab) {
-                0 -> binding.emptyText.setText(2132018786)
-                1 -> binding.emptyText.setText(2132018792)
-                2 -> binding.emptyText.setText(2132018788)
-                3 -> binding.emptyText.setText(2132018790)
+                0 -> binding.emptyText.setText(R.string.notes_empty_all)
+                1 -> binding.emptyText.setText(R.string.notes_empty_recordings)
+                2 -> binding.emptyText.setText(R.string.notes_empty_calls)
+                3 -> binding.emptyText.setText(R.string.notes_empty_imported)
             }
         } else {
             binding.recyclerView.setVisibility(View.VISIBLE)

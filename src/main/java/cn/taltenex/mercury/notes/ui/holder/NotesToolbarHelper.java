@@ -6,6 +6,7 @@ import app.glasses.layout.FlowBridge;
 import app.list.adapter.MultiActionClickListener;
 
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
 
 import logging.Logger3;
 
@@ -105,8 +106,8 @@ public class NotesToolbarHelper {
         binding.selectBar.setVisibility(View.GONE);
         binding.sortButton.setVisibility(View.GONE);
         binding.multipleButton.setVisibility(View.GONE);
-        binding.voiceTab.setTextColor(MyApplication.instance.getColor(2131100590));
-        binding.todoTab.setTextColor(MyApplication.instance.getColor(2131100701));
+        binding.voiceTab.setTextColor(MyApplication.instance.getColor(R.color.voice_tab));
+        binding.todoTab.setTextColor(MyApplication.instance.getColor(R.color.white));
     }
 
     private void showVoiceNormal() {
@@ -114,8 +115,8 @@ public class NotesToolbarHelper {
         binding.selectBar.setVisibility(View.GONE);
         binding.sortButton.setVisibility(View.VISIBLE);
         binding.multipleButton.setVisibility(View.VISIBLE);
-        binding.voiceTab.setTextColor(MyApplication.instance.getColor(2131100591));
-        binding.todoTab.setTextColor(MyApplication.instance.getColor(2131100588));
+        binding.voiceTab.setTextColor(MyApplication.instance.getColor(R.color.notes_toolbar_helper_voice_tab));
+        binding.todoTab.setTextColor(MyApplication.instance.getColor(R.color.todo_tab));
     }
 
     /**
@@ -162,8 +163,8 @@ public class NotesToolbarHelper {
 
     public void updateSelectTitle(String text, boolean isAll) {
         binding.selectTitle.setText(text);
-        String no = MyApplication.instance.getString(2132018798);
-        String yes = MyApplication.instance.getString(2132018561);
+        String no = MyApplication.instance.getString(R.string.notes_select_all);
+        String yes = MyApplication.instance.getString(R.string.notes_deselect_all);
         // isAll only picks which of the two strings the select-all button shows.
         binding.selectAllButton.setText(isAll ? yes : no);
     }

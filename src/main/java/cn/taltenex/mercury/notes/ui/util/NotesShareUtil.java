@@ -23,6 +23,7 @@ import android.util.Log;
 import androidx.core.content.FileProvider;
 
 import cn.taltenex.mercury.MyApplication;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.notes.ui.NoteExportActivity;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 
@@ -70,7 +71,7 @@ public class NotesShareUtil {
 
             try {
                 // If the chooser cannot be started, the bare intent is launched instead.
-                context.startActivity(Intent.createChooser(shareIntent, context.getString(2132018773)));
+                context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.notes_share_via)));
             } catch (Exception e) {
                 context.startActivity(shareIntent);
                 e.printStackTrace();
@@ -158,7 +159,7 @@ public class NotesShareUtil {
             grantPermission(context, shareIntent, imageContentUri);
 
             try {
-                context.startActivity(Intent.createChooser(shareIntent, context.getString(2132018773)));
+                context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.notes_share_via)));
             } catch (Exception e) {
                 context.startActivity(shareIntent);
                 d_2.a.f("try to startActivity failed: %s", new Object[]{localNoteItemi.audioPath});

@@ -64,7 +64,7 @@ public final class RecordDialogUtil {
       return;
     }
     dialogTranslate = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar);
-    dialogTranslate.setContentView(2131558568);
+    dialogTranslate.setContentView(R.layout.record_dialog_util);
     dialogTranslate.setCancelable(true);
     dialogTranslate.setOnDismissListener(d -> {
       if (dialogTranslate == d) {
@@ -78,21 +78,21 @@ public final class RecordDialogUtil {
     // Any code other than the index-0 code is treated as index 1.
     int currentIndex = currentLanguageCode.equals(chCode) ? 0 : 1;
 
-    TextView tvCh = (TextView) dialogTranslate.findViewById(2131363841);
+    TextView tvCh = (TextView) dialogTranslate.findViewById(R.id.tv_ch);
     if (tvCh != null) {
       tvCh.setTextColor(currentIndex == 0 ? context.getResources().getColor(R.color.cyan)
-              : context.getResources().getColor(2131100701));
+              : context.getResources().getColor(R.color.white));
     }
-    ImageView ivCh = (ImageView) dialogTranslate.findViewById(2131362835);
+    ImageView ivCh = (ImageView) dialogTranslate.findViewById(R.id.iv_ch);
     if (ivCh != null) {
       ivCh.setVisibility(currentIndex == 0 ? View.VISIBLE : View.INVISIBLE);
     }
-    TextView tvEn = (TextView) dialogTranslate.findViewById(2131363872);
+    TextView tvEn = (TextView) dialogTranslate.findViewById(R.id.tv_en);
     if (tvEn != null) {
       tvEn.setTextColor(currentIndex == 1 ? context.getResources().getColor(R.color.cyan)
-              : context.getResources().getColor(2131100701));
+              : context.getResources().getColor(R.color.white));
     }
-    ImageView ivEn = (ImageView) dialogTranslate.findViewById(2131362836);
+    ImageView ivEn = (ImageView) dialogTranslate.findViewById(R.id.iv_en);
     if (ivEn != null) {
       ivEn.setVisibility(currentIndex == 1 ? View.VISIBLE : View.INVISIBLE);
     }
@@ -100,7 +100,7 @@ public final class RecordDialogUtil {
     // Index picked in the dialog, changed by the option clicks below
     final int[] newIndex = {currentIndex};
 
-    LinearLayout layoutCh = (LinearLayout) dialogTranslate.findViewById(2131362970);
+    LinearLayout layoutCh = (LinearLayout) dialogTranslate.findViewById(R.id.record_dialog_util_view);
     if (layoutCh != null) {
       // Clicking an option only moves the highlight and the pending index. Nothing is applied
       // until confirm.
@@ -110,7 +110,7 @@ public final class RecordDialogUtil {
           tvCh.setTextColor(context.getResources().getColor(R.color.cyan));
         }
         if (tvEn != null) {
-          tvEn.setTextColor(context.getResources().getColor(2131100701));
+          tvEn.setTextColor(context.getResources().getColor(R.color.white));
         }
         if (ivCh != null) {
           ivCh.setVisibility(View.VISIBLE);
@@ -122,12 +122,12 @@ public final class RecordDialogUtil {
       });
     }
 
-    LinearLayout layoutEn = (LinearLayout) dialogTranslate.findViewById(2131362977);
+    LinearLayout layoutEn = (LinearLayout) dialogTranslate.findViewById(R.id.record_dialog_util_view_2);
     if (layoutEn != null) {
       ViewClicks.setOnClick(layoutEn, it -> {
         newIndex[0] = 1;
         if (tvCh != null) {
-          tvCh.setTextColor(context.getResources().getColor(2131100701));
+          tvCh.setTextColor(context.getResources().getColor(R.color.white));
         }
         if (tvEn != null) {
           tvEn.setTextColor(context.getResources().getColor(R.color.cyan));
@@ -142,7 +142,7 @@ public final class RecordDialogUtil {
       });
     }
 
-    TextView tvConfirm = (TextView) dialogTranslate.findViewById(2131363844);
+    TextView tvConfirm = (TextView) dialogTranslate.findViewById(R.id.record_dialog_util_tv_confirm);
     if (tvConfirm != null) {
       ViewClicks.setOnClick(tvConfirm, it -> {
         // The callback gets whether the choice differs from the one the dialog opened with, plus
@@ -156,7 +156,7 @@ public final class RecordDialogUtil {
     }
 
     // Closing discards the pending choice without calling the callback.
-    ImageView ivClose = (ImageView) dialogTranslate.findViewById(2131362837);
+    ImageView ivClose = (ImageView) dialogTranslate.findViewById(R.id.mars_click_handler_iv_close);
     if (ivClose != null) {
       ViewClicks.setOnClick(ivClose, it -> {
         if (dialogTranslate != null) {

@@ -187,13 +187,13 @@ class RemoteControlActivity : BaseActivity() {
             val decorView = window.decorView as ViewGroup
             // Inflated without attaching so that it picks up the decor view's layout params, then
             // added explicitly below.
-            val guideLayout = LayoutInflater.from(this).inflate(2131558693, decorView, false)
+            val guideLayout = LayoutInflater.from(this).inflate(R.layout.guide_layout, decorView, false)
             guideManager.guideLayout = guideLayout
-            guideManager.overlayView = guideLayout.findViewById<GuideOverlayView>(2131362557)!!
-            guideManager.dotsContainer = guideManager.guideLayout.findViewById<LinearLayout>(2131362364)!!
-            guideManager.viewPager = guideManager.guideLayout.findViewById<ViewPager2>(2131364092)!!
-            guideManager.nextStep = guideManager.guideLayout.findViewById<TextView>(2131363155)!!
-            guideManager.tvCountdown = guideManager.guideLayout.findViewById<TextView>(2131363860)!!
+            guideManager.overlayView = guideLayout.findViewById<GuideOverlayView>(R.id.overlay_view)!!
+            guideManager.dotsContainer = guideManager.guideLayout.findViewById<LinearLayout>(R.id.dots_container)!!
+            guideManager.viewPager = guideManager.guideLayout.findViewById<ViewPager2>(R.id.view_pager)!!
+            guideManager.nextStep = guideManager.guideLayout.findViewById<TextView>(R.id.next_step)!!
+            guideManager.tvCountdown = guideManager.guideLayout.findViewById<TextView>(R.id.step_title)!!
             guideManager.viewPager.adapter = GuidePagerAdapter(steps)
             val pageChangeCallback = GuidePageChangeCallback(guideManager)
             guideManager.pageChangeCallback = pageChangeCallback
@@ -215,7 +215,7 @@ class RemoteControlActivity : BaseActivity() {
                     }
                 }
                 dot.layoutParams = params
-                dot.setImageResource(if (index == 0) 2131231153 else 2131231152)
+                dot.setImageResource(if (index == 0) R.drawable.remote_control_activity_image_2 else R.drawable.remote_control_activity_image)
                 guideManager.dotsContainer.addView(dot)
             }
 

@@ -29,6 +29,7 @@ import app.lorromex.PrompterSettings;
 import app.zalvalix.ui.BaseStatusBarActivity;
 import app.zalvalix.ui.WebActivityClickAction;
 import app.zalvalix.ui.WebActivityClickListener;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -60,7 +61,7 @@ public final class WebActivity extends BaseStatusBarActivity {
     public final void onLoadStart() {
         // Same end-of-transfer dialog as the zalvalix screen, but dismissal runs this
         // activity's action.
-        String string = getString(2132019183);
+        String string = getString(R.string.prompter_transfer_ended);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         DialogGravity dialogGravity = DialogGravity.CENTER;
         WebActivityClickAction dispatchLambda = new WebActivityClickAction(this, 1);
@@ -82,54 +83,54 @@ public final class WebActivity extends BaseStatusBarActivity {
         super.onCreate(savedInstanceState);
         // Every required view is looked up. A missing one throws an exception naming its resource.
         // Two of them are only checked for presence and are not kept.
-        View view = getLayoutInflater().inflate(2131558494, null, false);
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131362071, view);
+        View view = getLayoutInflater().inflate(R.layout.web_activity, null, false);
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(R.id.action_button, view);
         if (button == null) {
-            throw missingView(view, 2131362071);
+            throw missingView(view, R.id.action_button);
         }
-        if ((ConstraintLayout) ViewFinder.findChildViewById(2131362179, view) == null) {
-            throw missingView(view, 2131362179);
+        if ((ConstraintLayout) ViewFinder.findChildViewById(R.id.agreement_web_view_activity_view, view) == null) {
+            throw missingView(view, R.id.agreement_web_view_activity_view);
         }
-        ConstraintLayout emptyLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362185, view);
+        ConstraintLayout emptyLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.content_layout, view);
         if (emptyLayout == null) {
-            throw missingView(view, 2131362185);
+            throw missingView(view, R.id.content_layout);
         }
-        ConstraintLayout loadingLayout = (ConstraintLayout) ViewFinder.findChildViewById(2131362198, view);
+        ConstraintLayout loadingLayout = (ConstraintLayout) ViewFinder.findChildViewById(R.id.footer_layout, view);
         if (loadingLayout == null) {
-            throw missingView(view, 2131362198);
+            throw missingView(view, R.id.footer_layout);
         }
-        ImageView loadingImage = (ImageView) ViewFinder.findChildViewById(2131362642, view);
+        ImageView loadingImage = (ImageView) ViewFinder.findChildViewById(R.id.loading_image, view);
         if (loadingImage == null) {
-            throw missingView(view, 2131362642);
+            throw missingView(view, R.id.loading_image);
         }
-        if ((ImageView) ViewFinder.findChildViewById(2131362849, view) == null) {
-            throw missingView(view, 2131362849);
+        if ((ImageView) ViewFinder.findChildViewById(R.id.agreement_web_view_activity_view_2, view) == null) {
+            throw missingView(view, R.id.agreement_web_view_activity_view_2);
         }
         ConstraintLayout root = (ConstraintLayout) view;
-        View toolbarView = ViewFinder.findChildViewById(2131363691, view);
+        View toolbarView = ViewFinder.findChildViewById(R.id.memo_list_activity_toolbar_view, view);
         if (toolbarView == null) {
-            throw missingView(view, 2131363691);
+            throw missingView(view, R.id.memo_list_activity_toolbar_view);
         }
         // The back button and title are searched inside the toolbar view, not the root.
-        ImageView backButton = (ImageView) ViewFinder.findChildViewById(2131362413, toolbarView);
+        ImageView backButton = (ImageView) ViewFinder.findChildViewById(R.id.web_activity_back_button, toolbarView);
         if (backButton == null) {
-            throw missingView(toolbarView, 2131362413);
+            throw missingView(toolbarView, R.id.web_activity_back_button);
         }
         ConstraintLayout toolbarRoot = (ConstraintLayout) toolbarView;
-        TextView titleView = (TextView) ViewFinder.findChildViewById(2131363674, toolbarView);
+        TextView titleView = (TextView) ViewFinder.findChildViewById(R.id.title_view_holder_title_text, toolbarView);
         if (titleView == null) {
-            throw missingView(toolbarView, 2131363674);
+            throw missingView(toolbarView, R.id.title_view_holder_title_text);
         }
         LoudnessHolder toolbar = new LoudnessHolder(toolbarRoot, backButton, titleView, 2);
-        if ((TextView) ViewFinder.findChildViewById(2131363877, view) == null) {
-            throw missingView(view, 2131363877);
+        if ((TextView) ViewFinder.findChildViewById(R.id.agreement_web_view_activity_second_text, view) == null) {
+            throw missingView(view, R.id.agreement_web_view_activity_second_text);
         }
-        if ((TextView) ViewFinder.findChildViewById(2131363896, view) == null) {
-            throw missingView(view, 2131363896);
+        if ((TextView) ViewFinder.findChildViewById(R.id.web_activity_view, view) == null) {
+            throw missingView(view, R.id.web_activity_view);
         }
-        WebView webView = (WebView) ViewFinder.findChildViewById(2131364145, view);
+        WebView webView = (WebView) ViewFinder.findChildViewById(R.id.agreement_web_view_activity_web_view, view);
         if (webView == null) {
-            throw missingView(view, 2131364145);
+            throw missingView(view, R.id.agreement_web_view_activity_web_view);
         }
         binding = new GuideBinding(root, button, emptyLayout, loadingLayout, loadingImage, toolbar, webView, 7);
         setContentView(root);
@@ -153,7 +154,7 @@ public final class WebActivity extends BaseStatusBarActivity {
         String title;
         // Falls back to a default string when there is no intent or no title extra.
         if ((intent1 == null || (title = intent1.getStringExtra("title")) == null)) {
-            title = getString(2132017424);
+            title = getString(R.string.prompter_help_title);
         }
         Intrinsics.checkNotNull(title);
         Intent intent2 = getIntent();
@@ -207,7 +208,7 @@ public final class WebActivity extends BaseStatusBarActivity {
     public final void showLoading() {
         ((ConstraintLayout) binding.loadingLayout).setVisibility(View.VISIBLE);
         // The animation is loaded again on each call and restarts on the image.
-        Animation loadAnimation = AnimationUtils.loadAnimation(this, 2130772021);
+        Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.load_animation);
         ((ImageView) binding.loadingImage).startAnimation(loadAnimation);
     }
 

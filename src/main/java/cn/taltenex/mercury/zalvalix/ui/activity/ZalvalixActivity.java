@@ -46,6 +46,7 @@ import app.zalvalix.ui.ZalvalixViewModelLambda;
 import app.lorromex.PrompterSettings;
 
 import app.misc.FloatClamper;
+import cn.taltenex.mercury.R;
 import util.PoiSearcher;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -85,7 +86,7 @@ public final class ZalvalixActivity extends BaseProgressActivity {
     public final void onLoadStart() {
         // Shows a centered message dialog with the result flag set. Its dismiss action is the
         // lambda below. The tag lets the fragment manager find the dialog later.
-        String string = getString(2132019183);
+        String string = getString(R.string.prompter_transfer_ended);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
         DialogGravity dialogGravity = DialogGravity.CENTER;
         DispatchLambda dispatchLambda = new DispatchLambda(this, 3);

@@ -76,6 +76,7 @@ import app.connectivity2.saveTextHistory
 import app.connectivity2.saveTextWithEncoding
 import app.connectivity2.StateDone
 import app.connectivity2.StateIdle
+import cn.taltenex.mercury.R
 
 // 稿件编辑界面
 class ZalvalixEditActivity : BaseStatusBarActivity() {
@@ -336,7 +337,7 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
             val now = System.currentTimeMillis()
             val calendar = Calendar.getInstance(DateUtils2.zone)
             calendar.timeInMillis = now
-            val pattern = getString(2132017582)
+            val pattern = getString(R.string.edit_screen_callback_pattern)
             binding.timeText.text = DateUtils2.formatDate(calendar, pattern)
             // Posted 200 ms later so the layout work runs after the first layout pass.
             binding.titleInput.postDelayed(
@@ -619,8 +620,8 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
             .findFragmentByTag("ImportFailedDialog")
             ?.let { (it as TextDialogFragment).dismiss() }
         // The message depends on whether an import was in progress when the failure was reported.
-        val message: String = if (isImportingFlow.value) getString(2132019186)
-        else getString(2132017447)
+        val message: String = if (isImportingFlow.value) getString(R.string.prompter_import_failed)
+        else getString(R.string.prompter_glasses_disconnected)
         val dialog = TextDialogFragment()
         val arguments = Bundle()
         arguments.putString("arg_text", message)
@@ -643,8 +644,8 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
         binding.loadingRow.isEnabled = true
         // The status text doubles as an "already reset" marker. When it matches, the spinner is
         // left as it is, but the row has already been re-enabled above.
-        if (binding.statusText.text == getString(2132019214)) return
-        binding.statusText.text = getString(2132019214)
+        if (binding.statusText.text == getString(R.string.prompter_send)) return
+        binding.statusText.text = getString(R.string.prompter_send)
         binding.imgLoading.visibility = View.GONE
         binding.imgLoading.clearAnimation()
     }

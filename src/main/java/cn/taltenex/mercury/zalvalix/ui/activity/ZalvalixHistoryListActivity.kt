@@ -231,29 +231,29 @@ class ZalvalixHistoryListActivity : BaseStatusBarActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val view = layoutInflater.inflate(2131558485, null, false)
+        val view = layoutInflater.inflate(R.layout.zalvalix_history_list_activity, null, false)
         // Binds the layout's views; on a missing one, missingId holds its id
-        var missingId = 2131361888
+        var missingId = R.id.zalvalix_history_list_activity_view
         val inflated = run {
             val backButton = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run null
-            missingId = 2131362103
+            missingId = R.id.cancel
             val titleView = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run null
-            missingId = 2131362320
+            missingId = R.id.view_by_id7
             val subtitleView = ViewFinder.findChildViewById(missingId, view) as TextView? ?: return@run null
-            missingId = 2131362396
+            missingId = R.id.zalvalix_history_list_activity_view_2
             val contentLayout = ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run null
-            missingId = 2131362413
+            missingId = R.id.web_activity_back_button
             val moreButton = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run null
-            missingId = 2131362565
+            missingId = R.id.zalvalix_history_list_activity_view_3
             val clearButton = ViewFinder.findChildViewById(missingId, view) as ImageView? ?: return@run null
-            missingId = 2131362931
+            missingId = R.id.note_layout_view
             // This view is required to exist but is not kept in the binding. The lookup only makes
             // its absence fail the inflation.
             ViewFinder.findChildViewById(missingId, view) as LinearLayout? ?: return@run null
             val root = view as ConstraintLayout
-            missingId = 2131363307
+            missingId = R.id.zalvalix_history_list_activity_view_4
             val recyclerView = ViewFinder.findChildViewById(missingId, view) as RecyclerView? ?: return@run null
-            missingId = 2131363411
+            missingId = R.id.zalvalix_history_list_activity_view_5
             val scrollContainer = ViewFinder.findChildViewById(missingId, view) as NestedScrollView? ?: return@run null
             ContentBinding(
                 root,

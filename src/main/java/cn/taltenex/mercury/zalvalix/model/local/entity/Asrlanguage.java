@@ -24,7 +24,7 @@ public enum Asrlanguage {
         return $ENTRIES;
     }
 
-    /** The language's name for the settings screen (not the preview's sample text, 2132019266 / 2132019267). */
+    /** The language's name for the settings screen (not the preview's sample text, R.string.prompter_sample_text_zh / R.string.prompter_sample_text_en). */
     public final String getString() {
         return com.blankj.utilcode.util.StringUtils.getString(this == zh ? R.string.w7_language_chinese : R.string.w7_language_english);
     }
