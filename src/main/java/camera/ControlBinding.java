@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.*;
 
 import androidx.viewbinding.ViewBinding;
+import cn.taltenex.mercury.R;
 
 /**
  * View binding used by GlassesScreenBinding.
@@ -36,7 +37,7 @@ public final class ControlBinding implements ViewBinding {
         this.extraView = p6;
         // Kind 1 (MarsGlassesFragment's box battery group): the three digit icons sit in one row;
         // the middle one is looked up by the fragment but not passed on.
-        this.iconThree = p0.findViewById(2131362842);
+        this.iconThree = p0.findViewById(R.id.mars_glasses_fragment_view_24);
         this.container = digitRow(p1);
     }
 
@@ -48,7 +49,7 @@ public final class ControlBinding implements ViewBinding {
         this.firstText = p4;
         this.extraView = p5;
         // Kind 18 (the glasses battery group): the digit icons sit in the row the fragment checks
-        // for (2131362981), which the battery readers show and hide.
+        // for (R.id.mars_glasses_fragment_view_32), which the battery readers show and hide.
         this.container = digitRow(p1);
     }
 

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 
 import java.util.List;
 
@@ -40,7 +41,7 @@ public final class DeviceListDialog extends Dialog {
      * and selectedPosition goes to the adapter unchecked.
      */
     public DeviceListDialog(Context context, List list, int i, LookupSelectionHandler lookupSelectionHandler) {
-        super(context, 2132083053);
+        super(context, R.style.item_list_dialog_style);
         this.variant = 0;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "devices");
@@ -50,7 +51,7 @@ public final class DeviceListDialog extends Dialog {
     }
 
     public DeviceListDialog(Context context, List list, int i, LookupSelectionHandler lookupSelectionHandler, byte discriminator) {
-        super(context, 2132083053);
+        super(context, R.style.item_list_dialog_style);
         this.variant = 1;
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "devices");
@@ -67,11 +68,11 @@ public final class DeviceListDialog extends Dialog {
         switch (this.variant) {
             case 0:
                 super.onCreate(bundle);
-                setContentView(2131558552);
-                View viewById = findViewById(2131362590);
+                setContentView(R.layout.device_list_dialog);
+                View viewById = findViewById(R.id.dismiss_button);
                 Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
                 ImageView imageView = (ImageView) viewById;
-                View viewById2 = findViewById(2131363309);
+                View viewById2 = findViewById(R.id.side_list);
                 Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
                 RecyclerView recyclerView = (RecyclerView) viewById2;
                 getContext();
@@ -97,11 +98,11 @@ public final class DeviceListDialog extends Dialog {
                 return;
             default:
                 super.onCreate(bundle);
-                setContentView(2131558552);
-                View viewById3 = findViewById(2131362590);
+                setContentView(R.layout.device_list_dialog);
+                View viewById3 = findViewById(R.id.dismiss_button);
                 Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
                 ImageView imageView2 = (ImageView) viewById3;
-                View viewById4 = findViewById(2131363309);
+                View viewById4 = findViewById(R.id.side_list);
                 Intrinsics.checkNotNullExpressionValue(viewById4, "findViewById(...)");
                 RecyclerView recyclerView2 = (RecyclerView) viewById4;
                 getContext();

@@ -18,6 +18,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.me.feedback.ProblemTreeItem;
 
@@ -44,7 +45,7 @@ public final class FeedbackTreeDialog extends Dialog {
     public final ArrayList navNames;
 
     public FeedbackTreeDialog(Context context, List list, ArrayList arrayList, int i, Function4 function4) {
-        super(context, 2132083053);
+        super(context, R.style.item_list_dialog_style);
         Intrinsics.checkNotNullParameter(context, "context");
         Intrinsics.checkNotNullParameter(list, "datas");
         Intrinsics.checkNotNullParameter(arrayList, "navId");
@@ -129,13 +130,13 @@ public final class FeedbackTreeDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558554);
-        View viewById = findViewById(2131362590);
+        setContentView(R.layout.feedback_tree_dialog);
+        View viewById = findViewById(R.id.dismiss_button);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
-        View viewById2 = findViewById(2131363140);
+        View viewById2 = findViewById(R.id.feedback_tree_dialog_view_by_id2);
         Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         RecyclerView recyclerView = (RecyclerView) viewById2;
-        View viewById3 = findViewById(2131363314);
+        View viewById3 = findViewById(R.id.view_by_id3);
         Intrinsics.checkNotNullExpressionValue(viewById3, "findViewById(...)");
         RecyclerView recyclerView2 = (RecyclerView) viewById3;
         ((ImageView) viewById).setOnClickListener(new ClickAction(this, 24));
@@ -172,7 +173,7 @@ public final class FeedbackTreeDialog extends Dialog {
             while (it.hasNext()) {
                 arrayList2.add((ProblemTreeItem) it.next());
             }
-            arrayList.add(getContext().getString(2132017261));
+            arrayList.add(getContext().getString(R.string.feedback_tree_all));
             return;
         }
         // To restore a path, the names of the opened levels are filled first, then the items of
@@ -195,6 +196,6 @@ public final class FeedbackTreeDialog extends Dialog {
             adapter2.notifyDataSetChanged();
         }
         // Here too the trailing nav entry is the placeholder used on an empty path.
-        arrayList.add(getContext().getString(2132017261));
+        arrayList.add(getContext().getString(R.string.feedback_tree_all));
     }
 }

@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.prefs.AppPreferences;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +25,7 @@ public final class LogCaptureDialog extends Dialog {
     public final int mode;
 
     public LogCaptureDialog(Context context, int i, Function0 function0) {
-        super(context, 2132083053);
+        super(context, R.style.item_list_dialog_style);
         Intrinsics.checkNotNullParameter(context, "context");
         this.mode = i;
         // Stored as Lambda so DialogClickListener can cast it back to Function0. A Function0 that
@@ -35,18 +36,18 @@ public final class LogCaptureDialog extends Dialog {
     @Override // android.app.Dialog
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558553);
-        View viewById = findViewById(2131362590);
+        setContentView(R.layout.log_capture_dialog);
+        View viewById = findViewById(R.id.dismiss_button);
         Intrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
         ImageView imageView = (ImageView) viewById;
-        View viewById2 = findViewById(2131362065);
+        View viewById2 = findViewById(R.id.view_by_id2);
         Intrinsics.checkNotNullExpressionValue(viewById2, "findViewById(...)");
         AppCompatButton appCompatButton = (AppCompatButton) viewById2;
         // Mode 0 picks one label, and every other mode value picks the other.
         if (this.mode == 0) {
-            appCompatButton.setText(getContext().getString(2132017992));
+            appCompatButton.setText(getContext().getString(R.string.action_ok));
         } else {
-            appCompatButton.setText(getContext().getString(2132019215));
+            appCompatButton.setText(getContext().getString(R.string.log_capture_stop));
         }
         // The flag is set as soon as the dialog is created, whether or not the button is pressed.
         // apply() writes it asynchronously.

@@ -3,6 +3,7 @@ package dialogs;
 import ae.n;
 
 import androidx.recyclerview.widget.RecyclerView;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.me.feedback.ProblemTreeItem;
 
@@ -44,7 +45,7 @@ public final class TreeItemSelectListener extends Lambda implements Function1 {
                 FeedbackTreeDialog feedbackTreeDialog = this.dialog;
                 // Tapping the last nav entry changes nothing.
                 if (iIntValue != feedbackTreeDialog.navNames.size() - 1) {
-                    String string = feedbackTreeDialog.getContext().getString(2132017261);
+                    String string = feedbackTreeDialog.getContext().getString(R.string.feedback_tree_all);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ArrayList arrayList = feedbackTreeDialog.navNames;
                     // The trailing entry is reset to the placeholder text before trimming, because

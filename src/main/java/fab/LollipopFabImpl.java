@@ -14,6 +14,7 @@ import android.graphics.drawable.RippleDrawable;
 import android.view.View;
 
 import app.cache.FabConfig;
+import cn.taltenex.mercury.R;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -161,10 +162,10 @@ public final class LollipopFabImpl extends FlowCollector {
             Context context = fab.getContext();
             W9.j_2 surface2 = this.shapeAppearance;
             TextLine encodedPdf = new TextLine(Objects.requireNonNull(surface2));
-            int firstStrokeColor = context.getColor(2131099832);
-            int secondStrokeColor = context.getColor(2131099831);
-            int thirdStrokeColor = context.getColor(2131099829);
-            int fourthStrokeColor = context.getColor(2131099830);
+            int firstStrokeColor = context.getColor(R.color.first_stroke_color);
+            int secondStrokeColor = context.getColor(R.color.second_stroke_color);
+            int thirdStrokeColor = context.getColor(R.color.third_stroke_color);
+            int fourthStrokeColor = context.getColor(R.color.fourth_stroke_color);
             encodedPdf.i = firstStrokeColor;
             encodedPdf.j = secondStrokeColor;
             encodedPdf.k = thirdStrokeColor;

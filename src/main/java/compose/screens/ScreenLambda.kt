@@ -203,7 +203,7 @@ class ScreenLambda(
                 val setModifier = h1.i_2.c
                 x0.d_2.V(materialized, setModifier, composer)
 
-                val columnModifier = androidx.compose.foundation.a_2.b(modifier, app.misc.U3_2.a(composer, 2131099723), shape)
+                val columnModifier = androidx.compose.foundation.a_2.b(modifier, app.misc.U3_2.a(composer, R.color.background_color), shape)
                     .j(androidx.compose.foundation.layout.c_2.c)
                 // This 24f is reused as the top offset of the hint text, not only as the column's
                 // side padding.
@@ -249,13 +249,13 @@ class ScreenLambda(
                     U2.g_2.z(iconKeyHash, composerImpl, iconKeyHash, setKeyHash)
                 }
                 x0.d_2.V(iconMaterialized, setModifier, composer)
-                app.misc2.U2_2.a(app.misc.V3_2.c(2131231317, composer, 0), null, null, null, null, 0f, null, composer, 56, 124)
+                app.misc2.U2_2.a(app.misc.V3_2.c(R.drawable.screen_lambda_image, composer, 0), null, null, null, null, 0f, null, composer, 56, 124)
                 // The three Y() calls in this case are matched by three p(true) calls; this one
                 // comes right after the icon, so the texts and button that follow are outside the
                 // icon box.
                 composerImpl.p(true)
 
-                val subtitle = app.misc.X3_2.c(composer, 2132017206)
+                val subtitle = app.misc.X3_2.c(composer, R.string.phone_bound_subtitle)
                 val subtitleSize = o9.j0_2.b(16)
                 val subtitleColor = Q0.J_2.d(4288651167L)
                 u0.A1_2.b(
@@ -277,12 +277,12 @@ class ScreenLambda(
                 val buttonModifier = androidx.compose.foundation.layout.b_2.m(
                     androidx.compose.foundation.layout.c_2.a, 0f, 48f, 0f, 0f, 13
                 )
-                val buttonText = app.misc.X3_2.c(composer, 2132017242)
+                val buttonText = app.misc.X3_2.c(composer, R.string.phone_get_code)
                 ComposeButtonsKt.ActionButton(
                     argument as PhoneNumberActions, buttonModifier, buttonText, false, false, null,
                     composer, 48, 56
                 )
-                val hint = app.misc.X3_2.c(composer, 2132017256)
+                val hint = app.misc.X3_2.c(composer, R.string.phone_bound_hint)
                 val hintSize = o9.j0_2.b(14)
                 val hintModifier = androidx.compose.foundation.layout.b_2.m(modifier, 0f, horizontalPadding, 0f, 0f, 13)
                 val hintStyle = ClickableHelper.captionStyle
@@ -560,7 +560,7 @@ class ScreenLambda(
                 val centerHorizontally = J0.b_2.n
                 val centeredTitle = titleModifier.j(HorizontalAlignElement(centerHorizontally))
                 u0.A1_2.b(
-                    app.misc.X3_2.c(composer, 2132018958), centeredTitle, Q0.s_2.f, 0L, null, null, null, 0L,
+                    app.misc.X3_2.c(composer, R.string.phone_bind_title), centeredTitle, Q0.s_2.f, 0L, null, null, null, 0L,
                     null, null, 0L, 0, false, 0, 0, null,
                     q1.L_2.a(ClickableHelper.titleStyle, 0L, o9.j0_2.b(18), null, null, 0L, 0, 0L, null, null, 16777213),
                     composer, 384, 0, 65528
@@ -603,7 +603,7 @@ class ScreenLambda(
                 composerImpl.p(false)
                 ComposeButtonsKt.ActionButton(
                     buttonAction, androidx.compose.foundation.layout.b_2.k(modifier, horizontalPadding, 0f, 2),
-                    p9.w_2.h(composer, 2132017185), false, false,
+                    p9.w_2.h(composer, R.string.phone_bind_next), false, false,
                     u0.u_2.b(ComposeButtonsKt.defaultButtonColors(composer), Q0.J_2.d(4278255600L), Q0.s_2.b, 0L, 12),
                     composer, 48, 24
                 )
@@ -621,7 +621,7 @@ class ScreenLambda(
                 val clickAction = rememberedClick as Function0<*>
                 composerImpl.p(false)
                 val clickableModifier = androidx.compose.foundation.a_2.f(linkModifier, false, null, clickAction, 7)
-                val linkText = p9.w_2.h(composer, 2132017638)
+                val linkText = p9.w_2.h(composer, R.string.phone_bind_skip)
                 val captionStyle = ClickableHelper.captionStyle
                 val linkSize = o9.j0_2.b(14)
                 u0.A1_2.b(

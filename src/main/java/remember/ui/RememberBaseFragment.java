@@ -35,6 +35,7 @@ import java.util.Locale;
 import app.misc.x5_2;
 
 import app.misc2.M2_2;
+import cn.taltenex.mercury.R;
 
 import ye.h0_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -85,85 +86,85 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent. The layout root must be a FrameLayout, because it is cast to
         // one below.
-        View viewInfl = getLayoutInflater().inflate(2131558656, null, false);
+        View viewInfl = getLayoutInflater().inflate(R.layout.view_infl, null, false);
         // Each lookup records its id first so that a missing view can be reported by name.
-        int i = 2131362396;
+        int i = R.id.zalvalix_history_list_activity_view_2;
         // Every required view must exist. The first missing one throws NullPointerException naming
         // its resource, so the id variable holds the id of the view last looked up.
-        View findRequiredView = x5_2.a(2131362396, viewInfl);
+        View findRequiredView = x5_2.a(R.id.zalvalix_history_list_activity_view_2, viewInfl);
         if (findRequiredView != null) {
-            int childId = 2131362184;
+            int childId = R.id.remember_base_fragment_view;
             // These children are looked up inside the state view, so a miss here is reported
             // through childId and that view's resources.
             childLookup:
             {
-                ConstraintLayout constraintLayout = (ConstraintLayout) x5_2.a(2131362184, findRequiredView);
+                ConstraintLayout constraintLayout = (ConstraintLayout) x5_2.a(R.id.remember_base_fragment_view, findRequiredView);
                 if (constraintLayout == null) {
                     break childLookup;
                 }
-                childId = 2131362198;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) x5_2.a(2131362198, findRequiredView);
+                childId = R.id.footer_layout;
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) x5_2.a(R.id.footer_layout, findRequiredView);
                 if (constraintLayout2 == null) {
                     break childLookup;
                 }
-                childId = 2131362203;
-                ConstraintLayout constraintLayout3 = (ConstraintLayout) x5_2.a(2131362203, findRequiredView);
+                childId = R.id.remember_base_fragment_view_2;
+                ConstraintLayout constraintLayout3 = (ConstraintLayout) x5_2.a(R.id.remember_base_fragment_view_2, findRequiredView);
                 if (constraintLayout3 == null) {
                     break childLookup;
                 }
-                childId = 2131362640;
+                childId = R.id.remember_base_fragment_view_3;
                 // Checked for presence only; this view is not passed to the binding.
-                if ((ImageView) x5_2.a(2131362640, findRequiredView) == null) {
+                if ((ImageView) x5_2.a(R.id.remember_base_fragment_view_3, findRequiredView) == null) {
                     break childLookup;
                 }
-                childId = 2131362642;
-                ImageView imageView = (ImageView) x5_2.a(2131362642, findRequiredView);
+                childId = R.id.loading_image;
+                ImageView imageView = (ImageView) x5_2.a(R.id.loading_image, findRequiredView);
                 if (imageView == null) {
                     break childLookup;
                 }
-                childId = 2131362643;
-                ImageView imageView2 = (ImageView) x5_2.a(2131362643, findRequiredView);
+                childId = R.id.remember_base_fragment_view_4;
+                ImageView imageView2 = (ImageView) x5_2.a(R.id.remember_base_fragment_view_4, findRequiredView);
                 if (imageView2 == null) {
                     break childLookup;
                 }
-                childId = 2131363335;
-                TextView textView = (TextView) x5_2.a(2131363335, findRequiredView);
+                childId = R.id.remember_base_fragment_view_6;
+                TextView textView = (TextView) x5_2.a(R.id.remember_base_fragment_view_6, findRequiredView);
                 if (textView == null) {
                     break childLookup;
                 }
-                childId = 2131363871;
-                TextView textView2 = (TextView) x5_2.a(2131363871, findRequiredView);
+                childId = R.id.remember_base_fragment_view_7;
+                TextView textView2 = (TextView) x5_2.a(R.id.remember_base_fragment_view_7, findRequiredView);
                 if (textView2 == null) {
                     break childLookup;
                 }
-                childId = 2131363939;
-                TextView textView3 = (TextView) x5_2.a(2131363939, findRequiredView);
+                childId = R.id.remember_base_fragment_view_8;
+                TextView textView3 = (TextView) x5_2.a(R.id.remember_base_fragment_view_8, findRequiredView);
                 if (textView3 == null) {
                     break childLookup;
                 }
-                childId = 2131363940;
-                TextView textView4 = (TextView) x5_2.a(2131363940, findRequiredView);
+                childId = R.id.remember_base_fragment_view_9;
+                TextView textView4 = (TextView) x5_2.a(R.id.remember_base_fragment_view_9, findRequiredView);
                 if (textView4 == null) {
                     break childLookup;
                 }
-                childId = 2131364025;
+                childId = R.id.memo_list_activity_view_2;
                 // Checked for presence only; this view is not passed to the binding.
-                if ((TextView) x5_2.a(2131364025, findRequiredView) == null) {
+                if ((TextView) x5_2.a(R.id.memo_list_activity_view_2, findRequiredView) == null) {
                     break childLookup;
                 }
                 // The argument order must match EmptyStateBinding's constructor. The two
                 // presence-only views are left out.
                 EmptyStateBinding emptyStateBinding = new EmptyStateBinding((ConstraintLayout) findRequiredView, constraintLayout, constraintLayout2, constraintLayout3, imageView, imageView2, textView, textView2, textView3, textView4);
-                i = 2131363314;
-                RecyclerView recyclerView = (RecyclerView) x5_2.a(2131363314, viewInfl);
+                i = R.id.view_by_id3;
+                RecyclerView recyclerView = (RecyclerView) x5_2.a(R.id.view_by_id3, viewInfl);
                 if (recyclerView != null) {
-                    i = 2131363318;
+                    i = R.id.chat_log_fragment_view_3;
                     // The footer and header are checked for presence only.
-                    if ((ClassicsFooter) x5_2.a(2131363318, viewInfl) != null) {
-                        i = 2131363320;
-                        if ((ClassicsHeader) x5_2.a(2131363320, viewInfl) != null) {
-                            i = 2131363498;
-                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) x5_2.a(2131363498, viewInfl);
+                    if ((ClassicsFooter) x5_2.a(R.id.chat_log_fragment_view_3, viewInfl) != null) {
+                        i = R.id.remember_base_fragment_view_5;
+                        if ((ClassicsHeader) x5_2.a(R.id.remember_base_fragment_view_5, viewInfl) != null) {
+                            i = R.id.smart_refresh_layout;
+                            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) x5_2.a(R.id.smart_refresh_layout, viewInfl);
                             if (smartRefreshLayout != null) {
                                 this.binding = new SwitchRowBinding((FrameLayout) viewInfl, emptyStateBinding, recyclerView, smartRefreshLayout, 1);
                                 FrameLayout frameLayout = (FrameLayout) getBinding().root;
@@ -304,11 +305,11 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
         // Throwables other than IOException and sf.m_2 keep whatever icon and texts the error
         // layout already shows.
         if (throwable instanceof IOException) {
-            ((ImageView) ((EmptyStateBinding) getBinding().stateView).errorIcon).setBackgroundResource(2131755056);
+            ((ImageView) ((EmptyStateBinding) getBinding().stateView).errorIcon).setBackgroundResource(R.mipmap.error_icon);
             ((TextView) ((EmptyStateBinding) getBinding().stateView).errorTitle).setText("网络异常");
             ((TextView) ((EmptyStateBinding) getBinding().stateView).errorHint).setText("网络异常，请检查手机网络后重试");
         } else if (throwable instanceof retrofit2.HttpException) {
-            ((ImageView) ((EmptyStateBinding) getBinding().stateView).errorIcon).setBackgroundResource(2131755065);
+            ((ImageView) ((EmptyStateBinding) getBinding().stateView).errorIcon).setBackgroundResource(R.mipmap.remember_base_fragment_error_icon);
             ((TextView) ((EmptyStateBinding) getBinding().stateView).errorTitle).setText("服务器异常");
             ((TextView) ((EmptyStateBinding) getBinding().stateView).errorHint).setText("服务器出错了，请稍后重试");
         }

@@ -6,6 +6,7 @@ import cn.taltenex.mercury.main.glasses.wifi.NetConfigController;
 
 import app.lifecycle.ToastUtils;
 import app.misc2.ResultChecks;
+import cn.taltenex.mercury.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -60,10 +61,10 @@ public final class ConnectStateHandler extends SuspendLambda implements Function
                 if (Intrinsics.areEqual(connectState.getDetailedState(), "wrong_password")) {
                     // string resource with the wrong-password message, the password tip GlobalWifiActivity's
                     // sheet reads (selectedSsid); selectedWifi keeps the network, a MyWifiInfo.
-                    this.this$0.selectedSsidMutable.setValue(this.this$0.app.getString(2132018513));
+                    this.this$0.selectedSsidMutable.setValue(this.this$0.app.getString(R.string.wifi_wrong_password));
                 } else {
                     // Any reason other than wrong_password gets the generic failure toast.
-                    String string = this.this$0.app.getString(2132018512);
+                    String string = this.this$0.app.getString(R.string.wifi_connect_failed);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     ToastUtils.showToast(this.this$0.app, string, null, 6);
                 }

@@ -21,6 +21,7 @@ import app.misc.ViewClicks;
 import kotlin.ResultKt;
 
 import app.text.StringExtensions;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.connectivity.MyWifiInfo;
 
@@ -161,7 +162,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageView) ((LoadingBinding) binding14.wifiInfoBinding).signalIcon).setImageResource(2131755395);
+                            ((ImageView) ((LoadingBinding) binding14.wifiInfoBinding).signalIcon).setImageResource(R.mipmap.connected_wifi_collector_icon_view);
                         }
                     } else {
                         ContentBinding binding15 = this.fragment.binding;
@@ -169,7 +170,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) ((LoadingBinding) binding15.wifiInfoBinding).signalIcon).setImageResource(2131755394);
+                        ((ImageView) ((LoadingBinding) binding15.wifiInfoBinding).signalIcon).setImageResource(R.mipmap.connected_wifi_collector_signal_icon);
                     }
                 } else {
                     ContentBinding binding16 = this.fragment.binding;
@@ -177,7 +178,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ((LoadingBinding) binding16.wifiInfoBinding).signalIcon).setImageResource(2131755393);
+                    ((ImageView) ((LoadingBinding) binding16.wifiInfoBinding).signalIcon).setImageResource(R.mipmap.icon_view);
                 }
             } else {
                 // Level 0, the weakest signal.
@@ -186,7 +187,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) ((LoadingBinding) binding17.wifiInfoBinding).signalIcon).setImageResource(2131755392);
+                ((ImageView) ((LoadingBinding) binding17.wifiInfoBinding).signalIcon).setImageResource(R.mipmap.signal_icon);
             }
             ContentBinding binding18 = this.fragment.binding;
             if (binding18 == null) {

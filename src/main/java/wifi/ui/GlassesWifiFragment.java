@@ -34,6 +34,7 @@ import app.misc.ViewFinder;
 import app.misc.WindowUtils;
 import app.relay.RelayController;
 import app.query.SwitchRowBinding;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.connectivity.MyWifiInfo;
 
@@ -105,7 +106,7 @@ public final class GlassesWifiFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
 
         BackStackRecord transaction = new BackStackRecord(parentFragmentManager);
-        transaction.e(2131362279, new WifiDetailFragment(), null);
+        transaction.e(R.id.container, new WifiDetailFragment(), null);
         transaction.p = true;
         // Putting the transaction on the back stack lets Back return to this list.
         transaction.addToBackStack(null);
@@ -147,66 +148,66 @@ public final class GlassesWifiFragment extends BaseFragment {
      * Inflates the layout and checks every required view in a fixed order. i holds the ID being
      * looked up in the root, and headerId the ID being looked up inside the header, so the
      * exception names the first view that is missing. For example, if the recycler view is absent,
-     * i is 2131363309 when the block is left.
+     * i is R.id.side_list when the block is left.
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131558683, container, false);
+        View inflate = inflater.inflate(R.layout.glasses_wifi_fragment, container, false);
 
-        int i = 2131362744;
-        View switchRowView = ViewFinder.find(2131362744, inflate);
+        int i = R.id.main_row;
+        View switchRowView = ViewFinder.find(R.id.main_row, inflate);
         missingView:
         {
             if (switchRowView != null) {
                 SwitchRowBinding switchRowBinding = SwitchRowBinding.bind(switchRowView);
-                i = 2131362941;
-                View headerView = ViewFinder.find(2131362941, inflate);
+                i = R.id.glasses_wifi_fragment_header_view;
+                View headerView = ViewFinder.find(R.id.glasses_wifi_fragment_header_view, inflate);
                 if (headerView != null) {
-                    int headerId = 2131362357;
-                    View leadingView = ViewFinder.find(2131362357, headerView);
+                    int headerId = R.id.divider;
+                    View leadingView = ViewFinder.find(R.id.divider, headerView);
                     if (leadingView != null) {
-                        headerId = 2131362585;
-                        ImageButton imageButton = (ImageButton) ViewFinder.find(2131362585, headerView);
+                        headerId = R.id.glasses_wifi_fragment_view;
+                        ImageButton imageButton = (ImageButton) ViewFinder.find(R.id.glasses_wifi_fragment_view, headerView);
                         if (imageButton != null) {
                             ConstraintLayout headerLayout = (ConstraintLayout) headerView;
-                            headerId = 2131362868;
-                            ImageView imageView = (ImageView) ViewFinder.find(2131362868, headerView);
+                            headerId = R.id.glasses_wifi_fragment_view_2;
+                            ImageView imageView = (ImageView) ViewFinder.find(R.id.glasses_wifi_fragment_view_2, headerView);
                             if (imageView != null) {
-                                headerId = 2131362919;
-                                ImageView imageView2 = (ImageView) ViewFinder.find(2131362919, headerView);
+                                headerId = R.id.glasses_wifi_fragment_view_3;
+                                ImageView imageView2 = (ImageView) ViewFinder.find(R.id.glasses_wifi_fragment_view_3, headerView);
                                 if (imageView2 != null) {
-                                    headerId = 2131363886;
-                                    AppCompatTextView headerText = (AppCompatTextView) ViewFinder.find(2131363886, headerView);
+                                    headerId = R.id.header_text;
+                                    AppCompatTextView headerText = (AppCompatTextView) ViewFinder.find(R.id.header_text, headerView);
                                     if (headerText != null) {
-                                        headerId = 2131363992;
-                                        // This view and the one checked at 2131363887 are only
+                                        headerId = R.id.glasses_wifi_fragment_view_6;
+                                        // This view and the one checked at R.id.glasses_wifi_fragment_view_5 are only
                                         // required to exist. Neither is kept in a binding.
-                                        if ((AppCompatTextView) ViewFinder.find(2131363992, headerView) != null) {
-                                            headerId = 2131364002;
-                                            AppCompatTextView headerText2 = (AppCompatTextView) ViewFinder.find(2131364002, headerView);
+                                        if ((AppCompatTextView) ViewFinder.find(R.id.glasses_wifi_fragment_view_6, headerView) != null) {
+                                            headerId = R.id.header_text2;
+                                            AppCompatTextView headerText2 = (AppCompatTextView) ViewFinder.find(R.id.header_text2, headerView);
                                             if (headerText2 != null) {
                                                 LoadingBinding loadingBinding = new LoadingBinding(headerLayout, leadingView, imageButton,
                                                         headerLayout, imageView, imageView2, headerText, headerText2, 9);
-                                                i = 2131363279;
-                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(2131363279, inflate);
+                                                i = R.id.app_detail_fragment_loading_bar;
+                                                RelativeLayout relativeLayout = (RelativeLayout) ViewFinder.find(R.id.app_detail_fragment_loading_bar, inflate);
                                                 if (relativeLayout != null) {
-                                                    i = 2131363309;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(2131363309, inflate);
+                                                    i = R.id.side_list;
+                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.find(R.id.side_list, inflate);
                                                     if (recyclerView != null) {
-                                                        i = 2131363822;
-                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(2131363822, inflate);
+                                                        i = R.id.app_compat_text_view;
+                                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewFinder.find(R.id.app_compat_text_view, inflate);
                                                         if (appCompatTextView != null) {
-                                                            i = 2131363849;
-                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(2131363849, inflate);
+                                                            i = R.id.glasses_wifi_fragment_view_4;
+                                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewFinder.find(R.id.glasses_wifi_fragment_view_4, inflate);
                                                             if (appCompatTextView2 != null) {
-                                                                i = 2131363887;
-                                                                if ((TextView) ViewFinder.find(2131363887, inflate) != null) {
-                                                                    i = 2131364024;
-                                                                    AppCompatTextView emptyText = (AppCompatTextView) ViewFinder.find(2131364024, inflate);
+                                                                i = R.id.glasses_wifi_fragment_view_5;
+                                                                if ((TextView) ViewFinder.find(R.id.glasses_wifi_fragment_view_5, inflate) != null) {
+                                                                    i = R.id.empty_text;
+                                                                    AppCompatTextView emptyText = (AppCompatTextView) ViewFinder.find(R.id.empty_text, inflate);
                                                                     if (emptyText != null) {
-                                                                        i = 2131364103;
-                                                                        View bottomView = ViewFinder.find(2131364103, inflate);
+                                                                        i = R.id.glasses_wifi_fragment_bottom_view;
+                                                                        View bottomView = ViewFinder.find(R.id.glasses_wifi_fragment_bottom_view, inflate);
                                                                         if (bottomView != null) {
                                                                             // The inflated root must be a ConstraintLayout, or
                                                                             // this cast throws ClassCastException.
@@ -285,7 +286,7 @@ public final class GlassesWifiFragment extends BaseFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         ye.A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new LifecycleStartCollector(this, null), 3);
-        ((TextView) ((SwitchRowBinding) this.binding.switchRow).titleView).setText(2132017941);
+        ((TextView) ((SwitchRowBinding) this.binding.switchRow).titleView).setText(R.string.glasses_wifi_title);
         // Handler kind 0 serves the switch, and kinds 1 and 2 are passed to the adapter. Each kind
         // selects different behaviour in WifiActionHandler.
         ViewClicks.setOnClick((SwitchCompat) ((SwitchRowBinding) this.binding.switchRow).switchView, new WifiActionHandler(this, 0));
@@ -315,7 +316,7 @@ public final class GlassesWifiFragment extends BaseFragment {
         {
             RelayController relayController = this.toolBarBinding;
             if (relayController != null) {
-                ((MaterialToolbar) relayController.store).setTitle(getString(2132017941));
+                ((MaterialToolbar) relayController.store).setTitle(getString(R.string.glasses_wifi_title));
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                 throw null;
@@ -328,7 +329,7 @@ public final class GlassesWifiFragment extends BaseFragment {
             if (relayController != null) {
                 // The toolbar gets a flat background color with elevation 0, so no shadow sets it
                 // apart from the content below.
-                int color = getResources().getColor(2131100668);
+                int color = getResources().getColor(R.color.modifier_b2);
                 ((MaterialToolbar) relayController.store).setBackgroundColor(color);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");

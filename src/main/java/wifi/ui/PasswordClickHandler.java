@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import androidx.fragment.app.FragmentManager;
 
 import app.camera.GuideBinding;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.connectivity.MyWifiInfo;
 
@@ -66,7 +67,7 @@ public final class PasswordClickHandler extends Lambda implements Function1 {
                 // A new GlassesWifiFragment is put into the container through the parent manager,
                 // not this fragment's own manager.
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                transaction.e(2131362279, new GlassesWifiFragment(), null);
+                transaction.e(R.id.container, new GlassesWifiFragment(), null);
                 transaction.h();
                 break;
             default:
@@ -86,7 +87,7 @@ public final class PasswordClickHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) guideBinding3.passwordToggle).setImageResource(2131755472);
+                    ((ImageView) guideBinding3.passwordToggle).setImageResource(R.mipmap.password_click_handler_password_toggle);
                     GuideBinding guideBinding4 = wifiPasswordFragment.binding;
                     if (guideBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -106,7 +107,7 @@ public final class PasswordClickHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) guideBinding6.passwordToggle).setImageResource(2131755471);
+                    ((ImageView) guideBinding6.passwordToggle).setImageResource(R.mipmap.password_toggle);
                     GuideBinding guideBinding7 = wifiPasswordFragment.binding;
                     if (guideBinding7 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -5,6 +5,7 @@ import android.text.TextWatcher;
 import android.widget.TextView;
 
 import app.camera.GuideBinding;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -55,7 +56,7 @@ public final class PasswordTextWatcher implements TextWatcher {
                 throw null;
             }
 
-            ((TextView)binding.connectButton).setTextColor(fragment.requireActivity().getColor(2131100636));
+            ((TextView)binding.connectButton).setTextColor(fragment.requireActivity().getColor(R.color.link_color));
             GuideBinding sameBinding = fragment.binding;
             if(sameBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -72,7 +73,7 @@ public final class PasswordTextWatcher implements TextWatcher {
             throw null;
         }
 
-        ((TextView)binding.connectButton).setTextColor(fragment.requireActivity().getColor(2131099698));
+        ((TextView)binding.connectButton).setTextColor(fragment.requireActivity().getColor(R.color.header_color));
         GuideBinding sameBinding = fragment.binding;
         if(sameBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -11,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
 
 import app.misc.ViewClicks;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -85,7 +86,7 @@ public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.inte
         // A disabled switch also shows the status text with the same string resource that
         // WifiStateHandler uses for an empty scan result.
         if (!enabled) {
-            String string = glassesWifiFragment.getString(2132018533);
+            String string = glassesWifiFragment.getString(R.string.wifi_no_networks);
             app.content.ContentBinding binding4 = glassesWifiFragment.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -4,6 +4,7 @@ import app.ui3.ClickableHelper;
 
 import app.misc.LocalizedStrings;
 import app.misc.TextSizes;
+import cn.taltenex.mercury.R;
 import kotlin.Unit;
 
 /**
@@ -33,7 +34,7 @@ public final class TextComposable extends kotlin.jvm.internal.Lambda implements 
         }
         // The trailing integer masks mark which positional parameters take defaults. Adding or
         // moving an argument means updating them together.
-        material.TextWidgets.text(LocalizedStrings.resolve(composer, 2132018882), androidx.compose.foundation.layout.b_2.k(ui.Modifiers.EMPTY, 17, 0.0f, 2), 0L, 0L,
+        material.TextWidgets.text(LocalizedStrings.resolve(composer, R.string.wifi_other_networks), androidx.compose.foundation.layout.b_2.k(ui.Modifiers.EMPTY, 17, 0.0f, 2), 0L, 0L,
                 null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                 typography.TextStyles.copy(ClickableHelper.defaultColor, 0L, TextSizes.sp(16), null, null, 0L, 0, 0L, null, null, 16777213), composer, 48, 0,
                 65532);

@@ -21,6 +21,7 @@ import flow.OnEachFlow;
 import flow.TimedFlow;
 
 import app.misc2.DurationFactory;
+import cn.taltenex.mercury.R;
 
 import transform.FlowAdapter;
 import kotlin.jvm.internal.Intrinsics;
@@ -98,7 +99,7 @@ public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implemen
                     FragmentManager parentFragmentManager = glassesWifiFragment.getParentFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "getParentFragmentManager(...)");
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(parentFragmentManager);
-                    transaction.e(2131362279, new WifiPasswordFragment(), null);
+                    transaction.e(R.id.container, new WifiPasswordFragment(), null);
                     transaction.p = true;
                     transaction.c(null);
                     transaction.h();

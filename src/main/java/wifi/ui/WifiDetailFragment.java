@@ -15,6 +15,7 @@ import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 import app.relay.ButtonBinding;
 import app.relay.RelayController;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.connectivity.MyWifiInfo;
 
@@ -55,11 +56,11 @@ public final class WifiDetailFragment extends BaseFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        View inflate = inflater.inflate(2131558685, container, false);
+        View inflate = inflater.inflate(R.layout.wifi_detail_fragment, container, false);
 
         // The button is the only view this layout requires. If it is missing, the exception below
         // names its ID.
-        AppCompatButton button = (AppCompatButton) ViewFinder.find(2131361890, inflate);
+        AppCompatButton button = (AppCompatButton) ViewFinder.find(R.id.wifi_detail_fragment_view, inflate);
 
         if (button != null) {
             ConstraintLayout layout = (ConstraintLayout) inflate;
@@ -71,7 +72,7 @@ public final class WifiDetailFragment extends BaseFragment {
             return root;
         }
 
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(2131361890)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.wifi_detail_fragment_view)));
     }
 
     /**
@@ -92,7 +93,7 @@ public final class WifiDetailFragment extends BaseFragment {
             String ssid = selectedWifi.getSsid();
 
             // The SSID is the only format argument to the title string.
-            String title = this.getString(2132019514, new Object[]{ssid});
+            String title = this.getString(R.string.wifi_detail_title, new Object[]{ssid});
             ((MaterialToolbar) toolBar.store).setTitle(title);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
@@ -138,9 +139,9 @@ public final class WifiDetailFragment extends BaseFragment {
             // The button label depends on whether the network is already saved, choosing between
             // two string resources.
             if (selectedWifi.getSaved()) {
-                label = this.getString(2132019027);
+                label = this.getString(R.string.wifi_connect_saved);
             } else {
-                label = this.getString(2132017301);
+                label = this.getString(R.string.wifi_join);
             }
 
             ((AppCompatButton) viewsToUpdate.button).setText(label);

@@ -5,6 +5,7 @@ import android.app.Application;
 import app.core.AppContext;
 import app.lifecycle.ToastUtils;
 import app.misc2.ResultChecks;
+import cn.taltenex.mercury.R;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -48,7 +49,7 @@ public final class WifiDisableToastHandler extends SuspendLambda implements Func
         if (!this.Z$0) {
             Application app = AppContext.getApp();
             Intrinsics.checkNotNullExpressionValue(app, "getApp(...)");
-            ToastUtils.showToastResource(app, 2132018511, null, 6);
+            ToastUtils.showToastResource(app, R.string.wifi_disabled_toast, null, 6);
             WifiConnectionManager.closeWifiScreens();
         }
         return unit;

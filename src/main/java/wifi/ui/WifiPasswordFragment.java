@@ -19,6 +19,7 @@ import app.dialog4.BaseFragment;
 
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
+import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -68,27 +69,27 @@ public final class WifiPasswordFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each lookup records its id in missingId first, so the exception names the first view
         // that is absent.
-        View root = layoutInflater.inflate(2131558684, viewGroup, false);
-        int missingId = 2131362411;
-        EditText editText = (EditText) ViewFinder.findChildViewById(2131362411, root);
+        View root = layoutInflater.inflate(R.layout.wifi_password_fragment, viewGroup, false);
+        int missingId = R.id.wifi_password_fragment_view;
+        EditText editText = (EditText) ViewFinder.findChildViewById(R.id.wifi_password_fragment_view, root);
         if (editText != null) {
-            missingId = 2131362888;
-            ImageView imageView = (ImageView) ViewFinder.findChildViewById(2131362888, root);
+            missingId = R.id.wifi_password_fragment_view_2;
+            ImageView imageView = (ImageView) ViewFinder.findChildViewById(R.id.wifi_password_fragment_view_2, root);
             if (imageView != null) {
-                missingId = 2131363833;
-                TextView textView = (TextView) ViewFinder.findChildViewById(2131363833, root);
+                missingId = R.id.action_dialog_view;
+                TextView textView = (TextView) ViewFinder.findChildViewById(R.id.action_dialog_view, root);
                 if (textView != null) {
-                    missingId = 2131363844;
-                    TextView textView2 = (TextView) ViewFinder.findChildViewById(2131363844, root);
+                    missingId = R.id.record_dialog_util_tv_confirm;
+                    TextView textView2 = (TextView) ViewFinder.findChildViewById(R.id.record_dialog_util_tv_confirm, root);
                     if (textView2 != null) {
-                        missingId = 2131363966;
+                        missingId = R.id.wifi_password_fragment_view_3;
                         // This view is checked for presence only and is not kept in the binding.
-                        if (((TextView) ViewFinder.findChildViewById(2131363966, root)) != null) {
-                            missingId = 2131364115;
-                            View childView = ViewFinder.findChildViewById(2131364115, root);
+                        if (((TextView) ViewFinder.findChildViewById(R.id.wifi_password_fragment_view_3, root)) != null) {
+                            missingId = R.id.child_view;
+                            View childView = ViewFinder.findChildViewById(R.id.child_view, root);
                             if (childView != null) {
-                                missingId = 2131364121;
-                                View childView2 = ViewFinder.findChildViewById(2131364121, root);
+                                missingId = R.id.child_view2;
+                                View childView2 = ViewFinder.findChildViewById(R.id.child_view2, root);
                                 if (childView2 != null) {
                                     ConstraintLayout rootLayout = (ConstraintLayout) root;
                                     this.binding = new GuideBinding(rootLayout, editText, imageView, textView, textView2, childView, childView2, 17);

@@ -29,6 +29,7 @@ import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.ConstraintSet
 import bindlayout.bindInfoConstraints
 import bindpanel.BindInfoPanel
+import cn.taltenex.mercury.R
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.connectivity.MyWifiInfo
 import theme.AppTextStyles
@@ -56,7 +57,7 @@ fun wifiListContent(
     }
     Row(Modifier.padding(start = 20.dp, top = 21.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(
-            stringResource(2132019511),
+            stringResource(R.string.wifi_available_networks),
             style = AppTextStyles.body.copy(color = Color(0xFF5F5F5F), fontSize = scaledSp(14)),
         )
         if (isScanning) {

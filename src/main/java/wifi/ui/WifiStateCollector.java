@@ -3,6 +3,7 @@ package wifi.ui;
 import android.net.NetworkInfo;
 
 import app.lifecycle.ToastUtils;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.MyWifiInfo;
 import cn.taltenex.mercury.main.glasses.wifi.WifiActivity;
 import kotlin.ResultKt;
@@ -57,9 +58,9 @@ public final class WifiStateCollector extends SuspendLambda implements Function2
         // Every CONNECTED value shows the success toast, even when the state is already connected.
         if(isConnected) {
             activity.wifiState = connected;
-            String value = activity.getString(2132017541);
+            String value = activity.getString(R.string.wifi_connected);
             Intrinsics.checkNotNullExpressionValue(value, "getString(...)");
-            ToastUtils.showToast(activity, value, activity.getDrawable(2131755342), 4);
+            ToastUtils.showToast(activity, value, activity.getDrawable(R.mipmap.wifi_state_collector_image_2), 4);
         }
         else {
             NetworkInfo.State connecting = NetworkInfo.State.CONNECTING;
@@ -79,9 +80,9 @@ public final class WifiStateCollector extends SuspendLambda implements Function2
                             ssid = "";
                         }
 
-                        String message = activity.getString(2132017540, ssid);
+                        String message = activity.getString(R.string.wifi_connect_failed_ssid, ssid);
                         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                        ToastUtils.showToast(activity, message, activity.getDrawable(2131755341), 4);
+                        ToastUtils.showToast(activity, message, activity.getDrawable(R.mipmap.wifi_state_collector_image), 4);
                     }
 
                     // Assigned after the check so that the check sees the previous state. A second

@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.ResultKt;
 
 import app.misc.ComposeCryptoUtils;
+import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 
 // Variant 0 updates the Wi-Fi list UI from the enabled state and scan results;
@@ -100,7 +101,7 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                     // (8 is GONE). noWifiData is set first, before any view access can throw.
                     if (list.isEmpty()) {
                         glassesWifiFragment.noWifiData = true;
-                        String string = glassesWifiFragment.getString(2132018533);
+                        String string = glassesWifiFragment.getString(R.string.wifi_no_networks);
                         app.content.ContentBinding binding = glassesWifiFragment.binding;
                         // A null binding means the view is not created. throwUninitialized throws,
                         // so the following throw is never reached.
@@ -155,7 +156,7 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                 } else {
                     // Wi-Fi off hides the list, hint, divider and loading content. Neither enabled
                     // branch makes hint, divider or loading content visible again.
-                    String string2 = glassesWifiFragment.getString(2132019291);
+                    String string2 = glassesWifiFragment.getString(R.string.wifi_off);
                     app.content.ContentBinding binding8 = glassesWifiFragment.binding;
                     if (binding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

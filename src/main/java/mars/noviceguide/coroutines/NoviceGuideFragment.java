@@ -29,6 +29,7 @@ import kotlin.jvm.internal.Reflection;
 import coroutine.scope.CoroutineLauncher;
 
 import actions.ClickAction;
+import cn.taltenex.mercury.R;
 
 /**
  * Guide page sharing its view model with the host activity. It binds six views and wires the
@@ -65,26 +66,26 @@ public final class NoviceGuideFragment extends BaseHiltFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Uses the requireContext() context rather than the given inflater, and no parent, so
         // container's layout params are not applied.
-        View view = LayoutInflater.from(requireContext()).inflate(2131558642, null, false);
+        View view = LayoutInflater.from(requireContext()).inflate(R.layout.novice_guide_fragment, null, false);
         // Holds the ID being looked up, so the exception below names the first view that is
         // missing.
-        int i = 2131362026;
-        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(2131362026, view);
+        int i = R.id.novice_guide_fragment_view;
+        AppCompatButton button = (AppCompatButton) ViewFinder.findChildViewById(R.id.novice_guide_fragment_view, view);
         if (button != null) {
-            i = 2131362151;
-            TextView appbarSkip = (TextView) ViewFinder.findChildViewById(2131362151, view);
+            i = R.id.appbar_skip;
+            TextView appbarSkip = (TextView) ViewFinder.findChildViewById(R.id.appbar_skip, view);
             if (appbarSkip != null) {
-                i = 2131362236;
-                ImageView btnClose = (ImageView) ViewFinder.findChildViewById(2131362236, view);
+                i = R.id.btn_close;
+                ImageView btnClose = (ImageView) ViewFinder.findChildViewById(R.id.btn_close, view);
                 if (btnClose != null) {
-                    i = 2131362342;
-                    TextView longPressDesc = (TextView) ViewFinder.findChildViewById(2131362342, view);
+                    i = R.id.long_press_desc;
+                    TextView longPressDesc = (TextView) ViewFinder.findChildViewById(R.id.long_press_desc, view);
                     if (longPressDesc != null) {
-                        i = 2131363030;
-                        MarqueeTextView marqueeRotate = (MarqueeTextView) ViewFinder.findChildViewById(2131363030, view);
+                        i = R.id.marquee_rotate;
+                        MarqueeTextView marqueeRotate = (MarqueeTextView) ViewFinder.findChildViewById(R.id.marquee_rotate, view);
                         if (marqueeRotate != null) {
-                            i = 2131363660;
-                            TextView secHoldStartMs = (TextView) ViewFinder.findChildViewById(2131363660, view);
+                            i = R.id.sec_hold_start_ms;
+                            TextView secHoldStartMs = (TextView) ViewFinder.findChildViewById(R.id.sec_hold_start_ms, view);
                             if (secHoldStartMs != null) {
                                 LinearLayout root = (LinearLayout) view;
                                 // Reached only when all six lookups succeeded; the root view must
@@ -122,7 +123,7 @@ public final class NoviceGuideFragment extends BaseHiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        String string = getString(2132018094);
+        String string = getString(R.string.guide_bind_title);
         ((TextView) binding.longPressDesc).setText(string);
         GuideBinding binding2 = this.binding;
         if (binding2 == null) {
@@ -130,7 +131,7 @@ public final class NoviceGuideFragment extends BaseHiltFragment {
             throw null;
         }
         // Two strings joined by a newline, so one view shows them on two lines.
-        String joined = StringHelper.joinThree(getString(2132018096), "\n", getString(2132018095));
+        String joined = StringHelper.joinThree(getString(R.string.guide_bind_description), "\n", getString(R.string.guide_bind_hint));
         ((TextView) binding2.secHoldStartMs).setText(joined);
         GuideBinding binding3 = this.binding;
         if (binding3 == null) {

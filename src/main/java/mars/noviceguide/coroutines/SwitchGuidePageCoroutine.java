@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.Fragment;
 
 import app.misc2.ResultKt;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.main.mars.noviceguide.MarsNoviceGuideActivity;
 
@@ -64,14 +65,14 @@ public final class SwitchGuidePageCoroutine extends SuspendLambda implements Fun
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             // A new transaction is built per emission, always targeting the same container ID.
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.e(2131362279, fragment, null);
+            transaction.e(R.id.container, fragment, null);
             transaction.i(true, true);
         } else {
             Fragment fragment = (Fragment) list.get(i);
             FragmentManager supportFragmentManager = marsNoviceGuideActivity.getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
             androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.e(2131362279, fragment, null);
+            transaction.e(R.id.container, fragment, null);
             transaction.i(true, true);
         }
         return Unit.INSTANCE;
