@@ -13,6 +13,7 @@ import app.lorromex.PrompterSettings;
 import app.lorromex.LayoutDefaults;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
@@ -148,8 +149,8 @@ public class PrompterSettingsPanelTest {
             ScreenViews.assertReadsOnItsPanel(panel);
             // the header, the preview (padded down by the header's height) and the settings panel (padded further down,
             // its rounded top over the preview's foot) stand apart, as their paddings put them
-            View done = find(panel, panel.getContext().getString(2132017527));
-            ViewGroup screen = (ViewGroup) find(panel, panel.getContext().getString(2132019232)).getParent().getParent().getParent();
+            View done = find(panel, panel.getContext().getString(R.string.script_edit_done));
+            ViewGroup screen = (ViewGroup) find(panel, panel.getContext().getString(R.string.script_edit_title)).getParent().getParent().getParent();
             View header = screen.getChildAt(0), preview = screen.getChildAt(1), settings = screen.getChildAt(2);
             assertTrue(ScreenViews.dump(screen), top(header) < top(preview) && bottom(header) <= top(preview) && top(preview) < top(settings));
             for (View v : ScreenViews.all(preview)) {
@@ -159,15 +160,15 @@ public class PrompterSettingsPanelTest {
             // the preview shows the sample text of the chosen language (Chinese first), a line a row, several lines
             List<String> chinese = script(preview);
             assertTrue(ScreenViews.dump(preview), chinese.size() >= 3 && chinese.get(0).codePoints().anyMatch(c -> Character.UnicodeScript.of(c) == Character.UnicodeScript.HAN));
-            assertEquals(List.of(panel.getContext().getString(2132019266).split("\n")), chinese);
+            assertEquals(List.of(panel.getContext().getString(R.string.prompter_sample_text_zh).split("\n")), chinese);
             tap("English");
             GlassesLink.waitFor(() -> link.sent("LanguageChange"));
-            GlassesLink.waitFor(() -> script(preview).equals(List.of(panel.getContext().getString(2132019267).split("\n"))));
-            assertEquals(List.of(panel.getContext().getString(2132019267).split("\n")), script(preview));
+            GlassesLink.waitFor(() -> script(preview).equals(List.of(panel.getContext().getString(R.string.prompter_sample_text_en).split("\n"))));
+            assertEquals(List.of(panel.getContext().getString(R.string.prompter_sample_text_en).split("\n")), script(preview));
             assertEquals("en", settingsSent("LanguageChange").get(0).get("language").getAsString());
-            tap(2132019407); // manual mode card
+            tap(R.string.prompter_manual_title); // manual mode card
             tap("Small");
-            tap(2132019162); // second text position
+            tap(R.string.prompter_offset_down); // second text position
             GlassesLink.waitFor(() -> link.sent("VerticalPositionChange") && link.sent("WindowSizeChange"));
             synchronized (link.glasses) { link.glasses.received.clear(); }
 
@@ -210,9 +211,9 @@ public class PrompterSettingsPanelTest {
         @Test
         public void thePreviewFollowsTheSampleLanguageBackAndForth() throws Exception {
             assertTrue(ScreenViews.dump(panel), find(panel, "Language and scroll speed") != null && find(panel, "Scroll speed") == null);
-            View preview = ((ViewGroup) find(panel, panel.getContext().getString(2132019232)).getParent().getParent().getParent()).getChildAt(1);
-            List<String> chinese = List.of(panel.getContext().getString(2132019266).split("\n"));
-            List<String> english = List.of(panel.getContext().getString(2132019267).split("\n"));
+            View preview = ((ViewGroup) find(panel, panel.getContext().getString(R.string.script_edit_title)).getParent().getParent().getParent()).getChildAt(1);
+            List<String> chinese = List.of(panel.getContext().getString(R.string.prompter_sample_text_zh).split("\n"));
+            List<String> english = List.of(panel.getContext().getString(R.string.prompter_sample_text_en).split("\n"));
             for (String language : new String[] {"English", "Chinese", "English"}) {
                 List<String> lines = language.equals("English") ? english : chinese;
                 tap(language);

@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.compose.ui.platform.ComposeView;
+import cn.taltenex.mercury.R;
 import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
@@ -30,7 +31,7 @@ public class FeedbackTextComposableTest {
         List<String> texts = new ArrayList<>();
         collect(view, texts);
         assertEquals(1, texts.size());
-        assertEquals(activity.getString(2132018882), texts.get(0));
+        assertEquals(activity.getString(R.string.wifi_other_networks), texts.get(0));
     }
 
     private static void collect(View v, List<String> out) {

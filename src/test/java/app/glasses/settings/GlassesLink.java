@@ -3,6 +3,7 @@ package app.glasses.settings;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import cn.taltenex.mercury.R;
 
 import cn.taltenex.mercury.connectivity.BleRequest;
 import cn.taltenex.mercury.connectivity.BleRequestPipeline;
@@ -140,7 +141,7 @@ public final class GlassesLink implements AutoCloseable {
         if (!(dialog instanceof app.dialog2.ItemListDialog)) {
             throw new AssertionError("no option list is shown: " + dialog);
         }
-        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(2131363309);
+        androidx.recyclerview.widget.RecyclerView list = dialog.findViewById(R.id.side_list);
         cn.taltenex.mercury.ScreenViews.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null, "the option list lays out");
         tap(((app.glasses.ui2.TextLine) list.findViewHolderForAdapterPosition(position)).clickArea);
         shadowOf(Looper.getMainLooper()).idle();

@@ -101,7 +101,7 @@ public class ScreenTimeoutTest {
             GlassesLink.waitFor(() -> link.sent("ble.response.auto_lock_time", "\"time\":30"));
 
             assertTrue(link.sent("ble.response.auto_lock_time", "\"time\":30"));
-            String unit = activity.getString(2132019287);
+            String unit = activity.getString(R.string.timeout_seconds_unit);
             assertEquals("30" + unit, ((TextView) row.actionText).getText().toString());
 
             // Once the glasses report the time they took, the picker opened again on the page marks it; its close closes it.
@@ -156,7 +156,7 @@ public class ScreenTimeoutTest {
             TimeoutSettingsFragment page = open(settings);
             GestureRowBinding row = (GestureRowBinding) page.binding.gestureRow;
             TextView time = (TextView) row.actionText;
-            String label = "45" + activity.getString(2132019287);
+            String label = "45" + activity.getString(R.string.timeout_seconds_unit);
             GlassesLink.waitFor(() -> label.contentEquals(time.getText()) && time.getAlpha() == 1.0f);
             assertEquals(label, time.getText().toString());
             GlassesLink.tap(row.root);
@@ -184,7 +184,7 @@ public class ScreenTimeoutTest {
             // The user turns the deep-suspend switch off: the row is dimmed, shows the fixed text and opens nothing.
             GlassesLink.tap((SwitchCompat) ((SwitchRowBinding) page.binding.switchRow).switchView);
             GlassesLink.waitFor(() -> time.getAlpha() == 0.6f);
-            assertEquals(activity.getString(2132019168), time.getText().toString());
+            assertEquals(activity.getString(R.string.timeout_never), time.getText().toString());
             assertEquals(0.6f, ((ImageButton) row.actionButton).getAlpha(), 0f);
             GlassesLink.tap(row.root);
             shadowOf(Looper.getMainLooper()).idle();

@@ -74,7 +74,7 @@ public class VerifyGlassesVersionTest {
             org.robolectric.android.controller.ActivityController<cn.taltenex.mercury.pair.PairActivity> again =
                     org.robolectric.Robolectric.buildActivity(cn.taltenex.mercury.pair.PairActivity.class, next).setup();
             try {
-                String handOff = again.get().getString(2132019533);
+                String handOff = again.get().getString(R.string.pair_failed);
                 View root = again.get().getWindow().getDecorView();
                 ScreenViews.waitFor(() -> ScreenViews.text(root, handOff) != null, "the hand-off dialog shows");
                 assertHandOffSays(handOff);
@@ -120,14 +120,14 @@ public class VerifyGlassesVersionTest {
         try (PairScreen pair = new PairScreen(glasses)) {
             pair.tap("Acme X2");
             QrCodePairingTest.glassesReadTheQrCode(pair, glasses);
-            String handOff = pair.activity().getString(2132019533);
-            String handOffHere = pair.activity().getString(2132019534);
+            String handOff = pair.activity().getString(R.string.pair_failed);
+            String handOffHere = pair.activity().getString(R.string.pair_failed_app);
             ScreenViews.waitFor(() -> ScreenViews.text(pair.root(), handOff) != null || ScreenViews.text(pair.root(), handOffHere) != null,
                     "the hand-off dialog shows");
 
             assertHandOffSays(ScreenViews.text(pair.root(), handOff) != null ? handOff : handOffHere);
 
-            pair.tap(pair.activity().getString(2132017529));
+            pair.tap(pair.activity().getString(R.string.password_submit));
             Intent next = shadowOf(pair.activity()).getNextStartedActivity();
             assertNotNull("confirming opens the other edition's store page", next);
             assertEquals(Intent.ACTION_VIEW, next.getAction());

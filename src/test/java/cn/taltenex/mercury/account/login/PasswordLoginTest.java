@@ -101,7 +101,7 @@ public class PasswordLoginTest {
             tap(root, app.getString(R.string.login_with_password));
             waitFor(() -> ShadowToast.getLatestToast() != null, "a tip shows");
 
-            TextView tip = ShadowToast.getLatestToast().getView().findViewById(2131363682);
+            TextView tip = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_utils_view_4);
             assertEquals(app.getString(R.string.login_wrong_password), tip.getText().toString());
             assertEquals("", tokens.getToken2());
             assertEquals("", SpsUtil.getUserId(app));

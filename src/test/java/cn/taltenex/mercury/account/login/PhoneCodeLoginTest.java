@@ -91,7 +91,7 @@ public class PhoneCodeLoginTest {
             type(fields(root).get(0), "000000".equals(code) ? "000001" : "000000");
             waitFor(() -> ShadowToast.getLatestToast() != null, "a tip shows");
 
-            TextView tip = ShadowToast.getLatestToast().getView().findViewById(2131363682);
+            TextView tip = ShadowToast.getLatestToast().getView().findViewById(R.id.toast_utils_view_4);
             assertNotNull(tip);
             assertEquals(app.getString(R.string.account_toast_verify_code_incorrect), tip.getText().toString());
             assertEquals("", tokens.getToken2());
@@ -183,7 +183,7 @@ public class PhoneCodeLoginTest {
         ScreenViews.tap(root, retry);
         waitFor(() -> ShadowToast.getLatestToast() != null, "a new code is sent\n" + ScreenViews.dump(root));
         assertEquals(context.getString(R.string.account_send_success_again),
-                ((TextView) ShadowToast.getLatestToast().getView().findViewById(2131363682)).getText().toString());
+                ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_utils_view_4)).getText().toString());
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         waitFor(() -> countdown(root) != null, "the countdown starts again\n" + ScreenViews.dump(root));
     }

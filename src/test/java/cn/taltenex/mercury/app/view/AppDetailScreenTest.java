@@ -187,7 +187,7 @@ public class AppDetailScreenTest {
         /** True once a toast saying text has shown. */
         static boolean toasted(String text) {
             return shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
-                    .anyMatch(toast -> text.contentEquals(((TextView) toast.getView().findViewById(2131363682)).getText()));
+                    .anyMatch(toast -> text.contentEquals(((TextView) toast.getView().findViewById(R.id.toast_utils_view_4)).getText()));
         }
 
         static String text(InstallStatus status) {

@@ -531,7 +531,7 @@ public class GalleryImportTest {
                     || notes.getSupportFragmentManager().findFragmentByTag("algoProcessingDialog") != null);
             DialogFragment confirm = (DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("note_import_dialog");
             if (confirm != null) {
-                GlassesLink.tap(NotesPath.find(confirm.requireView(), notes.getString(2132018764)));
+                GlassesLink.tap(NotesPath.find(confirm.requireView(), notes.getString(R.string.notes_import_confirm)));
             }
             GlassesLink.waitFor(() -> notes.getSupportFragmentManager().findFragmentByTag("algoProcessingDialog") != null);
             DialogFragment tip = (DialogFragment) notes.getSupportFragmentManager().findFragmentByTag("algoProcessingDialog");

@@ -26,6 +26,7 @@ import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.record.util.SpsUtil;
 import backend.DictApiServer;
+import cn.taltenex.mercury.R;
 
 import org.junit.Test;
 import org.junit.runner.Result;
@@ -78,7 +79,7 @@ public class CustomerServiceQrTest {
                 shadowOf(Looper.getMainLooper()).idle();
                 Dialog dialog = ShadowDialog.getLatestDialog();
                 assertNotNull(dialog);
-                assertEquals(activity.getString(2132017573), ((TextView) dialog.findViewById(cn.taltenex.mercury.R.id.tv_title)).getText().toString());
+                assertEquals(activity.getString(R.string.customer_service_save_qr), ((TextView) dialog.findViewById(cn.taltenex.mercury.R.id.tv_title)).getText().toString());
             }
         }
 
@@ -107,7 +108,7 @@ public class CustomerServiceQrTest {
                 assertTrue(dialog.isShowing());
                 // its words read on its own panel (its window is see-through)
                 ScreenViews.assertReadsOnItsPanel(dialog.getWindow().getDecorView());
-                TextView contact = dialog.findViewById(2131363866);
+                TextView contact = dialog.findViewById(R.id.mars_click_handler_view);
                 Spanned text = (Spanned) contact.getText();
                 ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
                 assertEquals(1, links.length);
@@ -123,7 +124,7 @@ public class CustomerServiceQrTest {
 
                 // Back and outside taps leave it open: its close icon (a picture with its word) and, once it is opened
                 // again, its cancel word each close it at a finger's tap.
-                ImageView close = dialog.findViewById(2131362837);
+                ImageView close = dialog.findViewById(R.id.mars_click_handler_iv_close);
                 assertNotNull("the close icon shows a picture", close.getDrawable());
                 ScreenViews.assertReachable(close);
                 ScreenViews.tap(close);
@@ -131,7 +132,7 @@ public class CustomerServiceQrTest {
                 GlassesLink.tap(mars.binding.footerRow);
                 Dialog again = ShadowDialog.getLatestDialog();
                 assertTrue(again != dialog && again.isShowing());
-                TextView cancel = again.findViewById(2131363891);
+                TextView cancel = again.findViewById(R.id.mars_click_handler_view_3);
                 ScreenViews.assertReachable(cancel);
                 ScreenViews.tap(cancel);
                 assertFalse("the cancel word closes the dialog", again.isShowing());
@@ -139,11 +140,11 @@ public class CustomerServiceQrTest {
             }
         }
 
-        /** The device card's service badge (its image 2131755167). */
+        /** The device card's service badge (its image R.mipmap.device_composables2_image). */
         private static View badge(View root) {
             for (View v : ScreenViews.all(root)) {
                 if (v instanceof ImageView && v.isShown() && ((ImageView) v).getDrawable() != null
-                        && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == 2131755167) {
+                        && shadowOf(((ImageView) v).getDrawable()).getCreatedFromResId() == R.mipmap.device_composables2_image) {
                     return v;
                 }
             }

@@ -13,6 +13,7 @@ import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import cn.taltenex.mercury.record.net.ProviderContants;
@@ -104,7 +105,7 @@ public class NoteAiSummaryTest {
                     "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":7000,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
             List<String> texts = new ArrayList<>();
             try (NotesPath path = new NotesPath()) {
-                GlassesLink.tap(path.openNote(name).findViewById(2131361926)); // the AI button
+                GlassesLink.tap(path.openNote(name).findViewById(R.id.ai_layout)); // the AI button
                 NoteAISummaryActivity activity = late ? drawnBeforeTheAnswer(path) : path.follow(NoteAISummaryActivity.class);
                 // with no summary yet "Translate" is off: its word is seen on its ground, dimmer than once the summary shows
                 double off = late ? translateSeen(activity) : 0;

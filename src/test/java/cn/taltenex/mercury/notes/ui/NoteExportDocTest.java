@@ -52,13 +52,13 @@ public class NoteExportDocTest {
             Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(),
                     "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":2000,\"content\":\"Ship on Friday\"}]".getBytes(StandardCharsets.UTF_8));
             try (NotesPath path = new NotesPath()) {
-                NotesPath.tapMenu(path.openNote("Standup"), 2131362476); // share
+                NotesPath.tapMenu(path.openNote("Standup"), R.id.label_share); // share
                 NoteExportActivity export = path.follow(NoteExportActivity.class);
                 // The sheet reads down: its close button (a finger's size), then the audio, document and zip rows.
                 ScreenViews.assertReachable(export.findViewById(R.id.back_button));
                 ScreenViews.assertReadsDown(export.findViewById(R.id.back_button), export.findViewById(R.id.audio_layout),
                         export.findViewById(R.id.doc_layout), export.findViewById(R.id.zip_layout));
-                GlassesLink.tap(export.findViewById(2131362359)); // the document button
+                GlassesLink.tap(export.findViewById(R.id.doc_layout)); // the document button
                 Intent[] chooser = new Intent[1];
                 GlassesLink.waitFor(() -> (chooser[0] = path.started(i -> Intent.ACTION_CHOOSER.equals(i.getAction()))) != null);
                 assertNotNull("nothing shared", chooser[0]);

@@ -78,12 +78,12 @@ public class NoteImageDeleteTest {
             Screen.jpeg(LocalNoteManager.getImgFile(STAMP, STAMP + 2000));
             try (NotesPath path = new NotesPath()) {
                 NoteDetailActivity detail = path.openNote("Sketches");
-                ScreenViews.tap(detail.findViewById(2131362619)); // the first thumbnail
+                ScreenViews.tap(detail.findViewById(R.id.second_image)); // the first thumbnail
                 ActivityController<NoteImageActivity> screen = Robolectric.buildActivity(NoteImageActivity.class, path.started(
                         i -> i.getComponent() != null && NoteImageActivity.class.getName().equals(i.getComponent().getClassName()))).setup();
-                RecyclerView list = screen.get().findViewById(2131363309);
+                RecyclerView list = screen.get().findViewById(R.id.side_list);
                 GlassesLink.waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-                ScreenViews.longTap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(2131362623));
+                ScreenViews.longTap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_view));
                 ScreenViews.tap(shadowOf(screen.get().getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.delete));
                 ShadowLooper.idleMainLooper();
                 assertTrue("the delete ask shows", screen.get().getSupportFragmentManager().findFragmentByTag("delete_dialog") != null);
@@ -91,7 +91,7 @@ public class NoteImageDeleteTest {
                 RuntimeEnvironment.setQualifiers("+land");
                 screen.configurationChange();
                 ShadowLooper.idleMainLooper();
-                RecyclerView shown = screen.get().findViewById(2131363309);
+                RecyclerView shown = screen.get().findViewById(R.id.side_list);
                 GlassesLink.waitFor(() -> shown.getAdapter() != null && shown.getAdapter().getItemCount() == 2);
                 assertEquals(2, shown.getAdapter().getItemCount());
                 GlassesLink.finish(screen);
@@ -137,13 +137,13 @@ public class NoteImageDeleteTest {
                 ScreenViews.assertReadsDown(detail.findViewById(R.id.more_view), ScreenViews.text(detail.getWindow().getDecorView(), "Whiteboard"));
                 // The images area (images_layout, which takes the tap) holds the thumbnails and their count, so it has
                 // a height and a tap on the shown thumbnail opens the images.
-                View images = detail.findViewById(2131362617);
-                TextView count = detail.findViewById(2131362622);
+                View images = detail.findViewById(R.id.images_layout);
+                TextView count = detail.findViewById(R.id.image_count_text);
                 assertTrue(count.isShown() && count.length() > 0);
                 assertTrue("the images area is " + images.getHeight() + " px tall", images.getHeight() > 0);
-                ScreenViews.tap(detail.findViewById(2131362619)); // the first of the two thumbnails
+                ScreenViews.tap(detail.findViewById(R.id.second_image)); // the first of the two thumbnails
                 NoteImageActivity imageScreen = path.follow(NoteImageActivity.class);
-                RecyclerView list = imageScreen.findViewById(2131363309);
+                RecyclerView list = imageScreen.findViewById(R.id.side_list);
                 GlassesLink.waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
                 assertEquals(2, list.getAdapter().getItemCount());
                 View back = list.getRootView().findViewById(R.id.back_icon);
@@ -151,18 +151,18 @@ public class NoteImageDeleteTest {
                 ScreenViews.assertReadsDown(back, list.getRootView().findViewById(R.id.fifth_label), list);
                 // A picture held there opens its Delete and Save, whose words read on the popup's own panel; Save puts
                 // the picture in the album as a JPEG.
-                ScreenViews.longTap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(2131362623));
+                ScreenViews.longTap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.image_view));
                 View held = shadowOf(imageScreen.getApplication()).getLatestPopupWindow().getContentView();
                 ScreenViews.assertReadsOnItsPanel(held);
                 savesAJpeg(held.findViewById(R.id.save));
-                GlassesLink.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(2131362623));
+                GlassesLink.tap(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.image_view));
                 NoteGalleryActivity gallery = path.follow(NoteGalleryActivity.class);
                 ShadowLooper.idleMainLooper();
-                TextView indicator = gallery.findViewById(2131363674);
+                TextView indicator = gallery.findViewById(R.id.title_view_holder_title_text);
                 assertEquals("2/2", indicator.getText().toString());
                 // Its delete and save are each a finger's size with their word on them; Save puts the picture in the
                 // album as a JPEG.
-                View delete = gallery.findViewById(2131362322), save = gallery.findViewById(2131363392);
+                View delete = gallery.findViewById(R.id.delete_button), save = gallery.findViewById(R.id.save_button);
                 ScreenViews.assertReachable(delete);
                 ScreenViews.assertReachable(save);
                 assertWordOn(delete, "Delete");
@@ -170,7 +170,7 @@ public class NoteImageDeleteTest {
                 savesAJpeg(save);
 
                 // the ask's "Cancel" keeps the image, its "Delete" deletes it
-                GlassesLink.tap(gallery.findViewById(2131362322)); // delete
+                GlassesLink.tap(gallery.findViewById(R.id.delete_button)); // delete
                 ShadowLooper.idleMainLooper();
                 View ask = ((DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("delete_dialog")).requireView();
                 assertEquals("Delete this image?", ((TextView) ask.findViewById(R.id.tvTitle)).getText().toString());
@@ -179,7 +179,7 @@ public class NoteImageDeleteTest {
                 ShadowLooper.idleMainLooper();
                 assertTrue(second.exists());
                 assertEquals("2/2", indicator.getText().toString());
-                GlassesLink.tap(gallery.findViewById(2131362322));
+                GlassesLink.tap(gallery.findViewById(R.id.delete_button));
                 ShadowLooper.idleMainLooper();
                 ScreenViews.tap(((DialogFragment) gallery.getSupportFragmentManager().findFragmentByTag("delete_dialog")).requireView(), "Delete");
                 ShadowLooper.idleMainLooper();

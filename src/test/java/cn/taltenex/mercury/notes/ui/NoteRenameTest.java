@@ -11,6 +11,7 @@ import backend.ApiServiceServer;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
@@ -91,7 +92,7 @@ public class NoteRenameTest {
         /** Opens the note, its menu's rename entry, types the name and confirms; waits for the screen to close. */
         private static void rename(String name, String newName) throws Exception {
             try (NotesPath path = new NotesPath()) {
-                NotesPath.tapMenu(path.openNote(name), 2131363326); // rename
+                NotesPath.tapMenu(path.openNote(name), R.id.label_rename); // rename
                 Activity activity = path.follow(NoteRenameActivity.class);
                 EditText field = activity.findViewById(cn.taltenex.mercury.R.id.name_input);
                 assertEquals(name, field.getText().toString());

@@ -111,7 +111,7 @@ public class NoteRewriteTest {
         /** Opens the note, taps its transcribe button, re-transcribe, the language row and OK; waits for the sheet to close. */
         private void rewriteIn(int languageRow) throws Exception {
             try (NotesPath path = new NotesPath()) {
-                GlassesLink.tap(path.openNote("Standup").findViewById(2131363679)); // the transcribe button
+                GlassesLink.tap(path.openNote("Standup").findViewById(R.id.to_text_layout)); // the transcribe button
                 Activity activity = path.follow(NoteSTTActivity.class);
                 ShadowLooper.idleMainLooper();
                 // The rewrite panel shows its re-transcribe with a height; the language panel's OK does not show yet.

@@ -70,7 +70,7 @@ public class NoteSummaryTranslateTest {
                     + "\"meeting_to_dos\":[]},\"meeting_to_dos\":[]}").getBytes(StandardCharsets.UTF_8));
             List<String> texts = new ArrayList<>();
             try (NotesPath path = new NotesPath()) {
-                GlassesLink.tap(path.openNote("Standup").findViewById(2131361926)); // the AI button
+                GlassesLink.tap(path.openNote("Standup").findViewById(R.id.ai_layout)); // the AI button
                 NoteAISummaryActivity activity = path.follow(NoteAISummaryActivity.class);
                 ShadowLooper.idleMainLooper();
                 GlassesLink.tap((View) activity.binding.tabState.tvLanguage);

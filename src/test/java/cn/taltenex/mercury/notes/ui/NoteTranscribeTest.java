@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -129,7 +130,7 @@ public class NoteTranscribeTest {
         /** Opens the note, taps its transcribe button, in the sheet the Korean row and OK. */
         private Activity chooseAndConfirm() throws Exception {
             path = new NotesPath();
-            GlassesLink.tap(path.openNote("Standup").findViewById(2131363679)); // the transcribe button
+            GlassesLink.tap(path.openNote("Standup").findViewById(R.id.to_text_layout)); // the transcribe button
             Activity activity = path.follow(NoteSTTActivity.class);
             GlassesLink.tap(activity.findViewById(cn.taltenex.mercury.R.id.note_stt_option_ko));
             ShadowLooper.idleMainLooper();

@@ -74,7 +74,7 @@ public class NoteTranscriptTranslateTest {
                     "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":7000,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
             NoteState[] saved = new NoteState[1];
             try (NotesPath path = new NotesPath()) {
-                GlassesLink.tap(path.openNote("Standup").findViewById(2131363679)); // the transcribe button
+                GlassesLink.tap(path.openNote("Standup").findViewById(R.id.to_text_layout)); // the transcribe button
                 Activity activity = path.follow(NoteSTTActivity.class);
                 GlassesLink.tap(activity.findViewById(R.id.note_stt_header_cancel)); // re-transcribe: the language rows
                 GlassesLink.tap(activity.findViewById(R.id.note_stt_option_zh)); // the note's own language

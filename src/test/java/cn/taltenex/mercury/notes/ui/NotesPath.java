@@ -46,7 +46,7 @@ public final class NotesPath implements AutoCloseable {
         GlassesLink.waitFor(() -> (title[0] = find(notes.getWindow().getDecorView(), name)) != null);
         assertNotNull("the notes screen lists no " + name, title[0]);
         View row = title[0];
-        while (row.getId() != 2131363227) { // the row's panel, which takes the tap
+        while (row.getId() != R.id.note_item_adapter_panel) { // the row's panel, which takes the tap
             row = (View) row.getParent();
         }
         GlassesLink.tap(row);

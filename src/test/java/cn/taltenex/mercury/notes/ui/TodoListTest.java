@@ -54,10 +54,10 @@ public class TodoListTest {
                 GlassesLink.waitFor(() -> find(screen, "buy milk") != null && find(screen, "call Ann") != null);
                 cn.taltenex.mercury.ScreenViews.assertReadsOnItsPanel(screen);
                 View row = (View) find(screen, "buy milk").getParent();
-                while (row.findViewById(2131362623) == null) {
+                while (row.findViewById(R.id.image_view) == null) {
                     row = (View) row.getParent();
                 }
-                GlassesLink.tap(row.findViewById(2131362623)); // the row's tick
+                GlassesLink.tap(row.findViewById(R.id.image_view)); // the row's tick
                 GlassesLink.waitFor(() -> link.sent("p_todo_set", "11"));
                 assertTrue(link.sent("p_todo_set", "11"));
                 synchronized (link.glasses) {

@@ -96,7 +96,7 @@ public class ChangePhoneTest {
         ScreenViews.type(ScreenViews.fields(root).get(0), OLD);
         ScreenViews.tap(root, app.getString(R.string.phone_send_code));
         ScreenViews.waitFor(() -> ShadowToast.getLatestToast() != null, "the already-bound toast shows");
-        assertEquals(app.getString(R.string.phone_already_bound), ((TextView) ShadowToast.getLatestToast().getView().findViewById(2131363682)).getText().toString());
+        assertEquals(app.getString(R.string.phone_already_bound), ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_utils_view_4)).getText().toString());
         ScreenViews.type(ScreenViews.fields(root).get(0), NEW);
         // The field keeps and shows the number typed key by key, after its "+86".
         assertEquals(NEW, ScreenViews.fields(root).get(0).getText().toString());

@@ -89,7 +89,7 @@ public class RadioStationReminderTest {
             assertTrue(link.sent("ble.response.radio_station_state"));
             // The reminder choices, under a title naming the reminder, read when the reminder comes.
             assertEquals("Radio reminder", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.title)).getText().toString());
-            RecyclerView options = ShadowDialog.getLatestDialog().findViewById(2131363309);
+            RecyclerView options = ShadowDialog.getLatestDialog().findViewById(R.id.side_list);
             assertEquals(Arrays.asList("Don't remind me", "Every day at 9:00", "Every day at 12:00", "Every day at 18:00"),
                     texts(options, R.id.title));
             GlassesLink.pickOption(2);

@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config;
         instrumentedPackages = {"cn.taltenex.mercury.main.mars.settings.UnpairGlassesTest"})
 public class UnpairGlassesTest {
     /** The device card's settings icon (its second icon). */
-    private static final int SETTINGS_ICON = 2131755455;
+    private static final int SETTINGS_ICON = R.mipmap.second_icon;
 
     @BeforeClass
     public static void keyStore() {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.network2.ProductionEnvironment;
 import backend.LookupInfoApiServer;
 import cn.taltenex.mercury.AppStartTest;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import org.junit.Test;
@@ -51,7 +52,7 @@ public class IssueLogDeviceTypeTest {
             while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
                 // screens started before the tap
             }
-            ScreenViews.tap(log.get().getWindow().getDecorView(), log.get().getString(2132017970));
+            ScreenViews.tap(log.get().getWindow().getDecorView(), log.get().getString(R.string.prirotor_feedback));
             Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
             assertEquals(PriroTorCreateActivity.class.getName(), opened.getComponent().getClassName());
             ActivityController<PriroTorCreateActivity> c = Robolectric.buildActivity(PriroTorCreateActivity.class, opened).setup();

@@ -89,8 +89,8 @@ public class AiPlanTest {
             try {
                 ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
                 ScreenViews.tap(main.get().findViewById(R.id.navigation_profile));
-                waitFor(() -> ScreenViews.text(main.get().getWindow().getDecorView(), main.get().getString(2132019462)) != null);
-                ScreenViews.tap(main.get().getWindow().getDecorView(), main.get().getString(2132019462)); // the first settings row
+                waitFor(() -> ScreenViews.text(main.get().getWindow().getDecorView(), main.get().getString(R.string.me_experience_programs)) != null);
+                ScreenViews.tap(main.get().getWindow().getDecorView(), main.get().getString(R.string.me_experience_programs)); // the first settings row
                 Intent opened = Shadows.shadowOf(main.get()).getNextStartedActivity();
                 assertEquals(RallaVanActivity.class.getName(), opened.getComponent().getClassName());
                 ActivityController<RallaVanActivity> controller = Robolectric.buildActivity(RallaVanActivity.class, opened).setup();

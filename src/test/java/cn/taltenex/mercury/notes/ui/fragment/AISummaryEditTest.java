@@ -90,7 +90,7 @@ public class AISummaryEditTest {
                 ShadowLooper.idleMainLooper();
                 View dialog = ((androidx.fragment.app.DialogFragment) fragment.getParentFragmentManager()
                         .findFragmentByTag("save_dialog")).requireView();
-                GlassesLink.tap(find(dialog, fragment.getString(2132018628))); // "don't save"
+                GlassesLink.tap(find(dialog, fragment.getString(R.string.not_save))); // "don't save"
                 ShadowLooper.idleMainLooper();
 
                 assertEquals(fragment, editor(activity));
@@ -109,7 +109,7 @@ public class AISummaryEditTest {
             try (NotesPath path = new NotesPath()) {
                 store(json("Ship on Friday"));
                 NoteDetailActivity detail = path.openNote("Standup");
-                GlassesLink.tap(detail.findViewById(2131361926)); // the AI button
+                GlassesLink.tap(detail.findViewById(R.id.ai_layout)); // the AI button
                 NoteAISummaryActivity page = path.follow(NoteAISummaryActivity.class);
                 GlassesLink.waitFor(() -> NotesPath.find(page.getWindow().getDecorView(), "Ship on Friday") != null);
                 GlassesLink.tap(page.findViewById(R.id.note_ai_summary_edit));
@@ -127,7 +127,7 @@ public class AISummaryEditTest {
                 assertTrue(NotesPath.find(page.getWindow().getDecorView(), "Standup").isShown());
                 assertTrue(NotesPath.find(page.getWindow().getDecorView(), "Ship on Friday") == null);
                 GlassesLink.tap(page.findViewById(R.id.note_ai_summary_back)); // leaves the page
-                GlassesLink.tap(detail.findViewById(2131361926));
+                GlassesLink.tap(detail.findViewById(R.id.ai_layout));
                 NoteAISummaryActivity again = path.follow(NoteAISummaryActivity.class);
                 GlassesLink.waitFor(() -> NotesPath.find(again.getWindow().getDecorView(), "Ship on Monday") != null);
                 assertTrue(NotesPath.find(again.getWindow().getDecorView(), "Ship on Monday").isShown());
@@ -142,7 +142,7 @@ public class AISummaryEditTest {
         public void aNoteWithNoSummaryYetTakesEditThenSave() throws Exception {
             try (NotesPath path = new NotesPath()) {
                 store(null);
-                GlassesLink.tap(path.openNote("Standup").findViewById(2131361926)); // the AI button
+                GlassesLink.tap(path.openNote("Standup").findViewById(R.id.ai_layout)); // the AI button
                 NoteAISummaryActivity page = path.follow(NoteAISummaryActivity.class);
                 String none = page.getString(R.string.ui_empty_ai_summary_title);
                 GlassesLink.waitFor(() -> NotesPath.find(page.getWindow().getDecorView(), none) != null);
@@ -159,7 +159,7 @@ public class AISummaryEditTest {
         private static NoteAISummaryActivity openOnSummary(NotesPath path) throws Exception {
             SpsUtil.INSTANCE.setUseAi(RuntimeEnvironment.getApplication(), true);
             store(json(STORED));
-            GlassesLink.tap(path.openNote("Standup").findViewById(2131361926)); // the AI button
+            GlassesLink.tap(path.openNote("Standup").findViewById(R.id.ai_layout)); // the AI button
             NoteAISummaryActivity activity = path.follow(NoteAISummaryActivity.class);
             ShadowLooper.idleMainLooper();
             GlassesLink.tap(activity.findViewById(R.id.note_ai_summary_edit));

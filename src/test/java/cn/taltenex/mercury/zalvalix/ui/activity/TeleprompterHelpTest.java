@@ -10,6 +10,7 @@ import app.countdown3.FileOptionsDialogFragment;
 import app.glasses.settings.GlassesLink;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class TeleprompterHelpTest {
 
                 // the help link starts its page through the utility library's application (AppContext.startActivity)
                 WebActivity web = ScriptHistoryTest.open(WebActivity.class).get();
-                WebView page = web.findViewById(2131364145);
+                WebView page = web.findViewById(R.id.agreement_web_view_activity_web_view);
                 assertEquals("https://zalvalix.example/xr-richtex/?parentTag=x3_prompt&tag=support", shadowOf(page).getLastLoadedUrl());
             } finally {
                 ScriptHistoryTest.close(main);
