@@ -67,7 +67,7 @@ public final class AliPayBindRequestHandler extends SuspendLambda implements Fun
         // Only this exact command string is handled. The data is parsed a second time from the
         // request rather than taken from payload.
         if (Intrinsics.areEqual(payload.getCmd(), "alipay_bind")) {
-            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPayBindRequest.getPayload().getData(), AliPayBleRequestData.class);
+            AliPayBleRequestData aliPayBleRequestData = JsonUtils.fromJson(aliPayBindRequest.getPayload().getData(), AliPayBleRequestData.class);
             Logger2 logger = Logger3.logger;
             logger.setTag("AlipayBleHelper");
             logger.debug(StringHelper.concatTwo("observeAliPayBind.data==", aliPayBleRequestData.getScheme()));

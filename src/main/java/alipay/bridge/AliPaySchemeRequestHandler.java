@@ -62,7 +62,7 @@ public final class AliPaySchemeRequestHandler extends SuspendLambda implements F
         Payload payload = aliPaySchemeRequest.getPayload();
         // Only the get command is handled; any other command goes to the error branch.
         if (Intrinsics.areEqual(payload.getCmd(), "get")) {
-            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPaySchemeRequest.getPayload().getData(), AliPayBleRequestData.class);
+            AliPayBleRequestData aliPayBleRequestData = JsonUtils.fromJson(aliPaySchemeRequest.getPayload().getData(), AliPayBleRequestData.class);
             Logger2 logger = Logger3.logger;
             logger.setTag("AlipayBleHelper");
             logger.debug("observeAliPayScheme.data==" + aliPayBleRequestData);

@@ -66,7 +66,7 @@ public final class AliPayUnbindRequestHandler extends SuspendLambda implements F
             // Cleared as soon as an unbind command arrives and before the data is parsed, so it
             // stays cleared even if parsing throws.
             AliPayBleHelper.isBonded = false;
-            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPayUnbindRequest.getPayload().getData(), AliPayBleRequestData.class);
+            AliPayBleRequestData aliPayBleRequestData = JsonUtils.fromJson(aliPayUnbindRequest.getPayload().getData(), AliPayBleRequestData.class);
             Logger2 logger = Logger3.logger;
             logger.setTag("AlipayBleHelper");
             logger.debug(StringUtils.concatBoolean("observeAliPayUnbind.data==", aliPayBleRequestData.getSuccess()));
