@@ -52,7 +52,7 @@ public final class FlowTransformer implements Flow {
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 2: {
-                Object object = ((Flow) upstream).collect(new ModuleFilterFlow(collector, 29), continuation);
+                Object object = upstream.collect(new ModuleFilterFlow(collector, 29), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 3: {
@@ -70,7 +70,7 @@ public final class FlowTransformer implements Flow {
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 6: {
-                Object object = ((Flow) upstream).collect(new ConnectFlowCollector(collector, 10), continuation);
+                Object object = upstream.collect(new ConnectFlowCollector(collector, 10), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 7: {
@@ -78,7 +78,7 @@ public final class FlowTransformer implements Flow {
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 8: {
-                Object object = ((Flow) upstream).collect(new ConnectFlowCollector(collector, 13), continuation);
+                Object object = upstream.collect(new ConnectFlowCollector(collector, 13), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 9: {
@@ -149,7 +149,7 @@ public final class FlowTransformer implements Flow {
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 25: {
-                Object object = ((Flow) upstream).collect(new RequestDispatcher(collector, 25), continuation);
+                Object object = upstream.collect(new RequestDispatcher(collector, 25), continuation);
                 return object != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : object;
             }
             case 26: {

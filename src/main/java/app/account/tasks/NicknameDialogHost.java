@@ -58,7 +58,7 @@ public final class NicknameDialogHost extends Lambda implements Function2 {
         int changedFlags = x0.d_2.Z(this.minLines | 1);
         int defaultFlags = x0.d_2.Z(this.maxLines);
         Lambda lambda = this.content;
-        OtpScreens.OtpVerificationScreen(this.title, this.subtitle, this.placeholder, this.color, this.showIcon, this.showDivider, this.enabled, this.loading, (me.a_2) this.onPrimary, (me.a_2) this.onSecondary, (me.a_2) lambda, (Function1) this.onChange, (x0.m_2) composer, changedFlags, defaultFlags);
+        OtpScreens.OtpVerificationScreen(this.title, this.subtitle, this.placeholder, this.color, this.showIcon, this.showDivider, this.enabled, this.loading, (me.a_2) this.onPrimary, (me.a_2) this.onSecondary, (me.a_2) lambda, this.onChange, (x0.m_2) composer, changedFlags, defaultFlags);
         return Unit.INSTANCE;
     }
 }

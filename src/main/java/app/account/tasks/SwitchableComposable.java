@@ -95,7 +95,7 @@ public final class SwitchableComposable extends Lambda implements Function2 {
                     int flags = x0.d_2.Z(this.secondInt | 1);
                     int firstInt = this.firstInt;
                     Function1 argument = (Function1) this.argument;
-                    BirthdayPickerScreens.wheelPicker((List) this.target, firstInt, (Function1) argument, (x0.m_2) composer, flags);
+                    BirthdayPickerScreens.wheelPicker((List) this.target, firstInt, argument, (x0.m_2) composer, flags);
                     return Unit.INSTANCE;
                 }
             case 1:

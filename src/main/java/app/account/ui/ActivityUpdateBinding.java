@@ -13,7 +13,7 @@ public final class ActivityUpdateBinding implements ViewBinding {
     public final View root;
 
     public ActivityUpdateBinding(android.view.View p0, java.lang.Object p1) {
-        this.root = (View) p0;
+        this.root = p0;
     }
 
     @Override
