@@ -47,7 +47,7 @@ public final class AiFragmentClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 RecordUtil recordUtil = RecordUtil.INSTANCE;
                 // Below the minimum OS version, the toast names that minimum and no screen opens.
-                if (recordUtil.compareVersions(((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getOsVersion(), recordUtil.getRECORD_MIN_VERSION()) < 0) {
+                if (recordUtil.compareVersions(GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getOsVersion(), recordUtil.getRECORD_MIN_VERSION()) < 0) {
                     Context context = fragment2.requireContext();
                     Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
                     String string = fragment2.getString(R.string.os_version_record_note_min_version_tips, recordUtil.getRECORD_MIN_VERSION());
@@ -72,10 +72,10 @@ public final class AiFragmentClickListener implements View.OnClickListener {
             default:
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 GeneralSettingsRepository generalSettingsRepository = GeneralSettingsRepository.INSTANCE;
-                String deviceType = ((GeneralSettingsRequest.GeneralSettings) generalSettingsRepository.getGeneralSettings().getValue()).getDeviceType();
+                String deviceType = generalSettingsRepository.getGeneralSettings().getValue().getDeviceType();
                 // Both checks must pass: firmware at or above the zalvalix minimum, and the
                 // device type check against "X3". Otherwise the firmware update toast is shown.
-                if (RecordUtil.INSTANCE.compareVersions(((GeneralSettingsRequest.GeneralSettings) generalSettingsRepository.getGeneralSettings().getValue()).getFirmwareVersion(), RecordUtil.INSTANCE.getZALVALIX_RECORD_MIN_VERSION()) >= 0 && we.g_2.p("X3", false, deviceType)) {
+                if (RecordUtil.INSTANCE.compareVersions(generalSettingsRepository.getGeneralSettings().getValue().getFirmwareVersion(), RecordUtil.INSTANCE.getZALVALIX_RECORD_MIN_VERSION()) >= 0 && we.g_2.p("X3", false, deviceType)) {
                     kotlin.Lazy lazy = AnalyticsReporter.appLazy;
                     String appVersion = "Unknown";
                     try {

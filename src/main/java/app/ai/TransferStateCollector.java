@@ -65,14 +65,14 @@ public final class TransferStateCollector extends SuspendLambda implements Funct
 		} else if (uiState instanceof PreImport) {
 			AiFragment.showCount(fragment, ((PreImport) uiState).getSize());
 		} else if (uiState instanceof Connecting || uiState instanceof Importing) {
-			((ImageView) fragment.getBinding().ivRayai).setVisibility(4);
-			((TextView) fragment.getBinding().tvCard).setVisibility(0);
-			((TextView) fragment.getBinding().tvCard).setText(fragment.getString(R.string.import_connecting));
+			fragment.getBinding().ivRayai.setVisibility(4);
+			fragment.getBinding().tvCard.setVisibility(0);
+			fragment.getBinding().tvCard.setText(fragment.getString(R.string.import_connecting));
 			((ProgressBar) fragment.getBinding().ivRayaiLoading).setVisibility(0);
 		} else {
 			((ProgressBar) fragment.getBinding().ivRayaiLoading).setVisibility(4);
-			((ImageView) fragment.getBinding().ivRayai).setVisibility(4);
-			((TextView) fragment.getBinding().tvCard).setVisibility(4);
+			fragment.getBinding().ivRayai.setVisibility(4);
+			fragment.getBinding().tvCard.setVisibility(4);
 		}
 		return Unit.INSTANCE;
 	}

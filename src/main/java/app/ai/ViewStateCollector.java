@@ -90,7 +90,7 @@ public final class ViewStateCollector extends SuspendLambda implements Function2
 			((ConstraintLayout) fragment.getBinding().contentLayout).setVisibility(8);
 		}
 		// The loop stops at the first X3_2 or X3Pro device. An empty list leaves hasX3 false.
-		final Iterable<Device> devices = (Iterable<Device>) ((MainViewModel) fragment.getMainViewModel()).devices.getValue();
+		final Iterable<Device> devices = (Iterable<Device>) fragment.getMainViewModel().devices.getValue();
 		boolean hasX3 = false;
 		for (final Device device : devices) {
 			if (Intrinsics.areEqual(device.getType(), Device.Type.X3.INSTANCE)
@@ -128,8 +128,8 @@ public final class ViewStateCollector extends SuspendLambda implements Function2
 		} else {
 			((ConstraintLayout) fragment.getBinding().rootLayout).setVisibility(8);
 		}
-		final AiViewModel aiViewModel = (AiViewModel) fragment.getAiViewModel();
-		final List<Device> listDevice = (List<Device>) ((MainViewModel) fragment.getMainViewModel()).devices.getValue();
+		final AiViewModel aiViewModel = fragment.getAiViewModel();
+		final List<Device> listDevice = fragment.getMainViewModel().devices.getValue();
 		// A null device list throws here before the saver is built.
 		Intrinsics.checkNotNullParameter(listDevice, "listDevice");
 		final DeviceSettingsSaver deviceSettingsSaver = new DeviceSettingsSaver(listDevice, aiViewModel, null);
