@@ -76,7 +76,7 @@ public final class AiFragmentBinding implements ViewBinding {
     public static AiFragmentBinding bind(View root) {
         int id;
         id = R.id.binding;
-        View binding = (View) x5_2.a(id, root);
+        View binding = x5_2.a(id, root);
         if (binding == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -91,56 +91,56 @@ public final class AiFragmentBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.iv_rayai_loading;
-        View ivRayaiLoading = (View) x5_2.a(id, root);
+        View ivRayaiLoading = x5_2.a(id, root);
         if (ivRayaiLoading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.iv_remember_red_dot;
-        View ivRememberRedDot = (View) x5_2.a(id, root);
+        View ivRememberRedDot = x5_2.a(id, root);
         if (ivRememberRedDot == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.cl_settings;
-        View clSettings = (View) x5_2.a(id, root);
+        View clSettings = x5_2.a(id, root);
         if (clSettings == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.cl_add_question;
-        View clAddQuestion = (View) x5_2.a(id, root);
+        View clAddQuestion = x5_2.a(id, root);
         if (clAddQuestion == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.cl_device_info;
-        View clDeviceInfo = (View) x5_2.a(id, root);
+        View clDeviceInfo = x5_2.a(id, root);
         if (clDeviceInfo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.cl_remember;
-        View clRemember = (View) x5_2.a(id, root);
+        View clRemember = x5_2.a(id, root);
         if (clRemember == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.cl_account;
-        View clAccount = (View) x5_2.a(id, root);
+        View clAccount = x5_2.a(id, root);
         if (clAccount == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.message_icon;
-        View messageIcon = (View) x5_2.a(id, root);
+        View messageIcon = x5_2.a(id, root);
         if (messageIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         AiFragmentBinding result = new AiFragmentBinding(root, binding, ivRayai, tvCard, ivRayaiLoading, ivRememberRedDot, clSettings, clAddQuestion, clDeviceInfo, clRemember, clAccount, messageIcon);
-        result.groupMemo1 = (View) x5_2.a(R.id.group_memo1, root);
-        result.groupMemo2 = (View) x5_2.a(R.id.group_memo2, root);
-        result.groupMemo3 = (View) x5_2.a(R.id.group_memo3, root);
-        result.tvMemo1 = (View) x5_2.a(R.id.tv_memo1, root);
-        result.tvMemo2 = (View) x5_2.a(R.id.tv_memo2, root);
-        result.tvMemo3 = (View) x5_2.a(R.id.tv_memo3, root);
-        result.tvEmpty = (View) x5_2.a(R.id.tv_empty, root);
-        result.rootLayout = (View) x5_2.a(R.id.ai_root_layout, root);
-        result.statusLayout = (View) x5_2.a(R.id.ai_status_layout, root);
-        result.contentLayout = (View) x5_2.a(R.id.ai_content_layout, root);
+        result.groupMemo1 = x5_2.a(R.id.group_memo1, root);
+        result.groupMemo2 = x5_2.a(R.id.group_memo2, root);
+        result.groupMemo3 = x5_2.a(R.id.group_memo3, root);
+        result.tvMemo1 = x5_2.a(R.id.tv_memo1, root);
+        result.tvMemo2 = x5_2.a(R.id.tv_memo2, root);
+        result.tvMemo3 = x5_2.a(R.id.tv_memo3, root);
+        result.tvEmpty = x5_2.a(R.id.tv_empty, root);
+        result.rootLayout = x5_2.a(R.id.ai_root_layout, root);
+        result.statusLayout = x5_2.a(R.id.ai_status_layout, root);
+        result.contentLayout = x5_2.a(R.id.ai_content_layout, root);
         return result;
     }
 }

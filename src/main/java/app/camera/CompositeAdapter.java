@@ -341,7 +341,7 @@ public final class CompositeAdapter
         LongMap module = new LongMap(newFrames.size());
         int count = newFrames.size();
         for (int i = 0; i < count; i++) {
-            PointerSample rawFrame = (PointerSample) newFrames.get(i);
+            PointerSample rawFrame = newFrames.get(i);
             LongMap previous = (LongMap) payload;
             PointerSnapshot cachedFrame = (PointerSnapshot) previous.get(rawFrame.id);
             long previousUptime;
@@ -633,7 +633,7 @@ public final class CompositeAdapter
                 Camera2CameraImpl owner = (Camera2CameraImpl) payload;
                 androidx.camera.core.impl.D_2 inner = ((androidx.camera.core.impl.C_2) err).a;
                 Iterator<androidx.camera.core.impl.Z_2> iterator =
-                    ((Collection<androidx.camera.core.impl.Z_2>) owner.attachState.getAttachedSessionConfigs()).iterator();
+                    owner.attachState.getAttachedSessionConfigs().iterator();
                 androidx.camera.core.impl.Z_2 found = null;
                 while (iterator.hasNext()) {
                     androidx.camera.core.impl.Z_2 candidate = iterator.next();
@@ -648,7 +648,7 @@ public final class CompositeAdapter
                     Executor exec = SpannableUtils.getExecutor();
                     List<androidx.camera.core.impl.X_2> surfaces = found.e;
                     if (!surfaces.isEmpty()) {
-                        androidx.camera.core.impl.X_2 surface = (androidx.camera.core.impl.X_2) surfaces.get(0);
+                        androidx.camera.core.impl.X_2 surface = surfaces.get(0);
                         owner2.debugLog("Posting surface closed", new Throwable());
                         exec.execute(new TaskRunner(surface, found));
                     }

@@ -33,7 +33,7 @@ public final class MeteringRepeatingCheck implements androidx.camera.core.impl.X
                 k0_2 attachState = camera.r;
                 // Runs only when attached, and is posted to camera.c rather than run on the
                 // calling thread.
-                camera.c.execute(new t_2(camera, D_2.r(attachState), (androidx.camera.core.impl.Z_2) attachState.c, (j0_2) attachState.d, 0));
+                camera.c.execute(new t_2(camera, D_2.r(attachState), attachState.c, attachState.d, 0));
             }
         }
     }

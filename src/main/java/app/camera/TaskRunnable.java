@@ -114,7 +114,7 @@ public final class TaskRunnable implements Runnable {
             case 3:
                 SystemViewUiStateTopAppBar systemViewUiStateTopAppBar = (SystemViewUiStateTopAppBar)first;
                 HashSet hashSet = new HashSet();
-                HashSet hashSet1 = (HashSet)systemViewUiStateTopAppBar.filters;
+                HashSet hashSet1 = systemViewUiStateTopAppBar.filters;
                 Iterator iterator = hashSet1.iterator();
                 // Matching filters are gathered into a separate set and removed after the loop,
                 // because removing from the HashSet while iterating it would throw
@@ -146,7 +146,7 @@ public final class TaskRunnable implements Runnable {
                 AppViewHolder appViewHolder1 = (AppViewHolder)first;
                 String s2 = (String) second;
                 appViewHolder1.debugLog((new StringBuilder("Use case ")).append(s2).append(" INACTIVE").toString(), null);
-                LinkedHashMap linkedhashmap = (LinkedHashMap)appViewHolder1.useCaseState.states;
+                LinkedHashMap linkedhashmap = appViewHolder1.useCaseState.states;
                 if (linkedhashmap.containsKey(s2)) {
                     androidx.camera.core.impl.f0_2 useCaseStatus = (androidx.camera.core.impl.f0_2)linkedhashmap.get(s2);
                     // The entry is dropped only when c is false as well. Refresh runs whether or
@@ -180,7 +180,7 @@ public final class TaskRunnable implements Runnable {
                 // Listeners are walked while holding dispatcher.lock, so the list cannot change
                 // mid-iteration. Every onEvent callback runs with that lock held.
                 synchronized (dispatcher.lock) {
-                    Iterator iterator1 = ((ArrayList) dispatcher.listeners).iterator();
+                    Iterator iterator1 = dispatcher.listeners.iterator();
                     do {
                         if (!iterator1.hasNext())
                             break;

@@ -450,7 +450,7 @@ public final class TaskRunner implements Runnable {
                     if (editText.getText().length() > 0) {
                         editText.setSelection(editText.getText().length());
                     }
-                    InputMethodManager inputMethodManager = (InputMethodManager) editText.getContext().getSystemService(InputMethodManager.class);
+                    InputMethodManager inputMethodManager = editText.getContext().getSystemService(InputMethodManager.class);
                     if (inputMethodManager != null) {
                         // Flag 1 is InputMethodManager.SHOW_IMPLICIT. A null service skips the
                         // keyboard.
