@@ -68,7 +68,7 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BottomNavigationView) flowSink.bottomNav).setVisibility(8);
+                    flowSink.bottomNav.setVisibility(8);
                     return;
                 }
             case 1:
@@ -114,7 +114,7 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BottomNavigationView) flowSink.bottomNav).setVisibility(0);
+                    flowSink.bottomNav.setVisibility(0);
                     return;
                 }
             default:

@@ -69,7 +69,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) mainBinding.bottomNav;
+            BottomNavigationView bottomNavigationView = mainBinding.bottomNav;
             Property property = View.TRANSLATION_Y;
             // Moves the bar down 84 dp from its resting position. The show path runs the same
             // range in reverse.
@@ -87,7 +87,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            BottomNavigationView bottomNavigationView2 = (BottomNavigationView) mainBinding2.bottomNav;
+            BottomNavigationView bottomNavigationView2 = mainBinding2.bottomNav;
             Property property2 = View.ALPHA;
             float[] fArr2 = {1.0f, 0.0f};
             ObjectAnimator ofFloat2 = ObjectAnimator.ofFloat(bottomNavigationView2, property2, fArr2);
@@ -110,7 +110,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            BottomNavigationView bottomNavigationView3 = (BottomNavigationView) mainBinding3.bottomNav;
+            BottomNavigationView bottomNavigationView3 = mainBinding3.bottomNav;
             Property property3 = View.TRANSLATION_Y;
             float[] fArr3 = {AppContext.dpToPx(84), 0.0f};
             ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(bottomNavigationView3, property3, fArr3);
@@ -126,7 +126,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            BottomNavigationView bottomNavigationView4 = (BottomNavigationView) mainBinding4.bottomNav;
+            BottomNavigationView bottomNavigationView4 = mainBinding4.bottomNav;
             Property property4 = View.ALPHA;
             float[] fArr4 = {0.0f, 1.0f};
             ObjectAnimator ofFloat4 = ObjectAnimator.ofFloat(bottomNavigationView4, property4, fArr4);

@@ -30,7 +30,7 @@ public final class ConnectStateFinishHandler extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(ConnectStateMachine.State obj, Continuation<? super Unit> obj2) {
-        ConnectStateFinishHandler handler = (ConnectStateFinishHandler) create((ConnectStateMachine.State) obj, (Continuation) obj2);
+        ConnectStateFinishHandler handler = (ConnectStateFinishHandler) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;

@@ -41,7 +41,7 @@ public final class GeneralStatusUpdateHandler extends SuspendLambda implements F
 
     @Override
     public final Object invoke(GeneralStatusRequest.GeneralStatus obj, Continuation<? super Unit> obj2) {
-        GeneralStatusUpdateHandler handler = (GeneralStatusUpdateHandler) create((GeneralStatusRequest.GeneralStatus) obj, (Continuation) obj2);
+        GeneralStatusUpdateHandler handler = (GeneralStatusUpdateHandler) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;

@@ -39,7 +39,7 @@ public final class MainMenuVisibilityHandler extends SuspendLambda implements Fu
 
     @Override
     public final Object invoke(Boolean obj, Continuation<? super Unit> obj2) {
-        MainMenuVisibilityHandler handler = (MainMenuVisibilityHandler) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2);
+        MainMenuVisibilityHandler handler = (MainMenuVisibilityHandler) create(Boolean.valueOf(obj.booleanValue()), (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
@@ -53,7 +53,7 @@ public final class MainMenuVisibilityHandler extends SuspendLambda implements Fu
         MainActivity mainActivity = activity;
         MainBinding mainActivityBinding = mainActivity.binding;
         if (mainActivityBinding != null) {
-            BottomNavigationView bottomNavigationView = (BottomNavigationView) mainActivityBinding.bottomNav;
+            BottomNavigationView bottomNavigationView = mainActivityBinding.bottomNav;
             Intrinsics.checkNotNullExpressionValue(bottomNavigationView, "bottomNavigation");
             mainActivity.getClass();
             // If the menu lacks this item id, findItem returns null and nothing changes.

@@ -39,7 +39,7 @@ public final class MainObserverSetup extends SuspendLambda implements Function2<
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        MainObserverSetup setup = (MainObserverSetup) create((CoroutineScope) obj, (Continuation) obj2);
+        MainObserverSetup setup = (MainObserverSetup) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         setup.invokeSuspend(unit);
         return unit;

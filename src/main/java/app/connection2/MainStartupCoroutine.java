@@ -33,7 +33,7 @@ public final class MainStartupCoroutine extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(CoroutineScope obj, Continuation<? super Unit> obj2) {
-        MainStartupCoroutine coroutine = (MainStartupCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        MainStartupCoroutine coroutine = (MainStartupCoroutine) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

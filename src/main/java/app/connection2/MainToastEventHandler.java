@@ -33,7 +33,7 @@ public final class MainToastEventHandler extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(String obj, Continuation<? super Unit> obj2) {
-        MainToastEventHandler handler = (MainToastEventHandler) create((String) obj, (Continuation) obj2);
+        MainToastEventHandler handler = (MainToastEventHandler) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Each event gets a fresh instance, and invoke returns Unit whatever the body returns.
         handler.invokeSuspend(unit);

@@ -50,14 +50,14 @@ public final class NavDestinationListener implements W3.q_2 {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((BottomNavigationView) flowSink.bottomNav).setBackgroundResource(R.drawable.bottom_navigation);
+            flowSink.bottomNav.setBackgroundResource(R.drawable.bottom_navigation);
         } else {
             MainBinding flowSink2 = mainActivity.binding;
             if (flowSink2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((BottomNavigationView) flowSink2.bottomNav).setBackgroundResource(R.drawable.bottom_navigation);
+            flowSink2.bottomNav.setBackgroundResource(R.drawable.bottom_navigation);
         }
     }
 }

@@ -60,7 +60,7 @@ public final class QRCodeClickHandler extends Lambda implements Function1 {
                 }
                 // The pager position indexes qrCodes directly. The list must hold an entry for
                 // every page, or this throws IndexOutOfBoundsException.
-                String qrCode = qrCodes.get(((ViewPager2) contentBinding.viewPager).getCurrentItem());
+                String qrCode = qrCodes.get(contentBinding.viewPager.getCurrentItem());
                 Intrinsics.checkNotNullExpressionValue(qrCode, "get(...)");
                 Context applicationContext = qrCodeActivity.getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
@@ -111,7 +111,7 @@ public final class QRCodeClickHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int currentItem = ((ViewPager2) contentBinding.viewPager).getCurrentItem();
+                int currentItem = contentBinding.viewPager.getCurrentItem();
                 // Stops at the first page rather than wrapping around.
                 if (currentItem >= 1) {
                     ContentBinding currentBinding = qrCodeActivity.binding;
@@ -119,7 +119,7 @@ public final class QRCodeClickHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ViewPager2) currentBinding.viewPager).setCurrentItem(currentItem - 1);
+                    currentBinding.viewPager.setCurrentItem(currentItem - 1);
                 }
                 return Unit.INSTANCE;
             }
@@ -131,7 +131,7 @@ public final class QRCodeClickHandler extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                int currentItem = ((ViewPager2) contentBinding.viewPager).getCurrentItem();
+                int currentItem = contentBinding.viewPager.getCurrentItem();
                 // Stops at the last page. With an empty list, size() - 1 is -1, so nothing moves.
                 if (currentItem < qrCodeActivity.qrCodes.size() - 1) {
                     ContentBinding currentBinding = qrCodeActivity.binding;
@@ -139,7 +139,7 @@ public final class QRCodeClickHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ViewPager2) currentBinding.viewPager).setCurrentItem(currentItem + 1);
+                    currentBinding.viewPager.setCurrentItem(currentItem + 1);
                 }
                 return Unit.INSTANCE;
             }

@@ -53,7 +53,7 @@ public final class QrPagerAdapter extends RecyclerView.Adapter {
                 // view type 1 is the page currently shown in the pager
                 ContentBinding contentBinding = ((QRCodeActivity) this.$host).binding;
                 if (contentBinding != null) {
-                    return i != ((ViewPager2) contentBinding.viewPager).getCurrentItem() ? 0 : 1;
+                    return i != contentBinding.viewPager.getCurrentItem() ? 0 : 1;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;

@@ -35,7 +35,7 @@ public final class TouchRequestHandler extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(TouchRequest obj, Continuation<? super Unit> obj2) {
-        TouchRequestHandler handler = (TouchRequestHandler) create((TouchRequest) obj, (Continuation) obj2);
+        TouchRequestHandler handler = (TouchRequestHandler) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
