@@ -9,7 +9,7 @@ public final class CompleteUserInfoState extends AppState {
    public static final CompleteUserInfoState INSTANCE = new CompleteUserInfoState(AppActionLambda.login);
 
    public CompleteUserInfoState(Function0 action) {
-      super((Function0)action);
+      super(action);
    }
 
    /**

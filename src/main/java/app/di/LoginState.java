@@ -9,7 +9,7 @@ public final class LoginState extends AppState {
    public static final LoginState INSTANCE = new LoginState(AppActionLambda.loginIfNeeded);
 
    public LoginState(Function0 action) {
-      super((Function0)action);
+      super(action);
    }
 
    /**

@@ -6,7 +6,7 @@ public final class MainState extends AppState {
    public static final MainState INSTANCE = new MainState(AppActionLambda.openMain);
 
    public MainState(Function0 action) {
-      super((Function0)action);
+      super(action);
    }
 
    /**
