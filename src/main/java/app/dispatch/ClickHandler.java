@@ -129,7 +129,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // The help dialog is built once and cached in helper. Its device_type argument is
                 // fixed at the first click, so later settings changes are not picked up.
                 if (this$0.helper == null) {
-                    String deviceType = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getDeviceType();
+                    String deviceType = GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getDeviceType();
                     Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                     DeviceHelpDialog dialog = new DeviceHelpDialog();
                     Bundle bundle = new Bundle();
@@ -150,7 +150,7 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$0, "this$0");
                 // Same as the GlassesFragment case, but the cached dialog is kept in privacyJob.
                 if (this$0.deviceHelpDialog == null) {
-                    String deviceType = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getDeviceType();
+                    String deviceType = GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getDeviceType();
                     Intrinsics.checkNotNullParameter(deviceType, "deviceType");
                     DeviceHelpDialog dialog = new DeviceHelpDialog();
                     Bundle bundle = new Bundle();

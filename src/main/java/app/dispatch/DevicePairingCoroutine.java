@@ -63,7 +63,7 @@ public final class DevicePairingCoroutine
         // equals the device address. Only then is the pairing recorded.
         String currentPairedAddress = null;
         try {
-            Device device = (Device) ConnectivityComponent.INSTANCE.getDeviceManager().getCurrentDevice().getValue();
+            Device device = ConnectivityComponent.INSTANCE.getDeviceManager().getCurrentDevice().getValue();
             if (device != null) {
                 String name = device.getName();
                 if (name != null && we.g_2.p("V3", true, name)) {
@@ -217,7 +217,7 @@ public final class DevicePairingCoroutine
 
                 currentBinding = activity.binding;
                 if (currentBinding != null) {
-                    View view = ((InfoBinding) currentBinding.info).root;
+                    View view = currentBinding.info.root;
                     // Hidden with GONE (8). The dismiss animation leaves translationX at minus the
                     // width and alpha at 0, so both are reset here and a later show appears in
                     // place and fully opaque.

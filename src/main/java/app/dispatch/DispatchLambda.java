@@ -203,7 +203,7 @@ public final class DispatchLambda extends Lambda implements me.a_2 {
                 // only when this call removed the last listener. An unknown listener, or one that
                 // is not the last, changes nothing else.
                 synchronized (tracker.c) {
-                    if (((LinkedHashSet) tracker.e).remove(listener) && ((LinkedHashSet) tracker.e).isEmpty()) {
+                    if (tracker.e.remove(listener) && tracker.e.isEmpty()) {
                         tracker.f();
                     }
                 }

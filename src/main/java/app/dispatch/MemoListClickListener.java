@@ -50,7 +50,7 @@ public final class MemoListClickListener
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View root = ((InfoBinding) binding.info).root;
+                    View root = binding.info.root;
                     // Only a visible tip is animated (0 is View.VISIBLE).
                     if (root.getVisibility() == 0) {
                         // Slides left by its full width while fading out, both over 300 ms.
