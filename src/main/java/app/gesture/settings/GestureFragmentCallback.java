@@ -37,7 +37,7 @@ public final class GestureFragmentCallback extends Lambda implements me.e_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((GestureRowBinding) contentBinding.fifthView).valueText).setText(str);
+                ((TextView) contentBinding.fifthView.valueText).setText(str);
                 // The index is kept so the next dialog opens with this entry preselected.
                 trackpadGestureFragment.getViewModel().unusedValueC = intValue;
                 MarsGestureViewModel viewModel = trackpadGestureFragment.getViewModel();
@@ -72,7 +72,7 @@ public final class GestureFragmentCallback extends Lambda implements me.e_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((GestureRowBinding) contentBinding2.thirdView).valueText).setText(str2);
+                ((TextView) contentBinding2.thirdView.valueText).setText(str2);
                 // Stored so the slide picker reopens on the same entry.
                 trackpadGestureFragment2.getViewModel().unusedValueD = intValue2;
                 MarsGestureViewModel viewModel2 = trackpadGestureFragment2.getViewModel();

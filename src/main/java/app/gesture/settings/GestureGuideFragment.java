@@ -108,7 +108,7 @@ public final class GestureGuideFragment extends HiltBaseFragment {
             throw null;
         }
         // The first and third rows use the same icon and title and differ only in description.
-        GestureRowBinding gestureRowBinding = (GestureRowBinding) mergedBinding3.firstRow;
+        GestureRowBinding gestureRowBinding = mergedBinding3.firstRow;
         ((ImageView) gestureRowBinding.icon).setImageResource(R.mipmap.gesture_guide_fragment_image);
         ((TextView) gestureRowBinding.title).setText(getString(R.string.trackpad_double_tap_title));
         ((TextView) gestureRowBinding.description).setText(getString(R.string.gesture_guide_double_tap));
@@ -117,7 +117,7 @@ public final class GestureGuideFragment extends HiltBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        GestureRowBinding gestureRowBinding2 = (GestureRowBinding) mergedBinding4.secondRow;
+        GestureRowBinding gestureRowBinding2 = mergedBinding4.secondRow;
         ((ImageView) gestureRowBinding2.icon).setImageResource(R.mipmap.gesture_guide_fragment_icon_view);
         ((TextView) gestureRowBinding2.title).setText(getString(R.string.trackpad_slide_title));
         ((TextView) gestureRowBinding2.description).setText(getString(R.string.gesture_guide_slide));
@@ -126,7 +126,7 @@ public final class GestureGuideFragment extends HiltBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        GestureRowBinding gestureRowBinding3 = (GestureRowBinding) mergedBinding5.thirdRow;
+        GestureRowBinding gestureRowBinding3 = mergedBinding5.thirdRow;
         ((ImageView) gestureRowBinding3.icon).setImageResource(R.mipmap.gesture_guide_fragment_image);
         ((TextView) gestureRowBinding3.title).setText(getString(R.string.trackpad_double_tap_title));
         ((TextView) gestureRowBinding3.description).setText(getString(R.string.gesture_guide_double_tap_call));

@@ -41,7 +41,7 @@ public final class GestureSelectionCallback extends Lambda implements me.e_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((GestureRowBinding) contentBinding.firstRow).description).setText(str);
+                ((TextView) contentBinding.firstRow.description).setText(str);
                 // The hint is shown only when the chosen label equals the entry at position 2 of
                 // shortPressLabels; get(2) throws if that list has fewer than three entries.
                 if (str.equals(marsGestureKeySettingsActivity.clickActionList.get(2))) {
@@ -94,7 +94,7 @@ public final class GestureSelectionCallback extends Lambda implements me.e_2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) ((GestureRowBinding) contentBinding2.secondRow).description).setText(str2);
+                ((TextView) contentBinding2.secondRow.description).setText(str2);
                 // Same rule against longPressLabels.get(2); OsVersionFilterClickListener can
                 // remove an entry from that list, which changes which label sits at position 2.
                 if (str2.equals(marsGestureKeySettingsActivity2.longClickActionList.get(2))) {

@@ -30,7 +30,7 @@ public final class OsVersionFilterClickListener extends Lambda implements Functi
         Intrinsics.checkNotNullParameter((View) obj, "it");
         // The settings value is cast and dereferenced directly, so general settings must already
         // be loaded before this click; a negative result means older than RECORD_MIN_VERSION.
-        if (RecordUtil.INSTANCE.compareVersions(((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getOsVersion(), RecordUtil.INSTANCE.getRECORD_MIN_VERSION()) < 0) {
+        if (RecordUtil.INSTANCE.compareVersions(GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getOsVersion(), RecordUtil.INSTANCE.getRECORD_MIN_VERSION()) < 0) {
             // Removal by value does nothing when the label is already gone, so repeated clicks
             // remove nothing further; the change stays on the activity's list.
             this.activity.longClickActionList.remove(this.activity.getString(R.string.gesture_action_audio));

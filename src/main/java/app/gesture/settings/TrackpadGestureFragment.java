@@ -202,7 +202,7 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        GestureRowBinding gestureRowBinding = (GestureRowBinding) contentBinding3.firstView;
+        GestureRowBinding gestureRowBinding = contentBinding3.firstView;
         ((ImageView) gestureRowBinding.icon).setImageResource(R.mipmap.gesture_guide_fragment_image);
         String string6 = getString(R.string.trackpad_double_tap_title);
         ((TextView) gestureRowBinding.titleText).setText(string6);
@@ -213,7 +213,7 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        GestureRowBinding gestureRowBinding2 = (GestureRowBinding) contentBinding4.fourthView;
+        GestureRowBinding gestureRowBinding2 = contentBinding4.fourthView;
         ((ImageView) gestureRowBinding2.icon).setImageResource(R.mipmap.trackpad_gesture_fragment_image_3);
         String string8 = getString(R.string.trackpad_long_press_title);
         ((TextView) gestureRowBinding2.titleText).setText(string8);
@@ -224,7 +224,7 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        GestureRowBinding gestureRowBinding3 = (GestureRowBinding) contentBinding5.secondView;
+        GestureRowBinding gestureRowBinding3 = contentBinding5.secondView;
         ((ImageView) gestureRowBinding3.icon).setImageResource(R.mipmap.gesture_guide_fragment_icon_view);
         String string10 = getString(R.string.trackpad_slide_title);
         ((TextView) gestureRowBinding3.titleText).setText(string10);
@@ -235,7 +235,7 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        GestureRowBinding gestureRowBinding4 = (GestureRowBinding) contentBinding6.fifthView;
+        GestureRowBinding gestureRowBinding4 = contentBinding6.fifthView;
         ((ImageView) gestureRowBinding4.icon).setImageResource(R.mipmap.trackpad_gesture_fragment_image);
         String string12 = getString(R.string.trackpad_triple_tap_title);
         ((TextView) gestureRowBinding4.titleText).setText(string12);
@@ -287,7 +287,7 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        GestureRowBinding gestureRowBinding5 = (GestureRowBinding) contentBinding11.thirdView;
+        GestureRowBinding gestureRowBinding5 = contentBinding11.thirdView;
         ((ImageView) gestureRowBinding5.icon).setImageResource(R.mipmap.trackpad_gesture_fragment_image_2);
         String string13 = getString(R.string.trackpad_triple_long_press_title);
         ((TextView) gestureRowBinding5.titleText).setText(string13);

@@ -58,7 +58,7 @@ public final class VoiceAssistantListSetup extends SuspendLambda implements Func
         MarsVoiceAssistantActivity marsVoiceAssistantActivity = this.activity;
         // OS version and device type are read from the settings value current at delivery. A later
         // change reaches the adapter only with the next list.
-        marsVoiceAssistantActivity.unusedCallback = new ListAdapter(marsVoiceAssistantActivity, list, ((GeneralSettingsRequest.GeneralSettings) marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue()).getOsVersion(), ((GeneralSettingsRequest.GeneralSettings) marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue()).getDeviceType());
+        marsVoiceAssistantActivity.unusedCallback = new ListAdapter(marsVoiceAssistantActivity, list, marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue().getOsVersion(), marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue().getDeviceType());
         VoiceAssistantBinding voiceAssistantBinding = marsVoiceAssistantActivity.binding;
         if (voiceAssistantBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

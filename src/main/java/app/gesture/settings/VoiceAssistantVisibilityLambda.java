@@ -46,7 +46,7 @@ public final class VoiceAssistantVisibilityLambda extends Lambda implements Func
         }
         ((ConstraintLayout) voiceAssistantBinding2.retryLayout).setVisibility(8);
         // The guidance request differs between V3 devices and the others
-        if (we.g_2.p("V3", false, ((GeneralSettingsRequest.GeneralSettings) marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue()).getDeviceType())) {
+        if (we.g_2.p("V3", false, marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue().getDeviceType())) {
             final MarsSettingsViewModel viewModel = marsVoiceAssistantActivity.getViewModel();
             ye.A_2.w(androidx.lifecycle.f0_2.k(viewModel), null, null, new FetchVoiceAssistantGuidanceJob(viewModel, null), 3);
         } else {
