@@ -62,7 +62,7 @@ public final class BrightnessSeekBarCollector extends SuspendLambda implements F
                 // arrives without a binding.
                 Intrinsics.checkNotNull(fragmentStatusBinding);
                 // The new animator is kept so that the next emission can cancel it.
-                x2GlassesFragment2.enterAnimator = AnimatorUtils.animateProgress((SeekBar) fragmentStatusBinding.pageSeekBar, intValue);
+                x2GlassesFragment2.enterAnimator = AnimatorUtils.animateProgress(fragmentStatusBinding.pageSeekBar, intValue);
             }
         }
         return Unit.INSTANCE;

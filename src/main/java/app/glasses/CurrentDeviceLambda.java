@@ -39,7 +39,7 @@ public final class CurrentDeviceLambda extends Lambda implements Function2 {
             // Reading these collected states makes this group recompose when uiState or
             // currentDevice changes.
             State deviceState = ScaleUtils.collectAsState(x2GlassesFragment.getViewModel().uiState, composer);
-            State currentDevice = ScaleUtils.collectAsState(((MainViewModel) x2GlassesFragment.mainViewModelStore.getValue()).currentDevice, composer);
+            State currentDevice = ScaleUtils.collectAsState(x2GlassesFragment.mainViewModelStore.getValue().currentDevice, composer);
             // Logged on every recomposition of this group, not only when the device changes.
             Logger.tree.log("currentDevice: " + (Device) currentDevice.getValue());
             // The device type is fixed to X2 whatever the collected current device is. That device

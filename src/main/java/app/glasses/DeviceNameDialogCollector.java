@@ -62,7 +62,7 @@ public final class DeviceNameDialogCollector extends SuspendLambda implements Fu
             GeneralStatusRepository generalStatusRepository = GeneralStatusRepository.INSTANCE;
             // The general status is read once. A null status, a null device name or an empty
             // device name shows no dialog.
-            GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
+            GeneralStatusRequest.GeneralStatus generalStatus = generalStatusRepository.getGeneralStatus().getValue();
             String name = generalStatus != null ? generalStatus.getDeviceName() : null;
             if (name != null && name.length() > 0) {
                 final X2GlassesFragment fragment = this.fragment;

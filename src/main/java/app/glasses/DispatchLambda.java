@@ -476,7 +476,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 int iE = (int) (coroutineDataScope.w & 4294967295L) / zalvalixViewModel.getWrappedLines().size();
                 // This truncates toward zero: with 120 per item, an e(offset) of 250 maps to index
                 // 2.
-                int iE2 = (int) (P0.c_2.e(offset) / iE);
+                int iE2 = (P0.c_2.e(offset) / iE);
                 zalvalixViewModel.setPageRange(iE2, 0);
                 return unit;
             case 24:

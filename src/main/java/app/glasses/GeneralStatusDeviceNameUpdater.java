@@ -60,7 +60,7 @@ public final class GeneralStatusDeviceNameUpdater extends SuspendLambda implemen
 
             // Only the current status value is read. A null status leaves custom null.
             GeneralStatusRequest.GeneralStatus status
-                    = (GeneralStatusRequest.GeneralStatus) repository.getGeneralStatus().getValue();
+                    = repository.getGeneralStatus().getValue();
 
             if (status != null) {
                 custom = status.getDeviceName();

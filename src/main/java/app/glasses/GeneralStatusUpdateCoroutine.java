@@ -108,7 +108,7 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
         // Ring state comes from the repository's current value, not from this update, so the two
         // can differ.
         GeneralStatusRepository repository = GeneralStatusRepository.INSTANCE;
-        GeneralStatusRequest.GeneralStatus current = (GeneralStatusRequest.GeneralStatus) repository.getGeneralStatus()
+        GeneralStatusRequest.GeneralStatus current = repository.getGeneralStatus()
                 .getValue();
         RingInfoRequest.RingInfo ringInfo;
         boolean ringConnected;
@@ -123,7 +123,7 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
         layoutMyRing.setChecked(ringConnected);
         String subtitle;
         if (layoutMyRing.isChecked()) {
-            GeneralStatusRequest.GeneralStatus latest = (GeneralStatusRequest.GeneralStatus) repository.getGeneralStatus()
+            GeneralStatusRequest.GeneralStatus latest = repository.getGeneralStatus()
                     .getValue();
             RingInfoRequest.RingInfo latestRingInfo;
             Object ringBattery;
@@ -137,7 +137,7 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
             subtitle = fragment.getString(R.string.ring_not_connected);
         }
         layoutMyRing.setSubtitle(subtitle);
-        GeneralStatusRequest.GeneralStatus noticeStatus = (GeneralStatusRequest.GeneralStatus) repository
+        GeneralStatusRequest.GeneralStatus noticeStatus = repository
                 .getGeneralStatus().getValue();
         // A null repository status also selects the second image.
         int ringImage = noticeStatus != null && noticeStatus.getNotice() ? R.mipmap.general_status_update_coroutine_ring_image : R.mipmap.ring_image;
@@ -149,9 +149,9 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
         ((ShortcutLayout) fragment.binding.layoutWifi).setCheckable(checkable);
         int battery = status.getBattery();
         ImageView[] views = new ImageView[3];
-        views[0] = (ImageView) ((BatteryLevelBinding) fragment.binding.viewBatteryLevel).imgLevel1;
-        views[1] = (ImageView) ((BatteryLevelBinding) fragment.binding.viewBatteryLevel).imgLevel2;
-        views[2] = (ImageView) ((BatteryLevelBinding) fragment.binding.viewBatteryLevel).imgLevel3;
+        views[0] = (ImageView) fragment.binding.viewBatteryLevel.imgLevel1;
+        views[1] = (ImageView) fragment.binding.viewBatteryLevel.imgLevel2;
+        views[2] = (ImageView) fragment.binding.viewBatteryLevel.imgLevel3;
         List list = ae.o.g(views);
         // Valid for 0 to 999, since there are only three digit views. For example, 85 shows
         // ic_battery_8 and ic_battery_5 and hides the third view. A negative value leaves the
@@ -187,10 +187,10 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
         // While charging, the charge icon replaces the digit layout.
         if (status.isCharging()) {
             ((ImageView) fragment.binding.imgCharge).setVisibility(0);
-            ((LinearLayout) ((BatteryLevelBinding) fragment.binding.viewBatteryLevel).layoutPower).setVisibility(8);
+            ((LinearLayout) fragment.binding.viewBatteryLevel.layoutPower).setVisibility(8);
         } else {
             ((ImageView) fragment.binding.imgCharge).setVisibility(8);
-            ((LinearLayout) ((BatteryLevelBinding) fragment.binding.viewBatteryLevel).layoutPower).setVisibility(0);
+            ((LinearLayout) fragment.binding.viewBatteryLevel.layoutPower).setVisibility(0);
         }
         fragment.currentMode = status.getVolumeType();
         String modeTitle = fragment.getModeTitle(fragment.currentMode);
@@ -240,9 +240,9 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
         GeneralSettingsRepository settingsRepository = GeneralSettingsRepository.INSTANCE;
         // The settings value must be non-null here. Its cu is kept in fragment.title for the
         // device update below.
-        fragment.title = ((GeneralSettingsRequest.GeneralSettings) settingsRepository.getGeneralSettings().getValue())
+        fragment.title = settingsRepository.getGeneralSettings().getValue()
                 .getCu();
-        String sn = ((GeneralSettingsRequest.GeneralSettings) settingsRepository.getGeneralSettings().getValue()).getSn();
+        String sn = settingsRepository.getGeneralSettings().getValue().getSn();
         String bluetoothAddress = status.getBluetoothAddress();
         // Stores the current cu on the matching saved device that has none yet.
         for (Object item : (Iterable) fragment.getViewModel().devices.getValue()) {

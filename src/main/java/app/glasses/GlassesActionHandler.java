@@ -51,7 +51,7 @@ public final class GlassesActionHandler extends Lambda implements Function0, me.
                 X2GlassesFragment.startMixShot(this.fragment);
                 break;
             case 1:
-                MainViewModel viewModel = (MainViewModel)
+                MainViewModel viewModel =
                         this.fragment.mainViewModelStore.getValue();
 
                 DeviceDisconnectedState state = DeviceDisconnectedState.INSTANCE;

@@ -60,10 +60,10 @@ public final class GlassesActionLambda extends Lambda implements Function0, me.a
                 GlassesFragment.startMixShot(fragment);
                 return Unit.INSTANCE;
             case 2:
-                ((MainViewModel) fragment.mainViewModel.getValue()).tipStateMutable.j(null, DeviceDisconnectedState.INSTANCE);
+                fragment.mainViewModel.getValue().tipStateMutable.j(null, DeviceDisconnectedState.INSTANCE);
                 return Unit.INSTANCE;
             case 3:
-                ((MainViewModel) fragment.mainViewModel.getValue()).logout();
+                fragment.mainViewModel.getValue().logout();
                 return Unit.INSTANCE;
             case 4:
                 fragment.activityLauncher.launch(new Intent(fragment.requireActivity(), (Class<?>) SettingsActivity.class));

@@ -127,10 +127,10 @@ public final class GlassesClickHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter(view6, "it");
                 String versionName = GlassesFragment.getVersionName(this.this$0);
                 // The current device is read twice, once for the type and once for the serial.
-                Device value2 = (Device) app.zalvalix.AnalyticsReporter.getDeviceManager().getCurrentDevice().getValue();
+                Device value2 = app.zalvalix.AnalyticsReporter.getDeviceManager().getCurrentDevice().getValue();
                 Device.Type type = value2 != null ? value2.getType() : null;
                 String value3 = type != null ? type.getValue() : null;
-                Device device = (Device) app.zalvalix.AnalyticsReporter.getDeviceManager().getCurrentDevice().getValue();
+                Device device = app.zalvalix.AnalyticsReporter.getDeviceManager().getCurrentDevice().getValue();
                 String sn = device != null ? device.getSn() : null;
                 // A missing or blank serial or type is reported as the literal string "null". The
                 // map opens only after the event is sent.

@@ -104,13 +104,13 @@ public final class GlassesConnectionStateUpdater extends SuspendLambda implement
             fragment.pendingJob = CoroutineLauncher.launch(
                     LifecycleOwnerKt.getLifecycleScope(fragment),
                     null, null,
-                    new AnalyticsPageNameSetter((GlassesFragment) fragment, "glasses_index", null),
+                    new AnalyticsPageNameSetter(fragment, "glasses_index", null),
                     3
             );
         } else {
             boolean isAddressEmpty = true;
 
-            String pairedAddress = (String) ConnectivityStore.INSTANCE.getPairedAddress().getValue();
+            String pairedAddress = ConnectivityStore.INSTANCE.getPairedAddress().getValue();
             if (!StringExtensions.isBlank(pairedAddress)) {
                 isAddressEmpty = false;
             }
@@ -157,7 +157,7 @@ public final class GlassesConnectionStateUpdater extends SuspendLambda implement
                         LifecycleOwnerKt.getLifecycleScope(fragment),
                         null,
                         null,
-                        new AnalyticsPageNameSetter((GlassesFragment) fragment, "glasses_bt_disconnect_page", null),
+                        new AnalyticsPageNameSetter(fragment, "glasses_bt_disconnect_page", null),
                         3
                 );
             }

@@ -40,7 +40,7 @@ public final class GlassesDeviceContent extends Lambda implements Function2 {
             final GlassesFragment glassesFragment = this.fragment;
             // Both flows are read as Compose State, so this body recomposes when either emits.
             State stateRememberStartedStateOf = ScaleUtils.rememberStartedStateOf(glassesFragment.getGlassesViewModel().uiState, (x0.m_2) composer);
-            State stateRememberStartedStateOf2 = ScaleUtils.rememberStartedStateOf(((MainViewModel) glassesFragment.mainViewModel.getValue()).currentDevice, (x0.m_2) composer);
+            State stateRememberStartedStateOf2 = ScaleUtils.rememberStartedStateOf(glassesFragment.mainViewModel.getValue().currentDevice, (x0.m_2) composer);
             Modifier modifierApplyModifier = ClickableHelper.applyModifier(Modifier.Companion, SetupStepFunction.stepTwo);
             Device device = (Device) stateRememberStartedStateOf2.getValue();
             Device.Type type;

@@ -47,7 +47,7 @@ public final class GlassesScreenContent extends Lambda implements me.e_2 {
             z7.o systemUiController = new z7.o(decorView, window);
             x0.d_2.h(new DismissSheetAction(systemUiController, 0), composer);
             x0.N0_2 currentDevice = ScaleUtils.collectAsState(
-                    ((MainViewModel) fragment.mainViewModel.getValue()).currentDevice, composer);
+                    fragment.mainViewModel.getValue().currentDevice, composer);
             x0.N0_2 generalStatus = ScaleUtils.collectAsState(fragment.getGlassesViewModel().status, composer);
             x0.N0_2 uiState = ScaleUtils.collectAsState(fragment.getGlassesViewModel().uiState, composer);
             NetworkInfo2 networkInfo = new NetworkInfo2();

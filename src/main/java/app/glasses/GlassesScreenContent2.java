@@ -56,7 +56,7 @@ public final class GlassesScreenContent2 extends Lambda implements Function2 {
             // A new appearance manager is built on every run of this body.
             z7.o appearanceManager = new z7.o(decorView, window);
             x0.d_2.h(new DismissSheetAction(appearanceManager, 1), composer);
-            State deviceState = ScaleUtils.collectAsState(((MainViewModel) x2GlassesFragment.mainViewModelStore.getValue()).currentDevice, composer);
+            State deviceState = ScaleUtils.collectAsState(x2GlassesFragment.mainViewModelStore.getValue().currentDevice, composer);
             State generalStatusState = ScaleUtils.collectAsState(x2GlassesFragment.getViewModel().status, composer);
             State connectionStateValue = ScaleUtils.collectAsState(x2GlassesFragment.getViewModel().uiState, composer);
             NetworkInfo2 networkInfo2 = new NetworkInfo2();

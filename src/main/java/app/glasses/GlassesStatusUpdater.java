@@ -120,7 +120,7 @@ public final class GlassesStatusUpdater extends SuspendLambda implements Functio
                         fragment.requireActivity().getPackageName()
                 );
 
-                ImageView batteryIcon = (ImageView) batteryIcons.get(digitIndex);
+                ImageView batteryIcon = batteryIcons.get(digitIndex);
                 batteryIcon.setImageResource(resourceId);
                 batteryIcon.setVisibility(View.VISIBLE);
             }
@@ -139,7 +139,7 @@ public final class GlassesStatusUpdater extends SuspendLambda implements Functio
             fragment.binding.imageOne.setVisibility(View.VISIBLE);
             ((LinearLayout) fragment.binding.bindingState.batteryContainer).setVisibility(View.GONE);
         } else {
-            if ((Boolean) ConnectivityStore.INSTANCE.getBatteryPercentageSwitch().getValue()) {
+            if (ConnectivityStore.INSTANCE.getBatteryPercentageSwitch().getValue()) {
                 fragment.binding.imageOne.setImageResource(R.mipmap.glasses_status_updater_image_one);
                 fragment.binding.imageOne.setVisibility(View.GONE);
                 ((LinearLayout) fragment.binding.bindingState.batteryContainer).setVisibility(View.VISIBLE);
@@ -201,8 +201,8 @@ public final class GlassesStatusUpdater extends SuspendLambda implements Functio
             }
         }
 
-        fragment.lastMessage = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getCu();
-        final String cu = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getSn();
+        fragment.lastMessage = GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getCu();
+        final String cu = GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getSn();
         final String address = generalStatus.getBluetoothAddress();
 
         int index = 0;
@@ -223,7 +223,7 @@ public final class GlassesStatusUpdater extends SuspendLambda implements Functio
                         device.getSn(),
                         device.getName(),
                         device.getType(),
-                        (String) fragment.lastMessage,
+                        fragment.lastMessage,
                         device.isConfirmed(),
                         device.getCreatedAt(),
                         device.getModifiedAt(),

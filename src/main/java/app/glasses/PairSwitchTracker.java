@@ -61,7 +61,7 @@ public final class PairSwitchTracker extends SuspendLambda implements Function2<
             return Unit.INSTANCE;
         }
         DeviceManager deviceManager = glassesViewModel.deviceManager;
-        Device currentDevice = (Device) deviceManager.getCurrentDevice().getValue();
+        Device currentDevice = deviceManager.getCurrentDevice().getValue();
         String sn = currentDevice != null ? currentDevice.getSn() : null;
         // A null or blank serial leaves the pair-success flag set, so the report is tried again on
         // a later status update.
@@ -75,7 +75,7 @@ public final class PairSwitchTracker extends SuspendLambda implements Function2<
             Intrinsics.checkNotNullExpressionValue(app3, "access$getApp(...)");
             String oldUserId = SpsUtil.getOldUserId(app3);
             String type = null;
-            Device device = (Device) deviceManager.getCurrentDevice().getValue();
+            Device device = deviceManager.getCurrentDevice().getValue();
             if (device != null) {
                 Device.Type deviceType = device.getType();
                 if (deviceType != null) {

@@ -70,7 +70,7 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
             x2GlassesFragment.currentMode = num;
             FragmentStatusBinding fragmentStatusBinding = x2GlassesFragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding);
-            ((TextView) fragmentStatusBinding.titleText).setText(x2GlassesFragment.getModeTitle(num));
+            fragmentStatusBinding.titleText.setText(x2GlassesFragment.getModeTitle(num));
         }
         // The seek bar is not animated while mixShotActive is set.
         if (num2 != null && !this.this$0.mixShotActive) {
@@ -84,7 +84,7 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
             }
             FragmentStatusBinding fragmentStatusBinding2 = x2GlassesFragment2.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding2);
-            x2GlassesFragment2.exitAnimator = AnimatorUtils.animateProgress((SeekBar) fragmentStatusBinding2.levelSeekBar, num2);
+            x2GlassesFragment2.exitAnimator = AnimatorUtils.animateProgress(fragmentStatusBinding2.levelSeekBar, num2);
         }
         return Unit.INSTANCE;
     }

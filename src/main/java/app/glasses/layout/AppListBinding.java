@@ -104,42 +104,42 @@ public final class AppListBinding implements ViewBinding {
     public static AppListBinding bind(View root) {
         int id;
         id = R.id.installed_app_layout;
-        View installedAppLayout = (View) x5_2.a(id, root);
+        View installedAppLayout = x5_2.a(id, root);
         if (installedAppLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.container_app_layout;
-        View containerAppLayout = (View) x5_2.a(id, root);
+        View containerAppLayout = x5_2.a(id, root);
         if (containerAppLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.available_app_layout;
-        View availableAppLayout = (View) x5_2.a(id, root);
+        View availableAppLayout = x5_2.a(id, root);
         if (availableAppLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.recent_app_layout;
-        View recentAppLayout = (View) x5_2.a(id, root);
+        View recentAppLayout = x5_2.a(id, root);
         if (recentAppLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.layout_app_error;
-        View layoutAppError = (View) x5_2.a(id, root);
+        View layoutAppError = x5_2.a(id, root);
         if (layoutAppError == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.tv_app_loading;
-        View tvAppLoading = (View) x5_2.a(id, root);
+        View tvAppLoading = x5_2.a(id, root);
         if (tvAppLoading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.update_availiable_app_info;
-        View updateAvailiableAppInfo = (View) x5_2.a(id, root);
+        View updateAvailiableAppInfo = x5_2.a(id, root);
         if (updateAvailiableAppInfo == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.update_availiable_app;
-        View updateAvailiableApp = (View) x5_2.a(id, root);
+        View updateAvailiableApp = x5_2.a(id, root);
         if (updateAvailiableApp == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -174,7 +174,7 @@ public final class AppListBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.let;
-        View let = (View) x5_2.a(id, root);
+        View let = x5_2.a(id, root);
         if (let == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -194,27 +194,27 @@ public final class AppListBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.available_app_no_content_view;
-        View availableAppNoContentView = (View) x5_2.a(id, root);
+        View availableAppNoContentView = x5_2.a(id, root);
         if (availableAppNoContentView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.recent_app_no_content_view;
-        View recentAppNoContentView = (View) x5_2.a(id, root);
+        View recentAppNoContentView = x5_2.a(id, root);
         if (recentAppNoContentView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.installed_app_no_content_view;
-        View installedAppNoContentView = (View) x5_2.a(id, root);
+        View installedAppNoContentView = x5_2.a(id, root);
         if (installedAppNoContentView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.container_app_btn;
-        View containerAppBtn = (View) x5_2.a(id, root);
+        View containerAppBtn = x5_2.a(id, root);
         if (containerAppBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.container_app_no_content_view;
-        View containerAppNoContentView = (View) x5_2.a(id, root);
+        View containerAppNoContentView = x5_2.a(id, root);
         if (containerAppNoContentView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

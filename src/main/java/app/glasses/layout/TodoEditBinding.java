@@ -48,7 +48,7 @@ public final class TodoEditBinding implements ViewBinding {
     public static TodoEditBinding bind(View root) {
         int id;
         id = R.id.iv_back;
-        View ivBack = (View) x5_2.a(id, root);
+        View ivBack = x5_2.a(id, root);
         if (ivBack == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -58,7 +58,7 @@ public final class TodoEditBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.tv_save;
-        View tvSave = (View) x5_2.a(id, root);
+        View tvSave = x5_2.a(id, root);
         if (tvSave == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

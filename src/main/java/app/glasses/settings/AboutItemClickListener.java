@@ -46,7 +46,7 @@ public final class AboutItemClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.cuRow).valueView).getText().toString());
+                    fragment.showToast(((AppCompatTextView) binding.cuRow.valueView).getText().toString());
                     return;
                 }
             case 2:
@@ -58,7 +58,7 @@ public final class AboutItemClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.tableSnRow).valueView).getText().toString());
+                    fragment.showToast(((AppCompatTextView) binding.tableSnRow.valueView).getText().toString());
                     return;
                 }
             case 3:
@@ -70,7 +70,7 @@ public final class AboutItemClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.snRow).valueView).getText().toString());
+                    fragment.showToast(((AppCompatTextView) binding.snRow.valueView).getText().toString());
                     return;
                 }
             // Every value not matched above, not just 4, shows the OS version row.
@@ -83,7 +83,7 @@ public final class AboutItemClickListener implements View.OnClickListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.osVersionRow).valueView).getText().toString());
+                    fragment.showToast(((AppCompatTextView) binding.osVersionRow.valueView).getText().toString());
                     return;
                 }
         }

@@ -60,21 +60,21 @@ public final class ActionButtonUpdater extends fe.j_2 implements me.e_2<Object, 
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(R.string.action_button_notes));
+            ((TextView) binding.actionButtonRow.valueText).setText(glassesSettingsFragment2.getString(R.string.action_button_notes));
         } else if ("camera".equals(actionButton.getApp())) {
             VolumeFragmentBinding binding = glassesSettingsFragment2.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(R.string.action_button_camera));
+            ((TextView) binding.actionButtonRow.valueText).setText(glassesSettingsFragment2.getString(R.string.action_button_camera));
         } else if ("translate".equals(actionButton.getApp())) {
             VolumeFragmentBinding binding = glassesSettingsFragment2.binding;
             if (binding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) ((GestureRowBinding) binding.actionButtonRow).valueText).setText(glassesSettingsFragment2.getString(R.string.action_button_translate));
+            ((TextView) binding.actionButtonRow.valueText).setText(glassesSettingsFragment2.getString(R.string.action_button_translate));
         }
         return Unit.INSTANCE;
     }

@@ -241,7 +241,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         }
         // Each row hides its value view and shows its hint. Only rows with a visible action button
         // also get long-click and click handlers.
-        LoadingBinding loadingBinding = (LoadingBinding) fragmentBinding2.row1;
+        LoadingBinding loadingBinding = fragmentBinding2.row1;
         ((TextView) loadingBinding.titleView).setText(getString(R.string.glasses_info_model));
         TextView textView4 = (TextView) loadingBinding.valueView;
         textView4.setVisibility(8);
@@ -253,7 +253,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LoadingBinding loadingBinding2 = (LoadingBinding) fragmentBinding3.row2;
+        LoadingBinding loadingBinding2 = fragmentBinding3.row2;
         ((TextView) loadingBinding2.titleView).setText(getString(R.string.glasses_info_cu_version));
         TextView textView6 = (TextView) loadingBinding2.valueView;
         textView6.setVisibility(8);
@@ -270,7 +270,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LoadingBinding loadingBinding3 = (LoadingBinding) fragmentBinding4.row3;
+        LoadingBinding loadingBinding3 = fragmentBinding4.row3;
         ((TextView) loadingBinding3.titleView).setText(getString(R.string.glasses_info_table_sn));
         TextView textView8 = (TextView) loadingBinding3.valueView;
         textView8.setVisibility(8);
@@ -285,7 +285,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        LoadingBinding loadingBinding4 = (LoadingBinding) fragmentBinding5.row4;
+        LoadingBinding loadingBinding4 = fragmentBinding5.row4;
         ((TextView) loadingBinding4.titleView).setText(getString(R.string.glasses_info_sn));
         TextView textView10 = (TextView) loadingBinding4.valueView;
         textView10.setVisibility(8);

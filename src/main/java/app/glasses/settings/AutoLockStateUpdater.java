@@ -80,7 +80,7 @@ public final class AutoLockStateUpdater extends SuspendLambda implements Functio
             ViewClicks.setOnClick((ConstraintLayout) ((GestureRowBinding) owner.binding.gestureRow).root, new SettingsActionLambda(owner, 1));
         } else {
             // The click action depends on whether deep suspend is off
-            GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus()
+            GeneralStatusRequest.GeneralStatus status = GeneralStatusRepository.INSTANCE.getGeneralStatus()
                     .getValue();
             // A status not yet loaded (null) falls through to the kind-0 action, as does any
             // non-zero deep-suspend value.

@@ -58,7 +58,7 @@ public final class AutoLockSwitchCollector extends SuspendLambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SwitchCompat) ((SwitchRowBinding) brightnessBinding.switchRow).switchView).setChecked(checked);
+        ((SwitchCompat) brightnessBinding.switchRow.switchView).setChecked(checked);
         // The switch is set before the tip changes. Each branch reads the binding again and
         // repeats the same null check.
         if (checked) {

@@ -43,7 +43,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         BaseFragment_GeneratedInjector generatedInjector = (BaseFragment_GeneratedInjector) generatedComponent();
         // This cast requires every concrete subclass to be a ByteCodec, or attaching throws
         // ClassCastException.
-        BaseHiltFragment fragment = (BaseHiltFragment) this;
+        BaseHiltFragment fragment = this;
         generatedInjector.getClass();
     }
 
@@ -64,7 +64,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         }
         this.injected = true;
         BaseFragment_GeneratedInjector generatedInjector = (BaseFragment_GeneratedInjector) generatedComponent();
-        BaseHiltFragment fragment = (BaseHiltFragment) this;
+        BaseHiltFragment fragment = this;
         generatedInjector.getClass();
     }
 

@@ -52,7 +52,7 @@ public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2<Objec
             throw null;
         }
         String string = flowBridge.getString(R.string.gyro_calibrating);
-        ((TextView) gestureRowBinding.statusText).setText(string);
+        gestureRowBinding.statusText.setText(string);
         GestureRowBinding gestureRowBinding2 = flowBridge.binding;
         if (gestureRowBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -60,7 +60,7 @@ public final class CalibrationTextUpdater extends fe.j_2 implements me.e_2<Objec
         }
         // Both view updates need the binding. The text changes before the button is hidden, so a
         // failure here leaves the button visible.
-        AppCompatButton appCompatButton = (AppCompatButton) gestureRowBinding2.buttonCancel;
+        AppCompatButton appCompatButton = gestureRowBinding2.buttonCancel;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "btnStartCalibration");
         ViewUtils.hide(appCompatButton);
         return Unit.INSTANCE;

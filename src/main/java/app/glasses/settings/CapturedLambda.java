@@ -483,7 +483,7 @@ public final class CapturedLambda extends kotlin.jvm.internal.Lambda implements 
                 // must be a MutableState holding a Boolean.
                 PasswordInputComposable.show(
                         LocalizedStrings.stringResource(composer, ((Scene) first).labelRes),
-                        (Boolean) ((x0.MutableState) second).getValue(), new PasswordViewModelAction(model=(PasswordViewModel) third,  0), new PasswordInputHandler((PasswordViewModel) model,  0), composer, 0);
+                        (Boolean) ((x0.MutableState) second).getValue(), new PasswordViewModelAction(model=(PasswordViewModel) third,  0), new PasswordInputHandler(model,  0), composer, 0);
                 return unit;
             }
             case 4: {

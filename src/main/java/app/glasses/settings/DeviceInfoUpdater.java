@@ -49,12 +49,12 @@ public final class DeviceInfoUpdater extends fe.j_2 implements me.e_2<Object, Ob
         // can be told apart.
         zf.d_2.a.a("关于本机 -- " + this.owner.hashCode() + " --> " + generalSettings);
         ((AppCompatTextView) ((ContentBinding) this.owner.binding.header).label).setText(generalSettings.getDeviceName());
-        ((AppCompatTextView) ((LoadingBinding) this.owner.binding.deviceTypeRow).valueView).setText(we.n.j(we.n.j(generalSettings.getDeviceType(), "TalteNex", "Lumen "), "X3", "X3 "));
-        ((AppCompatTextView) ((LoadingBinding) this.owner.binding.cuRow).valueView).setText(generalSettings.getCu());
-        ((AppCompatTextView) ((LoadingBinding) this.owner.binding.tableSnRow).valueView).setText(generalSettings.getTableSn());
-        ((AppCompatTextView) ((LoadingBinding) this.owner.binding.snRow).valueView).setText(generalSettings.getSn());
+        ((AppCompatTextView) this.owner.binding.deviceTypeRow.valueView).setText(we.n.j(we.n.j(generalSettings.getDeviceType(), "TalteNex", "Lumen "), "X3", "X3 "));
+        ((AppCompatTextView) this.owner.binding.cuRow.valueView).setText(generalSettings.getCu());
+        ((AppCompatTextView) this.owner.binding.tableSnRow.valueView).setText(generalSettings.getTableSn());
+        ((AppCompatTextView) this.owner.binding.snRow.valueView).setText(generalSettings.getSn());
         ((AppCompatTextView) ((LoadingBinding) this.owner.binding.label).valueView).setText("Lumen OS");
-        ((AppCompatTextView) ((LoadingBinding) this.owner.binding.osVersionRow).valueView).setText(generalSettings.getOsVersion());
+        ((AppCompatTextView) this.owner.binding.osVersionRow.valueView).setText(generalSettings.getOsVersion());
         ((TextView) ((ContentBinding) this.owner.binding.detail).detail).setText(LoadMoreUtils.formatFileSize(generalSettings.getStorageUsed()) + " / " + LoadMoreUtils.formatFileSize(generalSettings.getStorageTotal()));
         // Each row shows one getter of the settings, except the OS name row, which gets a fixed
         // literal. Storage is shown as used / total, each formatted by formatFileSize. The click

@@ -114,7 +114,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
                 throw null;
             }
             text = getString(R.string.settings_rowj_checked_status_text);
-            ((TextView) binding.tetheringStatusText).setText(text);
+            binding.tetheringStatusText.setText(text);
         } else {
             GlassesSettingsBinding binding = this.binding;
             if (binding == null) {
@@ -122,7 +122,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
                 throw null;
             }
             text = getString(R.string.settings_rowj_unchecked_status_text);
-            ((TextView) binding.tetheringStatusText).setText(text);
+            binding.tetheringStatusText.setText(text);
         }
     }
 
@@ -294,7 +294,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        AppCompatButton appCompatButton1 = (AppCompatButton) binding1.btnUnpair;
+        AppCompatButton appCompatButton1 = binding1.btnUnpair;
         // A new view starts from its layout values, so the button is enabled and relabelled on
         // every view creation.
         appCompatButton1.setEnabled(true);
@@ -304,19 +304,19 @@ public final class GlassesSettingsFragment extends BaseFragment {
             throw null;
         }
         String string2 = getString(R.string.settings_button_text);
-        ((AppCompatButton) binding.btnUnpair).setText(string2);
+        binding.btnUnpair.setText(string2);
         GlassesSettingsBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewClicks.bindClick((AppCompatButton) binding2.btnUnpair, new ClickListener(this,1));
+        ViewClicks.bindClick(binding2.btnUnpair, new ClickListener(this,1));
         GlassesSettingsBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ContentBinding rowHBinding = (ContentBinding) binding3.rowH;
+        ContentBinding rowHBinding = binding3.rowH;
         ((TextView) rowHBinding.titleText).setText(getString(R.string.settings_rowh_text));
         ConstraintLayout outerLayout = (ConstraintLayout) rowHBinding.outerLayout;
         ViewClicks.bindClick(outerLayout, new ClickListener(this,2));
@@ -325,7 +325,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SwitchRowBinding rowJBinding = (SwitchRowBinding) binding4.rowJ;
+        SwitchRowBinding rowJBinding = binding4.rowJ;
         ((TextView) rowJBinding.titleText).setText(getString(R.string.settings_rowj_text));
         // Both switches below take their starting state from the ConnectivityStore singleton, not
         // from saved view state.
@@ -344,7 +344,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SwitchRowBinding rowJBinding2 = (SwitchRowBinding) binding5.rowJ;
+        SwitchRowBinding rowJBinding2 = binding5.rowJ;
         // The status text is set from the switch's value here because the check-change listener
         // was not fired for the initial state.
         updateStatusText(((SwitchCompat) rowJBinding2.switchWidget).isChecked());
@@ -353,7 +353,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ContentBinding rowDBinding = (ContentBinding) binding6.rowD;
+        ContentBinding rowDBinding = binding6.rowD;
         ((TextView) rowDBinding.titleText).setText(getString(R.string.settings_rowd_text));
         ((TextView) rowDBinding.subtitleText).setVisibility(8);
         ConstraintLayout outerLayout2 = (ConstraintLayout) rowDBinding.outerLayout;
@@ -363,7 +363,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ContentBinding rowIBinding = (ContentBinding) binding8.rowI;
+        ContentBinding rowIBinding = binding8.rowI;
         ((TextView) rowIBinding.titleText).setText(getString(R.string.settings_device_type_row_text));
         ((TextView) rowIBinding.subtitleText).setVisibility(0);
         ((ImageButton) rowIBinding.endButton).setVisibility(0);
@@ -374,7 +374,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ContentBinding rowGBinding = (ContentBinding) binding10.rowG;
+        ContentBinding rowGBinding = binding10.rowG;
         ((TextView) rowGBinding.titleText).setText(getString(R.string.glasses_settings_auto_off));
         ConstraintLayout outerLayout4 = (ConstraintLayout) rowGBinding.outerLayout;
         ViewClicks.bindClick(outerLayout4, new ClickListener(this,4));
@@ -385,7 +385,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ContentBinding rowFBinding = (ContentBinding) binding11.rowF;
+        ContentBinding rowFBinding = binding11.rowF;
         ((TextView) rowFBinding.titleText).setText(getString(R.string.gyro_calibration_row_text));
         ((ImageButton) rowFBinding.endButton).setVisibility(0);
         ConstraintLayout outerLayout5 = (ConstraintLayout) rowFBinding.outerLayout;
@@ -395,7 +395,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        SwitchRowBinding rowEBinding = (SwitchRowBinding) binding13.rowE;
+        SwitchRowBinding rowEBinding = binding13.rowE;
         ((TextView) rowEBinding.titleText).setText(getString(R.string.settings_rowe_text));
         // Row E gets no check-change listener, so only clicks reach its handler.
         boolean batteryPercentageSwitch_2 = store.getBatteryPercentageSwitch_2();

@@ -281,7 +281,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    AppCompatButton button = (AppCompatButton) volumeFragmentBinding.button;
+    AppCompatButton button = volumeFragmentBinding.button;
     // The button is re-enabled on every view creation, whatever state it was in when the previous
     // view was destroyed.
     button.setEnabled(true);
@@ -291,7 +291,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    AppCompatButton appCompatButton = (AppCompatButton) volumeFragmentBinding2.button;
+    AppCompatButton appCompatButton = volumeFragmentBinding2.button;
     String s1 = getString(R.string.glasses_settings_disconnect);
     appCompatButton.setText(s1);
 
@@ -300,7 +300,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    AppCompatButton button1 = (AppCompatButton) volumeFragmentBinding3.button;
+    AppCompatButton button1 = volumeFragmentBinding3.button;
 
     // Each row's root gets a SettingsClickHandler with its own index; the indices used run from 1
     // to 8. The seventh row uses a separate handler class.
@@ -311,7 +311,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    GestureRowBinding firstRow = (GestureRowBinding) volumeFragmentBinding4.firstRow;
+    GestureRowBinding firstRow = volumeFragmentBinding4.firstRow;
     TextView titleView = (TextView) firstRow.title;
     s = getString(R.string.glasses_settings_features);
     titleView.setText(s);
@@ -329,7 +329,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    GestureRowBinding secondRow = (GestureRowBinding) volumeFragmentBinding5.secondRow;
+    GestureRowBinding secondRow = volumeFragmentBinding5.secondRow;
     TextView titleView2 = (TextView) secondRow.title;
     s = getString(R.string.glasses_settings_language);
     titleView2.setText(s);
@@ -346,7 +346,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    GestureRowBinding thirdRow = (GestureRowBinding) volumeFragmentBinding6.thirdRow;
+    GestureRowBinding thirdRow = volumeFragmentBinding6.thirdRow;
     TextView titleView3 = (TextView) thirdRow.title;
     s = getString(R.string.glasses_settings_storage);
     titleView3.setText(s);
@@ -366,7 +366,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    GestureRowBinding fourthRow = (GestureRowBinding) volumeFragmentBinding7.fourthRow;
+    GestureRowBinding fourthRow = volumeFragmentBinding7.fourthRow;
     TextView fourth_row_title = (TextView) fourthRow.title;
     String s2 = getString(R.string.glasses_settings_device_name);
     fourth_row_title.setText(s2);
@@ -381,7 +381,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    GestureRowBinding fifthRow = (GestureRowBinding) volumeFragmentBinding8.fifthRow;
+    GestureRowBinding fifthRow = volumeFragmentBinding8.fifthRow;
     TextView fifth_row_title = (TextView) fifthRow.title;
     s = getString(R.string.glasses_info_model);
     fifth_row_title.setText(s);
@@ -396,7 +396,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    DeleteButtonBinding sixthRow = (DeleteButtonBinding) volumeFragmentBinding9.sixthRow;
+    DeleteButtonBinding sixthRow = volumeFragmentBinding9.sixthRow;
     TextView sixth_row_title = (TextView) sixthRow.title;
     s = getString(R.string.glasses_settings_restore);
     sixth_row_title.setText(s);
@@ -414,7 +414,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    DeleteButtonBinding seventhRow = (DeleteButtonBinding) volumeFragmentBinding10.seventhRow;
+    DeleteButtonBinding seventhRow = volumeFragmentBinding10.seventhRow;
     TextView seventhRowTitle = (TextView) seventhRow.title;
     String sevenRowMenu = getString(R.string.glasses_settings_shortcuts);
     seventhRowTitle.setText(sevenRowMenu);
@@ -433,7 +433,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    DeleteButtonBinding eightRow = (DeleteButtonBinding) volumeFragmentBinding11.eighthRow;
+    DeleteButtonBinding eightRow = volumeFragmentBinding11.eighthRow;
 
     TextView eight_row_title = (TextView) eightRow.title;
     String eight_row_titles = getString(R.string.glasses_settings_gyro);
@@ -454,7 +454,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    DeleteButtonBinding ninthRow = (DeleteButtonBinding) volumeFragmentBinding12.ninthRow;
+    DeleteButtonBinding ninthRow = volumeFragmentBinding12.ninthRow;
 
     TextView ninthRowTitle = (TextView) ninthRow.title;
     String restart = getString(R.string.glasses_settings_help);
@@ -473,7 +473,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
       Intrinsics.throwUninitializedPropertyAccessException("binding");
       throw null;
     }
-    DeleteButtonBinding tenthRow = (DeleteButtonBinding) volumeFragmentBinding13.tenthRow;
+    DeleteButtonBinding tenthRow = volumeFragmentBinding13.tenthRow;
 
     TextView tenthRowTitle = (TextView) tenthRow.title;
     s = getString(R.string.glasses_settings_auto_off);

@@ -142,13 +142,13 @@ public final class GyroCalibrationFragment extends HiltPairingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((PAGImageView) gestureRowBinding.gyroStartAnimationBg).pause();
+        gestureRowBinding.gyroStartAnimationBg.pause();
         GestureRowBinding gestureRowBinding2 = this.binding;
         if (gestureRowBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PAGImageView pAGImageView = (PAGImageView) gestureRowBinding2.gyroAnimationBg;
+        PAGImageView pAGImageView = gestureRowBinding2.gyroAnimationBg;
         pAGImageView.pause();
         super.onDestroyView();
 
@@ -168,13 +168,13 @@ public final class GyroCalibrationFragment extends HiltPairingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((MaterialToolbar) gestureRowBinding.gyroToolbar).setNavigationOnClickListener(new ClickHandler(this,5));
+        gestureRowBinding.gyroToolbar.setNavigationOnClickListener(new ClickHandler(this,5));
         GestureRowBinding gestureRowBinding2 = this.binding;
         if (gestureRowBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewClicks.bindClick((AppCompatButton) gestureRowBinding2.buttonCancel, new LambdaDispatcher(this,11));
+        ViewClicks.bindClick(gestureRowBinding2.buttonCancel, new LambdaDispatcher(this,11));
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         WindowUtils.setFullscreen(requireActivity, false);
@@ -195,7 +195,7 @@ public final class GyroCalibrationFragment extends HiltPairingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PAGImageView gyroStartAnimationBg = (PAGImageView) gestureRowBinding3.gyroStartAnimationBg;
+        PAGImageView gyroStartAnimationBg = gestureRowBinding3.gyroStartAnimationBg;
         // The start animation is loaded paused at frame 0 with repeat count 1. The main animation
         // is loaded paused with repeat count 0 and alpha 0, hidden until
         // GyroStartAnimationCollector shows it.
@@ -208,7 +208,7 @@ public final class GyroCalibrationFragment extends HiltPairingFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PAGImageView gyroAnimationBg = (PAGImageView) gestureRowBinding4.gyroAnimationBg;
+        PAGImageView gyroAnimationBg = gestureRowBinding4.gyroAnimationBg;
         gyroAnimationBg.setPath("assets://pag/gyroscope_bmp.pag");
         gyroAnimationBg.pause();
         gyroAnimationBg.setRepeatCount(0);

@@ -53,7 +53,7 @@ public final class GyroStartAnimationCollector extends SuspendLambda implements 
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        PAGImageView gyroAnimationBg = (PAGImageView) gestureRowBinding.gyroAnimationBg;
+        PAGImageView gyroAnimationBg = gestureRowBinding.gyroAnimationBg;
         gyroAnimationBg.play();
         // Undoes the alpha 0 that onViewCreated applied to the main animation.
         gyroAnimationBg.setAlpha(1.0f);
@@ -61,7 +61,7 @@ public final class GyroStartAnimationCollector extends SuspendLambda implements 
         // Visibility 4 is View.INVISIBLE, so the start animation keeps its layout space while
         // hidden.
         if (gestureRowBinding2 != null) {
-            ((PAGImageView) gestureRowBinding2.gyroStartAnimationBg).setVisibility(4);
+            gestureRowBinding2.gyroStartAnimationBg.setVisibility(4);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

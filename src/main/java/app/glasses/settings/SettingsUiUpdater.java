@@ -71,24 +71,24 @@ public final class SettingsUiUpdater extends SuspendLambda implements Function2<
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) ((ContentBinding) volumeFragmentBinding.languageItem).valueText).setText((CharSequence) ByteBufferDecoder.localeNames().get(locale));
+            ((TextView) volumeFragmentBinding.languageItem.valueText).setText((CharSequence) ByteBufferDecoder.localeNames().get(locale));
         } else {
             VolumeFragmentBinding volumeFragmentBinding = this.fragment.binding;
             if (volumeFragmentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) ((ContentBinding) volumeFragmentBinding.languageItem).valueText).setText("");
+            ((TextView) volumeFragmentBinding.languageItem.valueText).setText("");
         }
         VolumeFragmentBinding volumeFragmentBinding = this.fragment.binding;
         if (volumeFragmentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((ContentBinding) volumeFragmentBinding.deviceNameItem).valueText).setText(generalSettings.getDeviceName());
+        ((TextView) volumeFragmentBinding.deviceNameItem.valueText).setText(generalSettings.getDeviceName());
         VolumeFragmentBinding volumeFragmentBinding2 = this.fragment.binding;
         if (volumeFragmentBinding2 != null) {
-            ((TextView) ((ContentBinding) volumeFragmentBinding2.deviceTypeItem).valueText).setText(generalSettings.getDeviceType());
+            ((TextView) volumeFragmentBinding2.deviceTypeItem.valueText).setText(generalSettings.getDeviceType());
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

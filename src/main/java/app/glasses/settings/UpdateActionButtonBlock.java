@@ -73,7 +73,7 @@ public final class UpdateActionButtonBlock extends SuspendLambda implements Func
                 throw null;
             }
             // All four branches write the same valueText view; only the string resource differs.
-            TextView textView = (TextView) ((ContentBinding) glassesSettingsBinding.actionButtonItem).valueText;
+            TextView textView = (TextView) glassesSettingsBinding.actionButtonItem.valueText;
             textView.setText(this.this$0.getString(R.string.action_button_notes));
         } else if ("camera".equals(actionButton.getApp())) {
             GlassesSettingsBinding glassesSettingsBinding2 = this.this$0.binding;
@@ -81,7 +81,7 @@ public final class UpdateActionButtonBlock extends SuspendLambda implements Func
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView2 = (TextView) ((ContentBinding) glassesSettingsBinding2.actionButtonItem).valueText;
+            TextView textView2 = (TextView) glassesSettingsBinding2.actionButtonItem.valueText;
             textView2.setText(this.this$0.getString(R.string.action_button_camera));
         } else if ("translate".equals(actionButton.getApp())) {
             GlassesSettingsBinding glassesSettingsBinding3 = this.this$0.binding;
@@ -89,7 +89,7 @@ public final class UpdateActionButtonBlock extends SuspendLambda implements Func
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView3 = (TextView) ((ContentBinding) glassesSettingsBinding3.actionButtonItem).valueText;
+            TextView textView3 = (TextView) glassesSettingsBinding3.actionButtonItem.valueText;
             textView3.setText(this.this$0.getString(R.string.action_button_translate));
         } else if ("cameraAndAlipay".equals(actionButton.getApp())) {
             GlassesSettingsBinding glassesSettingsBinding4 = this.this$0.binding;
@@ -97,7 +97,7 @@ public final class UpdateActionButtonBlock extends SuspendLambda implements Func
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            TextView textView4 = (TextView) ((ContentBinding) glassesSettingsBinding4.actionButtonItem).valueText;
+            TextView textView4 = (TextView) glassesSettingsBinding4.actionButtonItem.valueText;
             textView4.setText(this.this$0.getString(R.string.action_button_camera_pay));
         }
         return Unit.INSTANCE;

@@ -82,7 +82,7 @@ public final class WebViewFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((WebView) gestureRowBinding.webView).destroy();
+        gestureRowBinding.webView.destroy();
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         // Restores the fullscreen mode that onViewCreated turned off.
@@ -96,7 +96,7 @@ public final class WebViewFragment extends BaseFragment {
         super.onPause();
         GestureRowBinding gestureRowBinding = this.binding;
         if (gestureRowBinding != null) {
-            ((WebView) gestureRowBinding.webView).onPause();
+            gestureRowBinding.webView.onPause();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -108,7 +108,7 @@ public final class WebViewFragment extends BaseFragment {
         super.onResume();
         GestureRowBinding gestureRowBinding = this.binding;
         if (gestureRowBinding != null) {
-            ((WebView) gestureRowBinding.webView).onResume();
+            gestureRowBinding.webView.onResume();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -135,13 +135,13 @@ public final class WebViewFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((WebView) gestureRowBinding2.webView).setWebViewClient(pageWebViewClient);
+        gestureRowBinding2.webView.setWebViewClient(pageWebViewClient);
         GestureRowBinding gestureRowBinding3 = this.binding;
         if (gestureRowBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((WebView) gestureRowBinding3.webView).getSettings().setJavaScriptEnabled(true);
+        gestureRowBinding3.webView.getSettings().setJavaScriptEnabled(true);
         // The background is an ARGB colour int: -16777216 is 0xFF000000, opaque black behind the
         // page.
         GestureRowBinding gestureRowBinding4 = this.binding;
@@ -149,13 +149,13 @@ public final class WebViewFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((WebView) gestureRowBinding4.webView).setBackgroundColor(-16777216);
+        gestureRowBinding4.webView.setBackgroundColor(-16777216);
         GestureRowBinding gestureRowBinding5 = this.binding;
         if (gestureRowBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        WebSettings settings = ((WebView) gestureRowBinding5.webView).getSettings();
+        WebSettings settings = gestureRowBinding5.webView.getSettings();
         settings.setDisplayZoomControls(false);
         // A wide viewport plus overview mode lay the page out at its declared width and zoom out
         // to fit the view.
@@ -170,13 +170,13 @@ public final class WebViewFragment extends BaseFragment {
         // Only the language code is compared, so any Chinese variant gets tag=CN and every other
         // language gets tag=EN.
         String url = Intrinsics.areEqual(AppContext.getLocale().getLanguage(), Locale.CHINESE.getLanguage()) ? "https://glasses.example/xr-richtex/?parentTag=calibration_poster&tag=CN" : "https://glasses.example/xr-richtex/?parentTag=calibration_poster&tag=EN";
-        WebView webView = (WebView) gestureRowBinding6.webView;
+        WebView webView = gestureRowBinding6.webView;
         webView.loadUrl(url);
         GestureRowBinding gestureRowBinding7 = this.binding;
         if (gestureRowBinding7 != null) {
             // The button handler is bound last, after the page load has started. Every binding
             // access above throws if the binding was never set.
-            ViewClicks.bindClick((Button) gestureRowBinding7.button, new LambdaDispatcher(this, 13));
+            ViewClicks.bindClick(gestureRowBinding7.button, new LambdaDispatcher(this, 13));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

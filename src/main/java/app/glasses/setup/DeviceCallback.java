@@ -30,13 +30,13 @@ public final class DeviceCallback extends Lambda implements Function0 {
         // Every kind value, unknown ones included, calls callback once with the device.
         switch (this.kind) {
             case 0:
-                ((Function1) this.callback).invoke(this.device);
+                this.callback.invoke(this.device);
                 return Unit.INSTANCE;
             case 1:
-                ((Function1) this.callback).invoke(this.device);
+                this.callback.invoke(this.device);
                 return Unit.INSTANCE;
             default:
-                ((Function1) this.callback).invoke(this.device);
+                this.callback.invoke(this.device);
                 return Unit.INSTANCE;
         }
     }

@@ -44,7 +44,7 @@ public final class ActionHandler extends Lambda implements Function1 {
                 case 1:
                     View view = (View) obj;
                     Intrinsics.checkNotNullParameter(view, "it");
-                    VolumeViewModel volumeViewModel = (VolumeViewModel) notificationFragment.viewModel.getValue();
+                    VolumeViewModel volumeViewModel = notificationFragment.viewModel.getValue();
                     // A SwitchCompat has already toggled when its click listener runs, so
                     // isChecked is the newly requested value.
                     boolean isChecked = ((SwitchCompat) view).isChecked();

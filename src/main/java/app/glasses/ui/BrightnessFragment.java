@@ -133,7 +133,7 @@ public final class BrightnessFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SeekBar) brightnessBinding.seekBar).setPadding(0, 0, 0, 0);
+        brightnessBinding.seekBar.setPadding(0, 0, 0, 0);
         BrightnessBinding brightnessBinding2 = this.binding;
         if (brightnessBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -141,6 +141,6 @@ public final class BrightnessFragment extends BaseFragment {
         }
         // Mode 0 selects the brightness branch in SeekBarListener.
         SeekBarListener seekBarListener = new SeekBarListener(this, 0);
-        ((SeekBar) brightnessBinding2.seekBar).setOnSeekBarChangeListener(seekBarListener);
+        brightnessBinding2.seekBar.setOnSeekBarChangeListener(seekBarListener);
     }
 }

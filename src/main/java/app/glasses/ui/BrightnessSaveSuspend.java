@@ -45,7 +45,7 @@ public final class BrightnessSaveSuspend extends SuspendLambda implements Functi
         // Cleared before sending, so progress callbacks after this point are no longer treated as
         // part of a drag.
         brightnessFragment.adjusting = false;
-        ((VolumeViewModel) brightnessFragment.viewModelLazy.getValue()).getClass();
+        brightnessFragment.viewModelLazy.getValue().getClass();
         GeneralStatusRepository.INSTANCE.setBrightness(brightness);
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class DoubleClickModeCollector extends SuspendLambda implements Fun
         ResultKt.throwOnFailure(obj);
         RingInfoRequest.RingInfo ringInfo = (RingInfoRequest.RingInfo) this.ringInfo;
         // A missing "doubleClick" entry counts as not disabled.
-        Integer num = (Integer) ringInfo.getFunctionMap().get("doubleClick");
+        Integer num = ringInfo.getFunctionMap().get("doubleClick");
         GlassesRingPageFragment glassesRingPageFragment = this.owner;
         if (num == null) {
             value = false;

@@ -58,19 +58,19 @@ public final class GeneralStatusUpdater extends fe.j_2 implements me.e_2<Object,
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) notificationBinding.statusText).setText(notificationFragment.getString(R.string.status_connected, generalStatus.deviceNameToUi(generalStatus.getDeviceName())));
+        notificationBinding.statusText.setText(notificationFragment.getString(R.string.status_connected, generalStatus.deviceNameToUi(generalStatus.getDeviceName())));
         MultiPurposeHolder notificationBinding2 = notificationFragment.binding;
         if (notificationBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((SwitchCompat) ((SwitchRowBinding) notificationBinding2.switchRow).toggle).setChecked(generalStatus.getNotice());
+        ((SwitchCompat) notificationBinding2.switchRow.toggle).setChecked(generalStatus.getNotice());
         MultiPurposeHolder notificationBinding3 = notificationFragment.binding;
         if (notificationBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((RecyclerView) notificationBinding3.recyclerView).setVisibility(generalStatus.getNotice() ? 0 : 8);
+        notificationBinding3.recyclerView.setVisibility(generalStatus.getNotice() ? 0 : 8);
         return Unit.INSTANCE;
     }
 }

@@ -117,7 +117,7 @@ public final class GlassesVoiceFragment extends BaseFragment implements Settings
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SwitchRowBinding switchRowBinding = (SwitchRowBinding) binding3.switchRow;
+            SwitchRowBinding switchRowBinding = binding3.switchRow;
             ((SwitchCompat) switchRowBinding.switchView).setChecked(switchedOn);
 
             // Show the dependent layout only while switched off
@@ -312,7 +312,7 @@ public final class GlassesVoiceFragment extends BaseFragment implements Settings
      * attached.
      */
     public final VolumeViewModel getViewModel() {
-        return (VolumeViewModel) this.viewModel.getValue();
+        return this.viewModel.getValue();
     }
 
     @Override
@@ -501,7 +501,7 @@ public final class GlassesVoiceFragment extends BaseFragment implements Settings
 
                         VolumeFragmentBinding binding1 = this.binding;
                         if (binding1 != null) {
-                            SwitchRowBinding switchRowBinding = (SwitchRowBinding) binding1.switchRow;
+                            SwitchRowBinding switchRowBinding = binding1.switchRow;
                             CharSequence text = getString(R.string.glasses_voice_switch);
                             TextView textView = (TextView) switchRowBinding.titleView;
                             textView.setText(text);

@@ -30,8 +30,8 @@ public final class GuideLinkClickListener extends Lambda implements Function1 {
         if (voiceGuideFragment.volumeGuideDialog == null) {
             // The device type is read once, when the dialog is first built. Later settings changes
             // do not reach the cached dialog.
-            String deviceType = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE
-                    .getGeneralSettings().getValue()).getDeviceType();
+            String deviceType = GeneralSettingsRepository.INSTANCE
+                    .getGeneralSettings().getValue().getDeviceType();
             Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             DeviceHelpDialog dialog = new DeviceHelpDialog();
             Bundle bundle = new Bundle();

@@ -254,7 +254,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 RequestBuilder builder = (RequestBuilder) request.v(U7.n.d, new U7.h_2());
                 // The corner value 40 is the same one used for screenshots.
                 U7.y_2 corners = new U7.y_2(40);
-                RequestBuilder roundedBuilder = builder.apply((d8.h_2) new d8.h_2().u(corners, true));
+                RequestBuilder roundedBuilder = builder.apply(new d8.h_2().u(corners, true));
                 ImageView image = holder.image;
                 roundedBuilder.into(image);
                 ViewClicks.setOnClick(image, new AdapterClickCallback(this, position, 10));

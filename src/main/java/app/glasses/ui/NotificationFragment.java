@@ -103,7 +103,7 @@ public final class NotificationFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ConstraintLayout root = (ConstraintLayout) notificationBinding.root;
+                        ConstraintLayout root = notificationBinding.root;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                         return root;
                     }
@@ -160,7 +160,7 @@ public final class NotificationFragment extends BaseFragment {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         } else {
-                            SwitchRowBinding binding0 = (SwitchRowBinding) binding.switchRow;
+                            SwitchRowBinding binding0 = binding.switchRow;
                             TextView textview = (TextView) binding0.description;
                             textview.setText(R.string.notifications_switch_description);
                             MultiPurposeHolder binding1 = this.binding;
@@ -168,7 +168,7 @@ public final class NotificationFragment extends BaseFragment {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             } else {
-                                SwitchRowBinding binding2 = (SwitchRowBinding) binding1.switchRow;
+                                SwitchRowBinding binding2 = binding1.switchRow;
                                 SwitchCompat switchCompat = (SwitchCompat) binding2.toggle;
                                 // The click only sends the new switch state. List visibility
                                 // changes once a status update reaches GeneralStatusUpdater.
@@ -177,7 +177,7 @@ public final class NotificationFragment extends BaseFragment {
                                 if (binding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 } else {
-                                    RecyclerView recyclerView = (RecyclerView) binding3.recyclerView;
+                                    RecyclerView recyclerView = binding3.recyclerView;
                                     Context context = notificationFragment.requireContext();
                                     recyclerView.setLayoutManager(new LinearLayoutManager(context));
                                     Context context1 = notificationFragment.requireContext();

@@ -80,7 +80,7 @@ public final class RingInfoUiUpdater extends SuspendLambda implements Function2<
             if (this.owner.isDoubleClickMode) {
                 i = 5;
             } else {
-                Integer num = (Integer) ringInfo.getFunctionMap().get("doubleClick");
+                Integer num = ringInfo.getFunctionMap().get("doubleClick");
                 if (num != null) {
                     i = num.intValue();
                 } else {

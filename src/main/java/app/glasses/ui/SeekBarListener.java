@@ -55,7 +55,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                         // progress 5 gives 255.
                         BrightnessBinding brightnessBinding2 = brightnessFragment.binding;
                         if (brightnessBinding2 != null) {
-                            ((SeekBar) brightnessBinding2.seekBar).getThumb().setAlpha(i < 5 ? 0 : 255);
+                            brightnessBinding2.seekBar.getThumb().setAlpha(i < 5 ? 0 : 255);
                             // Stays true until BrightnessSaveSuspend clears it after the touch
                             // ends.
                             brightnessFragment.adjusting = true;

@@ -73,7 +73,7 @@ public final class ThumbAlphaUpdater extends SuspendLambda implements Function2<
             } else {
                 i = 255;
             }
-            ((SeekBar) brightnessBinding.seekBar).getThumb().setAlpha(i);
+            brightnessBinding.seekBar.getThumb().setAlpha(i);
             BrightnessBinding brightnessBinding5 = this.owner.binding;
             if (brightnessBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -82,7 +82,7 @@ public final class ThumbAlphaUpdater extends SuspendLambda implements Function2<
             }
             // The alpha changes immediately while the progress animates, so the thumb can appear
             // or vanish before the bar reaches the value.
-            AnimatorUtils.animateProgress((SeekBar) brightnessBinding4.seekBar, intValue);
+            AnimatorUtils.animateProgress(brightnessBinding4.seekBar, intValue);
         }
         return Unit.INSTANCE;
     }

@@ -37,7 +37,7 @@ public final class VolumeGuideClickHandler extends Lambda implements Function1 {
         if (glassesVoiceFragment.voiceStatus == null) {
             // The device type is read only when the dialog is first built, so later settings
             // changes do not reach it. A null type throws.
-            String deviceType = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getDeviceType();
+            String deviceType = GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getDeviceType();
             Intrinsics.checkNotNullParameter(deviceType, "deviceType");
             DeviceHelpDialog deviceHelpDialog2 = new DeviceHelpDialog();
             Bundle bundle = new Bundle();

@@ -173,7 +173,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                                                 compositionImpl.g.c(instance, scope);
                                                 if (instance instanceof C_2) {
                                                     C_2 derived = (C_2) instance;
-                                                    if (!((z_2) compositionImpl.g.a).b(derived)) {
+                                                    if (!compositionImpl.g.a.b(derived)) {
                                                         compositionImpl.j.d(derived);
                                                     }
                                                     z_2 dependencies = scope.g;
