@@ -81,7 +81,7 @@ public final class GuideCompleteFragment extends HiltInjectedFragmentBase {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
                                     this.binding = new GestureRowBinding((ConstraintLayout)inflate, dynamicRadiusCardView, textView, textView2, textView3, videoView, 15);
-                                    return (View)inflate;
+                                    return inflate;
                                 }
                             }
                         }

@@ -103,7 +103,7 @@ public final class GuideDeferredAction extends Lambda implements Function0 {
 	            if (!channel.b()) {
 	               ((r_2) second).b();
 	            } else if (!enabled) {
-	               F0_2 holder = (F0_2) channel.c;
+	               F0_2 holder = channel.c;
 	               if (holder != null) {
 	                  ((i0_2) holder).b();
 	               }

@@ -83,7 +83,7 @@ public final class GuideFragment2 extends HiltInjectedFragment {
                             final TextView textView = (TextView) ViewFinder.findView(R.id.tv_title_sub_desc, inflate);
                             if (textView != null) {
                                 this.binding = new GestureRowBinding((LinearLayout) inflate, dynamicRadiusCardView, linearLayout, linearLayout2, linearLayout3, textView, 14);
-                                return (View)inflate;
+                                return inflate;
                             }
                         }
                     }

@@ -44,7 +44,7 @@ public final class GuideSimpleFragment extends GuideBaseFragment {
         if (dynamicRadiusCardView != null) {
             // The layout root must be a LinearLayout, or this cast throws ClassCastException.
             this.binding = new ComponentHolder((LinearLayout)inflate, dynamicRadiusCardView, 18);
-            return (View)inflate;
+            return inflate;
         }
         // Thrown only when iv_add_device is absent. The message carries its resource name.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(iv_add_device)));

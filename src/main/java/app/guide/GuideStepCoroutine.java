@@ -113,7 +113,7 @@ public final class GuideStepCoroutine extends SuspendLambda implements Function2
                      int subIndex = ((Number) ((W0_2) fragment.getViewModel().itemIndexFlow.a).getValue()).intValue();
                      // The list lookups here and for the entry throw if either position is out of
                      // range.
-                     GuideItem item = (GuideItem) fragment.getViewModel().guideItems.get(pageIndex);
+                     GuideItem item = fragment.getViewModel().guideItems.get(pageIndex);
                      int size = item.getDatas().size();
                      // The first entry of the first page reuses the already loaded video and
                      // restarts it from the start. This only happens once the fragment has
@@ -135,7 +135,7 @@ public final class GuideStepCoroutine extends SuspendLambda implements Function2
                         binding.videoView.start();
                      }
 
-                     GuideInfo info = (GuideInfo) item.getDatas().get(subIndex);
+                     GuideInfo info = item.getDatas().get(subIndex);
                      logger.f("guideInfo.command: " + info.getCommand() + "   guideInfo = " + info);
                      // A command is sent only for entries that have one.
                      if (info.getCommand() != null) {

@@ -107,7 +107,7 @@ public final class GuideStepFragment extends GuideBaseFragment {
         if (viewModel.guideItems.isEmpty() || viewModel.guideItems.get(0).getDatas().isEmpty()) {
             return;
         }
-        GuideInfo info = (GuideInfo) viewModel.guideItems.get(0).getDatas().get(0);
+        GuideInfo info = viewModel.guideItems.get(0).getDatas().get(0);
         Uri uri = Uri.parse("android.resource://" + requireContext().getPackageName() + "/" + info.getRawId());
         binding.videoView.setVideoURI(uri);
         binding.videoView.seekTo(1);

@@ -59,7 +59,7 @@ public final class GuideTipFragment extends GuideBaseFragment {
                 // The layout root must be a ConstraintLayout, or this cast throws
                 // ClassCastException.
                 this.binding = new p6_2((ConstraintLayout)inflate, linearLayout, textView, 20);
-                return (View)inflate;
+                return inflate;
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(content_container)));
