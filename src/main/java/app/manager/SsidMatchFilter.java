@@ -44,7 +44,7 @@ public final class SsidMatchFilter extends SuspendLambda implements Function3<Ob
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        List<AppInfo> list = (List) this.L$0;
+        List<AppInfo> list = this.L$0;
         String str = this.L$1;
         Iterable iterable = list;
         // The capacity is the list size, or 10 when the input is not a Collection.
@@ -60,13 +60,13 @@ public final class SsidMatchFilter extends SuspendLambda implements Function3<Ob
             // true and the app is left enabled.
             if (str != null && !StringsKt.isBlank(str) &&
                     str2 != null && !StringsKt.isBlank(str2) &&
-                    ((Regex) AppRepository.statusLazy.getValue()).matches(str) &&
-                    ((Regex) AppRepository.statusLazy.getValue()).matches(str2)) {
+                    AppRepository.statusLazy.getValue().matches(str) &&
+                    AppRepository.statusLazy.getValue().matches(str2)) {
                 String str3 = appInfo.endVersion;
                 // A missing or malformed endVersion leaves only the lower bound, so any str not
                 // before startVersion passes.
                 if (str3 == null || StringsKt.isBlank(str3) ||
-                        !((Regex) AppRepository.statusLazy.getValue()).matches(str3)) {
+                        !AppRepository.statusLazy.getValue().matches(str3)) {
                     if (AppRepository.comparePrefix(str, str2) < 0) {
                         z = false;
                     }

@@ -43,7 +43,7 @@ public final class StopCmdTimeoutCoroutine extends SuspendLambda implements Func
         Logger3.INSTANCE.log("stopCmdCompatTimeout()");
         // The job is removed from the map before it is cancelled. A package with no job, or a
         // second call for the same package, does nothing.
-        CancellableJob cancellableJob = (CancellableJob) AppMarketManager.commandJobs.remove(str);
+        CancellableJob cancellableJob = AppMarketManager.commandJobs.remove(str);
         if (cancellableJob != null) {
             cancellableJob.cancel(null);
         }

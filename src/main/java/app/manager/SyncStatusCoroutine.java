@@ -63,7 +63,7 @@ public final class SyncStatusCoroutine extends SuspendLambda implements Function
         }
         // Only packages already present in statusByPkg are updated. Reported packages that are
         // unknown here are ignored.
-        for (Map.Entry<String, InstallStatus> entry : (Set<Map.Entry<String, InstallStatus>>) AppMarketManager.statusByPkg.entrySet()) {
+        for (Map.Entry<String, InstallStatus> entry : AppMarketManager.statusByPkg.entrySet()) {
             if (linkedHashMap.containsKey(entry.getKey())) {
                 AppMarketManager appMarketManager = AppMarketManager.INSTANCE;
                 String key = entry.getKey();
