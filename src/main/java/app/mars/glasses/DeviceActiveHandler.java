@@ -38,7 +38,7 @@ public final class DeviceActiveHandler extends fe.j_2 implements me.e_2<Object, 
         String data = deviceRequest.getPayload().getData();
         // A null or empty payload leaves the stored device id untouched.
         if (data != null && data.length() != 0) {
-            DeviceActiveInfo info = (DeviceActiveInfo) StreamMusicFlows.getPipelineScope()
+            DeviceActiveInfo info = StreamMusicFlows.getPipelineScope()
                     .c(deviceRequest.getPayload().getData(), DeviceActiveInfo.class);
             // Only errorCode 0 stores the returned id. Any other code replaces the stored id with
             // an empty string, so an old id never outlives a failed activation.

@@ -85,14 +85,14 @@ public final class GeneralStatusUpdateHandler extends SuspendLambda implements F
       if (status.isCharging()) {
          fragment.binding.batteryIcon.setImageResource(R.drawable.ic_battery_full);
          fragment.binding.batteryIcon.setVisibility(0);
-         ((LinearLayout) fragment.binding.secondaryControl.container).setVisibility(8);
+         fragment.binding.secondaryControl.container.setVisibility(8);
       } else if (MarsGlassesFragment.isBatteryPercentageEnabled()) {
          fragment.binding.batteryIcon.setImageResource(R.drawable.ic_battery_digit);
          fragment.binding.batteryIcon.setVisibility(8);
-         ((LinearLayout) fragment.binding.secondaryControl.container).setVisibility(0);
+         fragment.binding.secondaryControl.container.setVisibility(0);
       } else {
          fragment.binding.batteryIcon.setImageResource(R.drawable.ic_battery_digit);
-         ((LinearLayout) fragment.binding.secondaryControl.container).setVisibility(8);
+         fragment.binding.secondaryControl.container.setVisibility(8);
          fragment.binding.batteryIcon.setVisibility(0);
       }
       // The volume type is kept in maxRetryCount and the combine flag in pendingRefresh.
@@ -141,8 +141,8 @@ public final class GeneralStatusUpdateHandler extends SuspendLambda implements F
       final MarsGlassesFragment fragment4 = this.fragment;
       // Both reads expect the settings flow to hold a value; if it is null, the getter calls
       // throw.
-      fragment4.deviceModel = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getCu();
-      final String sn = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getSn();
+      fragment4.deviceModel = GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getCu();
+      final String sn = GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getSn();
       final String bluetoothAddress = status.getBluetoothAddress();
       // n only counts elements; if it ever turns negative, the else branch ends in a throw.
       for (final Object next : (Iterable) this.fragment.getMarsGlassesViewModel().devices.getValue()) {

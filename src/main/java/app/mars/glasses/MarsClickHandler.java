@@ -143,8 +143,8 @@ public final class MarsClickHandler implements View.OnClickListener {
                     // Built once and then reused. device_type is read only at creation, so later
                     // settings changes do not reach the dialog.
                     if (fragment.deviceHelpDialog == null) {
-                        String deviceType = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings()
-                                .getValue()).getDeviceType();
+                        String deviceType = GeneralSettingsRepository.INSTANCE.getGeneralSettings()
+                                .getValue().getDeviceType();
                         DeviceHelpDialog guideDialog = new DeviceHelpDialog();
                         Bundle bundle = new Bundle();
                         bundle.putString("device_type", deviceType);

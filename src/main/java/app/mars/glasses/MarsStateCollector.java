@@ -53,7 +53,7 @@ public final class MarsStateCollector implements Be.k_2 {
                     glassesScreenBinding2.signalIcon.setVisibility(0);
                     GlassesScreenBinding glassesScreenBinding3 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding3);
-                    ((LinearLayout) glassesScreenBinding3.primaryControl.container).setVisibility(0);
+                    glassesScreenBinding3.primaryControl.container.setVisibility(0);
                     GlassesScreenBinding glassesScreenBinding4 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding4);
                     glassesScreenBinding4.headerImage.setVisibility(0);
@@ -62,14 +62,14 @@ public final class MarsStateCollector implements Be.k_2 {
                     glassesScreenBinding5.batteryIcon.setVisibility(8);
                     GlassesScreenBinding glassesScreenBinding6 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding6);
-                    ((LinearLayout) glassesScreenBinding6.secondaryControl.container).setVisibility(0);
+                    glassesScreenBinding6.secondaryControl.container.setVisibility(0);
                 } else {
                     GlassesScreenBinding glassesScreenBinding7 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding7);
                     glassesScreenBinding7.signalIcon.setVisibility(8);
                     GlassesScreenBinding glassesScreenBinding8 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding8);
-                    ((LinearLayout) glassesScreenBinding8.primaryControl.container).setVisibility(8);
+                    glassesScreenBinding8.primaryControl.container.setVisibility(8);
                     GlassesScreenBinding glassesScreenBinding9 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding9);
                     glassesScreenBinding9.closeIcon.setVisibility(0);
@@ -81,7 +81,7 @@ public final class MarsStateCollector implements Be.k_2 {
                     glassesScreenBinding11.batteryIcon.setVisibility(0);
                     GlassesScreenBinding glassesScreenBinding12 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding12);
-                    ((LinearLayout) glassesScreenBinding12.secondaryControl.container).setVisibility(8);
+                    glassesScreenBinding12.secondaryControl.container.setVisibility(8);
                 }
                 // This runs after either branch, so the battery icon is redrawn from the box state
                 // on every toggle. A null box state value throws here.

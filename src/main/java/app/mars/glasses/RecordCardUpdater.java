@@ -72,11 +72,11 @@ public final class RecordCardUpdater extends SuspendLambda implements Function2<
             root.setVisibility(View.GONE);
         } else {
             int size = list.size();
-            View moreIndicator = (View) guideBinding.moreIndicator;
+            View moreIndicator = guideBinding.moreIndicator;
             ImageView multipleIcon = (ImageView) guideBinding.multipleIcon;
             ImageView singleIcon = (ImageView) guideBinding.singleIcon;
-            TextView contentText = (TextView) guideBinding.contentText;
-            TextView titleText = (TextView) guideBinding.titleText;
+            TextView contentText = guideBinding.contentText;
+            TextView titleText = guideBinding.titleText;
             TextView countText = (TextView) guideBinding.countText;
             // A single item shows the single icon and hides the count and the more indicator.
             if (size == 1) {

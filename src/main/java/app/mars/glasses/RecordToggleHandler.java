@@ -65,7 +65,7 @@ public final class RecordToggleHandler extends Lambda implements Function1 {
                 RecordUtil recordUtil = RecordUtil.INSTANCE;
                 // A negative result means the glasses OS is older than RECORD_MIN_VERSION. The
                 // user gets a toast naming the minimum version and no command is sent.
-                if (recordUtil.compareVersions(((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getOsVersion(), recordUtil.getRECORD_MIN_VERSION()) < 0) {
+                if (recordUtil.compareVersions(GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getOsVersion(), recordUtil.getRECORD_MIN_VERSION()) < 0) {
                     Context requireContext = this.this$0.requireContext();
                     Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                     String string = this.this$0.getString(R.string.record_needs_update, recordUtil.getRECORD_MIN_VERSION());

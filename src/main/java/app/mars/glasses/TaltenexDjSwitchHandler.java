@@ -38,7 +38,7 @@ public final class TaltenexDjSwitchHandler extends fe.j_2 implements me.e_2<Obje
         String data = request.getPayload().getData();
         // A null or empty payload leaves the stored switch value unchanged.
         if (data != null && data.length() != 0) {
-            SwitchTaltenexDJ switchInfo = (SwitchTaltenexDJ) StreamMusicFlows.getPipelineScope()
+            SwitchTaltenexDJ switchInfo = StreamMusicFlows.getPipelineScope()
                     .c(request.getPayload().getData(), SwitchTaltenexDJ.class);
             kotlin.Lazy prefs = PrefsStore.prefs;
             boolean enabled = switchInfo.getEnable();

@@ -66,13 +66,13 @@ public final class ConnectStateLambda extends SuspendLambda implements Function2
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SwitchCompat) ((SwitchRowBinding) binding.switchRowJ).toggle).setEnabled(true);
+            ((SwitchCompat) binding.switchRowJ.toggle).setEnabled(true);
             GlassesSettingsBinding binding1 = owner.binding;
             if (binding1 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SwitchCompat) ((SwitchRowBinding) binding1.switchRowK).toggle).setEnabled(true);
+            ((SwitchCompat) binding1.switchRowK.toggle).setEnabled(true);
             GlassesSettingsBinding binding2 = owner.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -109,13 +109,13 @@ public final class ConnectStateLambda extends SuspendLambda implements Function2
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SwitchCompat) ((SwitchRowBinding) binding1.switchRowJ).toggle).setEnabled(false);
+            ((SwitchCompat) binding1.switchRowJ.toggle).setEnabled(false);
             GlassesSettingsBinding binding2 = owner.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((SwitchCompat) ((SwitchRowBinding) binding2.switchRowK).toggle).setEnabled(false);
+            ((SwitchCompat) binding2.switchRowK.toggle).setEnabled(false);
             GlassesSettingsBinding binding3 = owner.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -37,7 +37,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            owner.showMessage(((TextView) ((GestureRowBinding) binding.rowD).label).getText().toString());
+            owner.showMessage(((TextView) binding.rowD.label).getText().toString());
             // Returning true consumes the long press, so no click is delivered afterwards.
             return true;
          }
@@ -49,7 +49,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            owner.showMessage(((TextView) ((GestureRowBinding) binding.rowF).label).getText().toString());
+            owner.showMessage(((TextView) binding.rowF.label).getText().toString());
             return true;
          }
          case 2: {
@@ -60,7 +60,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            owner.showMessage(((TextView) ((GestureRowBinding) binding.rowL).label).getText().toString());
+            owner.showMessage(((TextView) binding.rowL.label).getText().toString());
             return true;
          }
          case 3: {
@@ -71,7 +71,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            owner.showMessage(((TextView) ((GestureRowBinding) binding.rowG).label).getText().toString());
+            owner.showMessage(((TextView) binding.rowG.label).getText().toString());
             return true;
          }
          case 4: {
@@ -82,7 +82,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            owner.showMessage(((TextView) ((GestureRowBinding) binding.rowI).label).getText().toString());
+            owner.showMessage(((TextView) binding.rowI.label).getText().toString());
             return true;
          }
          case 5: {
@@ -93,7 +93,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            owner.showMessage(((TextView) ((GestureRowBinding) binding.rowJ).label).getText().toString());
+            owner.showMessage(((TextView) binding.rowJ.label).getText().toString());
             return true;
          }
          // Unlisted values land here, so a wrong index silently shows rowC's label instead of
@@ -106,7 +106,7 @@ public final class CopyTextLongClickListener implements View.OnLongClickListener
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
-            owner.showMessage(((TextView) ((GestureRowBinding) binding.rowC).label).getText().toString());
+            owner.showMessage(((TextView) binding.rowC.label).getText().toString());
             return true;
          }
       }

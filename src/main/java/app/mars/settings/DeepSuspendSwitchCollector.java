@@ -36,7 +36,7 @@ public final class DeepSuspendSwitchCollector implements FlowCollector {
          throw null;
       }
 
-      ((SwitchCompat) ((SwitchRowBinding) binding.switchRowK).toggle).setChecked(checked);
+      ((SwitchCompat) binding.switchRowK.toggle).setChecked(checked);
       return Unit.INSTANCE;
    }
 }

@@ -77,43 +77,43 @@ public final class DeviceInfoRefresher extends SuspendLambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((GestureRowBinding) voiceAssistantBinding.deviceNameRow).valueText).setText(generalSettings.getDeviceName());
+        ((TextView) voiceAssistantBinding.deviceNameRow.valueText).setText(generalSettings.getDeviceName());
         VoiceAssistantBinding voiceAssistantBinding2 = settingsDetailFragment.binding;
         if (voiceAssistantBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((GestureRowBinding) voiceAssistantBinding2.deviceTypeRow).valueText).setText(generalSettings.getDeviceType());
+        ((TextView) voiceAssistantBinding2.deviceTypeRow.valueText).setText(generalSettings.getDeviceType());
         VoiceAssistantBinding voiceAssistantBinding3 = settingsDetailFragment.binding;
         if (voiceAssistantBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((GestureRowBinding) voiceAssistantBinding3.cuRow).valueText).setText(generalSettings.getCu());
+        ((TextView) voiceAssistantBinding3.cuRow.valueText).setText(generalSettings.getCu());
         VoiceAssistantBinding voiceAssistantBinding4 = settingsDetailFragment.binding;
         if (voiceAssistantBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((GestureRowBinding) voiceAssistantBinding4.tableSnRow).valueText).setText(generalSettings.getTableSn());
+        ((TextView) voiceAssistantBinding4.tableSnRow.valueText).setText(generalSettings.getTableSn());
         VoiceAssistantBinding voiceAssistantBinding5 = settingsDetailFragment.binding;
         if (voiceAssistantBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((GestureRowBinding) voiceAssistantBinding5.snRow).valueText).setText(generalSettings.getSn());
+        ((TextView) voiceAssistantBinding5.snRow.valueText).setText(generalSettings.getSn());
         VoiceAssistantBinding voiceAssistantBinding6 = settingsDetailFragment.binding;
         if (voiceAssistantBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((GestureRowBinding) voiceAssistantBinding6.osNameRow).valueText).setText("TalteNex OS");
+        ((TextView) voiceAssistantBinding6.osNameRow.valueText).setText("TalteNex OS");
         VoiceAssistantBinding voiceAssistantBinding7 = settingsDetailFragment.binding;
         if (voiceAssistantBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((GestureRowBinding) voiceAssistantBinding7.osVersionRow).valueText).setText(generalSettings.getOsVersion());
+        ((TextView) voiceAssistantBinding7.osVersionRow.valueText).setText(generalSettings.getOsVersion());
         String boxVersion = generalSettings.getBoxVersion();
         // A null box version, or one for which g_2.y returns true, hides the whole box version
         // layout (GONE) instead of showing an empty row.
@@ -137,7 +137,7 @@ public final class DeviceInfoRefresher extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) ((GestureRowBinding) voiceAssistantBinding10.boxVersionRow).valueText).setText(generalSettings.getBoxVersion());
+            ((TextView) voiceAssistantBinding10.boxVersionRow.valueText).setText(generalSettings.getBoxVersion());
         }
         // Shown as "used / total", each side through SizeFormatter.format. This row is a
         // ContentBinding, not a GestureRowBinding like the others.
@@ -146,7 +146,7 @@ public final class DeviceInfoRefresher extends SuspendLambda implements Function
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((ContentBinding) voiceAssistantBinding11.storageRow).valueText).setText(SizeFormatter.format(generalSettings.getStorageUsed()) + " / " + SizeFormatter.format(generalSettings.getStorageTotal()));
+        ((TextView) voiceAssistantBinding11.storageRow.valueText).setText(SizeFormatter.format(generalSettings.getStorageUsed()) + " / " + SizeFormatter.format(generalSettings.getStorageTotal()));
         // Never suspends, so all rows are filled in one call.
         return Unit.INSTANCE;
     }

@@ -120,7 +120,7 @@ public final class DeviceNameFragment extends ComponentFragmentBase {
             throw null;
         }
         // Assumes generalSettings already holds a value. A null value fails at getDeviceName().
-        GeneralSettingsRequest.GeneralSettings data = (GeneralSettingsRequest.GeneralSettings) ((MarsSettingsViewModel) this.viewModel.getValue()).generalSettingsStateFlow.getValue();
+        GeneralSettingsRequest.GeneralSettings data = ((MarsSettingsViewModel) this.viewModel.getValue()).generalSettingsStateFlow.getValue();
 
         String deviceName = data.getDeviceName();
         EditText editText = (EditText) gestureRowBinding4.firstView;

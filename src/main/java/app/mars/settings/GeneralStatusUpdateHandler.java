@@ -57,11 +57,11 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2<O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ContentBinding wifiItem = (ContentBinding) binding.wifiItem;
+        ContentBinding wifiItem = binding.wifiItem;
         ((AppCompatTextView) wifiItem.valueView).setVisibility(0);
         ((TextView) wifiItem.nameView).setSelected(true);
         GeneralStatusRepository generalStatusRepository = GeneralStatusRepository.INSTANCE;
-        GeneralStatusRequest.GeneralStatus enabledStatus = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
+        GeneralStatusRequest.GeneralStatus enabledStatus = generalStatusRepository.getGeneralStatus().getValue();
         // wifiEnabled is null when the repository has no current status. The unboxing just below
         // needs a non-null value.
         Boolean wifiEnabled = enabledStatus != null ? enabledStatus.getWifiEnabled() : null;
@@ -71,7 +71,7 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2<O
         if (!wifiEnabled.booleanValue()) {
             appCompatTextView.setText(generalStatusObserver.getString(R.string.glasses_wifi_unavailable));
         } else {
-            GeneralStatusRequest.GeneralStatus ssidStatus = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
+            GeneralStatusRequest.GeneralStatus ssidStatus = generalStatusRepository.getGeneralStatus().getValue();
             MyWifiInfo wifiInfo = ssidStatus != null ? ssidStatus.getWifiInfo() : null;
             String ssid = wifiInfo != null ? wifiInfo.getSsid() : null;
             if (ssid == null) {
@@ -79,12 +79,12 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2<O
             } else {
                 // This check reads the repository again instead of reusing ssid. The two reads
                 // agree only while the status does not change in between.
-                GeneralStatusRequest.GeneralStatus lengthStatus = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
+                GeneralStatusRequest.GeneralStatus lengthStatus = generalStatusRepository.getGeneralStatus().getValue();
                 MyWifiInfo lengthInfo = lengthStatus != null ? lengthStatus.getWifiInfo() : null;
                 String checkedSsid = lengthInfo != null ? lengthInfo.getSsid() : null;
                 Intrinsics.checkNotNull(checkedSsid);
                 if (checkedSsid.length() > 0) {
-                    GeneralStatusRequest.GeneralStatus shownStatus = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
+                    GeneralStatusRequest.GeneralStatus shownStatus = generalStatusRepository.getGeneralStatus().getValue();
                     MyWifiInfo shownInfo = shownStatus != null ? shownStatus.getWifiInfo() : null;
                     Intrinsics.checkNotNull(shownInfo);
                     appCompatTextView.setText(shownInfo.getSsid());

@@ -249,7 +249,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         super.onResume();
         final GlassesSettingsBinding binding = this.binding;
 
-        SwitchRowBinding switchRow = (SwitchRowBinding) binding.tetheringRow;
+        SwitchRowBinding switchRow = binding.tetheringRow;
         TextView title = (TextView) switchRow.title;
         title.setText(getString(R.string.glasses_tethering_title));
 
@@ -263,13 +263,13 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         switchView.setOnClickListener(new SettingsClickListener(this, 1));
 
         // The label follows the switch as just set, which means the stored tethering value.
-        final boolean isChecked = ((SwitchCompat) ((SwitchRowBinding) this.binding.tetheringRow).switchView).isChecked();
+        final boolean isChecked = ((SwitchCompat) this.binding.tetheringRow.switchView).isChecked();
         setTetheringLabel(isChecked);
 
-        ((TextView) ((SwitchRowBinding) this.binding.switchRow2).title).setText(R.string.glasses_settings_switch2_title);
+        ((TextView) this.binding.switchRow2.title).setText(R.string.glasses_settings_switch2_title);
 
         GlassesSettingsBinding binding3 = this.binding;
-        ViewClicks.bindClick((SwitchCompat) ((SwitchRowBinding) binding3.switchRow2).switchView, new FragmentClickHandler(this, 1));
+        ViewClicks.bindClick((SwitchCompat) binding3.switchRow2.switchView, new FragmentClickHandler(this, 1));
     }
 
     @Override
@@ -311,7 +311,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         GeneralStatusRepository generalStatusRepository = GeneralStatusRepository.INSTANCE;
         // The status is read once. A null status, or a null Wi-Fi flag, is treated the same as
         // Wi-Fi off.
-        final GeneralStatusRequest.GeneralStatus value = (GeneralStatusRequest.GeneralStatus) generalStatusRepository.getGeneralStatus().getValue();
+        final GeneralStatusRequest.GeneralStatus value = generalStatusRepository.getGeneralStatus().getValue();
         Boolean wifiEnabled = null;
         if (value != null) {
             wifiEnabled = value.getWifiEnabled();
@@ -322,7 +322,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         if (wifiEnabled != null && wifiEnabled.booleanValue()) {
 
             GeneralStatusRepository generalStatusRepository2 = GeneralStatusRepository.INSTANCE;
-            GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) generalStatusRepository2.getGeneralStatus().getValue();
+            GeneralStatusRequest.GeneralStatus status = generalStatusRepository2.getGeneralStatus().getValue();
             String ssid = null;
             if (status != null) {
                 final MyWifiInfo wifiInfo = status.getWifiInfo();
@@ -331,7 +331,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
                 }
             }
             if (ssid != null) {
-                GeneralStatusRequest.GeneralStatus status2 = (GeneralStatusRequest.GeneralStatus) generalStatusRepository2.getGeneralStatus().getValue();
+                GeneralStatusRequest.GeneralStatus status2 = generalStatusRepository2.getGeneralStatus().getValue();
                 String customSsid = null;
                 if (status2 != null) {
                     final MyWifiInfo wifiInfo2 = status2.getWifiInfo();
@@ -340,7 +340,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
                     }
                 }
                 if (customSsid.length() > 0) {
-                    GeneralStatusRequest.GeneralStatus status3 = (GeneralStatusRequest.GeneralStatus) generalStatusRepository2.getGeneralStatus().getValue();
+                    GeneralStatusRequest.GeneralStatus status3 = generalStatusRepository2.getGeneralStatus().getValue();
                     final MyWifiInfo wifiInfo3 = status3 != null ? status3.getWifiInfo() : null;
                     wifiSsidView.setText(wifiInfo3.getSsid());
                 } else {
@@ -359,7 +359,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         Object markerValue = anet.channel.l_2.f(ConnectivityComponent.INSTANCE);
         final Device marsDevice = (Device) markerValue;
         if (!((marsDevice != null ? marsDevice.getType() : null) instanceof Device.Type.Mars)) {
-            ContentBinding marsSettingsBinding = (ContentBinding) this.binding.marsRow;
+            ContentBinding marsSettingsBinding = this.binding.marsRow;
 
             ConstraintLayout layout = (ConstraintLayout) marsSettingsBinding.root;
             layout.setVisibility(8);
@@ -367,7 +367,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
 
         // The title, subtitle and click are set whether or not the row was hidden above.
         GlassesSettingsBinding binding11 = this.binding;
-        final ContentBinding marsRow = (ContentBinding) binding11.marsRow;
+        final ContentBinding marsRow = binding11.marsRow;
         TextView marsTitle = (TextView) marsRow.title;
         String marsTitleText = getString(R.string.glasses_mars_row_title);
         marsTitle.setText(marsTitleText);
@@ -380,7 +380,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         ViewClicks.bindClick(marsRowContainer, listener);
 
         final GlassesSettingsBinding marsSettingsBinding3 = this.binding;
-        SwitchRowBinding row = (SwitchRowBinding) marsSettingsBinding3.batteryPercentRow;
+        SwitchRowBinding row = marsSettingsBinding3.batteryPercentRow;
         ((TextView) row.title).setText(getString(R.string.glasses_battery_percent));
 
         // The battery-percentage switch reads ConnectivityStore once here. Taps go to the shared
@@ -393,7 +393,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
 
 
         GlassesSettingsBinding glassesBinding = this.binding;
-        ContentBinding batteryRow = (ContentBinding) glassesBinding.batteryRow;
+        ContentBinding batteryRow = glassesBinding.batteryRow;
         TextView batteryTitle = (TextView) batteryRow.title;
         String string2 = getString(R.string.glasses_battery_title);
         batteryTitle.setText(string2);
@@ -428,7 +428,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
 
 
         GlassesSettingsBinding glassesSettings3 = this.binding;
-        ContentBinding languageRow = (ContentBinding) glassesSettings3.item3;
+        ContentBinding languageRow = glassesSettings3.item3;
 
         ConstraintLayout languageContainer = (ConstraintLayout) languageRow.container;
         TextView languageTitle = (TextView) languageRow.title;
@@ -443,7 +443,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
 
         GlassesSettingsBinding screenBinding = this.binding;
 
-        ContentBinding screenRow = (ContentBinding) screenBinding.item1;
+        ContentBinding screenRow = screenBinding.item1;
         ConstraintLayout container = (ConstraintLayout) screenRow.container;
         String screenTitle = getString(R.string.glasses_about_title);
         TextView screenTitleView = (TextView) screenRow.title;
@@ -454,7 +454,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         ViewClicks.bindClick(container,screenHandler);
 
 
-        ContentBinding batteryItem = (ContentBinding) this.binding.item2;
+        ContentBinding batteryItem = this.binding.item2;
         String title2123 = getString(R.string.glasses_restore_title);
 
         ((TextView) batteryItem.title).setText(title2123);
@@ -466,7 +466,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         
         
         GlassesSettingsBinding binding2 = this.binding;
-        AppCompatButton actionButton2 = (AppCompatButton) binding2.actionButton;
+        AppCompatButton actionButton2 = binding2.actionButton;
         ViewClicks.bindClick(actionButton2, new FragmentClickHandler(this, 3));
     }
 

@@ -65,10 +65,10 @@ public final class RomUpdateLambda extends SuspendLambda implements Function2<Ob
         // layout space.
         if (versionBean != null) {
             ((TextView) contentBinding.label).setText(owner.getString(R.string.rom_update_available));
-            ((View) contentBinding.separator).setVisibility(0);
+            contentBinding.separator.setVisibility(0);
         } else {
             ((TextView) contentBinding.label).setText("");
-            ((View) contentBinding.separator).setVisibility(4);
+            contentBinding.separator.setVisibility(4);
         }
 
         return Unit.INSTANCE;

@@ -47,8 +47,8 @@ public final class SettingsResultCoroutine extends fe.j_2 implements me.e_2<Obje
             A.k0_2 viewModelLazy = this.activity.viewModelDelegate;
             // Both extras read the state flow's current value at this moment, not a value captured
             // earlier.
-            intent.putExtra("device_name", ((GeneralSettingsRequest.GeneralSettings) ((MarsSettingsViewModel) viewModelLazy.getValue()).generalSettingsStateFlow.getValue()).getDeviceName());
-            intent.putExtra("device_type", ((GeneralSettingsRequest.GeneralSettings) ((MarsSettingsViewModel) viewModelLazy.getValue()).generalSettingsStateFlow.getValue()).getDeviceType());
+            intent.putExtra("device_name", ((MarsSettingsViewModel) viewModelLazy.getValue()).generalSettingsStateFlow.getValue().getDeviceName());
+            intent.putExtra("device_type", ((MarsSettingsViewModel) viewModelLazy.getValue()).generalSettingsStateFlow.getValue().getDeviceType());
             this.activity.setResult(999, intent);
             this.activity.finish();
         }

@@ -35,7 +35,7 @@ public final class UpdateClickListener extends Lambda implements Function1 {
         GlassesSettingsFragment glassesSettingsFragment = this.fragment;
         // Reads the current ROM update state once per click. The model must be non-null, or the
         // next line throws.
-        RomUpdateModel romUpdateModel = (RomUpdateModel) glassesSettingsFragment.getUpdateManager().romUpdateState.flow.getValue();
+        RomUpdateModel romUpdateModel = glassesSettingsFragment.getUpdateManager().romUpdateState.flow.getValue();
         Object version = romUpdateModel.getVERSION();
         // With no version, only ScopeLaunchCollector is handed over. Otherwise ScopeIdleCollector
         // goes first, then the update check runs with "from_settings" as its source.
