@@ -18,16 +18,16 @@ public final class AppConfig {
      * runtime type throws ClassCastException here, so no partly built config escapes.
      */
     public AppConfig(VoiceAssistantBinding voiceAssistantBinding) {
-        this.name = (String) voiceAssistantBinding.name;
-        this.url = (String) voiceAssistantBinding.url;
-        this.path = (String) voiceAssistantBinding.path;
-        this.token = (String) voiceAssistantBinding.token;
-        this.type = (FlowWrapper) voiceAssistantBinding.type;
-        this.label = (String) voiceAssistantBinding.label;
-        this.enabled = (Boolean) voiceAssistantBinding.enabled;
-        this.visible = (Boolean) voiceAssistantBinding.visible;
-        this.cacheable = (Boolean) voiceAssistantBinding.cacheable;
-        this.maxCount = (Integer) voiceAssistantBinding.maxCount;
-        this.timeoutSeconds = (Integer) voiceAssistantBinding.timeoutSeconds;
+        this.name = voiceAssistantBinding.name;
+        this.url = voiceAssistantBinding.url;
+        this.path = voiceAssistantBinding.path;
+        this.token = voiceAssistantBinding.token;
+        this.type = voiceAssistantBinding.type;
+        this.label = voiceAssistantBinding.label;
+        this.enabled = voiceAssistantBinding.enabled;
+        this.visible = voiceAssistantBinding.visible;
+        this.cacheable = voiceAssistantBinding.cacheable;
+        this.maxCount = voiceAssistantBinding.maxCount;
+        this.timeoutSeconds = voiceAssistantBinding.timeoutSeconds;
     }
 }

@@ -246,7 +246,7 @@ public abstract class DeviceConnectCard {
 
         // device name is the part before the first '-'
         String title = StringReplacements.replace(
-            (String) StringExtensions.split(deviceMac, new String[]{"-"}).get(0),
+            StringExtensions.split(deviceMac, new String[]{"-"}).get(0),
             "Lumora",
             "Lumora "
         );

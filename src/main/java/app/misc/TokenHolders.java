@@ -17,7 +17,7 @@ public final class TokenHolders {
         composerImpl.V(-1672310561);
         Object remembered = composerImpl.K();
         if (remembered == x0.l_2.a) {
-            remembered = new TokenHolder((x0.W_2) x0.d_2.N(new Token(), x0.Q_2.f));
+            remembered = new TokenHolder(x0.d_2.N(new Token(), x0.Q_2.f));
             composerImpl.e0(remembered);
         }
         composerImpl.p(false);
