@@ -21,7 +21,7 @@ public final class ActionRow {
         u0.A1_2.b(label, rowModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0, 4);
         if (subtitle != null) {
             J0.o subtitleModifier = enabled && onAction != null
-                    ? app.ui3.E_2.b(J0.l_2.a, (Function0) () -> ((Function1) onAction).invoke(subtitle)) : J0.l_2.a;
+                    ? app.ui3.E_2.b(J0.l_2.a, (Function0) () -> onAction.invoke(subtitle)) : J0.l_2.a;
             u0.A1_2.b(subtitle, subtitleModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                     0, 0, 4);
         }

@@ -25,7 +25,7 @@ public final class StyledTextFieldKt {
                 u0.A1_2.b(label, J0.l_2.a, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl, 0, 0,
                         4);
             }
-            u0.v1_2.a(text == null ? "" : text, (Function1) onValueChange, modifier != null ? modifier : J0.l_2.a, enabled, readOnly,
+            u0.v1_2.a(text == null ? "" : text, onValueChange, modifier != null ? modifier : J0.l_2.a, enabled, readOnly,
                     textStyle, null, null, leadingIcon, trailingIcon, null, null, null, isError, null, keyboardOptions, null, singleLine,
                     singleLine ? 1 : Math.max(maxLines, 1), 1, null, null, colors, composerImpl, 0, 0, 0);
         }
