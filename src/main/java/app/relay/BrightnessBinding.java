@@ -143,7 +143,7 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2, app.compose
 
     public BrightnessBinding(android.view.View p0) {
         this.kind = -1;
-        this.root = (View) p0;
+        this.root = p0;
         this.third = null;
         this.second = null;
         this.first = null;
@@ -328,7 +328,7 @@ public final class BrightnessBinding implements ViewBinding, q4.a_2, app.compose
 
     public BrightnessBinding(android.view.View p0, android.view.View p1, android.view.View p2) {
         this.kind = -1;
-        this.root = (View) p0;
+        this.root = p0;
         this.third = null;
         this.second = null;
         this.first = null;

@@ -44,7 +44,7 @@ public final class ButtonBinding implements ViewBinding, util.future.FutureCallb
 
     public ButtonBinding(android.view.View p0, android.view.View p1, int p2) {
         this.kind = p2;
-        this.root = (View) p0;
+        this.root = p0;
         this.child = null;
         this.button = null;
     }

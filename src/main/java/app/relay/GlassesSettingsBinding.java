@@ -62,7 +62,7 @@ public final class GlassesSettingsBinding implements ViewBinding {
         // Kind 5 (the glasses settings page): unpair button, rows D to J, the row container and the
         // two intercepting rows L and M, the sync progress and the tethering status text.
         this.kind = p14;
-        this.root = (View) p0;
+        this.root = p0;
         this.disconnectButton = p1;
         this.progressIndicator = p12;
         this.container = p9;
