@@ -42,11 +42,11 @@ public abstract class AnalyticsReporter {
     public static final Lazy connEntryPointLazy = LazyModesKt.createLazy(ConnEntryPointFactory.INSTANCE);
 
     public static void reportZalvalixSession(String appVersion) {
-        Device value = (Device) getDeviceManager().getCurrentDevice().getValue();
+        Device value = getDeviceManager().getCurrentDevice().getValue();
         String value2 = null;
         Device.Type type;
         String value3 = value != null && (type = value.getType()) != null ? type.getValue() : null;
-        Device value4 = (Device) getDeviceManager().getCurrentDevice().getValue();
+        Device value4 = getDeviceManager().getCurrentDevice().getValue();
         if (value4 != null) {
             value2 = value4.getSn();
         }
@@ -119,11 +119,11 @@ public abstract class AnalyticsReporter {
      * @param connectError 连接结果
      */
     public static void reportConnectError(String errorReason, String connectError) {
-        Device value = (Device) getDeviceManager().getCurrentDevice().getValue();
+        Device value = getDeviceManager().getCurrentDevice().getValue();
         String value2 = null;
         Device.Type type;
         String value3 = value != null && (type = value.getType()) != null ? type.getValue() : null;
-        Device value4 = (Device) getDeviceManager().getCurrentDevice().getValue();
+        Device value4 = getDeviceManager().getCurrentDevice().getValue();
         if (value4 != null) {
             value2 = value4.getSn();
         }
@@ -174,11 +174,11 @@ public abstract class AnalyticsReporter {
      * @param appVersion  app版本号
      */
     public static void reportFunctionUsage(String appFunction, String appVersion) {
-        Device value = (Device) getDeviceManager().getCurrentDevice().getValue();
+        Device value = getDeviceManager().getCurrentDevice().getValue();
         String value2 = null;
         Device.Type type;
         String value3 = value != null && (type = value.getType()) != null ? type.getValue() : null;
-        Device value4 = (Device) getDeviceManager().getCurrentDevice().getValue();
+        Device value4 = getDeviceManager().getCurrentDevice().getValue();
         if (value4 != null) {
             value2 = value4.getSn();
         }

@@ -63,7 +63,7 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
         // Only Connected takes this branch. Every other ConnectionState, including unknown
         // subtypes, gets the re-enabled container and the other icon and text.
         if (connectionState instanceof ConnectedState) {
-            GeneralStatusRequest.GeneralStatus value = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus()
+            GeneralStatusRequest.GeneralStatus value = GeneralStatusRepository.INSTANCE.getGeneralStatus()
                     .getValue();
             // The device name is null until the repository holds a general status. tvDevice then
             // shows empty text rather than failing.
@@ -81,7 +81,7 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityBinding2.statusIcon).setImageResource(R.mipmap.status_icon);
+            activityBinding2.statusIcon.setImageResource(R.mipmap.status_icon);
             ActivityRemoteControlBinding activityBinding3 = remoteControlActivity.binding;
             if (activityBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -99,7 +99,7 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
             // it is.
             PrompterMessageRouter.setPaused(true);
         } else {
-            GeneralStatusRequest.GeneralStatus value2 = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus()
+            GeneralStatusRequest.GeneralStatus value2 = GeneralStatusRepository.INSTANCE.getGeneralStatus()
                     .getValue();
             String strDeviceName2 = value2 != null ? value2.getDeviceName() : null;
             ActivityRemoteControlBinding activityBinding5 = remoteControlActivity.binding;
@@ -113,7 +113,7 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) activityBinding6.statusIcon).setImageResource(R.mipmap.connection_state_updater_status_icon);
+            activityBinding6.statusIcon.setImageResource(R.mipmap.connection_state_updater_status_icon);
             ActivityRemoteControlBinding activityBinding7 = remoteControlActivity.binding;
             if (activityBinding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -58,9 +58,9 @@ public final class ContentTitleLoader extends SuspendLambda implements Function2
             // updates.
             if (contentTitle != null) {
                 // 将内容标题追加到 contentEdit 文本框
-                ((EditText) this.activity.binding.contentEdit).beginBatchEdit();
-                ((EditText) this.activity.binding.contentEdit).getEditableText().append(contentTitle);
-                ((EditText) this.activity.binding.contentEdit).endBatchEdit();
+                (this.activity.binding.contentEdit).beginBatchEdit();
+                this.activity.binding.contentEdit.getEditableText().append(contentTitle);
+                this.activity.binding.contentEdit.endBatchEdit();
             }
         }
         // 返回 Unit.INSTANCE 对象，表示协程执行完成

@@ -72,7 +72,7 @@ public final class EditBindingCoroutine extends SuspendLambda implements Functio
         }
         // The hint gets whether the text is still below the limit; after a launched reload it sees
         // the text as it was before that reload.
-        ZalvalixEditActivity.configureEditText(activity, ((EditText) binding.editText).getText().length() < activity.maxCopyLength);
+        ZalvalixEditActivity.configureEditText(activity, binding.editText.getText().length() < activity.maxCopyLength);
         ActivityBinding panelBinding = activity.binding;
         if (panelBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -40,7 +40,7 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) actb.contentEdit).setCursorVisible(z);
+                actb.contentEdit.setCursorVisible(z);
                 // Gaining focus sets isSelecting to TRUE. Losing focus clears the field's focus
                 // and then sets it back to FALSE.
                 if (z) {
@@ -77,7 +77,7 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
                 Intrinsics.checkNotNullParameter(zalvalixEditActivity, "this$0");
                 ActivityBinding binding2 = zalvalixEditActivity.binding;
                 if (binding2 != null) {
-                    ((EditText) binding2.titleEdit).setCursorVisible(z);
+                    binding2.titleEdit.setCursorVisible(z);
                     // This follows the same rules as mode 0, except that focus is cleared directly
                     // on titleEdit instead of through editRef.
                     if (z) {
@@ -92,7 +92,7 @@ public final class EditFocusListener implements View.OnFocusChangeListener {
                     }
                     ActivityBinding binding3 = zalvalixEditActivity.binding;
                     if (binding3 != null) {
-                        ((EditText) binding3.titleEdit).clearFocus();
+                        binding3.titleEdit.clearFocus();
                         HistoryViewModel historyViewModel4 = zalvalixEditActivity.viewModel;
                         if (historyViewModel4 != null) {
                             historyViewModel4.isSelecting.setValue(Boolean.FALSE);

@@ -101,7 +101,7 @@ public final class EditTextWatcher implements TextWatcher {
                     // maxCopyLength 100 and 100 characters while long-clickable, z7 is true and
                     // configureEditText gets false. Nothing is called when the state already
                     // matches.
-                    if (((EditText) activityBinding.editText).isLongClickable() == z7) {
+                    if (activityBinding.editText.isLongClickable() == z7) {
                         ZalvalixEditActivity.configureEditText(zalvalixEditActivity2, !z7);
                     }
                 }

@@ -51,7 +51,7 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AdvancedSliderView) activityBinding.sbMonitoringStatus).post(new TextRunnable(this$0, generalStatus, 9));
+        activityBinding.sbMonitoringStatus.post(new TextRunnable(this$0, generalStatus, 9));
         RemoteControlActivity remoteControlActivity = this.this$0;
 
         if (remoteControlActivity.binding == null) {
@@ -70,10 +70,10 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
             if (ssid == null || we.g_2.y(ssid)) {
                 ActivityRemoteControlBinding activityBinding3 = remoteControlActivity.binding;
                 if (activityBinding3 != null) {
-                    ((ImageView) activityBinding3.wifiIcon).setImageResource(R.mipmap.wifi_icon);
+                    activityBinding3.wifiIcon.setImageResource(R.mipmap.wifi_icon);
                     ActivityRemoteControlBinding activityBinding4 = remoteControlActivity.binding;
                     if (activityBinding4 != null) {
-                        ((TextView) activityBinding4.wifiName).setText(remoteControlActivity.getString(R.string.ring_not_connected));
+                        activityBinding4.wifiName.setText(remoteControlActivity.getString(R.string.ring_not_connected));
 
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -86,7 +86,7 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
             } else {
                 ActivityRemoteControlBinding activityBinding5 = remoteControlActivity.binding;
                 if (activityBinding5 != null) {
-                    ((ImageView) activityBinding5.wifiIcon).setImageResource(R.mipmap.general_status_collector_wifi_icon);
+                    activityBinding5.wifiIcon.setImageResource(R.mipmap.general_status_collector_wifi_icon);
                     ActivityRemoteControlBinding activityBinding6 = remoteControlActivity.binding;
                     if (activityBinding6 != null) {
 
@@ -94,7 +94,7 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
                         // null check covered only the first read.
                         MyWifiInfo wifiInfo2 = generalStatus.getWifiInfo();
                         Intrinsics.checkNotNull(wifiInfo2);
-                        ((TextView) activityBinding6.wifiName).setText(wifiInfo2.getSsid());
+                        activityBinding6.wifiName.setText(wifiInfo2.getSsid());
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -107,10 +107,10 @@ public final class GeneralStatusCollector extends fe.j_2 implements me.e_2<Objec
         } else {
             ActivityRemoteControlBinding activityBinding7 = remoteControlActivity.binding;
             if (activityBinding7 != null) {
-                ((ImageView) activityBinding7.wifiIcon).setImageResource(R.mipmap.general_status_collector_image);
+                activityBinding7.wifiIcon.setImageResource(R.mipmap.general_status_collector_image);
                 ActivityRemoteControlBinding activityBinding8 = remoteControlActivity.binding;
                 if (activityBinding8 != null) {
-                    ((TextView) activityBinding8.wifiName).setText(remoteControlActivity.getString(R.string.remote_wifi_not_connected));
+                    activityBinding8.wifiName.setText(remoteControlActivity.getString(R.string.remote_wifi_not_connected));
 
 
                 } else {

@@ -67,7 +67,7 @@ public final class HistoryClickListener implements View.OnClickListener {
                 }
                 // The selection is read from the flow's current value at click time. Its size is
                 // formatted into the confirmation message.
-                Set set = (Set) ((Be.W0_2) fileHistoryViewModel2.selectedItems).getValue();
+                Set set = (Set) fileHistoryViewModel2.selectedItems.getValue();
                 String string = zalvalixHistoryListActivity.getString(R.string.script_delete_selected_title, Integer.valueOf(set.size()));
                 String string2 = zalvalixHistoryListActivity.getString(R.string.script_delete);
                 String string3 = zalvalixHistoryListActivity.getString(R.string.action_cancel);

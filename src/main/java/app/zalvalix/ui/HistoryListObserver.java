@@ -108,7 +108,7 @@ public final class HistoryListObserver extends Lambda implements Function1, andr
                     Intrinsics.throwUninitializedPropertyAccessException("_adapter");
                     throw null;
                 }
-                ((RecyclerView) contentBinding.recyclerView).setAdapter(recordListAdapter2);
+                contentBinding.recyclerView.setAdapter(recordListAdapter2);
                 return unit;
             case 2:
                 Boolean bool = (Boolean) obj;

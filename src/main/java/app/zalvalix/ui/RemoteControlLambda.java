@@ -35,7 +35,7 @@ public final class RemoteControlLambda extends Lambda implements me.a_2 {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
               } else {
-                  ((TextView) activityBinding3.tvScreenMonitoringTime).setText(this$0.getString(R.string.remote_elapsed, new Object[]{this$0.formatElapsedTime()}));
+                  activityBinding3.tvScreenMonitoringTime.setText(this$0.getString(R.string.remote_elapsed, new Object[]{this$0.formatElapsedTime()}));
                   return Unit.INSTANCE;
               }
           case +1:

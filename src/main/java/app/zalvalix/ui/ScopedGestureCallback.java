@@ -31,7 +31,7 @@ public final class ScopedGestureCallback extends Lambda implements Function2 {
         gestureState.dragging = true;
         gestureState.totalDx += P0.c_2.d(dragAmount);
         gestureState.totalDy += P0.c_2.e(dragAmount);
-        int width = (int) (this.scope.w >> 32);
+        int width = (this.scope.w >> 32);
         if (width > 0) {
             gestureState.fraction = app.misc.Q5_2.f(P0.c_2.d(change.c) / (float) width, 0.0F, 1.0F);
         }

@@ -35,7 +35,7 @@ public final class SliderChangeLambda extends Lambda implements me.e_2 {
                 b1.p_2 signalHandle = (b1.p_2) obj;
                 long packedValue = ((P0.c_2) obj2).a;
                 Intrinsics.checkNotNullParameter(signalHandle, "change");
-                float clamp = app.misc.Q5_2.f(P0.c_2.d(signalHandle.c) / ((int) (this.$signalHandle.w >> 32)), 0.0F, 1.0F);
+                float clamp = app.misc.Q5_2.f(P0.c_2.d(signalHandle.c) / (this.$signalHandle.w >> 32), 0.0F, 1.0F);
                 // This maps 0..1 onto 1.7..10.0 at one decimal; for example, 0.2 gives 3.36 and
                 // then 3.4. String.valueOf hands BigDecimal the short float text, so HALF_UP
                 // rounds 3.36 and not the float's binary expansion.
@@ -51,7 +51,7 @@ public final class SliderChangeLambda extends Lambda implements me.e_2 {
                 b1.p_2 signalHandle2 = (b1.p_2) obj;
                 long packedValue2 = ((P0.c_2) obj2).a;
                 Intrinsics.checkNotNullParameter(signalHandle2, "change");
-                float clampedProgress = app.misc.Q5_2.f(P0.c_2.d(signalHandle2.c) / ((int) (this.$signalHandle.w >> 32)), 0.0F, 1.0F);
+                float clampedProgress = app.misc.Q5_2.f(P0.c_2.d(signalHandle2.c) / (this.$signalHandle.w >> 32), 0.0F, 1.0F);
                 Integer verticalPosition = app.misc.Q5_2.g(
                         new BigDecimal(String.valueOf(226 * clampedProgress)).setScale(0, RoundingMode.HALF_UP).intValue(),
                         0, 226);
@@ -64,7 +64,7 @@ public final class SliderChangeLambda extends Lambda implements me.e_2 {
                 b1.p_2 signalHandle3 = (b1.p_2) obj;
                 long packedValue3 = ((P0.c_2) obj2).a;
                 Intrinsics.checkNotNullParameter(signalHandle3, "change");
-                float position = app.misc.Q5_2.f(P0.c_2.d(signalHandle3.c) / ((int) (this.$signalHandle.w >> 32)), 0.0F, 1.0F);
+                float position = app.misc.Q5_2.f(P0.c_2.d(signalHandle3.c) / (this.$signalHandle.w >> 32), 0.0F, 1.0F);
                 // Snap the slider position to one of five speed steps
                 int step = app.misc.Q5_2.g(MathKt.roundToInt(position * 4), 0, 4);
 

@@ -464,7 +464,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                         int nodeId = observation.semanticsNodeId;
                         AccessibilityDelegate accessibility = (AccessibilityDelegate) argument;
                         int virtualId = accessibility.toVirtualViewId(nodeId);
-                        SemanticsNodeEntry focused = (SemanticsNodeEntry) accessibility.getCurrentNodes()
+                        SemanticsNodeEntry focused = accessibility.getCurrentNodes()
                                 .get(accessibility.focusedVirtualViewId);
                         if (focused != null) {
                             // An IllegalStateException while refreshing the focused node's bounds
@@ -478,7 +478,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                             } catch (IllegalStateException ignored) {}
                         }
                         accessibility.view.invalidate();
-                        SemanticsNodeEntry entry = (SemanticsNodeEntry) accessibility.getCurrentNodes().get(virtualId);
+                        SemanticsNodeEntry entry = accessibility.getCurrentNodes().get(virtualId);
                         if (entry != null) {
                             SemanticsNode semanticsNode = (SemanticsNode) entry.semanticsNode;
                             if (semanticsNode != null) {

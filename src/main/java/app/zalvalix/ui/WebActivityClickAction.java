@@ -58,7 +58,7 @@ public final class WebActivityClickAction extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("url");
                                 throw null;
                         }
-                        ((WebView)guideBinding.webView).loadUrl(currentUrl);
+                        guideBinding.webView.loadUrl(currentUrl);
                         GuideBinding guideBinding2 = activity.binding;
                         if (guideBinding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -71,7 +71,7 @@ public final class ZalvalixEditClickListener implements View.OnClickListener {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((EditText) activityBinding.editText).clearFocus();
+                activityBinding.editText.clearFocus();
                 // The edit field is reached through a reference that may already be cleared, so a
                 // null result is skipped.
                 Reference editRef = zalvalixEditActivity.edit;

@@ -56,7 +56,7 @@ public final class ZalvalixStateCollector implements FlowCollector {
                 // 重置加载状态
                 zalvalixEditActivity.resetLoading();
                 // 如果 isImportingFlow 的值为 true，则从历史记录填充内容
-                if ((Boolean) zalvalixEditActivity.isImportingFlow.getValue()) {
+                if (zalvalixEditActivity.isImportingFlow.getValue()) {
                     // This check runs before isImporting is cleared below. History is filled in
                     // only while isImportingFlow holds true when the connection arrives.
                     zalvalixEditActivity.populateFromHistory();
