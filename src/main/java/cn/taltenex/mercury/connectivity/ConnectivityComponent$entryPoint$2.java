@@ -28,6 +28,6 @@ final class ConnectivityComponent$entryPoint$2 extends Lambda implements a_2 {
         Application app = ConnectivityComponent.INSTANCE.getApp();
         // Fails immediately if getApp() returned null.
         Intrinsics.checkNotNullExpressionValue(app, "access$getApp(...)");
-        return (ConnectivityComponent.ConnEntryPoint) LocalizedStrings.fromApplication(ConnectivityComponent.ConnEntryPoint.class, app);
+        return LocalizedStrings.fromApplication(ConnectivityComponent.ConnEntryPoint.class, app);
     }
 }

@@ -18,6 +18,6 @@ final class PairComponent$entryPoint$2 extends Lambda implements Function0 {
     @Override
     @NotNull
     public final PairComponent.PairEntryPoint invoke() {
-        return (PairComponent.PairEntryPoint) LocalizedStrings.fromApplication(PairComponent.PairEntryPoint.class, PairComponent.INSTANCE.getApp());
+        return LocalizedStrings.fromApplication(PairComponent.PairEntryPoint.class, PairComponent.INSTANCE.getApp());
     }
 }

@@ -52,7 +52,7 @@ public abstract class FeedBackDataBase extends RoomDatabase {
                     } else {
                         Context applicationContext = context.getApplicationContext();
                         Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
-                        FeedBackDataBase created = (FeedBackDataBase) DatabaseBuilder.databaseBuilder(applicationContext, FeedBackDataBase.class, "feed-database").build();
+                        FeedBackDataBase created = DatabaseBuilder.databaseBuilder(applicationContext, FeedBackDataBase.class, "feed-database").build();
                         FeedBackDataBase inner = created;
                         FeedBackDataBase.INSTANCE = created;
                         result = inner;

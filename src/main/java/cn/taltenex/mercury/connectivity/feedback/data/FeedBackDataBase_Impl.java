@@ -65,7 +65,7 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
                 if (list != null) {
                     Iterator<RoomDatabase.Callback> it = list.iterator();
                     while (it.hasNext()) {
-                        RoomDatabase.Callback callback = (RoomDatabase.Callback) it.next();
+                        RoomDatabase.Callback callback = it.next();
                         callback.onDestructiveMigration(_db);
                     }
                 }
@@ -77,7 +77,7 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
                 if (list != null) {
                     Iterator<RoomDatabase.Callback> it = list.iterator();
                     while (it.hasNext()) {
-                        RoomDatabase.Callback callback = (RoomDatabase.Callback) it.next();
+                        RoomDatabase.Callback callback = it.next();
                         callback.onCreate(_db);
                     }
                 }
@@ -93,7 +93,7 @@ public final class FeedBackDataBase_Impl extends FeedBackDataBase {
                 if (list != null) {
                     Iterator<RoomDatabase.Callback> it = list.iterator();
                     while (it.hasNext()) {
-                        RoomDatabase.Callback callback = (RoomDatabase.Callback) it.next();
+                        RoomDatabase.Callback callback = it.next();
                         callback.onOpen(_db);
                     }
                 }
