@@ -50,10 +50,10 @@ public final class AiViewModel extends ViewModel {
     public final void logAnalytics(String eventName, Long duration) {
         DeviceManager deviceManager = this.deviceManager;
         // The current-device value may be null, so each field read is null-guarded.
-        Device device = (Device) deviceManager.getCurrentDevice().getValue();
+        Device device = deviceManager.getCurrentDevice().getValue();
         Device.Type deviceType = device != null ? device.getType() : null;
         String type = deviceType != null ? deviceType.getValue() : null;
-        Device device2 = (Device) deviceManager.getCurrentDevice().getValue();
+        Device device2 = deviceManager.getCurrentDevice().getValue();
         String sn = device2 != null ? device2.getSn() : null;
         // Missing or blank values are reported as the literal "null"
         String str = type == null || StringExtensions.isBlank(type) ? "null" : type;

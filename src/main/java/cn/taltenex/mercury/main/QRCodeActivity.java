@@ -106,8 +106,8 @@ public final class QRCodeActivity extends BaseActivity {
 
         // 绑定点击事件
         ViewClicks.setOnClick((FrameLayout) binding.root, new QRCodeClickHandler(this, 0));
-        ViewClicks.setOnClick((ImageView) binding.iconButton, new QRCodeClickHandler(this, 1));
-        ViewClicks.setOnClick((LinearLayout) binding.actionLayout, new QRCodeClickHandler(this, 2));
+        ViewClicks.setOnClick(binding.iconButton, new QRCodeClickHandler(this, 1));
+        ViewClicks.setOnClick(binding.actionLayout, new QRCodeClickHandler(this, 2));
 
         // 获取二维码数据
         final String str = getIntent().getStringExtra("qrcode");
@@ -138,24 +138,24 @@ public final class QRCodeActivity extends BaseActivity {
         // One code uses a fixed title. Otherwise "{0}" in the template becomes the count, so 3
         // codes put "3" in its place.
         if (qrCodes.size() == 1) {
-            ((TextView) binding.titleText).setText(R.string.qr_code_title);
+            binding.titleText.setText(R.string.qr_code_title);
         } else {
             final String string = getString(R.string.qr_code_title_many);
             final String text = StringContainsUtils.replace(string, "{0}", String.valueOf(qrCodes.size()));
-            ((TextView) binding.titleText).setText(text);
+            binding.titleText.setText(text);
         }
 
         // 绑定 ViewPager
-        ((ViewPager2) binding.viewPager).setAdapter(pageAdapter);
+        (binding.viewPager).setAdapter(pageAdapter);
         final QRCodePageCallback qrcodePageCallback = new QRCodePageCallback(this);
-        ((ViewPager2) binding.viewPager).registerOnPageChangeCallback(qrcodePageCallback);
+        binding.viewPager.registerOnPageChangeCallback(qrcodePageCallback);
 
-        ViewClicks.setOnClick((ImageView) binding.previousButton, new QRCodeClickHandler(this, 3));
-        ViewClicks.setOnClick((ImageView) binding.nextButton, new QRCodeClickHandler(this, 4));
+        ViewClicks.setOnClick(binding.previousButton, new QRCodeClickHandler(this, 3));
+        ViewClicks.setOnClick(binding.nextButton, new QRCodeClickHandler(this, 4));
 
         // 绑定 RecyclerView
-        ((RecyclerView) binding.indicatorList).setLayoutManager(new LinearLayoutManager(this, 0, false));
-        ((RecyclerView) binding.indicatorList).setAdapter(thumbAdapter);
+        (binding.indicatorList).setLayoutManager(new LinearLayoutManager(this, 0, false));
+        binding.indicatorList.setAdapter(thumbAdapter);
 
         // Sets the arrows and indicator for the initial page 0.
         updateNavigation();
@@ -164,20 +164,20 @@ public final class QRCodeActivity extends BaseActivity {
     // Shows the previous/next arrows and the indicator list according to the current page
     public final void updateNavigation() {
         int visibility;
-        int currentItem = ((ViewPager2) binding.viewPager).getCurrentItem();
+        int currentItem = binding.viewPager.getCurrentItem();
         // 8 is View.GONE and 0 is View.VISIBLE. The first page has no previous arrow.
         if (currentItem == 0) {
-            ((ImageView) binding.previousButton).setVisibility(8);
+            binding.previousButton.setVisibility(8);
         } else {
-            ((ImageView) binding.previousButton).setVisibility(0);
+            binding.previousButton.setVisibility(0);
         }
         ArrayList<String> qrCodes = this.qrCodes;
         // The last page hides "next". With 3 codes, page 2 satisfies 2 >= 2. With zero or one
         // code, "next" is always hidden.
         if (currentItem >= qrCodes.size() - 1) {
-            ((ImageView) binding.nextButton).setVisibility(8);
+            binding.nextButton.setVisibility(8);
         } else {
-            ((ImageView) binding.nextButton).setVisibility(0);
+            binding.nextButton.setVisibility(0);
         }
         // Thumbnails are only shown when there is more than one code.
         if (qrCodes.size() <= 1) {
@@ -186,8 +186,8 @@ public final class QRCodeActivity extends BaseActivity {
             visibility = 0;
         }
 
-        ((RecyclerView) binding.indicatorList).setVisibility(visibility);
-        RecyclerView.Adapter recyclerViewAdapter = ((RecyclerView) binding.indicatorList).getAdapter();
+        binding.indicatorList.setVisibility(visibility);
+        RecyclerView.Adapter recyclerViewAdapter = binding.indicatorList.getAdapter();
         // Throws if the list has no adapter. onCreate sets it before the first call.
         Intrinsics.checkNotNull(recyclerViewAdapter);
         // Every thumbnail is rebound on each navigation update.

@@ -127,13 +127,13 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
      */
     public final void updateStatus(int status) {
         if (status == 0) {
-            ((ImageView) binding.statusIcon).setImageResource(R.mipmap.img_voice);
+            binding.statusIcon.setImageResource(R.mipmap.img_voice);
             binding.statusText.setText(getString(R.string.voice_mode_normal));
         } else if (status == 1) {
-            ((ImageView) binding.statusIcon).setImageResource(R.mipmap.general_status_update_coroutine_img_voice);
+            binding.statusIcon.setImageResource(R.mipmap.general_status_update_coroutine_img_voice);
             binding.statusText.setText(getString(R.string.voice_mode_voice_control));
         } else if (status == 2) {
-            ((ImageView) binding.statusIcon).setImageResource(R.mipmap.image_six);
+            binding.statusIcon.setImageResource(R.mipmap.image_six);
             binding.statusText.setText(getString(R.string.voice_mode_translate));
         }
     }
@@ -149,7 +149,7 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
             job.cancel(null);
         }
 
-        ((FrameLayout) binding.loadingLayout).setVisibility(8);
+        binding.loadingLayout.setVisibility(8);
     }
 
     /**
@@ -272,9 +272,9 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
                                                                                                         // tag on another view gives both views the same
                                                                                                         // action.
                                                                                                         ViewClicks.setOnClick((FrameLayout) binding.root, new QuickSettingsClickHandler(this, 1));
-                                                                                                        ViewClicks.setOnClick((ImageView) binding.backIcon, new QuickSettingsClickHandler(this, 2));
-                                                                                                        ((SeekBar) binding.brightnessBar).setOnSeekBarChangeListener(new BrightnessSeekListener());
-                                                                                                        ((SeekBar) binding.levelBar).setOnSeekBarChangeListener(new SeekBarListener(this, 3));
+                                                                                                        ViewClicks.setOnClick(binding.backIcon, new QuickSettingsClickHandler(this, 2));
+                                                                                                        binding.brightnessBar.setOnSeekBarChangeListener(new BrightnessSeekListener());
+                                                                                                        binding.levelBar.setOnSeekBarChangeListener(new SeekBarListener(this, 3));
                                                                                                         ((ShortcutLayoutNew) binding.shortcutLayout).setBackgroundResource(R.drawable.first_option);
                                                                                                         ViewClicks.setOnClick((ShortcutLayoutNew) binding.shortcutLayout, new QuickSettingsClickHandler(this, 3));
                                                                                                         ShortcutLayoutNew shortcut = (ShortcutLayoutNew) binding.shortcutLayout;

@@ -62,11 +62,11 @@ public final class TouchPanelGuideActivity extends BaseActivity {
                             ViewClicks.setOnClick((ImageView) binding.closeIcon, new GuideClickHandler(this, 0));
                             ViewClicks.setOnClick((TextView) binding.primaryAction, new GuideClickHandler(this, 1));
                             ViewClicks.setOnClick((TextView) binding.secondaryAction, new GuideClickHandler(this, 2));
-                            ((ViewPager2) binding.pager).setAdapter(pagerAdapter);
+                            binding.pager.setAdapter(pagerAdapter);
                             // Registered after the adapter is set, so page changes refer to this
                             // adapter's pages.
                             GuidePageChangeCallback pageChangeCallback = new GuidePageChangeCallback(this);
-                            ((ViewPager2) binding.pager).registerOnPageChangeCallback(pageChangeCallback);
+                            binding.pager.registerOnPageChangeCallback(pageChangeCallback);
                             return;
                         }
                     }

@@ -61,37 +61,37 @@ public final class TouchPanelHelpActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ScrollView)((ScrollPanel)binding.panel0).scrollView).setVisibility(8);
+        ((ScrollView)binding.panel0.scrollView).setVisibility(8);
         final LoadingBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ScrollView)((FlowSink)binding2.panel1).scrollView).setVisibility(8);
+        ((FlowSink)binding2.panel1).scrollView.setVisibility(8);
         final LoadingBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)binding3.tab0).setTextColor(this.getColor(R.color.tab0));
+        binding3.tab0.setTextColor(this.getColor(R.color.tab0));
         final LoadingBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)binding4.tab1).setTextColor(this.getColor(R.color.tab0));
+        binding4.tab1.setTextColor(this.getColor(R.color.tab0));
         final LoadingBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)binding5.tab0).setBackgroundResource(R.drawable.tab0);
+        binding5.tab0.setBackgroundResource(R.drawable.tab0);
         final LoadingBinding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)binding6.tab1).setBackgroundResource(R.drawable.tab0);
+        binding6.tab1.setBackgroundResource(R.drawable.tab0);
         // Color R.color.white and background R.drawable.tab1 mark the selected tab, and R.color.tab0 and
         // R.drawable.tab0 the unselected one.
         if (n != 0) {
@@ -101,19 +101,19 @@ public final class TouchPanelHelpActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView)binding11.tab1).setTextColor(this.getColor(R.color.white));
+                binding11.tab1.setTextColor(this.getColor(R.color.white));
                 final LoadingBinding binding7 = this.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView)binding7.tab1).setBackgroundResource(R.drawable.tab1);
+                binding7.tab1.setBackgroundResource(R.drawable.tab1);
                 final LoadingBinding binding8 = this.binding;
                 if (binding8 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ScrollView)((FlowSink)binding8.panel1).scrollView).setVisibility(0);
+                ((FlowSink)binding8.panel1).scrollView.setVisibility(0);
             }
             return;
         }
@@ -122,16 +122,16 @@ public final class TouchPanelHelpActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)binding9.tab0).setTextColor(this.getColor(R.color.white));
+        binding9.tab0.setTextColor(this.getColor(R.color.white));
         final LoadingBinding binding10 = this.binding;
         if (binding10 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView)binding10.tab0).setBackgroundResource(R.drawable.tab1);
+        binding10.tab0.setBackgroundResource(R.drawable.tab1);
         final LoadingBinding binding12 = this.binding;
         if (binding12 != null) {
-            ((ScrollView)((ScrollPanel)binding12.panel0).scrollView).setVisibility(0);
+            ((ScrollView)binding12.panel0.scrollView).setVisibility(0);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -185,25 +185,25 @@ public final class TouchPanelHelpActivity extends BaseActivity {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ViewClicks.setOnClick((ImageView)binding2.backButton, new HelpClickHandler(this, 1));
+                                ViewClicks.setOnClick(binding2.backButton, new HelpClickHandler(this, 1));
                                 final LoadingBinding binding3 = this.binding;
                                 if (binding3 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ViewClicks.setOnClick((TextView)binding3.titleText, new HelpClickHandler(this, 2));
+                                ViewClicks.setOnClick(binding3.titleText, new HelpClickHandler(this, 2));
                                 final LoadingBinding binding4 = this.binding;
                                 if (binding4 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ViewClicks.setOnClick((TextView)binding4.tab0, new HelpClickHandler(this, 3));
+                                ViewClicks.setOnClick(binding4.tab0, new HelpClickHandler(this, 3));
                                 final LoadingBinding binding5 = this.binding;
                                 if (binding5 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                ViewClicks.setOnClick((TextView)binding5.tab1, new HelpClickHandler(this, 4));
+                                ViewClicks.setOnClick(binding5.tab1, new HelpClickHandler(this, 4));
                                 // A missing "type" extra reads as 0 and opens tab 0. Types 1 and 2
                                 // both open tab 1, and any other value goes to selectTab(2), which
                                 // shows no panel.

@@ -54,7 +54,7 @@ public final class WifiGuideActivity extends BaseActivity {
      */
     public WifiGuideActivity() {
         this.appDelegate = AppDelegate.getInstance();
-        this.wifiStateListener = (WifiGuideCallback)new WifiGuideCallback(this);
+        this.wifiStateListener = new WifiGuideCallback(this);
     }
 
     /**

@@ -127,13 +127,13 @@ public final class AgentDetailActivity extends BaseActivity {
                                                     ViewClicks.setOnClick((ImageView) this.getBinding().agentInfoBackIv, new AgentDetailClickAction(this, 0));
                                                     final AgentBean value = this.getAgentBean();
                                                     final ActivityAgentDetailBinding binding = this.getBinding();
-                                                    ((TextView) binding.agentNameTv).setText(value.getName());
-                                                    ((TextView) binding.agentCategoryTv).setText(value.getCategoryName());
-                                                    ((TextView) binding.agentDescTv).setText(value.getDescription());
+                                                    binding.agentNameTv.setText(value.getName());
+                                                    binding.agentCategoryTv.setText(value.getCategoryName());
+                                                    binding.agentDescTv.setText(value.getDescription());
                                                     // The icon is loaded twice as two separate requests.
                                                     // This one fills the round avatar.
                                                     com.bumptech.glide.b_2.b(this).e(this).n(value.getIcon())
-                                                            .E((CircleImageView) this.getBinding().agentInfoImageIv);
+                                                            .E(this.getBinding().agentInfoImageIv);
                                                     // The header shows the icon with an extra transformation applied.
                                                     com.bumptech.glide.b_2.b(this).e(this).n(value.getIcon())
                                                             .a(new d8.h_2().u(new Vd.b_2(), true)).E((ImageView) this.getBinding().agentInfoHeaderImageIv);

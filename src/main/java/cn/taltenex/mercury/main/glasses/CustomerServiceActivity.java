@@ -46,8 +46,8 @@ public final class CustomerServiceActivity extends BaseActivity {
                             new QrCodeUrlFetcher(this, null), 2);
                     FrameLayout root = (FrameLayout) this.binding.root;
                     ViewClicks.setOnClick(root, new CustomerServiceClickHandler(this, 0));
-                    ViewClicks.setOnClick(((ImageView) this.binding.secondIcon), new CustomerServiceClickHandler(this, 1));
-                    ViewClicks.setOnClick(((ImageView) this.binding.firstIcon), new CustomerServiceClickHandler(this, 2));
+                    ViewClicks.setOnClick(this.binding.secondIcon, new CustomerServiceClickHandler(this, 1));
+                    ViewClicks.setOnClick(this.binding.firstIcon, new CustomerServiceClickHandler(this, 2));
                     return;
                 }
             }

@@ -188,7 +188,7 @@ public final class GlassesViewModel extends ViewModel {
 
         AccountRepository account = this.accountManager;
         account.refreshDeviceList();
-        Device device = (Device) this.deviceManager.getCurrentDevice().getValue();
+        Device device = this.deviceManager.getCurrentDevice().getValue();
         if (device == null) {
             ConnectivityStore.INSTANCE.clearPairedInfo();
             return;

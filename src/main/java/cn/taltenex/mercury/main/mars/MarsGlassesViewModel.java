@@ -223,7 +223,7 @@ public final class MarsGlassesViewModel extends ViewModel {
 	 */
 	public final void checkBoundDevice() {
 		accountManager.refreshDeviceList();
-		Device connectedDevice = (Device) deviceManager.getCurrentDevice().getValue();
+		Device connectedDevice = deviceManager.getCurrentDevice().getValue();
 		// With no current device, stale pairing info is cleared and nothing is started.
 		if (connectedDevice == null) {
 			ConnectivityStore.INSTANCE.clearPairedInfo();

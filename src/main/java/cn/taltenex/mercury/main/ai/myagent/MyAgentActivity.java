@@ -191,17 +191,17 @@ public final class MyAgentActivity extends BaseActivity {
      * empty view. It takes the activity as a parameter because it is static.
      */
     public static final void showEmptyState(MyAgentActivity activity) {
-        ((LinearLayout) activity.getBinding().loading).setVisibility(8);
+        activity.getBinding().loading.setVisibility(8);
         ((RecyclerView) activity.getBinding().myAgentList).setVisibility(8);
-        ((LinearLayout) activity.getBinding().container).setVisibility(8);
-        ((LinearLayout) activity.getBinding().emptyView).setVisibility(0);
+        activity.getBinding().container.setVisibility(8);
+        activity.getBinding().emptyView.setVisibility(0);
         RelayController relayController = activity.toolBarBinding;
         if (relayController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
         ((TextView) relayController.actionTextView).setVisibility(8);
-        ((TextView) activity.getBinding().loadingTv).setVisibility(8);
+        activity.getBinding().loadingTv.setVisibility(8);
     }
 
     /**
@@ -226,9 +226,9 @@ public final class MyAgentActivity extends BaseActivity {
      * load tip are left as they were.
      */
     public final void showLoadingState() {
-        ((LinearLayout) this.getBinding().loading).setVisibility(0);
+        this.getBinding().loading.setVisibility(0);
         ((RecyclerView) this.getBinding().myAgentList).setVisibility(8);
-        ((LinearLayout) this.getBinding().container).setVisibility(8);
+        this.getBinding().container.setVisibility(8);
         RelayController relayController = this.toolBarBinding;
         if (relayController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");

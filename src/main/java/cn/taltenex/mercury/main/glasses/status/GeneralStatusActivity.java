@@ -78,7 +78,7 @@ public final class GeneralStatusActivity extends GeneratedActivityBase {
                 case "volume":
                     // deviceManager must be assigned before this runs, or the "volume" case throws
                     // a NullPointerException.
-                    Device device = (Device) this.deviceManager.getCurrentDevice().getValue();
+                    Device device = this.deviceManager.getCurrentDevice().getValue();
                     Object deviceType = null;
                     if (device != null) {
                         deviceType = device.getType();

@@ -69,7 +69,7 @@ public final class DownloadErrorHandler extends SuspendLambda implements Functio
                 // should leave the error panel.
                 this.this$0.viewShowType = UpdateActivity.ViewShowType.ERROR_NET_NOT_AVALIABLE;
                 this.this$0.showNetError();
-                GeneralStatusRequest.GeneralStatus value = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
+                GeneralStatusRequest.GeneralStatus value = GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
                 MyWifiInfo wifiInfo = value != null ? value.getWifiInfo() : null;
                 String ssid = wifiInfo != null ? wifiInfo.getSsid() : null;
                 DetailBinding detailBinding5 = this.this$0.binding;

@@ -161,7 +161,7 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
                             orientationTitle.setTextColor(getColor(R.color.white));
                             TextView orientationValue = (TextView) orientationItem.third;
                             orientationValue.setVisibility(0);
-                            GeneralSettingsRepository.CameraAppConfig cameraAppConfig = (GeneralSettingsRepository.CameraAppConfig) getViewModel().cameraAppConfig.getValue();
+                            GeneralSettingsRepository.CameraAppConfig cameraAppConfig = getViewModel().cameraAppConfig.getValue();
                             // This must run before the duration row, because that row reads
                             // isHorizontal to choose its label list.
                             if (cameraAppConfig.isHorizontal()) {
@@ -185,7 +185,7 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
                             durationTitle.setTextColor(getColor(R.color.white));
                             TextView durationValue = (TextView) durationItem.third;
                             durationValue.setVisibility(0);
-                            GeneralSettingsRepository.CameraAppConfig durationConfig = (GeneralSettingsRepository.CameraAppConfig) getViewModel().cameraAppConfig.getValue();
+                            GeneralSettingsRepository.CameraAppConfig durationConfig = getViewModel().cameraAppConfig.getValue();
                             int maxDurationInSeconds = durationConfig.getMaxDurationInSeconds();
                             // Map the stored duration to its list index; unknown values fall back to index 2
                             if (maxDurationInSeconds == 15) {
@@ -273,7 +273,7 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((SwitchCompat) ((SwitchRowBinding) locationSwitchBinding.third).switchView).setChecked(((GeneralSettingsRepository.CameraAppConfig) getViewModel().cameraAppConfig.getValue()).getRecordLocation());
+                            ((SwitchCompat) ((SwitchRowBinding) locationSwitchBinding.third).switchView).setChecked(getViewModel().cameraAppConfig.getValue().getRecordLocation());
                             BindingHolder locationClickBinding = this.binding;
                             if (locationClickBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

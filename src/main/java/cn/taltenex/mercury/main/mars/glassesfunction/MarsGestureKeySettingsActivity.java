@@ -139,7 +139,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                             // The version is read once, while the lists are built.
                                             // A version that changes while the screen is open does
                                             // not change the long-press options.
-                                            String osVersion = ((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getOsVersion();
+                                            String osVersion = GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getOsVersion();
                                             // The long-press list starts with the combined label,
                                             // so the same config value lands on a different index
                                             // here than in clickActionList.
@@ -209,19 +209,19 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((PAGView) pathHolder.pagView).setPath("assets://pag/short_cut_bmp.pag");
+                                            pathHolder.pagView.setPath("assets://pag/short_cut_bmp.pag");
                                             ContentBinding playHolder = this.binding;
                                             if (playHolder == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            ((PAGView) playHolder.pagView).play();
+                                            playHolder.pagView.play();
                                             ContentBinding clickHolder = this.binding;
                                             if (clickHolder == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            GestureRowBinding clickItem = (GestureRowBinding) clickHolder.clickRow;
+                                            GestureRowBinding clickItem = clickHolder.clickRow;
                                             ((ImageView) clickItem.iconView).setImageResource(R.mipmap.mars_gesture_key_settings_activity_icon_view);
                                             String clickRowTitle = getString(R.string.gesture_click_title);
                                             ((TextView) clickItem.titleText).setText(clickRowTitle);
@@ -240,7 +240,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((TextView) hintHolder.clickHint).setVisibility(8);
+                                                hintHolder.clickHint.setVisibility(8);
                                             } else if (actionButtonClick == 2) {
                                                 ((TextView) clickItem.valueText).setText((CharSequence) this.clickActionList.get(1));
                                                 getViewModel().unusedValueE = 1;
@@ -249,7 +249,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((TextView) hintHolder.clickHint).setVisibility(8);
+                                                hintHolder.clickHint.setVisibility(8);
                                             } else if (actionButtonClick == 8) {
                                                 ((TextView) clickItem.valueText).setText((CharSequence) this.clickActionList.get(2));
                                                 // Code 8 is the only value that makes the click hint
@@ -261,7 +261,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((TextView) hintHolder.clickHint).setVisibility(0);
+                                                hintHolder.clickHint.setVisibility(0);
                                             } else if (actionButtonClick == 9 && this.clickActionList.size() > 3) {
                                                 ((TextView) clickItem.valueText).setText((CharSequence) this.clickActionList.get(3));
                                                 getViewModel().unusedValueE = 3;
@@ -270,7 +270,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((TextView) hintHolder.clickHint).setVisibility(8);
+                                                hintHolder.clickHint.setVisibility(8);
                                             }
                                             ((ImageView) clickItem.indicatorView).setVisibility(0);
                                             // Only the click and long-press rows get a visible
@@ -282,7 +282,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            GestureRowBinding longClickItem = (GestureRowBinding) longClickHolder.longClickRow;
+                                            GestureRowBinding longClickItem = longClickHolder.longClickRow;
                                             ((ImageView) longClickItem.iconView).setImageResource(R.mipmap.gesture_guide_fragment_icon_view);
                                             String longClickRowTitle = getString(R.string.gesture_long_press_title);
                                             ((TextView) longClickItem.titleText).setText(longClickRowTitle);
@@ -300,7 +300,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((TextView) hintHolder.longClickHint).setVisibility(8);
+                                                hintHolder.longClickHint.setVisibility(8);
                                             } else if (actionButtonLongClick == 2) {
                                                 ((TextView) longClickItem.valueText).setText((CharSequence) this.longClickActionList.get(0));
                                                 getViewModel().unusedValueF = 0;
@@ -309,7 +309,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((TextView) hintHolder.longClickHint).setVisibility(8);
+                                                hintHolder.longClickHint.setVisibility(8);
                                             } else if (actionButtonLongClick == 8) {
                                                 ((TextView) longClickItem.valueText).setText((CharSequence) this.longClickActionList.get(2));
                                                 // As on the click row, code 8 is the only value that
@@ -320,7 +320,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((TextView) hintHolder.longClickHint).setVisibility(0);
+                                                hintHolder.longClickHint.setVisibility(0);
                                             } else if (actionButtonLongClick == 9 && this.longClickActionList.size() > 3) {
                                                 ((TextView) longClickItem.valueText).setText((CharSequence) this.longClickActionList.get(3));
                                                 // Index 3 exists in this list only when the version
@@ -332,7 +332,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                ((TextView) hintHolder.longClickHint).setVisibility(8);
+                                                hintHolder.longClickHint.setVisibility(8);
                                             }
                                             ((ImageView) longClickItem.indicatorView).setVisibility(0);
                                             // The long-press row gets an
@@ -347,7 +347,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                             // The information rows show only icon, title and value
                                             // from resources and do not depend on the stored
                                             // config.
-                                            GestureRowBinding firstInfoItem = (GestureRowBinding) firstInfoHolder.firstInfoRow;
+                                            GestureRowBinding firstInfoItem = firstInfoHolder.firstInfoRow;
                                             ((ImageView) firstInfoItem.iconView).setImageResource(R.mipmap.gesture_guide_fragment_icon_view);
                                             String firstInfoTitle = getString(R.string.gesture_double_press_title);
                                             ((TextView) firstInfoItem.titleText).setText(firstInfoTitle);
@@ -357,7 +357,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            GestureRowBinding secondInfoItem = (GestureRowBinding) secondInfoHolder.secondInfoRow;
+                                            GestureRowBinding secondInfoItem = secondInfoHolder.secondInfoRow;
                                             ((ImageView) secondInfoItem.iconView).setImageResource(R.mipmap.gesture_guide_fragment_icon_view);
                                             String secondInfoTitle = getString(R.string.gesture_triple_press_title);
                                             ((TextView) secondInfoItem.titleText).setText(secondInfoTitle);

@@ -123,7 +123,7 @@ public final class MarsRadioStationActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope((MarsRadioStationActivity) this),null,null,new RadioStationLifecycleCollector(this,null),3);
+        CoroutineLauncher.launch(LifecycleScopes.getLifecycleScope(this),null,null,new RadioStationLifecycleCollector(this,null),3);
         View root = getLayoutInflater().inflate(R.layout.mars_radio_station_activity, null, false);
         // Every view the layout must contain, checked in this order
         int[] requiredIds = {R.id.required_ids, R.id.mars_radio_station_activity_required_ids, R.id.mars_radio_station_activity_view, R.id.required_ids_2, R.id.required_ids_3, R.id.required_ids_4,
@@ -184,7 +184,7 @@ public final class MarsRadioStationActivity extends BaseActivity {
 
         // If nothing is saved yet, this falls back to 0, the first warning.
         warnSelect = SettingsStore.getPrefs().getInt("warn_select",defaultIndex);
-        ((TextView) binding.textView).setText(warnings.get(warnSelect));
+        binding.textView.setText(warnings.get(warnSelect));
 
         ConstraintLayout secondLayout = (ConstraintLayout) binding.secondLayout;
         ViewClicks.setOnClick(secondLayout,new RadioStationClickLambda(this,2));

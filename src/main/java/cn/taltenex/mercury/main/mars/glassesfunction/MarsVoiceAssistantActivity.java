@@ -100,7 +100,7 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
         this.voiceSubLabels = new ArrayList<>();
         // Read once from the repository singleton when the activity is constructed, and not
         // refreshed here afterwards.
-        speechModeType = ((GeneralSettingsRepository.AISpeechMode) GeneralSettingsRepository.INSTANCE.getAiSpeechModeState().getValue()).getType();
+        speechModeType = GeneralSettingsRepository.INSTANCE.getAiSpeechModeState().getValue().getType();
     }
 
     public final MarsSettingsViewModel getViewModel() {
@@ -186,14 +186,14 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 // collector is launched.
                                                                                 CoroutineLauncher.launch(f0_2.i(this), null, null, new VoiceAssistantLifecycleCollector(this, null), 3);
 
-                                                                                ((ConstraintLayout) binding.contentLayout).setVisibility(0);
-                                                                                ((RecyclerView) binding.recyclerView).setVisibility(8);
+                                                                                binding.contentLayout.setVisibility(0);
+                                                                                binding.recyclerView.setVisibility(8);
                                                                                 // Device types containing "V3" sync settings and
                                                                                 // fetch guidance. Other types start a loader job and
                                                                                 // a separate guidance job. Either way the device
                                                                                 // type comes from the state flow's current value at
                                                                                 // this moment.
-                                                                                if (StringExtensions.contains("V3", false, ((GeneralSettingsRequest.GeneralSettings) getViewModel().generalSettingsStateFlow.getValue()).getDeviceType())) {
+                                                                                if (StringExtensions.contains("V3", false, getViewModel().generalSettingsStateFlow.getValue().getDeviceType())) {
                                                                                     getViewModel().launchSettingsSync();
                                                                                     MarsSettingsViewModel model = getViewModel();
                                                                                     CoroutineLauncher.launch(f0_2.k(model), null, null, new FetchVoiceAssistantGuidanceJob(model, null), 3);
@@ -212,7 +212,7 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 ((MaterialToolbar) this.toolBarBinding.store).setBackgroundColor(toolbarColor);
                                                                                 ((MaterialToolbar) this.toolBarBinding.store).setElevation(0.0F);
 
-                                                                                boolean isV3 = StringExtensions.contains("V3", false, ((GeneralSettingsRequest.GeneralSettings) getViewModel().generalSettingsStateFlow.getValue()).getDeviceType());
+                                                                                boolean isV3 = StringExtensions.contains("V3", false, getViewModel().generalSettingsStateFlow.getValue().getDeviceType());
                                                                                 ArrayList<String> subLabels = this.voiceSubLabels;
                                                                                 ArrayList<String> labels = this.voiceLabels;
                                                                                 if (isV3) {
@@ -225,7 +225,7 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 labels.add(getString(R.string.voice_assistant_phone));
                                                                                 subLabels.add(getString(R.string.voice_assistant_phone_hint));
 
-                                                                                SwitchRowBinding aiSwitchRow = (SwitchRowBinding) binding.switchRow;
+                                                                                SwitchRowBinding aiSwitchRow = binding.switchRow;
                                                                                 ((ImageView) aiSwitchRow.icon).setVisibility(8);
                                                                                 TextView switchTitle = (TextView) aiSwitchRow.title;
                                                                                 switchTitle.setText(R.string.voice_assistant_wake_word);
@@ -233,14 +233,14 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 switchTitle.setTextColor(-1);
                                                                                 // The switch shows the inverse of the repository
                                                                                 // flag: it is checked when getEnable() is false.
-                                                                                boolean checked = !((GeneralSettingsRepository.AISwitchState) getViewModel().aiSwitchState.getValue()).getEnable();
+                                                                                boolean checked = !getViewModel().aiSwitchState.getValue().getEnable();
                                                                                 SwitchCompat aiSwitch = (SwitchCompat) aiSwitchRow.switchView;
                                                                                 aiSwitch.setChecked(checked);
                                                                                 aiSwitch.setOnCheckedChangeListener(new SettingsCheckListener(this, 3));
 
                                                                                 String linkText = getString(R.string.voice_assistant_link);
                                                                                 String hint;
-                                                                                if (StringExtensions.contains("V3", false, ((GeneralSettingsRequest.GeneralSettings) getViewModel().generalSettingsStateFlow.getValue()).getDeviceType())) {
+                                                                                if (StringExtensions.contains("V3", false, getViewModel().generalSettingsStateFlow.getValue().getDeviceType())) {
                                                                                     hint = getString(R.string.voice_assistant_hint_v3, linkText);
                                                                                 } else {
                                                                                     hint = getString(R.string.voice_assistant_hint, linkText);
@@ -266,7 +266,7 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
 
                                                                                 TextLine modeRow = (TextLine) binding.modeRow;
                                                                                 modeRow.titleText.setText(getString(R.string.voice_assistant_mode));
-                                                                                int type = ((GeneralSettingsRepository.AISpeechMode) getViewModel().aiSpeechModeState.getValue()).getType();
+                                                                                int type = getViewModel().aiSpeechModeState.getValue().getType();
                                                                                 View modeContainer = modeRow.container;
                                                                                 // Type -1 hides the mode row and its description,
                                                                                 // and no branch below sets text for it.
@@ -274,7 +274,7 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                     modeContainer.setVisibility(8);
                                                                                     ((TextView) binding.modeDescText).setVisibility(8);
                                                                                 }
-                                                                                boolean isV3Mode = StringExtensions.contains("V3", false, ((GeneralSettingsRequest.GeneralSettings) getViewModel().generalSettingsStateFlow.getValue()).getDeviceType());
+                                                                                boolean isV3Mode = StringExtensions.contains("V3", false, getViewModel().generalSettingsStateFlow.getValue().getDeviceType());
                                                                                 TextView modeValue = modeRow.valueText;
                                                                                 // labels has a second entry only when the V3 check
                                                                                 // above added its entry, so labels.get(1) is valid
@@ -302,7 +302,7 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 }
                                                                                 ViewClicks.setOnClick(modeContainer, new VoiceAssistantClickLambda(this, 1));
 
-                                                                                int toneType = ((GeneralSettingsRepository.AISpeechConfig) getViewModel().getAiSpeechConfig().getValue()).getToneType();
+                                                                                int toneType = getViewModel().getAiSpeechConfig().getValue().getToneType();
                                                                                 TextLine toneRow = (TextLine) binding.toneRow;
                                                                                 toneRow.titleText.setText(getString(R.string.voice_assistant_tone));
                                                                                 // The tone name is read at index toneType - 1, so
@@ -329,8 +329,8 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 // gives 2 and type 2 gives 3.
                                                                                 this.toneIndex = selectedTone;
                                                                                 ViewClicks.setOnClick(toneRow.container, new VoiceAssistantClickLambda(this, 2));
-                                                                                ((ConstraintLayout) binding.bottomLayout).setVisibility(8);
-                                                                                ViewClicks.setOnClick((AppCompatButton) binding.actionButton, new VoiceAssistantVisibilityLambda(this));
+                                                                                binding.bottomLayout.setVisibility(8);
+                                                                                ViewClicks.setOnClick(binding.actionButton, new VoiceAssistantVisibilityLambda(this));
                                                                                 // Returning here keeps a fully bound screen from
                                                                                 // reaching the missing-view throw.
                                                                                 return;

@@ -164,7 +164,7 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 			finish();
 		} else {
 			GuideViewModel viewModel = getGuideViewModel();
-			showDialog(((GuideItem) viewModel.guideItems.get(((Number) ((W0_2) viewModel.pageIndexFlow.a).getValue()).intValue())).getName(), false);
+			showDialog(viewModel.guideItems.get(((Number) ((W0_2) viewModel.pageIndexFlow.a).getValue()).intValue()).getName(), false);
 		}
 	}
 
@@ -583,7 +583,7 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 
 		LoadingBinding binding = this.binding;
 		GuideClickListener nextListener = new GuideClickListener(this, 0);
-		((Button) binding.nextButton).setOnClickListener(nextListener);
+		binding.nextButton.setOnClickListener(nextListener);
 
 		binding = this.binding;
 		GuideClickListener imageListener = new GuideClickListener(this, 1);
@@ -594,13 +594,13 @@ public final class GuideActivity extends BaseActivity implements c_2 {
 		BooleanRef toggleRef = new BooleanRef();
 		binding = this.binding;
 		ToggleClickListener toggleListener = new ToggleClickListener(toggleRef, this, 0);
-		((Button) binding.tipButton).setOnClickListener(toggleListener);
+		binding.tipButton.setOnClickListener(toggleListener);
 
 		BooleanRef skipRef = new BooleanRef();
 		binding = this.binding;
 
 		ToggleClickListener skipListener = new ToggleClickListener(skipRef, this, 1);
-		((Button) binding.skipButton).setOnClickListener(skipListener);
+		binding.skipButton.setOnClickListener(skipListener);
 	}
 
 	@Override

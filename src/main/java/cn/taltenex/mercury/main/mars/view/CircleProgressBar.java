@@ -81,10 +81,10 @@ public class CircleProgressBar extends View {
         RectF oval = new RectF();
         // With equal padding 10 in the example, the oval spans 20 to 180, matching the background
         // circle's radius of 80.
-        oval.left = (int) ((i - i1) + paddingLeft);
-        oval.top = (int) ((i - i1) + paddingTop);
-        oval.right = (int) ((i + i1) - paddingRight);
-        oval.bottom = (int) ((i + i1) - paddingBottom);
+        oval.left = ((i - i1) + paddingLeft);
+        oval.top = ((i - i1) + paddingTop);
+        oval.right = ((i + i1) - paddingRight);
+        oval.bottom = ((i + i1) - paddingBottom);
         // The gradient runs diagonally across the view, inset by one stroke width, and is rebuilt
         // on every draw.
         LinearGradient linearGradient = new LinearGradient(circleWidth, circleWidth, getMeasuredWidth() - circleWidth, getMeasuredHeight() - circleWidth, colorArray, null, Shader.TileMode.REPEAT);

@@ -119,7 +119,7 @@ public final class PriroTorActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((View) ((ViewModelLazy) binding8.store).divider).setVisibility(0);
+                    ((ViewModelLazy) binding8.store).divider.setVisibility(0);
                     RelayController binding9 = this.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -75,7 +75,7 @@ public final class PriroTorCreateViewModel extends ViewModel {
         this.imagesLiveData = new MutableLiveData(EmptyList.INSTANCE);
         // The current device is read only once, here. A device change after construction is not
         // reflected in deviceType by this code.
-        Device device = (Device) deviceManager.getCurrentDevice().getValue();
+        Device device = deviceManager.getCurrentDevice().getValue();
         // deviceType is null when no current device is set at construction time.
         this.deviceType = device == null ? null : device.getType().getValue();
         this.submitLiveData = new MutableLiveData();

@@ -199,15 +199,15 @@ public final class RallaVanActivity extends ComponentActivityBase {
                                                    // The switch is on if either the view model state is
                                                    // enabled or the stored "ai_plan_switch" flag is
                                                    // true. A missing flag counts as false.
-                                                   boolean aiPlanChecked = ((GeneralSettingsRepository.AIPlanState) ((RallaVanViewModel) this.viewModel.getValue()).aiPlanSwitchState
-                                                           .getValue()).getEnable()
+                                                   boolean aiPlanChecked = ((RallaVanViewModel) this.viewModel.getValue()).aiPlanSwitchState
+                                                           .getValue().getEnable()
                                                            || AppPreferences.preferences.getBoolean("ai_plan_switch", false);
                                                    ((SwitchCompat) binding.aiPlanSwitch).setChecked(aiPlanChecked);
                                                    // Only the enabled state is written back to
                                                    // preferences; a disabled state leaves the stored
                                                    // value as it is.
-                                                   if (((GeneralSettingsRepository.AIPlanState) ((RallaVanViewModel) this.viewModel.getValue()).aiPlanSwitchState
-                                                           .getValue()).getEnable()) {
+                                                   if (((RallaVanViewModel) this.viewModel.getValue()).aiPlanSwitchState
+                                                           .getValue().getEnable()) {
                                                       AppPreferences.setAiPlanEnabled(true);
                                                    }
                                                    // As with the UX switch, the listener is attached
