@@ -73,9 +73,9 @@ public final class AnalyticsRecordEventHelper {
         Intrinsics.checkNotNullParameter(recordType, "recordType");
         Intrinsics.checkNotNullParameter(transcribeLang, "transcribeLang");
         Intrinsics.checkNotNullParameter(summaryLang, "summaryLang");
-        Device deviceValue = (Device) getDeviceManager().getCurrentDevice().getValue();
+        Device deviceValue = getDeviceManager().getCurrentDevice().getValue();
         Device.Type type = deviceValue != null ? deviceValue.getType() : null;
-        Device deviceValue2 = (Device) getDeviceManager().getCurrentDevice().getValue();
+        Device deviceValue2 = getDeviceManager().getCurrentDevice().getValue();
         String sn = deviceValue2 != null ? deviceValue2.getSn() : null;
         String value = type != null ? type.getValue() : null;
         // A null type or serial is sent as the string "null", and the same replacement applies
@@ -131,9 +131,9 @@ public final class AnalyticsRecordEventHelper {
     public final void logClickEvent(@NotNull String appFunction, @NotNull String recordType) {
         Intrinsics.checkNotNullParameter(appFunction, "appFunction");
         Intrinsics.checkNotNullParameter(recordType, "recordType");
-        Device deviceValue = (Device) getDeviceManager().getCurrentDevice().getValue();
+        Device deviceValue = getDeviceManager().getCurrentDevice().getValue();
         Device.Type type = deviceValue != null ? deviceValue.getType() : null;
-        Device deviceValue2 = (Device) getDeviceManager().getCurrentDevice().getValue();
+        Device deviceValue2 = getDeviceManager().getCurrentDevice().getValue();
         String sn = deviceValue2 != null ? deviceValue2.getSn() : null;
         String value = type != null ? type.getValue() : null;
         if (value == null || g_2.y(value)) {
@@ -168,9 +168,9 @@ public final class AnalyticsRecordEventHelper {
         Intrinsics.checkNotNullParameter(recordType, "recordType");
         Intrinsics.checkNotNullParameter(transcribeLang, "transcribeLang");
         Intrinsics.checkNotNullParameter(translateLang, "translateLang");
-        Device deviceValue = (Device) getDeviceManager().getCurrentDevice().getValue();
+        Device deviceValue = getDeviceManager().getCurrentDevice().getValue();
         Device.Type type = deviceValue != null ? deviceValue.getType() : null;
-        Device deviceValue2 = (Device) getDeviceManager().getCurrentDevice().getValue();
+        Device deviceValue2 = getDeviceManager().getCurrentDevice().getValue();
         String sn = deviceValue2 != null ? deviceValue2.getSn() : null;
         String value = type != null ? type.getValue() : null;
         if (value == null || g_2.y(value)) {

@@ -52,7 +52,7 @@ public class SpsJsonTodoManager implements ITodoManager {
             cachedString = content;
         }
         try {
-            RemoteTodoList save = (RemoteTodoList) new JsonCodec().fromJson(content, RemoteTodoList.class);
+            RemoteTodoList save = new JsonCodec().fromJson(content, RemoteTodoList.class);
             return save.list;
         } catch (Exception ex) {
             return new ArrayList<>();

@@ -76,22 +76,22 @@ public class NoteDetailCenterNormalHolder {
                     binding.singleImage.setVisibility(View.VISIBLE);
                     binding.doubleImageLayout.setVisibility(View.GONE);
 
-                    ((j_2) b_2.e(binding.singleImage)
+                    b_2.e(binding.singleImage)
                             .n(payload.imagePathList.get(0))
-                            .u(new MultiTransform(new CropTransform(), new RoundCornerTransform(16)), true))
+                            .u(new MultiTransform(new CropTransform(), new RoundCornerTransform(16)), true)
                             .E(binding.singleImage);
                 } else {
                     binding.singleImage.setVisibility(View.GONE);
                     binding.doubleImageLayout.setVisibility(View.VISIBLE);
 
-                    ((j_2) b_2.e(binding.secondImage)
+                    b_2.e(binding.secondImage)
                             .n(payload.imagePathList.get(1))
-                            .u(new MultiTransform(new CropTransform(), new RoundCornerTransform(16)), true))
+                            .u(new MultiTransform(new CropTransform(), new RoundCornerTransform(16)), true)
                             .E(binding.secondImage);
 
-                    ((j_2) b_2.e(binding.firstImage)
+                    b_2.e(binding.firstImage)
                             .n(payload.imagePathList.get(0))
-                            .u(new MultiTransform(new CropTransform(), new RoundCornerTransform(16)), true))
+                            .u(new MultiTransform(new CropTransform(), new RoundCornerTransform(16)), true)
                             .E(binding.firstImage);
 
                 }

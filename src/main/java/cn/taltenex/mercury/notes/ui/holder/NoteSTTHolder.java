@@ -661,12 +661,12 @@ public class NoteSTTHolder {
         boolean translate = state.toLanguage != -1;
         if (translate) {
             String toTitle = MyApplication.instance.getString(R.string.note_tips_transfer_and_translate_title);
-            ((TextView) binding.toolbar.titleText).setText(toTitle);
-            ((TextView) binding.toolbar.contentText).setText(R.string.note_tips_transfer_and_translate_text);
+            binding.toolbar.titleText.setText(toTitle);
+            binding.toolbar.contentText.setText(R.string.note_tips_transfer_and_translate_text);
         } else {
             String toTitle = MyApplication.instance.getString(R.string.note_tips_transfer_toast);
-            ((TextView) binding.toolbar.titleText).setText(toTitle);
-            ((TextView) binding.toolbar.contentText).setText(R.string.note_tips_transfer_text);
+            binding.toolbar.titleText.setText(toTitle);
+            binding.toolbar.contentText.setText(R.string.note_tips_transfer_text);
         }
 
         final NoteItemMetaData metaData = mNoteItem.metaData;
