@@ -163,8 +163,8 @@ public class FullyIPPacket extends IPPacket {
         //        if the total octet count is odd, the last octet is padded with zeros on the right
         //        to form a 16-bit word for checksum purposes.
         if (payload_len > 0) {
-            int odd_value_head = (int) BitUtils.getUnsignedInt(buffer.get());
-            int odd_value_tail = (int) BitUtils.getUnsignedInt((byte) 0);
+            int odd_value_head = BitUtils.getUnsignedInt(buffer.get());
+            int odd_value_tail = BitUtils.getUnsignedInt((byte) 0);
             int odd_value = (odd_value_head << 8) | odd_value_tail ;
             sum += odd_value;
         }
@@ -249,7 +249,7 @@ public class FullyIPPacket extends IPPacket {
         //设置TCP信息
         tcpHeader.sequenceNumber = sequenceNum;
         tcpHeader.acknowledgementNumber = ackNum;
-        tcpHeader.flags = (byte) flag;
+        tcpHeader.flags = flag;
         tcpHeader.checksum = 0;
 
         //check tcp options
@@ -466,7 +466,7 @@ public class FullyIPPacket extends IPPacket {
                     if (b != EOP_KIND && b != NOP_KIND) {
                         int right_len = BitUtils.getUnsignedByte(buffer.get());
                         switch (b) {
-                            case (byte) MSS_KIND: {
+                            case MSS_KIND: {
                                 this.mss = BitUtils.getUnsignedShort(buffer.getShort());
                                 SPI = true;
                                 break;

@@ -113,7 +113,7 @@ public class SimplifiedIPPacket extends IPPacket {
 
         buf.getShort(); // payload length
         // Read unsigned, so the ID ranges from 0 to 65535.
-        simplifiedPacket.connectionID = (int) (IPPacket.BitUtils.getUnsignedShort(buf.getShort()));
+        simplifiedPacket.connectionID = (IPPacket.BitUtils.getUnsignedShort(buf.getShort()));
 
         if(simplifiedPacket.isTCP){
             // 1 byte TCP flag
@@ -129,7 +129,7 @@ public class SimplifiedIPPacket extends IPPacket {
         // Addresses appear only on TCP SYN and UDP frames; later TCP frames are matched by
         // connection ID alone and leave these fields unset.
         if( (( simplifiedPacket.isTCP) && simplifiedPacket.isSYN() ) || simplifiedPacket.isUDP()){
-            simplifiedPacket.sourcePort = (int)IPPacket.BitUtils.getUnsignedShort(buf.getShort());
+            simplifiedPacket.sourcePort = IPPacket.BitUtils.getUnsignedShort(buf.getShort());
             byte[] dstIP;
 
             // Any version other than 4 is read as a 16-byte address.
@@ -145,7 +145,7 @@ public class SimplifiedIPPacket extends IPPacket {
                 Log.i(TAG, "UnknownHostException");
                 return null;
             }
-            simplifiedPacket.destinationPort = (int) IPPacket.BitUtils.getUnsignedShort(buf.getShort());
+            simplifiedPacket.destinationPort = IPPacket.BitUtils.getUnsignedShort(buf.getShort());
             simplifiedPacket.ipAndPort = simplifiedPacket.sourcePort + ":" + simplifiedPacket.destinationAddress.getHostAddress() + ":" + simplifiedPacket.destinationPort;
 
             // A mismatch is only logged; the packet is still returned.

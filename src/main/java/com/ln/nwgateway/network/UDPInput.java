@@ -160,7 +160,7 @@ public class UDPInput implements Runnable {
                     // the top of the loop sees them gone.
                     selector.selectNow();
                     if(debugEnabled) {
-                        sks = (SelectionKey[])selector.keys().toArray(new SelectionKey[0]);
+                        sks = selector.keys().toArray(new SelectionKey[0]);
                         Log.d(TAG, "UDPINPUT Active, selector's key set size END:" + sks.length);
                         for(SelectionKey sk : sks) {
                             String logString = sk.toString() + ", ";

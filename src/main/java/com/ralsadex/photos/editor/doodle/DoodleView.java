@@ -186,7 +186,7 @@ public class DoodleView extends FrameLayout implements DoodleHost {
         // may be empty and return null, so a Rect is allocated instead, and it goes back to the
         // pool right after use.
         if (this.touchY > getHeight()) {
-            Rect clipRect = (Rect) RectPool.INSTANCE.pool.acquire();
+            Rect clipRect = RectPool.INSTANCE.pool.acquire();
             if (clipRect == null) {
                 clipRect = new Rect();
             }
@@ -242,7 +242,7 @@ public class DoodleView extends FrameLayout implements DoodleHost {
                 dotRadius = dotRadius / fitScale / 2.0F;
                 DoodleItem item = this.currentItem;
                 if (item != null) {
-                    dotRadius = ((DoodleItem) item).paint.getStrokeWidth() / 2.0F;
+                    dotRadius = item.paint.getStrokeWidth() / 2.0F;
                 }
             }
 

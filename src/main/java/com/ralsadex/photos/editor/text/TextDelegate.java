@@ -208,7 +208,7 @@ public class TextDelegate {
     public final void updateLayout(TextDialogConfig config,
                                    boolean EDITTEXT) {
         // maxWidth is only used on the bubble-less path below.
-        float maxWidth = (((float) this.imageView.getInitialBitmapBounds().width()) / config.scale) - config.textPadding;
+        float maxWidth = (this.imageView.getInitialBitmapBounds().width() / config.scale) - config.textPadding;
         if (config.bubble != null) {
             // A zero intrinsic width would divide by zero. bubbleBounds then keeps its previous
             // value.

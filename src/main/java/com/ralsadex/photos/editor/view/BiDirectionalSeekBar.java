@@ -196,7 +196,7 @@ public class BiDirectionalSeekBar extends View implements SeekBar.OnSeekBarChang
         if (floatEditorState != null) {
             // The callback is assumed to be a CallbackAdapter wrapping a GeometryFragment; another
             // type throws ClassCastException.
-            GeometryFragment geometryFragment = (GeometryFragment) ((CallbackAdapter) floatEditorState).target;
+            GeometryFragment geometryFragment = (GeometryFragment) floatEditorState.target;
             RotateImageView rotateImageView = geometryFragment.rotateView;
             if (rotateImageView != null) {
                 if (rotateImageView.isBitmapTooSmall()) {

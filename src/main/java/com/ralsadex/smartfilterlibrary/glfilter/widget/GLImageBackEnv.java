@@ -138,8 +138,8 @@ public class GLImageBackEnv {
      */
     public static int convertByteToInt(byte data) {
         // 一个byte数据转至int需要与上oxff，0xff二进制表示为:低八位全是1，其余高位为0；
-        int heightBit = (int) ((data >> 4) & 0x0F);
-        int lowBit = (int) (0x0F & data);
+        int heightBit = ((data >> 4) & 0x0F);
+        int lowBit = (0x0F & data);
         return heightBit * 16 + lowBit;
     }
 

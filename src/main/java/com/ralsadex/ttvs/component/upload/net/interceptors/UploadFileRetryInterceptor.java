@@ -93,7 +93,7 @@ public class UploadFileRetryInterceptor implements Interceptor {
                     "retry fail more than three times",
                     404,
                     null,
-                    Headers.of((String[]) headersList.toArray(new String[0])),
+                    Headers.of(headersList.toArray(new String[0])),
                     Util.EMPTY_RESPONSE,
                     null,
                     null,
