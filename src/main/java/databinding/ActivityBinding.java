@@ -116,37 +116,37 @@ public final class ActivityBinding implements ViewBinding {
     public static ActivityBinding bind(View root) {
         int id;
         id = R.id.second_route_view3;
-        View secondRouteView3 = (View) x5_2.a(id, root);
+        View secondRouteView3 = x5_2.a(id, root);
         if (secondRouteView3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.first_route_view3;
-        View firstRouteView3 = (View) x5_2.a(id, root);
+        View firstRouteView3 = x5_2.a(id, root);
         if (firstRouteView3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.route_info_view;
-        View routeInfoView = (View) x5_2.a(id, root);
+        View routeInfoView = x5_2.a(id, root);
         if (routeInfoView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.second_route_view2;
-        View secondRouteView2 = (View) x5_2.a(id, root);
+        View secondRouteView2 = x5_2.a(id, root);
         if (secondRouteView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.first_route_view2;
-        View firstRouteView2 = (View) x5_2.a(id, root);
+        View firstRouteView2 = x5_2.a(id, root);
         if (firstRouteView2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.third_route_view3;
-        View thirdRouteView3 = (View) x5_2.a(id, root);
+        View thirdRouteView3 = x5_2.a(id, root);
         if (thirdRouteView3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.three_route_group;
-        View threeRouteGroup = (View) x5_2.a(id, root);
+        View threeRouteGroup = x5_2.a(id, root);
         if (threeRouteGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -157,7 +157,7 @@ public final class ActivityBinding implements ViewBinding {
         }
         app.camera.RouteDetailsBinding singleRouteDetails = null;
         id = R.id.two_route_group;
-        View twoRouteGroup = (View) x5_2.a(id, root);
+        View twoRouteGroup = x5_2.a(id, root);
         if (twoRouteGroup == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -172,12 +172,12 @@ public final class ActivityBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.status_icon;
-        View statusIcon = (View) x5_2.a(id, root);
+        View statusIcon = x5_2.a(id, root);
         if (statusIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.container;
-        View container = (View) x5_2.a(id, root);
+        View container = x5_2.a(id, root);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -192,32 +192,32 @@ public final class ActivityBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.progress_panel;
-        View progressPanel = (View) x5_2.a(id, root);
+        View progressPanel = x5_2.a(id, root);
         if (progressPanel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.back_button;
-        View backButton = (View) x5_2.a(id, root);
+        View backButton = x5_2.a(id, root);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.img_back;
-        View imgBack = (View) x5_2.a(id, root);
+        View imgBack = x5_2.a(id, root);
         if (imgBack == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.img_close;
-        View imgClose = (View) x5_2.a(id, root);
+        View imgClose = x5_2.a(id, root);
         if (imgClose == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.save_button;
-        View saveButton = (View) x5_2.a(id, root);
+        View saveButton = x5_2.a(id, root);
         if (saveButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.loading_row;
-        View loadingRow = (View) x5_2.a(id, root);
+        View loadingRow = x5_2.a(id, root);
         if (loadingRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -227,12 +227,12 @@ public final class ActivityBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.scroll_view;
-        View scrollView = (View) x5_2.a(id, root);
+        View scrollView = x5_2.a(id, root);
         if (scrollView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.loading_panel;
-        View loadingPanel = (View) x5_2.a(id, root);
+        View loadingPanel = x5_2.a(id, root);
         if (loadingPanel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -242,7 +242,7 @@ public final class ActivityBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.img_loading;
-        View imgLoading = (View) x5_2.a(id, root);
+        View imgLoading = x5_2.a(id, root);
         if (imgLoading == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -83,7 +83,7 @@ public final class ActivityRemoteControlBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.v_root;
-        View vRoot = (View) x5_2.a(id, root);
+        View vRoot = x5_2.a(id, root);
         if (vRoot == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -93,27 +93,27 @@ public final class ActivityRemoteControlBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.iv_next_page_button;
-        View ivNextPageButton = (View) x5_2.a(id, root);
+        View ivNextPageButton = x5_2.a(id, root);
         if (ivNextPageButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.iv_previous_page_button;
-        View ivPreviousPageButton = (View) x5_2.a(id, root);
+        View ivPreviousPageButton = x5_2.a(id, root);
         if (ivPreviousPageButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.iv_exit_button;
-        View ivExitButton = (View) x5_2.a(id, root);
+        View ivExitButton = x5_2.a(id, root);
         if (ivExitButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.cl_zalvalix_layout;
-        View clZalvalixLayout = (View) x5_2.a(id, root);
+        View clZalvalixLayout = x5_2.a(id, root);
         if (clZalvalixLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.cl_oled_color_layout;
-        View clOledColorLayout = (View) x5_2.a(id, root);
+        View clOledColorLayout = x5_2.a(id, root);
         if (clOledColorLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -64,7 +64,7 @@ public final class FragmentTodoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.layout_empty;
-        View layoutEmpty = (View) x5_2.a(id, root);
+        View layoutEmpty = x5_2.a(id, root);
         if (layoutEmpty == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -74,7 +74,7 @@ public final class FragmentTodoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.layout_ble_disconnected;
-        View layoutBleDisconnected = (View) x5_2.a(id, root);
+        View layoutBleDisconnected = x5_2.a(id, root);
         if (layoutBleDisconnected == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -68,7 +68,7 @@ public final class RecordBinding implements ViewBinding {
     public static RecordBinding bind(View root) {
         int id;
         id = R.id.import_panel;
-        View importPanel = (View) x5_2.a(id, root);
+        View importPanel = x5_2.a(id, root);
         if (importPanel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -98,12 +98,12 @@ public final class RecordBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.delete_layout;
-        View deleteLayout = (View) x5_2.a(id, root);
+        View deleteLayout = x5_2.a(id, root);
         if (deleteLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.delete_section;
-        View deleteSection = (View) x5_2.a(id, root);
+        View deleteSection = x5_2.a(id, root);
         if (deleteSection == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -118,7 +118,7 @@ public final class RecordBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.empty_layout;
-        View emptyLayout = (View) x5_2.a(id, root);
+        View emptyLayout = x5_2.a(id, root);
         if (emptyLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -128,7 +128,7 @@ public final class RecordBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.connect_state_view;
-        View connectStateView = (View) x5_2.a(id, root);
+        View connectStateView = x5_2.a(id, root);
         if (connectStateView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
