@@ -38,7 +38,7 @@ public final class AllMemoFragment extends RememberBaseFragment {
 
     @Override
     public final void initViews() {
-        ((EmptyStateBinding) getBinding().stateView).emptyText.setText("暂无备忘");
+        getBinding().stateView.emptyText.setText("暂无备忘");
         RememberViewModel viewModel = getViewModel();
         RecordListAdapter listAdapter = new RecordListAdapter(
                 viewModel,

@@ -33,7 +33,7 @@ public final class ExpiredMemoFragment extends RememberBaseFragment {
 
     @Override
     public final void initViews() {
-        ((EmptyStateBinding) getBinding().stateView).emptyText.setText("暂无已过期备忘");
+        getBinding().stateView.emptyText.setText("暂无已过期备忘");
         RememberViewModel viewModel = getViewModel();
         RecordListAdapter listAdapter = new RecordListAdapter(
                 viewModel,

@@ -68,7 +68,7 @@ public final class PlanFragment extends RememberBaseFragment {
 
     @Override
     public final void initViews() {
-        ((EmptyStateBinding) getBinding().stateView).emptyText.setText("暂无计划中备忘录");
+        getBinding().stateView.emptyText.setText("暂无计划中备忘录");
         final RememberViewModel vm = getViewModel();
         final ArrayList list = new ArrayList();
         final PlanItemHandler dispatcher = new PlanItemHandler(this, 0);

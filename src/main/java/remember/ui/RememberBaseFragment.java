@@ -171,7 +171,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
                                 Intrinsics.checkNotNullExpressionValue(frameLayout, "getRoot(...)");
                                 // showLoading and stopLoadingAnimation throw if the animator is
                                 // unset, so it must be created before showContent runs.
-                                this.animator = new q6_2(((EmptyStateBinding) getBinding().stateView).loadingIcon);
+                                this.animator = new q6_2(getBinding().stateView.loadingIcon);
                                 // Each new view starts with the list visible and the loading,
                                 // empty and error layouts hidden, before the subclass sets up its
                                 // views.
@@ -259,8 +259,8 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
     public final void showContent() {
         ((SmartRefreshLayout) getBinding().refreshLayout).setVisibility(0);
         stopLoadingAnimation();
-        ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).emptyLayout).setVisibility(8);
-        ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).errorLayout).setVisibility(8);
+        getBinding().stateView.emptyLayout.setVisibility(8);
+        getBinding().stateView.errorLayout.setVisibility(8);
     }
 
     /**
@@ -268,7 +268,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
      * at rotation 0.
      */
     public final void stopLoadingAnimation() {
-        ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).loadingLayout).setVisibility(8);
+        getBinding().stateView.loadingLayout.setVisibility(8);
         q6_2 animator = this.animator;
         if (animator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("animator");
@@ -289,8 +289,8 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
      */
     public final void showEmptyState() {
         stopLoadingAnimation();
-        ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).errorLayout).setVisibility(8);
-        ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).emptyLayout).setVisibility(0);
+        getBinding().stateView.errorLayout.setVisibility(8);
+        getBinding().stateView.emptyLayout.setVisibility(0);
     }
 
     /**
@@ -299,21 +299,21 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
     public final void showError(Throwable throwable, final kotlin.jvm.functions.Function0 retryAction) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         stopLoadingAnimation();
-        ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).emptyLayout).setVisibility(8);
+        getBinding().stateView.emptyLayout.setVisibility(8);
         ((SmartRefreshLayout) getBinding().refreshLayout).setVisibility(8);
-        ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).errorLayout).setVisibility(0);
+        getBinding().stateView.errorLayout.setVisibility(0);
         // Throwables other than IOException and sf.m_2 keep whatever icon and texts the error
         // layout already shows.
         if (throwable instanceof IOException) {
-            ((ImageView) ((EmptyStateBinding) getBinding().stateView).errorIcon).setBackgroundResource(R.mipmap.error_icon);
-            ((TextView) ((EmptyStateBinding) getBinding().stateView).errorTitle).setText("网络异常");
-            ((TextView) ((EmptyStateBinding) getBinding().stateView).errorHint).setText("网络异常，请检查手机网络后重试");
+            getBinding().stateView.errorIcon.setBackgroundResource(R.mipmap.error_icon);
+            getBinding().stateView.errorTitle.setText("网络异常");
+            getBinding().stateView.errorHint.setText("网络异常，请检查手机网络后重试");
         } else if (throwable instanceof retrofit2.HttpException) {
-            ((ImageView) ((EmptyStateBinding) getBinding().stateView).errorIcon).setBackgroundResource(R.mipmap.remember_base_fragment_error_icon);
-            ((TextView) ((EmptyStateBinding) getBinding().stateView).errorTitle).setText("服务器异常");
-            ((TextView) ((EmptyStateBinding) getBinding().stateView).errorHint).setText("服务器出错了，请稍后重试");
+            getBinding().stateView.errorIcon.setBackgroundResource(R.mipmap.remember_base_fragment_error_icon);
+            getBinding().stateView.errorTitle.setText("服务器异常");
+            getBinding().stateView.errorHint.setText("服务器出错了，请稍后重试");
         }
-        ((EmptyStateBinding) getBinding().stateView).retryButton.setOnClickListener(new ClickHandler(retryAction));
+        getBinding().stateView.retryButton.setOnClickListener(new ClickHandler(retryAction));
     }
 
     /**
@@ -321,9 +321,9 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
      * calls do not stack loops. The list's visibility is not changed here.
      */
     public final void showLoading() {
-        ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).emptyLayout).setVisibility(8);
-        ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).errorLayout).setVisibility(8);
-        ((ConstraintLayout) ((EmptyStateBinding) getBinding().stateView).loadingLayout).setVisibility(0);
+        getBinding().stateView.emptyLayout.setVisibility(8);
+        getBinding().stateView.errorLayout.setVisibility(8);
+        getBinding().stateView.loadingLayout.setVisibility(0);
         q6_2 animator = this.animator;
         if (animator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("animator");

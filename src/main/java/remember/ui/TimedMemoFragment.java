@@ -33,7 +33,7 @@ public final class TimedMemoFragment extends RememberBaseFragment {
 
     @Override
     public final void initViews() {
-        ((EmptyStateBinding) getBinding().stateView).emptyText.setText("暂无未定时备忘");
+        getBinding().stateView.emptyText.setText("暂无未定时备忘");
         RememberViewModel viewModel = getViewModel();
         RecordListAdapter listAdapter = new RecordListAdapter(
                 viewModel,
