@@ -79,10 +79,10 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) ((LoadingBinding) binding3.wifiInfoBinding).infoLayout).setVisibility(8);
+            ((ConstraintLayout) binding3.wifiInfoBinding.infoLayout).setVisibility(8);
             ContentBinding binding4 = this.fragment.binding;
             if (binding4 != null) {
-                ((View) binding4.connectedDivider).setVisibility(8);
+                binding4.connectedDivider.setVisibility(8);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -103,37 +103,37 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((View) binding6.connectedDivider).setVisibility(0);
+            binding6.connectedDivider.setVisibility(0);
             ContentBinding binding7 = this.fragment.binding;
             if (binding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) ((LoadingBinding) binding7.wifiInfoBinding).infoLayout).setVisibility(0);
+            ((ConstraintLayout) binding7.wifiInfoBinding.infoLayout).setVisibility(0);
             ContentBinding binding8 = this.fragment.binding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) ((LoadingBinding) binding8.wifiInfoBinding).ssidText).setText(myWifiInfo.getSsid());
+            ((AppCompatTextView) binding8.wifiInfoBinding.ssidText).setText(myWifiInfo.getSsid());
             ContentBinding binding9 = this.fragment.binding;
             if (binding9 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) ((LoadingBinding) binding9.wifiInfoBinding).ssidText).setSelected(true);
+            ((AppCompatTextView) binding9.wifiInfoBinding.ssidText).setSelected(true);
             ContentBinding binding10 = this.fragment.binding;
             if (binding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) ((LoadingBinding) binding10.wifiInfoBinding).frequencyText).setText(myWifiInfo.frequencyInGigabit());
+            ((AppCompatTextView) binding10.wifiInfoBinding.frequencyText).setText(myWifiInfo.frequencyInGigabit());
             ContentBinding binding11 = this.fragment.binding;
             if (binding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) ((LoadingBinding) binding11.wifiInfoBinding).frequencyText).setVisibility(StringExtensions.isBlank(myWifiInfo.frequencyInGigabit()) ? 8 : 0);
+            ((AppCompatTextView) binding11.wifiInfoBinding.frequencyText).setVisibility(StringExtensions.isBlank(myWifiInfo.frequencyInGigabit()) ? 8 : 0);
             // The lock icon is shown only for networks that need a password.
             if (myWifiInfo.needsPassword()) {
                 ContentBinding binding12 = this.fragment.binding;
@@ -141,14 +141,14 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) ((LoadingBinding) binding12.wifiInfoBinding).lockIcon).setVisibility(0);
+                ((ImageView) binding12.wifiInfoBinding.lockIcon).setVisibility(0);
             } else {
                 ContentBinding binding13 = this.fragment.binding;
                 if (binding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) ((LoadingBinding) binding13.wifiInfoBinding).lockIcon).setVisibility(8);
+                ((ImageView) binding13.wifiInfoBinding.lockIcon).setVisibility(8);
             }
             // Four signal icons, one per level
             int signalLevel = WifiManager.calculateSignalLevel(myWifiInfo.getLevel(), 4);
@@ -162,7 +162,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ImageView) ((LoadingBinding) binding14.wifiInfoBinding).signalIcon).setImageResource(R.mipmap.connected_wifi_collector_icon_view);
+                            ((ImageView) binding14.wifiInfoBinding.signalIcon).setImageResource(R.mipmap.connected_wifi_collector_icon_view);
                         }
                     } else {
                         ContentBinding binding15 = this.fragment.binding;
@@ -170,7 +170,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) ((LoadingBinding) binding15.wifiInfoBinding).signalIcon).setImageResource(R.mipmap.connected_wifi_collector_signal_icon);
+                        ((ImageView) binding15.wifiInfoBinding.signalIcon).setImageResource(R.mipmap.connected_wifi_collector_signal_icon);
                     }
                 } else {
                     ContentBinding binding16 = this.fragment.binding;
@@ -178,7 +178,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ((LoadingBinding) binding16.wifiInfoBinding).signalIcon).setImageResource(R.mipmap.icon_view);
+                    ((ImageView) binding16.wifiInfoBinding.signalIcon).setImageResource(R.mipmap.icon_view);
                 }
             } else {
                 // Level 0, the weakest signal.
@@ -187,7 +187,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) ((LoadingBinding) binding17.wifiInfoBinding).signalIcon).setImageResource(R.mipmap.signal_icon);
+                ((ImageView) binding17.wifiInfoBinding.signalIcon).setImageResource(R.mipmap.signal_icon);
             }
             ContentBinding binding18 = this.fragment.binding;
             if (binding18 == null) {
@@ -195,7 +195,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                 throw null;
             }
             // Rebound on every emission, so the more button always acts on the network just shown.
-            ViewClicks.setOnClick((ImageButton) ((LoadingBinding) binding18.wifiInfoBinding).moreButton, new DispatchLambda(this.fragment, myWifiInfo, 6));
+            ViewClicks.setOnClick((ImageButton) binding18.wifiInfoBinding.moreButton, new DispatchLambda(this.fragment, myWifiInfo, 6));
         }
         return Unit.INSTANCE;
     }

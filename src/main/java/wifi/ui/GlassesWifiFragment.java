@@ -135,7 +135,7 @@ public final class GlassesWifiFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) contentBinding.emptyText).setVisibility(View.VISIBLE);
+            contentBinding.emptyText.setVisibility(View.VISIBLE);
         }
     }
 
@@ -286,18 +286,18 @@ public final class GlassesWifiFragment extends BaseFragment {
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "getViewLifecycleOwner(...)");
         ye.A_2.w(androidx.lifecycle.f0_2.i(viewLifecycleOwner), null, null, new LifecycleStartCollector(this, null), 3);
-        ((TextView) ((SwitchRowBinding) this.binding.switchRow).titleView).setText(R.string.glasses_wifi_title);
+        ((TextView) this.binding.switchRow.titleView).setText(R.string.glasses_wifi_title);
         // Handler kind 0 serves the switch, and kinds 1 and 2 are passed to the adapter. Each kind
         // selects different behaviour in WifiActionHandler.
-        ViewClicks.setOnClick((SwitchCompat) ((SwitchRowBinding) this.binding.switchRow).switchView, new WifiActionHandler(this, 0));
-        RecyclerView recyclerView = (RecyclerView) this.binding.recyclerView;
+        ViewClicks.setOnClick((SwitchCompat) this.binding.switchRow.switchView, new WifiActionHandler(this, 0));
+        RecyclerView recyclerView = this.binding.recyclerView;
         // The result is discarded. The call still throws IllegalStateException when the fragment
         // is not attached to a context.
         requireContext();
         // The no-argument LinearLayoutManager lays items out vertically.
         LinearLayoutManager manager = new LinearLayoutManager(requireContext());
         recyclerView.setLayoutManager(manager);
-        RecyclerView recyclerView2 = (RecyclerView) this.binding.recyclerView;
+        RecyclerView recyclerView2 = this.binding.recyclerView;
         Context context2 = this.requireContext();
         Intrinsics.checkNotNullExpressionValue(context2, "requireContext(...)");
         recyclerView2.setAdapter(new ListAdapter(context2, this.wifiList, new WifiActionHandler(this, 1), new WifiActionHandler(this, 2)));
@@ -349,8 +349,8 @@ public final class GlassesWifiFragment extends BaseFragment {
         }
 
 
-        ((View) ((LoadingBinding) this.binding.header).leadingView).setVisibility(View.GONE);
-        ((AppCompatTextView) this.binding.emptyText).setVisibility(View.GONE);
+        ((LoadingBinding) this.binding.header).leadingView.setVisibility(View.GONE);
+        this.binding.emptyText.setVisibility(View.GONE);
         ((AppCompatTextView) this.binding.firstLabel).setVisibility(View.GONE);
         ((AppCompatTextView) this.binding.secondLabel).setVisibility(View.GONE);
     }

@@ -38,7 +38,7 @@ public final class InvokeAdapter extends Lambda<Object> implements me.a_2<Object
             case 4:
                 // Only variants 4 and 7 tolerate a null action and skip it. The other variants
                 // call it directly and fail on null.
-                Function0<Unit> function0 = (Function0) this.action;
+                Function0<Unit> function0 = this.action;
                 if (function0 != null) {
                     function0.invoke();
                 }
@@ -50,7 +50,7 @@ public final class InvokeAdapter extends Lambda<Object> implements me.a_2<Object
                 this.action.invoke();
                 return Unit.INSTANCE;
             case 7:
-                Function0<Unit> function02 = (Function0) this.action;
+                Function0<Unit> function02 = this.action;
                 if (function02 != null) {
                     function02.invoke();
                 }

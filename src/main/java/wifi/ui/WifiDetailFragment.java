@@ -118,7 +118,7 @@ public final class WifiDetailFragment extends BaseFragment {
         if (binding != null) {
             ButtonBinding buttonViews = binding;
 
-            AppCompatButton button = (AppCompatButton) buttonViews.button;
+            AppCompatButton button = buttonViews.button;
 
             WifiActionClick addClickAction = new WifiActionClick(this, 1);
             ViewClicks.setOnClick(button, addClickAction);
@@ -144,7 +144,7 @@ public final class WifiDetailFragment extends BaseFragment {
                 label = this.getString(R.string.wifi_join);
             }
 
-            ((AppCompatButton) viewsToUpdate.button).setText(label);
+            viewsToUpdate.button.setText(label);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

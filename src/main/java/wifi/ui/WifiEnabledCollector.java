@@ -57,7 +57,7 @@ public final class WifiEnabledCollector extends SuspendLambda implements Functio
         DebugLog.instance.log(StringUtils.concat("*** wifiEnabledState state change:", isEnabled));
         ContentBinding binding = this.fragment.binding;
         if (binding != null) {
-            ((SwitchCompat) ((SwitchRowBinding) binding.switchRow).switchView).setChecked(isEnabled);
+            ((SwitchCompat) binding.switchRow.switchView).setChecked(isEnabled);
             return Unit.INSTANCE;
         }
         // Reaching here means the binding is unset; collect only while the view exists.

@@ -29,7 +29,7 @@ public final class WifiSortCoroutine extends SuspendLambda implements Function3<
         MyWifiInfo myWifiInfo = (MyWifiInfo) obj2;
         Continuation continuation = (Continuation) obj3;
         WifiSortCoroutine wifiSortCoroutine = new WifiSortCoroutine(this.owner, continuation);
-        wifiSortCoroutine.wifiList = (List) list;
+        wifiSortCoroutine.wifiList = list;
         wifiSortCoroutine.currentWifi = myWifiInfo;
         return wifiSortCoroutine.invokeSuspend(Unit.INSTANCE);
     }

@@ -145,7 +145,7 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((AppCompatTextView) binding6.emptyText).setVisibility(0);
+                        binding6.emptyText.setVisibility(0);
                         app.content.ContentBinding binding7 = glassesWifiFragment.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +175,7 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatTextView) binding10.emptyText).setVisibility(8);
+                    binding10.emptyText.setVisibility(8);
                     app.content.ContentBinding binding11 = glassesWifiFragment.binding;
                     if (binding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -193,13 +193,13 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((View) binding13.divider).setVisibility(8);
+                    binding13.divider.setVisibility(8);
                     app.content.ContentBinding binding14 = glassesWifiFragment.binding;
                     if (binding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) ((app.loading.LoadingBinding) binding14.loadingBinding).content).setVisibility(8);
+                    ((ConstraintLayout) binding14.loadingBinding.content).setVisibility(8);
                 }
                 return unit;
             default:
