@@ -67,10 +67,10 @@ public final class AnimatorHelper {
         GuideInfoAction action = (mask & 4) != 0 ? null : onEnd;
         Intrinsics.checkNotNullParameter(animators, "animators");
         // Copying the array means later changes to the caller's array do not reach the set.
-        Animator[] animatorsCopy = (Animator[]) Arrays.copyOf(animators, animators.length);
+        Animator[] animatorsCopy = Arrays.copyOf(animators, animators.length);
         Intrinsics.checkNotNullParameter(animatorsCopy, "animators");
         AnimatorSet animatorSet = new AnimatorSet();
-        animatorSet.playTogether((Animator[]) Arrays.copyOf(animatorsCopy, animatorsCopy.length));
+        animatorSet.playTogether(Arrays.copyOf(animatorsCopy, animatorsCopy.length));
         animatorSet.addListener(new SwitchAnimatorListener(action, 0));
         animatorSet.start();
     }

@@ -124,7 +124,7 @@ public final class AppDetail2dFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         Logger3.logger.log("onViewCreated");
         // Reading the value creates or fetches the activity-scoped view model.
-        AppViewModel appViewModel = (AppViewModel) this.viewModel.getValue();
+        AppViewModel appViewModel = this.viewModel.getValue();
         String packageName = this.packageName;
         if (packageName == null) {
             Intrinsics.throwUninitializedPropertyAccessException("pkg");

@@ -77,27 +77,27 @@ public final class ContentBinding implements ViewBinding {
     public static ContentBinding bind(View root) {
         int id;
         id = R.id.title_text;
-        View titleText = (View) x5_2.a(id, root);
+        View titleText = x5_2.a(id, root);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.button;
-        View button = (View) x5_2.a(id, root);
+        View button = x5_2.a(id, root);
         if (button == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.value_text;
-        View valueText = (View) x5_2.a(id, root);
+        View valueText = x5_2.a(id, root);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.row;
-        View row = (View) x5_2.a(id, root);
+        View row = x5_2.a(id, root);
         if (row == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.container;
-        View container = (View) x5_2.a(id, root);
+        View container = x5_2.a(id, root);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -136,17 +136,17 @@ public final class GestureRowBinding implements ViewBinding {
     public static GestureRowBinding bind(View root) {
         int id;
         id = R.id.input;
-        View input = (View) x5_2.a(id, root);
+        View input = x5_2.a(id, root);
         if (input == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.save;
-        View save = (View) x5_2.a(id, root);
+        View save = x5_2.a(id, root);
         if (save == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.cancel;
-        View cancel = (View) x5_2.a(id, root);
+        View cancel = x5_2.a(id, root);
         if (cancel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

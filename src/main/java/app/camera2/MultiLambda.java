@@ -154,7 +154,7 @@ public final class MultiLambda extends Lambda implements Function4, kotlin.jvm.f
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ThreeTextBinding) activity.binding.categoryItem).titleView.setText(String.valueOf(category.getTreeName()));
+                activity.binding.categoryItem.titleView.setText(String.valueOf(category.getTreeName()));
                 return Unit.INSTANCE;
             }
             default:

@@ -163,7 +163,7 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
                 float radius = 16 * f().getResources().getDisplayMetrics().density;
                 int i3 = (int) radius;
                 Context context3 = f();
-                com.bumptech.glide.j_2 requestBuilder = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.b(context3).c(context3).n(chatBean.getContent())
+                com.bumptech.glide.j_2 requestBuilder = com.bumptech.glide.b_2.b(context3).c(context3).n(chatBean.getContent())
                         .a(new d8.h_2().x(new U7.h_2(), new Vd.e_2(i3, Vd.d_2.TOP_RIGHT), new Vd.e_2(2, Vd.d_2.TOP_LEFT),
                                 new Vd.e_2(i3, Vd.d_2.BOTTOM_LEFT), new Vd.e_2(i3, Vd.d_2.BOTTOM_RIGHT)))
                         .m(iconView.getDrawable());

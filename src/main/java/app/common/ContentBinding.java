@@ -85,112 +85,112 @@ public final class ContentBinding implements ViewBinding {
             return new ContentBinding(root, null, null, null, null, null, null, null, null, null, null, x5_2.a(R.id.detail, root), x5_2.a(R.id.title, root), rowSummary, x5_2.a(R.id.container, root), x5_2.a(R.id.icon, root), x5_2.a(R.id.action_button, root), null, null, null, null, null, null);
         }
         id = R.id.third_row;
-        View thirdRow = (View) x5_2.a(id, root);
+        View thirdRow = x5_2.a(id, root);
         if (thirdRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.first_row;
-        View firstRow = (View) x5_2.a(id, root);
+        View firstRow = x5_2.a(id, root);
         if (firstRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.second_hint;
-        View secondHint = (View) x5_2.a(id, root);
+        View secondHint = x5_2.a(id, root);
         if (secondHint == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.second_row;
-        View secondRow = (View) x5_2.a(id, root);
+        View secondRow = x5_2.a(id, root);
         if (secondRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.first_hint;
-        View firstHint = (View) x5_2.a(id, root);
+        View firstHint = x5_2.a(id, root);
         if (firstHint == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.cu_row;
-        View cuRow = (View) x5_2.a(id, root);
+        View cuRow = x5_2.a(id, root);
         if (cuRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.table_sn_row;
-        View tableSnRow = (View) x5_2.a(id, root);
+        View tableSnRow = x5_2.a(id, root);
         if (tableSnRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.sn_row;
-        View snRow = (View) x5_2.a(id, root);
+        View snRow = x5_2.a(id, root);
         if (snRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.os_version_row;
-        View osVersionRow = (View) x5_2.a(id, root);
+        View osVersionRow = x5_2.a(id, root);
         if (osVersionRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.label;
-        View label = (View) x5_2.a(id, root);
+        View label = x5_2.a(id, root);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.detail;
-        View detail = (View) x5_2.a(id, root);
+        View detail = x5_2.a(id, root);
         if (detail == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.title;
-        View title = (View) x5_2.a(id, root);
+        View title = x5_2.a(id, root);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.summary;
-        View summary = (View) x5_2.a(id, root);
+        View summary = x5_2.a(id, root);
         if (summary == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.container;
-        View container = (View) x5_2.a(id, root);
+        View container = x5_2.a(id, root);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.icon;
-        View icon = (View) x5_2.a(id, root);
+        View icon = x5_2.a(id, root);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.action_button;
-        View actionButton = (View) x5_2.a(id, root);
+        View actionButton = x5_2.a(id, root);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.value_text;
-        View valueText = (View) x5_2.a(id, root);
+        View valueText = x5_2.a(id, root);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.wifi_info_binding;
-        View wifiInfoBinding = (View) x5_2.a(id, root);
+        View wifiInfoBinding = x5_2.a(id, root);
         if (wifiInfoBinding == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.connected_divider;
-        View connectedDivider = (View) x5_2.a(id, root);
+        View connectedDivider = x5_2.a(id, root);
         if (connectedDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.connected_label;
-        View connectedLabel = (View) x5_2.a(id, root);
+        View connectedLabel = x5_2.a(id, root);
         if (connectedLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.wifi_list_view;
-        View wifiListView = (View) x5_2.a(id, root);
+        View wifiListView = x5_2.a(id, root);
         if (wifiListView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.switch_row;
-        View switchRow = (View) x5_2.a(id, root);
+        View switchRow = x5_2.a(id, root);
         if (switchRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -32,7 +32,7 @@ public final class ErrorStateBinding implements ViewBinding {
     public static ErrorStateBinding bind(View root) {
         int id;
         id = R.id.tv_retry;
-        View tvRetry = (View) x5_2.a(id, root);
+        View tvRetry = x5_2.a(id, root);
         if (tvRetry == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

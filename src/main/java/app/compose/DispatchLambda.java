@@ -269,7 +269,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ScrollNode scrollNode = (ScrollNode) this.argument;
                 // Progress is negated, so the content moves against the scroll. For example,
                 // progress 0.25 with extent 400 places it at x = -100.
-                float scrolled = -((Number) scrollNode.progress.get()).floatValue();
+                float scrolled = -scrollNode.progress.get().floatValue();
                 int offset = MathUtils.roundToInt(scrollNode.getExtent() * scrolled);
                 PlacementScope.placeRelative(placementScope, (Placeable) this.receiver, offset, 0, null, 12);
                 return Unit.INSTANCE;
@@ -302,7 +302,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("onTouchEvent");
                         throw null;
                     }
-                    ((LoudnessHolder) this.receiver).dispatchState = ((Boolean) touchHandler.invoke(motionEvent2)).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
+                    ((LoudnessHolder) this.receiver).dispatchState = touchHandler.invoke(motionEvent2).booleanValue() ? DispatchState.Dispatching : DispatchState.NotDispatching;
                 } else {
                     TouchHandler touchHandler2 = filter.onTouchEvent;
                     if (touchHandler2 == null) {

@@ -64,7 +64,7 @@ public final class FileHistoryLoader extends SuspendLambda implements Function2<
         binding.getClass();
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM file_history WHERE id=?", 1);
         statement.bindLong(1, this.fileId);
-        RoomDatabase database = (AppDatabase_Impl) (Object) binding.database;
+        RoomDatabase database = (AppDatabase_Impl) binding.database;
         // The query runs synchronously on this thread, so it must not run inside a suspending
         // transaction.
         database.assertNotSuspendingTransaction();

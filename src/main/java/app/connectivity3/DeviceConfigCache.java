@@ -27,7 +27,7 @@ public abstract class DeviceConfigCache {
       Intrinsics.checkNotNullParameter(deviceType, "deviceType");
       // These two device types return false without looking at the cache.
       if (!StringsKt.p("X2", true, deviceType) && !StringsKt.p("ARGT78", true, deviceType)) {
-         ConfigData data = (ConfigData) configData.get(deviceType);
+         ConfigData data = configData.get(deviceType);
          FeatureFlags featureFlags;
          String enableAp;
          if (data != null && (featureFlags = data.getFeature_flags()) != null) {
@@ -74,7 +74,7 @@ public abstract class DeviceConfigCache {
          while (keys.hasNext()) {
             String key = keys.next();
             String json = object.getString(key);
-            ConfigData data = (ConfigData) new Gson().fromJson(json, ConfigData.class);
+            ConfigData data = new Gson().fromJson(json, ConfigData.class);
             Intrinsics.checkNotNull(key);
             Intrinsics.checkNotNull(data);
             configData.put(key, data);

@@ -63,7 +63,7 @@ public final class StreamCommandHandler extends SuspendLambda implements Functio
                 } else {
                     locationStreamController.tracking = true;
                     boolean z10 = false;
-                    GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
+                    GeneralStatusRequest.GeneralStatus generalStatus = GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
                     // A missing general status counts as not overseas.
                     boolean z11 = generalStatus != null && generalStatus.getOverSeas();
                     locationStreamController.locationController.startLocation2(z11);

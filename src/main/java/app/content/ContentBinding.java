@@ -204,15 +204,15 @@ public final class ContentBinding implements ViewBinding {
     public static ContentBinding bind(View root) {
         int id;
         // The About page's device-name and storage items hold a label and a detail text.
-        View itemLabel = (View) x5_2.a(R.id.label, root);
+        View itemLabel = x5_2.a(R.id.label, root);
         if (itemLabel != null) {
             id = R.id.detail;
-            View itemDetail = (View) x5_2.a(id, root);
+            View itemDetail = x5_2.a(id, root);
             if (itemDetail == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
             id = R.id.title;
-            View itemTitle = (View) x5_2.a(id, root);
+            View itemTitle = x5_2.a(id, root);
             if (itemTitle == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
             }
@@ -224,77 +224,77 @@ public final class ContentBinding implements ViewBinding {
             return new ContentBinding(root, null, null, null, null, null, null, null, null, x5_2.a(R.id.title_text, root), x5_2.a(R.id.end_button, root), rowOuter, x5_2.a(R.id.subtitle_text, root), null, null, null, null, null, null, null, null, null);
         }
         id = R.id.row2;
-        View row2 = (View) x5_2.a(id, root);
+        View row2 = x5_2.a(id, root);
         if (row2 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.status;
-        View status = (View) x5_2.a(id, root);
+        View status = x5_2.a(id, root);
         if (status == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.title;
-        View title = (View) x5_2.a(id, root);
+        View title = x5_2.a(id, root);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.secondary;
-        View secondary = (View) x5_2.a(id, root);
+        View secondary = x5_2.a(id, root);
         if (secondary == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.section;
-        View section = (View) x5_2.a(id, root);
+        View section = x5_2.a(id, root);
         if (section == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.row4;
-        View row4 = (View) x5_2.a(id, root);
+        View row4 = x5_2.a(id, root);
         if (row4 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.row3;
-        View row3 = (View) x5_2.a(id, root);
+        View row3 = x5_2.a(id, root);
         if (row3 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.row1;
-        View row1 = (View) x5_2.a(id, root);
+        View row1 = x5_2.a(id, root);
         if (row1 == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.title_text;
-        View titleText = (View) x5_2.a(id, root);
+        View titleText = x5_2.a(id, root);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.end_button;
-        View endButton = (View) x5_2.a(id, root);
+        View endButton = x5_2.a(id, root);
         if (endButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.outer_layout;
-        View outerLayout = (View) x5_2.a(id, root);
+        View outerLayout = x5_2.a(id, root);
         if (outerLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.subtitle_text;
-        View subtitleText = (View) x5_2.a(id, root);
+        View subtitleText = x5_2.a(id, root);
         if (subtitleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.hint_text;
-        View hintText = (View) x5_2.a(id, root);
+        View hintText = x5_2.a(id, root);
         if (hintText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.container;
-        View container = (View) x5_2.a(id, root);
+        View container = x5_2.a(id, root);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.value_text;
-        View valueText = (View) x5_2.a(id, root);
+        View valueText = x5_2.a(id, root);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -304,7 +304,7 @@ public final class ContentBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.switch_row;
-        View switchRow = (View) x5_2.a(id, root);
+        View switchRow = x5_2.a(id, root);
         if (switchRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -314,17 +314,17 @@ public final class ContentBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.header;
-        View header = (View) x5_2.a(id, root);
+        View header = x5_2.a(id, root);
         if (header == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.first_label;
-        View firstLabel = (View) x5_2.a(id, root);
+        View firstLabel = x5_2.a(id, root);
         if (firstLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.second_label;
-        View secondLabel = (View) x5_2.a(id, root);
+        View secondLabel = x5_2.a(id, root);
         if (secondLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

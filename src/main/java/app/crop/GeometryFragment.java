@@ -280,7 +280,7 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 		View panel = LayoutInflater.from(editorActivity.getBaseContext())
 				.inflate(R.layout.gallery_geometry_rotate_panel, null, false);
 		indicatorText = (TextView) panel.findViewById(R.id.tv_indicator);
-		View seek_handle = (View) panel.findViewById(R.id.iv_size_seek_handle);
+		View seek_handle = panel.findViewById(R.id.iv_size_seek_handle);
 		seekBar = (BiDirectionalSeekBar) panel.findViewById(R.id.custom_seekbar);
 		// The angle ranges from -180 to 180 and starts at 0 each time rotate mode is entered.
 		seekBar.setMin(-180);

@@ -85,27 +85,27 @@ public final class EditMemoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.time_layout;
-        View timeLayout = (View) x5_2.a(id, root);
+        View timeLayout = x5_2.a(id, root);
         if (timeLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.reminder_icon;
-        View reminderIcon = (View) x5_2.a(id, root);
+        View reminderIcon = x5_2.a(id, root);
         if (reminderIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.create_button;
-        View createButton = (View) x5_2.a(id, root);
+        View createButton = x5_2.a(id, root);
         if (createButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.action_icon;
-        View actionIcon = (View) x5_2.a(id, root);
+        View actionIcon = x5_2.a(id, root);
         if (actionIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.back_button;
-        View backButton = (View) x5_2.a(id, root);
+        View backButton = x5_2.a(id, root);
         if (backButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -120,7 +120,7 @@ public final class EditMemoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.add_reminder_icon;
-        View addReminderIcon = (View) x5_2.a(id, root);
+        View addReminderIcon = x5_2.a(id, root);
         if (addReminderIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -135,7 +135,7 @@ public final class EditMemoBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.repeat_layout;
-        View repeatLayout = (View) x5_2.a(id, root);
+        View repeatLayout = x5_2.a(id, root);
         if (repeatLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -45,27 +45,27 @@ public final class GestureRowBinding implements ViewBinding {
     public static GestureRowBinding bind(View root) {
         int id;
         id = R.id.description;
-        View description = (View) x5_2.a(id, root);
+        View description = x5_2.a(id, root);
         if (description == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.icon;
-        View icon = (View) x5_2.a(id, root);
+        View icon = x5_2.a(id, root);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.title;
-        View title = (View) x5_2.a(id, root);
+        View title = x5_2.a(id, root);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.group_download;
-        View groupDownload = (View) x5_2.a(id, root);
+        View groupDownload = x5_2.a(id, root);
         if (groupDownload == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.video_view;
-        View videoView = (View) x5_2.a(id, root);
+        View videoView = x5_2.a(id, root);
         if (videoView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -31,7 +31,7 @@ public final class ActionDismissListener implements View.OnClickListener {
                 // The callback runs before dismissal. A null callback is skipped, but the dialog
                 // is still dismissed.
                 if (callback != null) {
-                    ((Function0)callback).invoke();
+                    callback.invoke();
                 }
 
                 confirmDialog1.dismiss();
@@ -41,7 +41,7 @@ public final class ActionDismissListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(confirmDialog1, "this$0");
                 callback = confirmDialog1.negativeListener;
                 if (callback != null) {
-                    ((Function0)callback).invoke();
+                    callback.invoke();
                 }
 
                 confirmDialog1.dismiss();

@@ -327,7 +327,7 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 } else {
-                                    ImageView closeButton = (ImageView) binding.imageView;
+                                    ImageView closeButton = binding.imageView;
                                     View.OnClickListener closeClickListener = new ClickHandler(this, 16);
                                     closeButton.setOnClickListener(closeClickListener);
                                 }

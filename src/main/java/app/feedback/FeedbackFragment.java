@@ -457,7 +457,7 @@ public final class FeedbackFragment extends InjectableFragment {
         } else {
             // Gson throws on malformed JSON. The cached order number is copied to the view model
             // so later requests reuse it instead of the empty default.
-            feedBack = (FeedBack) new Gson().fromJson(cacheJson, FeedBack.class);
+            feedBack = new Gson().fromJson(cacheJson, FeedBack.class);
             orderNo = feedBack.getWorkOrderId();
             FeedbackViewModel feedbackViewModel = getFeedbackViewModel();
             feedbackViewModel.orderNo = orderNo;
@@ -497,7 +497,7 @@ public final class FeedbackFragment extends InjectableFragment {
         TextView tvDeviceSelector = (TextView) deviceSection.valueText;
         tvDeviceSelector.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         ((LinearLayout) deviceSection.valueLayout).setVisibility(View.VISIBLE);
-        ((View) deviceSection.extraView).setVisibility(View.GONE);
+        deviceSection.extraView.setVisibility(View.GONE);
         ((ImageButton) deviceSection.actionButton).setVisibility(View.GONE);
         // Name of the current device, or "" when none is set.
         String deviceName = getMarsViewModel().currentDevice.getValue() != null ? ((Device) getMarsViewModel().currentDevice.getValue()).getName() : "";
@@ -544,7 +544,7 @@ public final class FeedbackFragment extends InjectableFragment {
         TextView tvProblemSelector = (TextView) problemSection.valueText;
         tvProblemSelector.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
         ((LinearLayout) problemSection.valueLayout).setVisibility(View.VISIBLE);
-        ((View) problemSection.extraView).setVisibility(View.GONE);
+        problemSection.extraView.setVisibility(View.GONE);
         // No cached problem means the first and second controls are hidden and the third is shown.
         // Restoring a problem flips all three.
         if (feedBack == null || feedBack.getProblemName().length() <= 0) {
@@ -587,7 +587,7 @@ public final class FeedbackFragment extends InjectableFragment {
         ActivityAgentDetailBinding logSection = (ActivityAgentDetailBinding) binding.fifth;
         // With no selected device, the value passed to StringExtensions.contains is the text
         // "null".
-        Device.Type deviceType = getFeedbackViewModel().getCurrentDevice().getValue() != null ? ((Device) getFeedbackViewModel().getCurrentDevice().getValue()).getType() : null;
+        Device.Type deviceType = getFeedbackViewModel().getCurrentDevice().getValue() != null ? getFeedbackViewModel().getCurrentDevice().getValue().getType() : null;
             if (StringExtensions.contains("X2", false, String.valueOf(deviceType != null ? deviceType.getValue() : null))) {
                 ((ConstraintLayout) logSection.first).setVisibility(View.GONE);
             } else {
@@ -636,7 +636,7 @@ public final class FeedbackFragment extends InjectableFragment {
                 TextView tvContractSelector = (TextView) frequencySection.valueText;
                 tvContractSelector.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0f);
                 ((LinearLayout) frequencySection.valueLayout).setVisibility(View.VISIBLE);
-                ((View) frequencySection.extraView).setVisibility(View.GONE);
+                frequencySection.extraView.setVisibility(View.GONE);
                 // The order of this list matches frequencyIndex and is passed to the click handler
                 // below, so reordering changes stored indices.
                 String[] frequencyOptions = new String[]{

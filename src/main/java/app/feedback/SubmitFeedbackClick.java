@@ -44,17 +44,17 @@ public final class SubmitFeedbackClick extends Lambda implements Function1 {
         Intrinsics.checkNotNullParameter((View)object, "it");
         FeedbackFragment feedbackFragment = this.fragment;
         // The log upload only starts while the glasses report a usable, enabled Wi-Fi connection.
-        GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) cn.taltenex.mercury.connectivity.GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
+        GeneralStatusRequest.GeneralStatus status = cn.taltenex.mercury.connectivity.GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
         // Network values -1 and -2 always end at the dialog. The status is read again for each
         // check, so a change between reads can mix two states.
         if (status == null || status.getNetwork() != -1) {
-            GeneralStatusRequest.GeneralStatus status1 = (GeneralStatusRequest.GeneralStatus) cn.taltenex.mercury.connectivity.GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
+            GeneralStatusRequest.GeneralStatus status1 = cn.taltenex.mercury.connectivity.GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
             if (status1 == null || status1.getNetwork() != -2) {
-                GeneralStatusRequest.GeneralStatus status2 = (GeneralStatusRequest.GeneralStatus) cn.taltenex.mercury.connectivity.GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
+                GeneralStatusRequest.GeneralStatus status2 = cn.taltenex.mercury.connectivity.GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
                 // A null status, or one without wifi info, falls through to the dialog. The
                 // earlier null allowances therefore never start an upload by themselves.
                 if ((status2 != null ? status2.getWifiInfo() : null) != null) {
-                    GeneralStatusRequest.GeneralStatus status3 = (GeneralStatusRequest.GeneralStatus) cn.taltenex.mercury.connectivity.GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
+                    GeneralStatusRequest.GeneralStatus status3 = cn.taltenex.mercury.connectivity.GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
                     if (status3 == null || status3.getWifiEnabled()) {
                         AccountRepository accountRepository = feedbackFragment.accountRepository;
                         // accountManager is set in inject() on attach. Clicking before then throws

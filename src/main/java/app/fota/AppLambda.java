@@ -390,7 +390,7 @@ public final class AppLambda extends Lambda implements Function0 {
                 if ((scrollableState.r.g() > scrollableState.s.g())
                         && (((a0.k0_2) scrollableState.w.getValue()).a != 1
                         || ((Boolean) scrollableState.t.getValue()).booleanValue())) {
-                    return (float) (scrollableState.r.g() + scrollableState.J0());
+                    return (scrollableState.r.g() + scrollableState.J0());
                 }
                 return result;
             }

@@ -165,7 +165,7 @@ public final class DrawableResource implements A_2, x_2
 				{
 					// Arrays go back to the pool only when provider.c holds one; otherwise they
 					// are simply dropped.
-					O7.f_2 pool = (O7.f_2)provider.c;
+					O7.f_2 pool = provider.c;
 					if(pool != null)
 					{
 						pool.l(block);
@@ -174,7 +174,7 @@ public final class DrawableResource implements A_2, x_2
 				int[] table = decoder.j;
 				if(table != null)
 				{
-					O7.f_2 pool = (O7.f_2)provider.c;
+					O7.f_2 pool = provider.c;
 					if(pool != null)
 					{
 						pool.l(table);
@@ -183,7 +183,7 @@ public final class DrawableResource implements A_2, x_2
 				Bitmap previous = decoder.m;
 				if(previous != null)
 				{
-					((O7.a_2)provider.b).a(previous);
+					provider.b.a(previous);
 				}
 				decoder.m = null;
 				decoder.d = null;
@@ -191,7 +191,7 @@ public final class DrawableResource implements A_2, x_2
 				byte[] buffer = decoder.e;
 				if(buffer != null)
 				{
-					O7.f_2 pool = (O7.f_2)provider.c;
+					O7.f_2 pool = provider.c;
 					if(pool != null)
 					{
 						pool.l(buffer);

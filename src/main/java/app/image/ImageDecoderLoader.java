@@ -57,7 +57,7 @@ public final class ImageDecoderLoader implements m_2
 			{
 				s_2 imageDecoder = decoder;
 				ByteBuffer byteBuffer = (ByteBuffer)obj;
-				ImageHeaderParser.ImageType imageType = Q4_2.c(((ArrayList)imageDecoder.b), byteBuffer);
+				ImageHeaderParser.ImageType imageType = Q4_2.c(imageDecoder.b, byteBuffer);
 				// Accepts animated WebP on any API level, and animated AVIF only on API 31 or
 				// later. Every other type gives false.
 				return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
@@ -66,7 +66,7 @@ public final class ImageDecoderLoader implements m_2
 			{
 				InputStream stream = (InputStream)obj;
 				s_2 decoder = this.decoder;
-				ImageHeaderParser.ImageType imageType = Q4_2.b((ArrayList)decoder.b, stream, (f_2)decoder.c);
+				ImageHeaderParser.ImageType imageType = Q4_2.b(decoder.b, stream, decoder.c);
 				return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
 			}
 		}

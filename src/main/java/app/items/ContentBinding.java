@@ -38,22 +38,22 @@ public final class ContentBinding implements ViewBinding {
     public static ContentBinding bind(View root) {
         int id;
         id = R.id.title;
-        View title = (View) x5_2.a(id, root);
+        View title = x5_2.a(id, root);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.subtitle;
-        View subtitle = (View) x5_2.a(id, root);
+        View subtitle = x5_2.a(id, root);
         if (subtitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.container;
-        View container = (View) x5_2.a(id, root);
+        View container = x5_2.a(id, root);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.value;
-        View value = (View) x5_2.a(id, root);
+        View value = x5_2.a(id, root);
         if (value == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -127,7 +127,7 @@ public final class WelcomeFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ContentBinding content = (ContentBinding) switchHeaderRow.content;
+        ContentBinding content = switchHeaderRow.content;
         TextView titleText = (TextView) content.titleText;
         String welcomeHowToText = getString(R.string.music_how_to);
         titleText.setText(welcomeHowToText);

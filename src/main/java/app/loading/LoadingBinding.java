@@ -67,12 +67,12 @@ public final class LoadingBinding implements ViewBinding {
     public static LoadingBinding bind(View root) {
         int id;
         id = R.id.title_view;
-        View titleView = (View) x5_2.a(id, root);
+        View titleView = x5_2.a(id, root);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.value_view;
-        View valueView = (View) x5_2.a(id, root);
+        View valueView = x5_2.a(id, root);
         if (valueView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -80,22 +80,22 @@ public final class LoadingBinding implements ViewBinding {
         // DeviceInfoUpdater writes valueView and the About click listeners copy it, so both names are that view.
         View valueHint = valueView;
         id = R.id.action_button;
-        View actionButton = (View) x5_2.a(id, root);
+        View actionButton = x5_2.a(id, root);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.row_layout;
-        View rowLayout = (View) x5_2.a(id, root);
+        View rowLayout = x5_2.a(id, root);
         if (rowLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.title;
-        View title = (View) x5_2.a(id, root);
+        View title = x5_2.a(id, root);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.leading_view;
-        android.view.View leadingView = (android.view.View) x5_2.a(id, root);
+        android.view.View leadingView = x5_2.a(id, root);
         if (leadingView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

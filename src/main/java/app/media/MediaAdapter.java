@@ -728,7 +728,7 @@ public class MediaAdapter implements ResultCallback, Observer, Disposable, Seman
         configDao.getClass();
         // The save runs inside a database transaction. The return value may be the suspension
         // marker.
-        return DatabaseUtils.withTransaction((AppDatabase_Impl) (Object) configDao.database, new RememberDaoTask(configDao, memoryHistory, 5), suspendLambda);
+        return DatabaseUtils.withTransaction((AppDatabase_Impl) configDao.database, new RememberDaoTask(configDao, memoryHistory, 5), suspendLambda);
     }
 
     @Override

@@ -195,7 +195,7 @@ public final class SwitchRowBinding implements ViewBinding {
 
     public SwitchRowBinding(android.view.View p0) {
         this.kind = -1;
-        this.root = (View) p0;
+        this.root = p0;
         this.dispatcher = null;
         this.database = null;
         this.second = null;
@@ -382,67 +382,67 @@ public final class SwitchRowBinding implements ViewBinding {
             return new SwitchRowBinding(root, null, null, null, null, null, null, null, null, null, null, null, null, closeIcon0, null, null, null, null, null, null, normalIcon0, activeIcon0, null, null, null);
         }
         id = R.id.dispatcher;
-        View dispatcher = (View) x5_2.a(id, root);
+        View dispatcher = x5_2.a(id, root);
         if (dispatcher == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.database;
-        View database = (View) x5_2.a(id, root);
+        View database = x5_2.a(id, root);
         if (database == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.second;
-        View second = (View) x5_2.a(id, root);
+        View second = x5_2.a(id, root);
         if (second == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.third;
-        View third = (View) x5_2.a(id, root);
+        View third = x5_2.a(id, root);
         if (third == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.first;
-        View first = (View) x5_2.a(id, root);
+        View first = x5_2.a(id, root);
         if (first == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.switch_view;
-        View switchView = (View) x5_2.a(id, root);
+        View switchView = x5_2.a(id, root);
         if (switchView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.switch_widget;
-        View switchWidget = (View) x5_2.a(id, root);
+        View switchWidget = x5_2.a(id, root);
         if (switchWidget == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.title_text;
-        View titleText = (View) x5_2.a(id, root);
+        View titleText = x5_2.a(id, root);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.title_view;
-        View titleView = (View) x5_2.a(id, root);
+        View titleView = x5_2.a(id, root);
         if (titleView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.toggle;
-        View toggle = (View) x5_2.a(id, root);
+        View toggle = x5_2.a(id, root);
         if (toggle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.description;
-        View description = (View) x5_2.a(id, root);
+        View description = x5_2.a(id, root);
         if (description == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.action_button;
-        View actionButton = (View) x5_2.a(id, root);
+        View actionButton = x5_2.a(id, root);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.close_icon;
-        View closeIcon = (View) x5_2.a(id, root);
+        View closeIcon = x5_2.a(id, root);
         if (closeIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -453,52 +453,52 @@ public final class SwitchRowBinding implements ViewBinding {
         }
         app.content.ContentBinding content = app.content.ContentBinding.bind(contentView);
         id = R.id.title;
-        View title = (View) x5_2.a(id, root);
+        View title = x5_2.a(id, root);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.statement;
-        View statement = (View) x5_2.a(id, root);
+        View statement = x5_2.a(id, root);
         if (statement == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.binding;
-        View binding = (View) x5_2.a(id, root);
+        View binding = x5_2.a(id, root);
         if (binding == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.appearance;
-        View appearance = (View) x5_2.a(id, root);
+        View appearance = x5_2.a(id, root);
         if (appearance == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.batch_adapter;
-        View batchAdapter = (View) x5_2.a(id, root);
+        View batchAdapter = x5_2.a(id, root);
         if (batchAdapter == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.normal_icon;
-        View normalIcon = (View) x5_2.a(id, root);
+        View normalIcon = x5_2.a(id, root);
         if (normalIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.active_icon;
-        View activeIcon = (View) x5_2.a(id, root);
+        View activeIcon = x5_2.a(id, root);
         if (activeIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.icon;
-        View icon = (View) x5_2.a(id, root);
+        View icon = x5_2.a(id, root);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.state_view;
-        View stateView = (View) x5_2.a(id, root);
+        View stateView = x5_2.a(id, root);
         if (stateView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.refresh_layout;
-        View refreshLayout = (View) x5_2.a(id, root);
+        View refreshLayout = x5_2.a(id, root);
         if (refreshLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

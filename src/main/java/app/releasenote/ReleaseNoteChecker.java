@@ -109,7 +109,7 @@ public abstract class ReleaseNoteChecker
 			if(!b2)
 				return;
 			ConnectivityComponent instance = ConnectivityComponent.INSTANCE;
-			Device device = (Device)instance.getDeviceManager().getCurrentDevice().getValue();
+			Device device = instance.getDeviceManager().getCurrentDevice().getValue();
 			if((device != null ? device.getType() : null) instanceof Device.Type.Mars)
 				b = true;
 			else b = false;
@@ -118,7 +118,7 @@ public abstract class ReleaseNoteChecker
 				return;
 			// Device may be null here. Then the map lookup uses a null key, and checkNotNull below
 			// throws, ending in the catch.
-			Device currentDevice = (Device)instance.getDeviceManager().getCurrentDevice().getValue();
+			Device currentDevice = instance.getDeviceManager().getCurrentDevice().getValue();
 			if(currentDevice != null)
 			{
 				str = currentDevice.getAddress();
@@ -140,7 +140,7 @@ public abstract class ReleaseNoteChecker
 			if(b)
 				return;
 			GeneralSettingsRepository generalSettingsRepository = GeneralSettingsRepository.INSTANCE;
-			String osVersion = ((GeneralSettingsRequest.GeneralSettings)generalSettingsRepository.getGeneralSettings().getValue()).getOsVersion();
+			String osVersion = generalSettingsRepository.getGeneralSettings().getValue().getOsVersion();
 			Intrinsics.checkNotNullParameter(osVersion, "version");
 			long version = parseVersionNumber(osVersion);
 			// The bounds parse to 3250122 and 3250128, and both ends are included.

@@ -332,7 +332,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
         ActivityAgentDetailBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         String text = length + "/" + maxLength;
-        ((TextView) currentBinding.counterText).setText(text);
+        currentBinding.counterText.setText(text);
     }
 
     /**
@@ -358,30 +358,30 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                             if (status.equals("active")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.statusIcon).setVisibility(0);
+                                currentBinding.statusIcon.setVisibility(0);
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.statusIcon).setImageResource(R.drawable.status_icon_2);
+                                currentBinding.statusIcon.setImageResource(R.drawable.status_icon_2);
                             }
                             break;
                         case -1402931637:
                             if (status.equals("completed")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.statusIcon).setVisibility(0);
+                                currentBinding.statusIcon.setVisibility(0);
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.statusIcon).setImageResource(R.drawable.status_icon_2);
+                                currentBinding.statusIcon.setImageResource(R.drawable.status_icon_2);
                             }
                             break;
                         case 476588369:
                             if (status.equals("cancelled")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.statusIcon).setVisibility(0);
+                                currentBinding.statusIcon.setVisibility(0);
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.statusIcon).setImageResource(R.drawable.add_reminder_fragment_status_icon);
+                                currentBinding.statusIcon.setImageResource(R.drawable.add_reminder_fragment_status_icon);
                             }
                             break;
                         default:
@@ -394,7 +394,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 if (status == null) {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    ((ImageView) currentBinding.statusIcon).setVisibility(8);
+                    currentBinding.statusIcon.setVisibility(8);
                 }
 
                 Repeat repeat = current.getRepeat();
@@ -412,7 +412,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                             if (type.equals("weekly")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.repeatIcon).setVisibility(0);
+                                currentBinding.repeatIcon.setVisibility(0);
                                 repeatLabel = modes[2];
                             }
                             break;
@@ -420,7 +420,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                             if (type.equals("none")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.repeatIcon).setVisibility(8);
+                                currentBinding.repeatIcon.setVisibility(8);
                                 repeatLabel = modes[0];
                             }
                             break;
@@ -428,7 +428,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                             if (type.equals("daily")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.repeatIcon).setVisibility(0);
+                                currentBinding.repeatIcon.setVisibility(0);
                                 repeatLabel = modes[1];
                             }
                             break;
@@ -436,7 +436,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                             if (type.equals("monthly")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                ((ImageView) currentBinding.repeatIcon).setVisibility(0);
+                                currentBinding.repeatIcon.setVisibility(0);
                                 repeatLabel = modes[3];
                             }
                             break;
@@ -448,16 +448,16 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                     if (repeatLabel == null) {
                         currentBinding = binding;
                         Intrinsics.checkNotNull(currentBinding);
-                        ((ImageView) currentBinding.repeatIcon).setVisibility(8);
+                        currentBinding.repeatIcon.setVisibility(8);
                         repeatLabel = modes[0];
                     }
 
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    ((TextView) currentBinding.repeatText).setText(repeatLabel);
+                    currentBinding.repeatText.setText(repeatLabel);
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    ((TextView) currentBinding.repeatText).setVisibility(0);
+                    currentBinding.repeatText.setVisibility(0);
                     // Marks that a repeat was rendered. Null means no repeat, and both repeat
                     // views are hidden below.
                     repeatResult = Unit.INSTANCE;
@@ -468,23 +468,23 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 if (repeatResult == null) {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    ((ImageView) currentBinding.repeatIcon).setVisibility(8);
+                    currentBinding.repeatIcon.setVisibility(8);
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    ((TextView) currentBinding.repeatText).setVisibility(8);
+                    currentBinding.repeatText.setVisibility(8);
                 }
             } else {
                 // Without a reminder time, the status and repeat views are hidden whatever their
                 // values.
                 currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((ImageView) currentBinding.statusIcon).setVisibility(8);
+                currentBinding.statusIcon.setVisibility(8);
                 currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((ImageView) currentBinding.repeatIcon).setVisibility(8);
+                currentBinding.repeatIcon.setVisibility(8);
                 currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((TextView) currentBinding.repeatText).setVisibility(8);
+                currentBinding.repeatText.setVisibility(8);
             }
 
             currentBinding = binding;
@@ -498,7 +498,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 visibility = 8;
             }
 
-            ((LinearLayout) currentBinding.reminderLayout).setVisibility(visibility);
+            currentBinding.reminderLayout.setVisibility(visibility);
             reminderTime = current.getReminderTime();
             kotlin.Unit timeResult;
             if (reminderTime != null) {
@@ -510,18 +510,18 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 SimpleDateFormat sdf = new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault());
                 String formatted = sdf.format(new Date(timestamp));
                 Intrinsics.checkNotNullExpressionValue(formatted, "format(...)");
-                ((TextView) currentBinding.reminderTimeText).setText(formatted);
+                currentBinding.reminderTimeText.setText(formatted);
                 currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((TextView) currentBinding.reminderTimeText).setVisibility(0);
+                currentBinding.reminderTimeText.setVisibility(0);
                 currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
-                ((TextView) currentBinding.selectTimeText).setText("");
+                currentBinding.selectTimeText.setText("");
                 currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
                 Activity ctx = this.requireActivity();
                 Drawable dr = ctx.getDrawable(R.drawable.add_reminder_fragment_image);
-                ((TextView) currentBinding.selectTimeText).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, dr, (Drawable) null);
+                currentBinding.selectTimeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, dr, (Drawable) null);
                 timeResult = Unit.INSTANCE;
             } else {
                 timeResult = null;
@@ -530,15 +530,15 @@ public final class AddReminderFragment extends DialogFragment implements Generat
             if (timeResult == null) {
                 ActivityAgentDetailBinding emptyBinding = binding;
                 Intrinsics.checkNotNull(emptyBinding);
-                ((TextView) emptyBinding.reminderTimeText).setVisibility(8);
+                emptyBinding.reminderTimeText.setVisibility(8);
                 emptyBinding = binding;
                 Intrinsics.checkNotNull(emptyBinding);
-                ((TextView) emptyBinding.selectTimeText).setText("选择");
+                emptyBinding.selectTimeText.setText("选择");
                 emptyBinding = binding;
                 Intrinsics.checkNotNull(emptyBinding);
                 Activity activity = this.requireActivity();
                 Drawable dr2 = activity.getDrawable(R.drawable.add_reminder_fragment_image_2);
-                ((TextView) emptyBinding.selectTimeText).setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, dr2, (Drawable) null);
+                emptyBinding.selectTimeText.setCompoundDrawablesWithIntrinsicBounds((Drawable) null, (Drawable) null, dr2, (Drawable) null);
             }
         }
     }
@@ -624,7 +624,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                                                                     reminder.setStatus("cancelled");
                                                                     ActivityAgentDetailBinding currentBinding = binding;
                                                                     Intrinsics.checkNotNull(currentBinding);
-                                                                    ((TextView) currentBinding.selectTimeText).setOnClickListener(new ReminderClickListener(this, 3));
+                                                                    currentBinding.selectTimeText.setOnClickListener(new ReminderClickListener(this, 3));
                                                                     this.setStyle(0, R.style.add_reminder_fragment_style_2);
                                                                     currentBinding = binding;
                                                                     Intrinsics.checkNotNull(currentBinding);
@@ -665,7 +665,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
 
         Intrinsics.checkNotNull(focusedView);
         focusedView.clearFocus();
-        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(InputMethodManager.class);
+        InputMethodManager inputMethodManager = activity.getSystemService(InputMethodManager.class);
         if (inputMethodManager != null) {
             inputMethodManager.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
         }
@@ -742,31 +742,31 @@ public final class AddReminderFragment extends DialogFragment implements Generat
         super.onViewCreated(view, savedInstanceState);
         ActivityAgentDetailBinding currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((LinearLayout) currentBinding.confirmLayout).setEnabled(false);
+        currentBinding.confirmLayout.setEnabled(false);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ((LinearLayout) currentBinding.confirmLayout).setAlpha(0.3F);
+        currentBinding.confirmLayout.setAlpha(0.3F);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
         TextWatcher textWatcher = new FieldTextWatcher(this, 0);
-        ((EditText) currentBinding.contentInput).addTextChangedListener(textWatcher);
+        currentBinding.contentInput.addTextChangedListener(textWatcher);
         this.updateCounter(0);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        View textField = (EditText) currentBinding.contentInput;
+        View textField = currentBinding.contentInput;
         // Deferred by 100 ms instead of running during view creation.
         textField.postDelayed(new TaskRunner(textField, 18), 100L);
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ConstraintLayout contentLayout = (ConstraintLayout) currentBinding.contentLayout;
+        ConstraintLayout contentLayout = currentBinding.contentLayout;
         contentLayout.setOnClickListener(new ReminderClickListener(this, 0));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        LinearLayout confirmLayout = (LinearLayout) currentBinding.confirmLayout;
+        LinearLayout confirmLayout = currentBinding.confirmLayout;
         confirmLayout.setOnClickListener(new ReminderClickListener(this, 1));
         currentBinding = binding;
         Intrinsics.checkNotNull(currentBinding);
-        ImageView actionIcon = (ImageView) currentBinding.actionIcon;
+        ImageView actionIcon = currentBinding.actionIcon;
         actionIcon.setOnClickListener(new ReminderClickListener(this, 2));
         // Collection runs in the fragment's lifecycle scope, not in the view's.
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, null, new ReminderStateCollector(this, null), 3);

@@ -40,27 +40,27 @@ public final class GestureRowBinding implements ViewBinding {
     public static GestureRowBinding bind(View root) {
         int id;
         id = R.id.icon;
-        View icon = (View) x5_2.a(id, root);
+        View icon = x5_2.a(id, root);
         if (icon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.title_text;
-        View titleText = (View) x5_2.a(id, root);
+        View titleText = x5_2.a(id, root);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.value_text;
-        View valueText = (View) x5_2.a(id, root);
+        View valueText = x5_2.a(id, root);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.arrow_icon;
-        View arrowIcon = (View) x5_2.a(id, root);
+        View arrowIcon = x5_2.a(id, root);
         if (arrowIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.row_layout;
-        View rowLayout = (View) x5_2.a(id, root);
+        View rowLayout = x5_2.a(id, root);
         if (rowLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

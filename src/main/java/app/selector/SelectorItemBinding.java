@@ -42,32 +42,32 @@ public final class SelectorItemBinding implements ViewBinding {
     public static SelectorItemBinding bind(View root) {
         int id;
         id = R.id.title_text;
-        View titleText = (View) x5_2.a(id, root);
+        View titleText = x5_2.a(id, root);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.value_text;
-        View valueText = (View) x5_2.a(id, root);
+        View valueText = x5_2.a(id, root);
         if (valueText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.value_layout;
-        View valueLayout = (View) x5_2.a(id, root);
+        View valueLayout = x5_2.a(id, root);
         if (valueLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.extra_view;
-        View extraView = (View) x5_2.a(id, root);
+        View extraView = x5_2.a(id, root);
         if (extraView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.action_button;
-        View actionButton = (View) x5_2.a(id, root);
+        View actionButton = x5_2.a(id, root);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.container;
-        View container = (View) x5_2.a(id, root);
+        View container = x5_2.a(id, root);
         if (container == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

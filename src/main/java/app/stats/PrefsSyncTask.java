@@ -55,7 +55,7 @@ public final class PrefsSyncTask extends TaskBase {
                 // nothing is stored.
                 JSONObject response = new JSONObject(Codec.toText(
                         KeyProvider.transform(
-                                (byte[]) HttpClient.execute(request).body,
+                                HttpClient.execute(request).body,
                                 Codec.fromText("YWDR1a2R2WEd0M3RXdHRocg==").getBytes())));
 
                 // Only a reply with "suc" true stores anything. The nine values come from the
@@ -117,7 +117,7 @@ public final class PrefsSyncTask extends TaskBase {
                 Util.init();
                 JSONObject response = new JSONObject(Codec.toText(
                         KeyProvider.transform(
-                                (byte[]) HttpClient.execute(request).body,
+                                HttpClient.execute(request).body,
                                 Codec.fromText("YWDR1a2R2WEd0M3RXdHRocg==").getBytes())));
 
                 if (response.optBoolean("suc")) {

@@ -44,10 +44,10 @@ public final class AnalyticsReporter {
     public static void reportChatlogEvent(String eventName, long duration, String chatlogActivityEvent) {
         Intrinsics.checkNotNullParameter(chatlogActivityEvent, "chatlogActivityEvent");
         AnalyticsRecordEventHelper analyticsRecordEventHelper = AnalyticsRecordEventHelper.INSTANCE;
-        Device currentDevice = (Device) analyticsRecordEventHelper.getDeviceManager().getCurrentDevice().getValue();
+        Device currentDevice = analyticsRecordEventHelper.getDeviceManager().getCurrentDevice().getValue();
         String glassesSn = null;
         String glassesType = currentDevice != null && currentDevice.getType() != null ? currentDevice.getType().getValue() : null;
-        Device deviceForSn = (Device) analyticsRecordEventHelper.getDeviceManager().getCurrentDevice().getValue();
+        Device deviceForSn = analyticsRecordEventHelper.getDeviceManager().getCurrentDevice().getValue();
         if (deviceForSn != null) {
             glassesSn = deviceForSn.getSn();
         }

@@ -97,7 +97,7 @@ public final class FeatureListFragment extends BaseBottomSheetDialog {
         }
         // For rows bound through RelayController.bind, extra holds the icon, state the first text
         // and store the second. PageFragment's binding uses the same fields for different views.
-        RelayController relayController = (RelayController) gestureRowBinding2.firstRow;
+        RelayController relayController = gestureRowBinding2.firstRow;
         ((ImageView) relayController.extra).setImageResource(R.mipmap.extra);
         String string = getString(R.string.assistant_feature_chat);
         ((TextView) relayController.state).setText(string);
@@ -108,7 +108,7 @@ public final class FeatureListFragment extends BaseBottomSheetDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RelayController relayController2 = (RelayController) gestureRowBinding3.secondRow;
+        RelayController relayController2 = gestureRowBinding3.secondRow;
         ((ImageView) relayController2.extra).setImageResource(R.mipmap.feature_list_fragment_image);
         String string3 = getString(R.string.assistant_feature_music);
         ((TextView) relayController2.state).setText(string3);
@@ -119,7 +119,7 @@ public final class FeatureListFragment extends BaseBottomSheetDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RelayController relayController3 = (RelayController) gestureRowBinding4.thirdRow;
+        RelayController relayController3 = gestureRowBinding4.thirdRow;
         ((ImageView) relayController3.extra).setImageResource(R.mipmap.extra_2);
         String string5 = getString(R.string.assistant_feature_camera);
         ((TextView) relayController3.state).setText(string5);
@@ -130,7 +130,7 @@ public final class FeatureListFragment extends BaseBottomSheetDialog {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RelayController relayController4 = (RelayController) gestureRowBinding5.fourthRow;
+        RelayController relayController4 = gestureRowBinding5.fourthRow;
         ((ImageView) relayController4.extra).setImageResource(R.mipmap.feature_list_fragment_extra);
         String string7 = getString(R.string.assistant_feature_translate);
         ((TextView) relayController4.state).setText(string7);

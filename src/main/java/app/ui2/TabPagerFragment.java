@@ -107,7 +107,7 @@ public final class TabPagerFragment extends BaseBottomSheetDialog {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TabLayout) brightnessBinding2.tabLayout).setVisibility(8);
+            brightnessBinding2.tabLayout.setVisibility(8);
             // Pages are added to this dialog's child fragment manager. The adapter follows this
             // dialog's lifecycle.
             FragmentManager childFragmentManager = getChildFragmentManager();
@@ -131,7 +131,7 @@ public final class TabPagerFragment extends BaseBottomSheetDialog {
                         viewPager2.registerOnPageChangeCallback(pageChangeCallback);
                         BrightnessBinding brightnessBinding6 = this.binding;
                         if (brightnessBinding6 != null) {
-                            ((TabLayout) brightnessBinding6.tabLayout).addOnTabSelectedListener(this.tabListener);
+                            brightnessBinding6.tabLayout.addOnTabSelectedListener(this.tabListener);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;

@@ -130,16 +130,16 @@ public final class DialogActionHandler extends Lambda implements Function1 {
                     q1.g_2 pairRequest = (q1.g_2) first;
                     // Tags are checked in the order user, privacy, device. Each non-null result
                     // passes its tag to the callback, so one call can fire it several times.
-                    q1.e_2 checkResult = (q1.e_2) n.A(pairRequest.c(intValue, intValue, "user"));
+                    q1.e_2 checkResult = n.A(pairRequest.c(intValue, intValue, "user"));
                     Lambda lambda = (Lambda) second;
                     if (checkResult != null) {
                         ((Function1) lambda).invoke("user");
                     }
-                    q1.e_2 checkResult2 = (q1.e_2) n.A(pairRequest.c(intValue, intValue, "privacy"));
+                    q1.e_2 checkResult2 = n.A(pairRequest.c(intValue, intValue, "privacy"));
                     if (checkResult2 != null) {
                         ((Function1) lambda).invoke("privacy");
                     }
-                    q1.e_2 checkResult3 = (q1.e_2) n.A(pairRequest.c(intValue, intValue, "device"));
+                    q1.e_2 checkResult3 = n.A(pairRequest.c(intValue, intValue, "device"));
                     if (checkResult3 != null) {
                         ((Function1) lambda).invoke("device");
                     }
@@ -160,16 +160,16 @@ public final class DialogActionHandler extends Lambda implements Function1 {
                     q1.g_2 pairRequest2 = (q1.g_2) first;
                     // Same as case 1, with the tags service, platformService, privacy, and
                     // secondArg used directly as a Function1.
-                    q1.e_2 checkResult4 = (q1.e_2) n.A(pairRequest2.c(intValue2, intValue2, "service"));
+                    q1.e_2 checkResult4 = n.A(pairRequest2.c(intValue2, intValue2, "service"));
                     Function1 function1 = (Function1) second;
                     if (checkResult4 != null) {
                         function1.invoke("service");
                     }
-                    q1.e_2 checkResult5 = (q1.e_2) n.A(pairRequest2.c(intValue2, intValue2, "platformService"));
+                    q1.e_2 checkResult5 = n.A(pairRequest2.c(intValue2, intValue2, "platformService"));
                     if (checkResult5 != null) {
                         function1.invoke("platformService");
                     }
-                    q1.e_2 checkResult6 = (q1.e_2) n.A(pairRequest2.c(intValue2, intValue2, "privacy"));
+                    q1.e_2 checkResult6 = n.A(pairRequest2.c(intValue2, intValue2, "privacy"));
                     if (checkResult6 != null) {
                         function1.invoke("privacy");
                     }

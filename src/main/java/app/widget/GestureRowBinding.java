@@ -49,7 +49,7 @@ public final class GestureRowBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.arrow_icon;
-        View arrowButton = (View) x5_2.a(id, root);
+        View arrowButton = x5_2.a(id, root);
         if (arrowButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -75,7 +75,7 @@ public final class ServiceDataScanCallback extends ScanCallback {
                 try {
                     // The field named logger is the Gson instance. A parse exception is logged and
                     // treated the same as a null result.
-                    serviceData2 = (FilterDiscover.ServiceData) manager.logger.fromJson(serviceData, FilterDiscover.ServiceData.class);
+                    serviceData2 = manager.logger.fromJson(serviceData, FilterDiscover.ServiceData.class);
                 } catch (Exception e) {
                     logger2.d(e, "Parse service data error");
                 }

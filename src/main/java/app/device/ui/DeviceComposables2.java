@@ -562,7 +562,7 @@ public abstract class DeviceComposables2 {
         }
         x0.d_2.V(titleRowMaterialized, setModifier, comp);
         // Model part of the name, with a space after the brand and the series
-        String title = we.n.j(we.n.j((String) we.g_2.K(deviceName, new String[]{"-"}).get(0), "Lumora", "Lumora "),
+        String title = we.n.j(we.n.j(we.g_2.K(deviceName, new String[]{"-"}).get(0), "Lumora", "Lumora "),
                 "X3", "X3 ");
         q1.L_2 titleBaseStyle = UiStyles.titleStyle;
         long titleSize = j0_2.b(28);

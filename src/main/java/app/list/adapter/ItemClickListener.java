@@ -225,7 +225,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // this package.
                 final boolean checked = holder2.toggle.isChecked();
                 logger.a(U2.g_2.q("Noti switch --> ", checked));
-                VolumeViewModel vm = (VolumeViewModel) frag4.viewModel.getValue();
+                VolumeViewModel vm = frag4.viewModel.getValue();
                 String packageName = appInfo.packageName;
                 logger.a("toggleSingleNotification --> " + packageName + ", " + checked);
                 kotlin.Lazy applicationLazy = NotificationListenerManager.applicationLazy;

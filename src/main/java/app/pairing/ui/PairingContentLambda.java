@@ -71,7 +71,7 @@ public final class PairingContentLambda extends Lambda implements Function2 {
          // Reset before creating refs so each composition gets fresh references in the same order.
          // The remembered constraint blocks below key on them.
          scope.reset();
-         ConstraintLayoutScope refs = (ConstraintLayoutScope)scope.<ConstraintLayoutScope.ConstrainedLayoutReferences>createRefs().value;
+         ConstraintLayoutScope refs = scope.<ConstraintLayoutScope.ConstrainedLayoutReferences>createRefs().value;
          ConstrainedLayoutReference titleRef = refs.createRef();
          ConstrainedLayoutReference textRef = refs.createRef();
          ModifierCompanion companion = ModifierCompanion.INSTANCE;
@@ -138,7 +138,7 @@ public final class PairingContentLambda extends Lambda implements Function2 {
          this.contentTracker.setValue(unit);
          ConstraintLayoutScope scope = this.layoutScope;
          scope.reset();
-         ConstraintLayoutScope refs = (ConstraintLayoutScope)scope.<ConstraintLayoutScope.ConstrainedLayoutReferences>createRefs().value;
+         ConstraintLayoutScope refs = scope.<ConstraintLayoutScope.ConstrainedLayoutReferences>createRefs().value;
          ConstrainedLayoutReference backgroundRef = refs.createRef();
          ConstrainedLayoutReference glassesRef = refs.createRef();
          ConstrainedLayoutReference textRef = refs.createRef();

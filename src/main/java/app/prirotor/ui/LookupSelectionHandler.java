@@ -44,7 +44,7 @@ public final class LookupSelectionHandler extends Lambda implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ThreeTextBinding) activityBinding.deviceTypeItem).titleView.setText(lookupInfoItem.getItemDesc());
+                activityBinding.deviceTypeItem.titleView.setText(lookupInfoItem.getItemDesc());
                 activity.getViewModel().deviceType = lookupInfoItem.getItemDesc();
                 // Picking a device always clears the selected paths and position, even when the
                 // same device is picked again. Loading the device list in
@@ -68,7 +68,7 @@ public final class LookupSelectionHandler extends Lambda implements Function2 {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ThreeTextBinding) frequencyBinding.frequencyItem).titleView.setText(frequencyItem.getItemVal());
+                frequencyBinding.frequencyItem.titleView.setText(frequencyItem.getItemVal());
                 break;
         }
         return unit;

@@ -282,7 +282,7 @@ public final class PriroTorCreateUiHandler extends Lambda implements Function1 {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                if (!Intrinsics.areEqual(itemDesc, ((ThreeTextBinding) deviceBinding.deviceTypeItem).titleView.getText().toString())) {
+                                if (!Intrinsics.areEqual(itemDesc, deviceBinding.deviceTypeItem.titleView.getText().toString())) {
                                     priroTorCreateActivity.getViewModel().selectedPaths.clear();
                                     // -1 marks that no position is selected.
                                     priroTorCreateActivity.getViewModel().currentPosition = -1;
@@ -293,7 +293,7 @@ public final class PriroTorCreateUiHandler extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ThreeTextBinding) titleBinding.deviceTypeItem).titleView.setText(lookupInfoItem.getItemDesc());
+                            titleBinding.deviceTypeItem.titleView.setText(lookupInfoItem.getItemDesc());
                             priroTorCreateActivity.getViewModel().selectedIndex = index;
                             priroTorCreateActivity.getViewModel().deviceType = lookupInfoItem.getItemDesc();
                             PriroTorCreateViewModel deviceViewModel = priroTorCreateActivity.getViewModel();
@@ -307,7 +307,7 @@ public final class PriroTorCreateUiHandler extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ((ThreeTextBinding) categoryBinding.categoryItem).titleView.setText(priroTorCreateActivity.getString(R.string.unknown));
+                            categoryBinding.categoryItem.titleView.setText(priroTorCreateActivity.getString(R.string.unknown));
                         }
                         index = nextIndex;
                     }
@@ -330,7 +330,7 @@ public final class PriroTorCreateUiHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ThreeTextBinding) resetBinding.categoryItem).titleView.setText(priroTorCreateActivity.getString(R.string.unknown));
+                    resetBinding.categoryItem.titleView.setText(priroTorCreateActivity.getString(R.string.unknown));
                     break;
                 }
                 break;

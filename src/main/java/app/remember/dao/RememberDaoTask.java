@@ -175,7 +175,7 @@ public final class RememberDaoTask implements Callable {
                         Double valueOf4 = cursor.isNull(columnIndex7) ? null : Double.valueOf(cursor.getDouble(columnIndex7));
                         Double valueOf5 = cursor.isNull(columnIndex8) ? null : Double.valueOf(cursor.getDouble(columnIndex8));
                         String repeatJson = cursor.isNull(columnIndex9) ? null : cursor.getString(columnIndex9);
-                        Repeat repeat = repeatJson != null ? (Repeat) new JsonMapper().fromJsonClass(repeatJson, Repeat.class) : null;
+                        Repeat repeat = repeatJson != null ? new JsonMapper().fromJsonClass(repeatJson, Repeat.class) : null;
                         String text4 = cursor.isNull(columnIndex10) ? null : cursor.getString(columnIndex10);
                         String text5 = cursor.isNull(columnIndex11) ? null : cursor.getString(columnIndex11);
                         arrayList.add(new RememberData(text, valueOf, valueOf2, text2, valueOf3, list, valueOf4, valueOf5, repeat, text4, text5));
@@ -330,7 +330,7 @@ public final class RememberDaoTask implements Callable {
                             throw e;
                         }
                         String property = System.getProperty("os.arch");
-                        File file = new File((String) flutterLoaderState.settings.nativeLibraryDir);
+                        File file = new File(flutterLoaderState.settings.nativeLibraryDir);
                         throw new UnsupportedOperationException("Could not load libflutter.so this is possibly because the application is running on an architecture that Flutter Android does not support (e.g. x86) see https://docs.flutter.dev/deployment/android#what-are-the-supported-target-architectures for more detail.\nApp is using cpu architecture: " + property + ", and the native libraries directory (with path " + file.getAbsolutePath() + ") " + (file.exists() ? "contains the following files: " + Arrays.toString(file.list()) : "does not exist.") + "", e);
                     }
                     flutterJNI.updateRefreshRate();

@@ -36,17 +36,17 @@ public final class GestureRowBinding implements ViewBinding {
     public static GestureRowBinding bind(View root) {
         int id;
         id = R.id.title_text;
-        View titleText = (View) x5_2.a(id, root);
+        View titleText = x5_2.a(id, root);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.action_button;
-        View actionButton = (View) x5_2.a(id, root);
+        View actionButton = x5_2.a(id, root);
         if (actionButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.action_text;
-        View actionText = (View) x5_2.a(id, root);
+        View actionText = x5_2.a(id, root);
         if (actionText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
