@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    Integer tmpVal = (Integer) LayoutIds.viewTagKeys.get(tag);
+    Integer tmpVal = LayoutIds.viewTagKeys.get(tag);
     // Unknown tags also map to 0.
     return tmpVal == null ? 0 : tmpVal;
   }

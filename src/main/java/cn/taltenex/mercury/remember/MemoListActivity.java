@@ -198,7 +198,7 @@ public final class MemoListActivity extends ComponentActivityBase {
         TagPagerAdapter adapter = new TagPagerAdapter(_this, tabKeys, new LambdaDispatcher(this, 1));
         
         // 设置ViewPager adapter
-        ViewPager2 viewPager = (ViewPager2) binding.viewPager;
+        ViewPager2 viewPager = binding.viewPager;
         viewPager.setAdapter(adapter);
         viewPager.registerOnPageChangeCallback(new MemoPageChangeListener(this));
         
@@ -206,7 +206,7 @@ public final class MemoListActivity extends ComponentActivityBase {
         
         // 设置TabLayout与ViewPager的联动
         MultiCallback tabConfigurator = new MultiCallback(this, 5);
-        TabLayout tabLayout = (TabLayout) binding.tabLayout;
+        TabLayout tabLayout = binding.tabLayout;
         TabMediator mediator = new TabMediator(tabLayout, viewPager, tabConfigurator);
         mediator.attach();
         
@@ -218,12 +218,12 @@ public final class MemoListActivity extends ComponentActivityBase {
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
         
         // 点击事件
-        ((ImageView) binding.actionView).setOnClickListener(new MemoListClickListener(this, 1));
-        ((ImageView) binding.iconView).setOnClickListener(new MemoListClickListener(this, 2));
+        (binding.actionView).setOnClickListener(new MemoListClickListener(this, 1));
+        binding.iconView.setOnClickListener(new MemoListClickListener(this, 2));
         
         // 设置提示区域点击事件
         try {
-            View emptyTipText = ((InfoBinding) binding.tipBinding).root.findViewById(R.id.empty_tip_text);
+            View emptyTipText = binding.tipBinding.root.findViewById(R.id.empty_tip_text);
             if (emptyTipText != null) {
                 emptyTipText.setOnClickListener(new MemoListClickListener(this, 0));
             }

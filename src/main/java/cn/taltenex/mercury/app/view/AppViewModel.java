@@ -170,7 +170,7 @@ public final class AppViewModel extends ViewModel {
       AppViewModelDeps deps = this.deps;
       // The overseas map action is used only when the status is present and marked overseas; a
       // null status falls back to the domestic action.
-      GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus)GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
+      GeneralStatusRequest.GeneralStatus status = GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue();
       Context context = deps.context;
       Intent intent;
       if(status != null && status.getOverSeas()) {

@@ -351,7 +351,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         this.clAp = (ConstraintLayout) findViewById(R.id.ap_cl);
         this.apSwitch = (SwitchCompat) findViewById(R.id.sc_ap);
         // currentDevice is null when no device is current; the checks below handle that case.
-        Device currentDevice = (Device) this.deviceManager.getCurrentDevice().getValue();
+        Device currentDevice = this.deviceManager.getCurrentDevice().getValue();
         String strValue = currentDevice != null ? currentDevice.getType().getValue() : "";
         this.apSwitch.setChecked(DeviceConfigCache.isApEnabled(strValue));
         this.apSwitch.setOnCheckedChangeListener(new SettingsCheckListener(strValue, 5));
@@ -359,7 +359,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         // cached hidden-soft-AP feature flag. A missing config or flag set passes null into that
         // check.
         if (!g_2.p("X2", true, strValue) && !g_2.p("ARGT78", true, strValue)) {
-            ConfigData configData = (ConfigData) DeviceConfigCache.configData.get(strValue);
+            ConfigData configData = DeviceConfigCache.configData.get(strValue);
             FeatureFlags features = configData != null ? configData.getFeature_flags() : null;
             apIsAllowed = Intrinsics.areEqual(features != null ? features.isHiddenSoftAp() : null, "1");
         } else {

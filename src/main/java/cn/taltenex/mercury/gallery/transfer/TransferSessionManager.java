@@ -653,8 +653,8 @@ public class TransferSessionManager {
 
     public void connectLan() {
         d_2.a.f("connectLan");
-        MdnsConnect.connect((address, portText) -> onLanConnected((String) address, (String) portText),
-                reason -> onLanConnectFailed((String) reason));
+        MdnsConnect.connect((address, portText) -> onLanConnected(address, portText),
+                reason -> onLanConnectFailed(reason));
     }
 
     /**

@@ -155,7 +155,7 @@ public final class ImageViewerActivity extends BaseActivity {
       if (extraUrl != null) {
          imageUrl = extraUrl;
       } else {
-         String listUrl = extraUrls != null ? (String) CollectionUtils.getOrNull(currentIndex, extraUrls) : null;
+         String listUrl = extraUrls != null ? CollectionUtils.getOrNull(currentIndex, extraUrls) : null;
          imageUrl = listUrl != null ? listUrl : "";
       }
 

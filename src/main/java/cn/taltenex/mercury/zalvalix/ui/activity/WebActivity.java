@@ -136,7 +136,7 @@ public final class WebActivity extends BaseStatusBarActivity {
         setContentView(root);
         setOnApplyWindowInsets((ConstraintLayout) binding.root);
 
-        ((ConstraintLayout) binding.emptyLayout).setVisibility(View.GONE);
+        binding.emptyLayout.setVisibility(View.GONE);
         // The empty state is hidden and the spinner shown before the URL is read, so the screen
         // never starts blank.
         showLoading();
@@ -164,25 +164,25 @@ public final class WebActivity extends BaseStatusBarActivity {
 
         ((TextView) ((LoudnessHolder) binding.toolbar).titleView).setText(title);
 
-        ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
-        ((WebView) binding.webView).setWebViewClient(new PageWebViewClient(this, 4));
+        binding.webView.getSettings().setJavaScriptEnabled(true);
+        binding.webView.setWebViewClient(new PageWebViewClient(this, 4));
         // With caching on, the last setCacheMode wins, so LOAD_CACHE_ELSE_NETWORK replaces
         // LOAD_DEFAULT. DOM storage and database are enabled too.
         if (valueOf != null && valueOf) {
-            ((WebView) binding.webView).getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
-            ((WebView) binding.webView).getSettings().setJavaScriptEnabled(true);
-            ((WebView) binding.webView).getSettings().setDomStorageEnabled(true);
-            ((WebView) binding.webView).getSettings().setDatabaseEnabled(true);
-            ((WebView) binding.webView).getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+            binding.webView.getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
+            binding.webView.getSettings().setJavaScriptEnabled(true);
+            binding.webView.getSettings().setDomStorageEnabled(true);
+            binding.webView.getSettings().setDatabaseEnabled(true);
+            binding.webView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
         }
-        ((WebView) binding.webView).getSettings().setAllowContentAccess(true);
+        binding.webView.getSettings().setAllowContentAccess(true);
 
         // Called after all settings and the client are in place, so the first load uses them.
         loadContent();
 
         ((ImageView) ((LoudnessHolder) binding.toolbar).backButton).setOnClickListener(new WebActivityClickListener(this, 1));
-        ViewClicks.setClickAction((AppCompatButton) binding.button, new WebActivityClickAction(this, 0));
-        ((AppCompatButton) binding.button).setOnClickListener(new WebActivityClickListener(this, 0));
+        ViewClicks.setClickAction(binding.button, new WebActivityClickAction(this, 0));
+        binding.button.setOnClickListener(new WebActivityClickListener(this, 0));
     }
 
     // Builds the error thrown when a required view is missing from an inflated layout.
@@ -196,24 +196,24 @@ public final class WebActivity extends BaseStatusBarActivity {
         // An empty URL shows the empty layout instead of loading. loadUrl only starts the load,
         // and hideLoading below does not wait for it.
         if (url.length() > 0) {
-            ((WebView) binding.webView).loadUrl(url);
+            binding.webView.loadUrl(url);
         } else {
-            ((ConstraintLayout) binding.emptyLayout).setVisibility(View.VISIBLE);
-            ((ConstraintLayout) binding.loadingLayout).setVisibility(View.GONE);
+            binding.emptyLayout.setVisibility(View.VISIBLE);
+            binding.loadingLayout.setVisibility(View.GONE);
         }
 
         hideLoading();
     }
 
     public final void showLoading() {
-        ((ConstraintLayout) binding.loadingLayout).setVisibility(View.VISIBLE);
+        binding.loadingLayout.setVisibility(View.VISIBLE);
         // The animation is loaded again on each call and restarts on the image.
         Animation loadAnimation = AnimationUtils.loadAnimation(this, R.anim.load_animation);
-        ((ImageView) binding.loadingImage).startAnimation(loadAnimation);
+        binding.loadingImage.startAnimation(loadAnimation);
     }
 
     public final void hideLoading() {
-        ((ConstraintLayout) binding.loadingLayout).setVisibility(View.GONE);
-        ((ImageView) binding.loadingImage).clearAnimation();
+        binding.loadingLayout.setVisibility(View.GONE);
+        binding.loadingImage.clearAnimation();
     }
 }
