@@ -42,7 +42,7 @@ public final class ClickAction implements View.OnClickListener, kotlin.jvm.funct
                 // Novice guide: a tap on the rotating hint replays its highlight sweep.
                 app.camera.GuideBinding guide = ((mars.noviceguide.coroutines.NoviceGuideFragment) target).binding;
                 if (guide != null) {
-                    ((cn.taltenex.mercury.main.mars.noviceguide.MarqueeTextView) guide.marqueeRotate).startMarquee();
+                    guide.marqueeRotate.startMarquee();
                 }
                 return;
             }

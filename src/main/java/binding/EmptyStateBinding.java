@@ -44,22 +44,22 @@ public final class EmptyStateBinding implements ViewBinding {
     public static EmptyStateBinding bind(View root) {
         int id;
         id = R.id.left_indicator;
-        View leftIndicator = (View) x5_2.a(id, root);
+        View leftIndicator = x5_2.a(id, root);
         if (leftIndicator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.left_tab;
-        View leftTab = (View) x5_2.a(id, root);
+        View leftTab = x5_2.a(id, root);
         if (leftTab == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.left_label;
-        View leftLabel = (View) x5_2.a(id, root);
+        View leftLabel = x5_2.a(id, root);
         if (leftLabel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.right_indicator;
-        View rightIndicator = (View) x5_2.a(id, root);
+        View rightIndicator = x5_2.a(id, root);
         if (rightIndicator == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -69,12 +69,12 @@ public final class EmptyStateBinding implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.right_tab;
-        View rightTab = (View) x5_2.a(id, root);
+        View rightTab = x5_2.a(id, root);
         if (rightTab == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.close_button;
-        View closeButton = (View) x5_2.a(id, root);
+        View closeButton = x5_2.a(id, root);
         if (closeButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -53,17 +53,17 @@ public final class RouteChangeBinding implements ViewBinding {
     public static RouteChangeBinding bind(View root) {
         int id;
         id = R.id.route_no_view;
-        View routeNoView = (View) x5_2.a(id, root);
+        View routeNoView = x5_2.a(id, root);
         if (routeNoView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.distance_view;
-        View distanceView = (View) x5_2.a(id, root);
+        View distanceView = x5_2.a(id, root);
         if (distanceView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.duration_view;
-        View durationView = (View) x5_2.a(id, root);
+        View durationView = x5_2.a(id, root);
         if (durationView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -59,17 +59,17 @@ public final class GestureRowBinding implements ViewBinding {
     public static GestureRowBinding bind(View root) {
         int id;
         id = R.id.title;
-        View title = (View) x5_2.a(id, root);
+        View title = x5_2.a(id, root);
         if (title == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.subtitle;
-        View subtitle = (View) x5_2.a(id, root);
+        View subtitle = x5_2.a(id, root);
         if (subtitle == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.delete_btn;
-        View deleteBtn = (View) x5_2.a(id, root);
+        View deleteBtn = x5_2.a(id, root);
         if (deleteBtn == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -38,22 +38,22 @@ public final class ContentBinding implements ViewBinding {
     public static ContentBinding bind(View root) {
         int id;
         id = R.id.status_text;
-        View statusText = (View) x5_2.a(id, root);
+        View statusText = x5_2.a(id, root);
         if (statusText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.title_text;
-        View titleText = (View) x5_2.a(id, root);
+        View titleText = x5_2.a(id, root);
         if (titleText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.badge_text;
-        View badgeText = (View) x5_2.a(id, root);
+        View badgeText = x5_2.a(id, root);
         if (badgeText == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.row_layout;
-        View rowLayout = (View) x5_2.a(id, root);
+        View rowLayout = x5_2.a(id, root);
         if (rowLayout == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

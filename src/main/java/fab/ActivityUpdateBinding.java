@@ -15,7 +15,7 @@ public final class ActivityUpdateBinding extends W9.g_2 implements ViewBinding {
     public final View root;
 
     public ActivityUpdateBinding(android.view.View p0) {
-        this.root = (View) p0;
+        this.root = p0;
     }
 
     public ActivityUpdateBinding(W9.j_2 shapeAppearance) {

@@ -91,7 +91,7 @@ public final class LollipopFabImpl extends FlowCollector {
             // one after the other here, unlike the parallel sets from createElevationAnimator.
             arrayList.add(ObjectAnimator.ofFloat(fabView, "elevation", elevation).setDuration(0L));
             arrayList.add(ObjectAnimator.ofFloat(fabView, View.TRANSLATION_Z, 0.0f).setDuration(100L));
-            animatorSet4.playSequentially((Animator[]) arrayList.toArray(new Animator[0]));
+            animatorSet4.playSequentially(arrayList.toArray(new Animator[0]));
             animatorSet4.setInterpolator(FlowCollector.ANIMATION_INTERPOLATOR);
             stateListAnimator.addState(FlowCollector.ENABLED_STATE_SET, animatorSet4);
             // The disabled (empty) state drops both elevation and translationZ to 0.

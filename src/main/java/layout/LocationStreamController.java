@@ -76,17 +76,17 @@ public final class LocationStreamController implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_c;
-        View c = (View) x5_2.a(id, root);
+        View c = x5_2.a(id, root);
         if (c == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_d;
-        View d = (View) x5_2.a(id, root);
+        View d = x5_2.a(id, root);
         if (d == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_f;
-        View f = (View) x5_2.a(id, root);
+        View f = x5_2.a(id, root);
         if (f == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -96,17 +96,17 @@ public final class LocationStreamController implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_i;
-        View i = (View) x5_2.a(id, root);
+        View i = x5_2.a(id, root);
         if (i == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_j;
-        View j = (View) x5_2.a(id, root);
+        View j = x5_2.a(id, root);
         if (j == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_k;
-        View k = (View) x5_2.a(id, root);
+        View k = x5_2.a(id, root);
         if (k == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -121,17 +121,17 @@ public final class LocationStreamController implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_o;
-        View o = (View) x5_2.a(id, root);
+        View o = x5_2.a(id, root);
         if (o == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_p;
-        View p = (View) x5_2.a(id, root);
+        View p = x5_2.a(id, root);
         if (p == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_q;
-        View q = (View) x5_2.a(id, root);
+        View q = x5_2.a(id, root);
         if (q == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
@@ -151,32 +151,32 @@ public final class LocationStreamController implements ViewBinding {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_v;
-        View v = (View) x5_2.a(id, root);
+        View v = x5_2.a(id, root);
         if (v == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_continue;
-        View continueButton = (View) x5_2.a(id, root);
+        View continueButton = x5_2.a(id, root);
         if (continueButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_import;
-        View importButton = (View) x5_2.a(id, root);
+        View importButton = x5_2.a(id, root);
         if (importButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_reconnect;
-        View reconnectButton = (View) x5_2.a(id, root);
+        View reconnectButton = x5_2.a(id, root);
         if (reconnectButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_retry;
-        View retryButton = (View) x5_2.a(id, root);
+        View retryButton = x5_2.a(id, root);
         if (retryButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.import_panel_stop;
-        View stopImportButton = (View) x5_2.a(id, root);
+        View stopImportButton = x5_2.a(id, root);
         if (stopImportButton == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

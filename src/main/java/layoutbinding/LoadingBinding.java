@@ -56,32 +56,32 @@ public final class LoadingBinding implements ViewBinding {
     public static LoadingBinding bind(View root) {
         int id;
         id = R.id.hint_panel;
-        View hintPanel = (View) x5_2.a(id, root);
+        View hintPanel = x5_2.a(id, root);
         if (hintPanel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.secondary_panel;
-        View secondaryPanel = (View) x5_2.a(id, root);
+        View secondaryPanel = x5_2.a(id, root);
         if (secondaryPanel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.primary_panel;
-        View primaryPanel = (View) x5_2.a(id, root);
+        View primaryPanel = x5_2.a(id, root);
         if (primaryPanel == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.panel_divider;
-        View panelDivider = (View) x5_2.a(id, root);
+        View panelDivider = x5_2.a(id, root);
         if (panelDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.force_update_icon;
-        View forceUpdateIcon = (View) x5_2.a(id, root);
+        View forceUpdateIcon = x5_2.a(id, root);
         if (forceUpdateIcon == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.bottom_divider;
-        View bottomDivider = (View) x5_2.a(id, root);
+        View bottomDivider = x5_2.a(id, root);
         if (bottomDivider == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

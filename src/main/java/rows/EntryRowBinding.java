@@ -32,7 +32,7 @@ public final class EntryRowBinding implements ViewBinding {
     public static EntryRowBinding bind(View root) {
         int id;
         id = R.id.label;
-        View label = (View) x5_2.a(id, root);
+        View label = x5_2.a(id, root);
         if (label == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

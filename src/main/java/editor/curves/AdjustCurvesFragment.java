@@ -98,7 +98,7 @@ public class AdjustCurvesFragment extends EditorFragment {
         if (vm.filters.isEmpty()) {
             FilterRegistry registry = FilterRegistry.instance;
             registry.loadFilters(context);
-            ArrayList list = (ArrayList) registry.filterList;
+            ArrayList list = registry.filterList;
 
             ArrayList targetList = vm.filters;
             ArrayList activeList = vm.activeFilters;

@@ -109,7 +109,7 @@ public class TextEditorFragment extends EditorFragment
         imageView.setImageBitmap(largeBitmap);
 
         this.editorController = new TextEditorContext(this.imageView, this);
-        ((ArrayList) this.editorController.history.listeners).add(new EditorRefHolder(this));
+        this.editorController.history.listeners.add(new EditorRefHolder(this));
         this.textDelegate = this.editorController.textDelegate;
         // The image view and this fragment share the one delegate owned by editorController;
         // onProve reads its configs from there.

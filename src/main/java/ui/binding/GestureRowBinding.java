@@ -63,27 +63,27 @@ public final class GestureRowBinding implements ViewBinding {
     public static GestureRowBinding bind(View root) {
         int id;
         id = R.id.third_view;
-        View thirdView = (View) x5_2.a(id, root);
+        View thirdView = x5_2.a(id, root);
         if (thirdView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.first_view;
-        View firstView = (View) x5_2.a(id, root);
+        View firstView = x5_2.a(id, root);
         if (firstView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.second_view;
-        View secondView = (View) x5_2.a(id, root);
+        View secondView = x5_2.a(id, root);
         if (secondView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.fifth_view;
-        View fifthView = (View) x5_2.a(id, root);
+        View fifthView = x5_2.a(id, root);
         if (fifthView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
         id = R.id.fourth_view;
-        View fourthView = (View) x5_2.a(id, root);
+        View fourthView = x5_2.a(id, root);
         if (fourthView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

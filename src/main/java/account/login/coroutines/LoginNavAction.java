@@ -49,7 +49,7 @@ public final class LoginNavAction extends Lambda implements Function1 {
                     this.activity.getOnBackPressedDispatcher().onBackPressed();
                 } else {
                     // Logs the entry that is current after the pop.
-                    logger.a("back stack entry: " + ((androidx.navigation.NavBackStackEntry) navController.g.k()));
+                    logger.a("back stack entry: " + navController.g.k());
                 }
                 return Unit.INSTANCE;
             }

@@ -124,7 +124,7 @@ public final class NoviceGuideFragment extends BaseHiltFragment {
             throw null;
         }
         String string = getString(R.string.guide_bind_title);
-        ((TextView) binding.longPressDesc).setText(string);
+        binding.longPressDesc.setText(string);
         GuideBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -132,26 +132,26 @@ public final class NoviceGuideFragment extends BaseHiltFragment {
         }
         // Two strings joined by a newline, so one view shows them on two lines.
         String joined = StringHelper.joinThree(getString(R.string.guide_bind_description), "\n", getString(R.string.guide_bind_hint));
-        ((TextView) binding2.secHoldStartMs).setText(joined);
+        binding2.secHoldStartMs.setText(joined);
         GuideBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Index 0 skips the current step; index 1 below advances the status count.
-        ViewClicks.setOnClick((ImageView) binding3.btnClose, new NoviceGuideClickHandler(this, 0));
+        ViewClicks.setOnClick(binding3.btnClose, new NoviceGuideClickHandler(this, 0));
         GuideBinding binding4 = this.binding;
         if (binding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ViewClicks.setOnClick((AppCompatButton) binding4.button, new NoviceGuideClickHandler(this, 1));
+        ViewClicks.setOnClick(binding4.button, new NoviceGuideClickHandler(this, 1));
         GuideBinding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ClickAction optionClickListener = new ClickAction(this, 5);
-        ((MarqueeTextView) binding5.marqueeRotate).setOnClickListener(optionClickListener);
+        binding5.marqueeRotate.setOnClickListener(optionClickListener);
     }
 }
