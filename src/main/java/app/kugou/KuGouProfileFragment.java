@@ -180,7 +180,7 @@ public final class KuGouProfileFragment extends BaseFragment {
             j_2 requestBuilder = (j_2) com.bumptech.glide.b_2.b(getContext()).d(this).a(Bitmap.class).a(l_2.k);
             String str = this.avatarUrl;
             // Falls back to the default avatar when no URL is stored
-            BaseRequestOptions requestOptions = (j_2) requestBuilder.H(str.length() == 0 ? Integer.valueOf(R.mipmap.female) : str).l(R.mipmap.female);
+            BaseRequestOptions requestOptions = requestBuilder.H(str.length() == 0 ? Integer.valueOf(R.mipmap.female) : str).l(R.mipmap.female);
             requestOptions.getClass();
             // The transformation runs before AvatarTarget receives the bitmap, so the white frame
             // sits outside the cropped image.
@@ -228,7 +228,7 @@ public final class KuGouProfileFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            SwitchRowBinding switchRowBinding = (SwitchRowBinding) emptyStateBinding8.switchRow;
+            SwitchRowBinding switchRowBinding = emptyStateBinding8.switchRow;
             ((TextView) switchRowBinding.titleText).setText(R.string.music_dj_switch);
             // With nothing stored, the switch starts on.
             boolean z = Pref.getPrefs().getBoolean("kugou_ray_neo_dj_switch", true);
