@@ -11,7 +11,7 @@ import java.io.BufferedReader;
 import java.io.FileReader;
 import java.io.IOException;
 
-import logging.Logger;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -64,13 +64,13 @@ public abstract class CrashReporter {
             }
             str = readLine;
         } catch (Throwable th) {
-            Logger.tree.logError(th);
+            Timber.e(th);
         } finally {
             if (bufferedReader != null) {
                 try {
                     bufferedReader.close();
                 } catch (IOException e) {
-                    Logger.tree.logError(e);
+                    Timber.e(e);
                 }
             }
         }

@@ -4,7 +4,7 @@ import app.dialog4.MatchedGlassStore
 import app.policy.PolicyLinkHelper
 import com.taltenex.analytics.AnalyticsEvent
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import timber.log.Timber
 
 class AppExitLogger(private val tracker: ActivityLifecycleTracker, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
 
@@ -14,7 +14,7 @@ class AppExitLogger(private val tracker: ActivityLifecycleTracker, completion: A
     fun logAppExit() {
         // Ends the trace; its result is both logged and sent as the duration field.
         val duration = tracker.analyticsTrace.end() // AnalyticsTrace.end()
-        Logger.log("logAppExit --> duration=$duration")
+        Timber.d("logAppExit --> duration=$duration")
         val sendTime = System.currentTimeMillis()
         // The same event id is the "type" field, the eventId and the isTypeEnabled key, so change
         // all three together.

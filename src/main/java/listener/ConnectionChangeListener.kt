@@ -1,7 +1,7 @@
 package listener
 
 import com.alibaba.sdk.android.push.PushControlService
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * Listens to the push channel's connection for PushManager; it only logs.
@@ -9,6 +9,6 @@ import logging.Logger3
 class ConnectionChangeListener(private val controlService: PushControlService) :
     PushControlService.ConnectionChangeListener {
     init {
-        Logger3.log.debug("push connection listener set")
+        Timber.d("push connection listener set")
     }
 }

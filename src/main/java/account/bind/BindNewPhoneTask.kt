@@ -2,7 +2,7 @@ package account.bind
 
 import cn.taltenex.mercury.account.model.BindNewRequest
 import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel
-import logging.Logger
+import timber.log.Timber
 import util.CollectionUtils
 import kotlin.coroutines.Continuation
 
@@ -18,9 +18,9 @@ suspend fun bindNewPhoneTask(viewModel: PhoneNumberViewModel, verifyCode: String
     // A null or empty result counts as failure.
     if (!result.isNullOrEmpty()) {
         viewModel.stepState.value = PhoneInputState.BIND_SUCCESS
-        Logger.i("Bind new (${viewModel.selectedBindInfo}) success, result: ${CollectionUtils.summarize(result)}")
+        Timber.i("Bind new (${viewModel.selectedBindInfo}) success, result: ${CollectionUtils.summarize(result)}")
     } else {
-        Logger.i("Bind new (${viewModel.selectedBindInfo}) failed")
+        Timber.i("Bind new (${viewModel.selectedBindInfo}) failed")
         // An empty string is emitted so collectors still get an event when binding fails.
         viewModel.sendEvents.emit("")
     }

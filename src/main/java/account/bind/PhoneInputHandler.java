@@ -15,7 +15,7 @@ import app.lifecycle.ToastUtils;
 
 import ye.CoroutineLauncher;
 
-import zf.Logger3;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -75,7 +75,7 @@ public final class PhoneInputHandler extends Lambda implements Function1 {
                 // With no bound phone there is nothing to check against. A warning is logged and
                 // the step goes back to PhoneCheckedState.
                 if (phoneNumberViewModel2.findPhoneBindInfo() == null) {
-                    Logger3.Logger2.warn("bindNamePhone is null");
+                    Timber.w("bindNamePhone is null");
                     PhoneCheckedState stepState = PhoneCheckedState.INSTANCE;
                     kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = phoneNumberViewModel2._stepState;
                     mutableStateFlow2.setValue(stepState);
@@ -89,7 +89,7 @@ public final class PhoneInputHandler extends Lambda implements Function1 {
                 this.$isLoading$delegate.setValue(Boolean.FALSE);
                 PhoneNumberViewModel phoneNumberViewModel3 = this.$viewModel;
                 // Logs the original bind info before binding the new value.
-                Logger3.Logger2.info("verifyNew() --> " + phoneNumberViewModel3.originalBindInfo);
+                Timber.i("verifyNew() --> " + phoneNumberViewModel3.originalBindInfo);
                 CoroutineLauncher.launch(f0_2.k(phoneNumberViewModel3), null, null, new BindNewPhoneTask(phoneNumberViewModel3, it3, null), 3);
                 return Unit.INSTANCE;
         }

@@ -5,7 +5,7 @@ import app.account.SendCodeFailure
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest
 import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel
-import logging.Logger
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 
 /**
@@ -21,7 +21,7 @@ suspend fun sendVerifyCodeTask(viewModel: PhoneNumberViewModel, bindInfo: BindIn
     val result = viewModel.verifyCodeController.sendVerifyCode(request, isResend)
     // Cleared before the result is examined, so the sending flag drops whatever the outcome.
     viewModel.isSending.value = false
-    Logger.d("Send verify code [$codeType] success: $result")
+    Timber.d("Send verify code [$codeType] success: $result")
     if (result is SendCodeError || result is SendCodeFailure) {
         when (codeType) {
             4 -> viewModel.stepState.value = PhoneInputState.PHONE_TEMP_CHECKED

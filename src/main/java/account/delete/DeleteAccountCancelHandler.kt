@@ -2,7 +2,7 @@ package account.delete
 
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
 import kotlin.coroutines.Continuation
-import zf.Logger3 as AppLogger
+import timber.log.Timber
 
 class DeleteAccountCancelHandler constructor(
     private val viewModel: DeleteAccountViewModel
@@ -18,7 +18,7 @@ class DeleteAccountCancelHandler constructor(
             .accountManager
             .cancelAccount()
         viewModel.isDeleting.value = false
-        AppLogger.log("Cancel account delete success: $success")
+        Timber.d("Cancel account delete success: $success")
         // Emits only when the cancellation succeeded, so the step moves on only then.
         if (success) {
             viewModel._deleteEvents.emit(true)

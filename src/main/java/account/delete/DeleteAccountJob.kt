@@ -5,7 +5,7 @@ import app.misc.PhoneNumberFormatter
 import cn.taltenex.mercury.account.model.DeleteAccountRequest
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
 import kotlinx.coroutines.launch
-import logging.Logger3
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 
 internal suspend fun deleteAccountJob(vm: DeleteAccountViewModel) {
@@ -25,13 +25,13 @@ internal suspend fun deleteAccountJob(vm: DeleteAccountViewModel) {
 
     // On failure it only logs; no event is emitted, so the UI sees just isDeleting reset.
     if (result) {
-        Logger3.info("deleteAccount success")
+        Timber.i("deleteAccount success")
         vm._deleteEvents.emit(true)
         // Logout is launched on the account manager's scope, not awaited, so this job returns
         // right after emitting the step event.
         repo.scope.launch(block = LogoutJob(repo))
     } else {
-        Logger3.info("deleteAccount failed")
+        Timber.i("deleteAccount failed")
     }
 }
 

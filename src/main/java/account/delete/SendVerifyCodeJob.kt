@@ -5,7 +5,7 @@ import app.account.SendCodeFailure
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
-import logging.Logger3
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 
 internal suspend fun sendVerifyCodeJob(
@@ -27,7 +27,7 @@ internal suspend fun sendVerifyCodeJob(
             )
     vm.isDeleting.value = false
     // Every result is logged here, including error and failure results.
-    Logger3.info("Send verify code success: $result")
+    Timber.i("Send verify code success: $result")
     // Only SendCodeError or SendCodeFailure change the step state; any other result leaves the
     // current step unchanged.
     if (result is SendCodeError || result is SendCodeFailure) {

@@ -1,7 +1,7 @@
 package account.delete
 
 import cn.taltenex.mercury.account.security.settings.delete.DeleteAccountViewModel
-import logging.Logger3
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 
 /**
@@ -27,7 +27,7 @@ internal suspend fun verifyCodeCheckJob(
         vm.stepState.value = MainState(ConfirmUiConfig.INSTANCE)
     } else {
         vm.deleteEvents.emit(result)
-        Logger3.error("Check verify code error")
+        Timber.e("Check verify code error")
     }
 }
 

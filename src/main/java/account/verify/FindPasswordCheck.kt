@@ -1,7 +1,7 @@
 package account.verify
 
 import cn.taltenex.mercury.account.security.password.PasswordViewModel
-import zf.Logger3
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 
 internal suspend fun PasswordViewModel.FindPasswordCheck(code: String) {
@@ -18,7 +18,7 @@ internal suspend fun PasswordViewModel.FindPasswordCheck(code: String) {
     if (error) {
         submitEvents.emit(true)
     } else {
-        Logger3.error("Find password error")
+        Timber.e("Find password error")
     }
 }
 

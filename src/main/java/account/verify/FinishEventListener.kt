@@ -1,10 +1,10 @@
 package account.verify
 
 import cn.taltenex.mercury.account.security.password.PasswordViewModel
-import zf.Logger3
+import timber.log.Timber
 
 internal suspend fun PasswordViewModel.FinishEventListener(callback: () -> Unit) {
-    Logger3.debug("listen to finish event")
+    Timber.d("listen to finish event")
     // The callback is attached to submitEventFlow instead of being called here.
     Be.H_2.j(
         submitEventFlow,

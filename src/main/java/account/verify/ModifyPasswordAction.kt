@@ -1,7 +1,7 @@
 package account.verify
 
 import cn.taltenex.mercury.account.security.password.PasswordViewModel
-import zf.Logger3
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 
 internal suspend fun PasswordViewModel.ModifyPasswordAction(code: String) {
@@ -20,7 +20,7 @@ internal suspend fun PasswordViewModel.ModifyPasswordAction(code: String) {
         navigateEvents.emit(1)
         submitEvents.emit(true)
     } else {
-        Logger3.error("Modify password error")
+        Timber.e("Modify password error")
     }
 }
 

@@ -6,7 +6,7 @@ import app.account.SendCodeFailure
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest
 import cn.taltenex.mercury.account.security.password.PasswordViewModel
-import zf.Logger3
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 
 internal suspend fun PasswordViewModel.SendVerifyCode(bindInfo: BindInfo, isResend: Boolean) {
@@ -23,7 +23,7 @@ internal suspend fun PasswordViewModel.SendVerifyCode(bindInfo: BindInfo, isRese
         )
     isSubmitting.value = false
     // This logs every status, errors included, because it runs before the status is checked.
-    Logger3.debug("Send verify code success: $status")
+    Timber.d("Send verify code success: $status")
     // Error and failure both move the step to CodeSentState, an alert goes to stepFlow, and any
     // other status changes nothing.
     when (status) {

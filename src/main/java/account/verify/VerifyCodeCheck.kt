@@ -1,7 +1,7 @@
 package account.verify
 
 import cn.taltenex.mercury.account.security.password.PasswordViewModel
-import zf.Logger3
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 
 internal suspend fun PasswordViewModel.VerifyCodeCheck(code: String) {
@@ -20,7 +20,7 @@ internal suspend fun PasswordViewModel.VerifyCodeCheck(code: String) {
         stepState.value = ErrorState
     } else {
         errorEvents.emit(error)
-        Logger3.error("Check verify code error")
+        Timber.e("Check verify code error")
     }
 }
 

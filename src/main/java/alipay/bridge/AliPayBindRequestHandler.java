@@ -29,8 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import Zd.Pair2;
 
-import zf.Logger2;
-import zf.Logger3;
+import timber.log.Timber;
 
 /**
  * Handles one bind request. A matching command has its JSON data parsed and forwarded over the
@@ -67,10 +66,9 @@ public final class AliPayBindRequestHandler extends SuspendLambda implements Fun
         // Only this exact command string is handled. The data is parsed a second time from the
         // request rather than taken from payload.
         if (Intrinsics.areEqual(payload.getCmd(), "alipay_bind")) {
-            AliPayBleRequestData aliPayBleRequestData = JsonUtils.fromJson(aliPayBindRequest.getPayload().getData(), AliPayBleRequestData.class);
-            Logger2 logger = Logger3.logger;
-            logger.setTag("AlipayBleHelper");
-            logger.debug(StringHelper.concatTwo("observeAliPayBind.data==", aliPayBleRequestData.getScheme()));
+            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPayBindRequest.getPayload().getData(), AliPayBleRequestData.class);
+            Timber.tag("AlipayBleHelper");
+            Timber.d(StringHelper.concatTwo("observeAliPayBind.data==", aliPayBleRequestData.getScheme()));
             ReconnectLogger reconnectLogger = FlutterChannelManager.scope;
             String scheme = aliPayBleRequestData.getScheme();
             String message = aliPayBleRequestData.getMessage();
@@ -78,8 +76,8 @@ public final class AliPayBindRequestHandler extends SuspendLambda implements Fun
             // channel.
             Intrinsics.checkNotNullParameter(scheme, "scheme");
             Intrinsics.checkNotNullParameter(message, "message");
-            logger.setTag("FlutterChannelManager");
-            logger.debug("onAliPayBindResponse-scheme==".concat(scheme));
+            Timber.tag("FlutterChannelManager");
+            Timber.d("onAliPayBindResponse-scheme==".concat(scheme));
             // With no channel set up, the response is dropped without an error. The map keys are
             // the names the Dart side receives.
             if (FlutterChannelManager.translationChannel != null) {
@@ -90,7 +88,7 @@ public final class AliPayBindRequestHandler extends SuspendLambda implements Fun
                 }
             }
         } else {
-            Logger3.logger.error(StringHelper.concatTwo("\u6536\u5230\u672a\u77e5cmd==", payload.getCmd()));
+            Timber.e(StringHelper.concatTwo("\u6536\u5230\u672a\u77e5cmd==", payload.getCmd()));
         }
         return kotlin.Unit.INSTANCE;
     }

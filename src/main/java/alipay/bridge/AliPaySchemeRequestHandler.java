@@ -29,8 +29,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import Zd.Pair2;
 
-import zf.Logger2;
-import zf.Logger3;
+import timber.log.Timber;
 
 public final class AliPaySchemeRequestHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
@@ -62,16 +61,15 @@ public final class AliPaySchemeRequestHandler extends SuspendLambda implements F
         Payload payload = aliPaySchemeRequest.getPayload();
         // Only the get command is handled; any other command goes to the error branch.
         if (Intrinsics.areEqual(payload.getCmd(), "get")) {
-            AliPayBleRequestData aliPayBleRequestData = JsonUtils.fromJson(aliPaySchemeRequest.getPayload().getData(), AliPayBleRequestData.class);
-            Logger2 logger = Logger3.logger;
-            logger.setTag("AlipayBleHelper");
-            logger.debug("observeAliPayScheme.data==" + aliPayBleRequestData);
+            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPaySchemeRequest.getPayload().getData(), AliPayBleRequestData.class);
+            Timber.tag("AlipayBleHelper");
+            Timber.d("observeAliPayScheme.data==" + aliPayBleRequestData);
             ReconnectLogger reconnectLogger = FlutterChannelManager.scope;
             // Throws if the JSON parsed to null. The debug log above it already ran with that null
             // value.
             Intrinsics.checkNotNull(aliPayBleRequestData);
-            logger.setTag("FlutterChannelManager");
-            logger.debug("onAliPaySchemeResponse-success==" + aliPayBleRequestData);
+            Timber.tag("FlutterChannelManager");
+            Timber.d("onAliPaySchemeResponse-success==" + aliPayBleRequestData);
             if (FlutterChannelManager.translationChannel != null) {
                 // Three values are forwarded under these exact keys. None of them is null-checked;
                 // each is passed on as the parsed data holds it.
@@ -83,7 +81,7 @@ public final class AliPaySchemeRequestHandler extends SuspendLambda implements F
                 }
             }
         } else {
-            Logger3.logger.error(StringHelper.concatTwo("\u6536\u5230\u672a\u77e5cmd==", payload.getCmd()));
+            Timber.e(StringHelper.concatTwo("\u6536\u5230\u672a\u77e5cmd==", payload.getCmd()));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -31,8 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import Zd.Pair2;
 
-import zf.Logger2;
-import zf.Logger3;
+import timber.log.Timber;
 
 public final class AliPayUnbindRequestHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object request;
@@ -66,18 +65,17 @@ public final class AliPayUnbindRequestHandler extends SuspendLambda implements F
             // Cleared as soon as an unbind command arrives and before the data is parsed, so it
             // stays cleared even if parsing throws.
             AliPayBleHelper.isBonded = false;
-            AliPayBleRequestData aliPayBleRequestData = JsonUtils.fromJson(aliPayUnbindRequest.getPayload().getData(), AliPayBleRequestData.class);
-            Logger2 logger = Logger3.logger;
-            logger.setTag("AlipayBleHelper");
-            logger.debug(StringUtils.concatBoolean("observeAliPayUnbind.data==", aliPayBleRequestData.getSuccess()));
+            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPayUnbindRequest.getPayload().getData(), AliPayBleRequestData.class);
+            Timber.tag("AlipayBleHelper");
+            Timber.d(StringUtils.concatBoolean("observeAliPayUnbind.data==", aliPayBleRequestData.getSuccess()));
             ReconnectLogger reconnectLogger = FlutterChannelManager.scope;
             boolean success = aliPayBleRequestData.getSuccess();
             String message = aliPayBleRequestData.getMessage();
             // Only message is checked for null. success is a primitive boolean and is boxed for
             // the map.
             Intrinsics.checkNotNullParameter(message, "message");
-            logger.setTag("FlutterChannelManager");
-            logger.debug(StringUtils.concatBoolean("onAliPayUnbindResponse-success==", success));
+            Timber.tag("FlutterChannelManager");
+            Timber.d(StringUtils.concatBoolean("onAliPayUnbindResponse-success==", success));
             // With no channel set up, the response is dropped without an error. The map keys are
             // the names the Dart side receives.
             if (FlutterChannelManager.translationChannel != null) {
@@ -88,7 +86,7 @@ public final class AliPayUnbindRequestHandler extends SuspendLambda implements F
                 }
             }
         } else {
-            Logger3.logger.error(StringHelper.concatTwo("\u6536\u5230\u672a\u77e5cmd==", payload.getCmd()));
+            Timber.e(StringHelper.concatTwo("\u6536\u5230\u672a\u77e5cmd==", payload.getCmd()));
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -13,8 +13,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zf.Logger2;
-import zf.Logger3;
+import timber.log.Timber;
 
 /**
  * Runs once for each connection state value. Only the Connected state triggers a bind-status
@@ -48,9 +47,8 @@ public final class ConnectStateHandler extends SuspendLambda implements Function
         ResultKt.throwOnFailure(result);
         // The tag is set just before logging because the same logger is shared under several tags.
         if (Intrinsics.areEqual((ConnectStateMachine.State) this.state, ConnectStateMachine.State.Connected.INSTANCE)) {
-            Logger2 logger = Logger3.logger;
-            logger.setTag("AlipayBleHelper");
-            logger.debug("blue tooth connected request alipay bind status");
+            Timber.tag("AlipayBleHelper");
+            Timber.d("blue tooth connected request alipay bind status");
             AliPayBleHelper.requestBindStatus();
         }
         return kotlin.Unit.INSTANCE;

@@ -8,7 +8,7 @@ import coroutine.Continuation2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import io.flutter.plugin.common.MethodChannel
-import logging.Logger3
+import timber.log.Timber
 import kotlinx.coroutines.CoroutineScope
 
 class TokenRefreshLambda(
@@ -33,7 +33,7 @@ class TokenRefreshLambda(
       0 -> {
         it = result
         ResultKt.throwOnFailure(it)
-        Logger3.logger.debug("blocking refresh token..")
+        Timber.d("blocking refresh token..")
         val repository: AccountRepository = AccountStoreHolder.getAccountStore()
         // Set before the call so a resume lands in branch 1 and skips a second login.
         this.label = 1

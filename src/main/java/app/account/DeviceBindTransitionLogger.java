@@ -7,7 +7,7 @@ import app.device.flow.FlowBuilders;
 import app.device.flow.LocationStatusSource;
 import app.lifecycle.ListenerRegistration;
 import app.lifecycle.ToastUtils;
-import app.log.Logger2;
+import timber.log.Timber;
 import app.util.GlobalStatsTracker;
 import app.util.PrintMessage;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
@@ -69,7 +69,7 @@ public final class DeviceBindTransitionLogger extends Lambda implements Function
         } else {
             // Invalid transitions are only logged. The published state and the jobs stay
             // unchanged.
-            Logger2.INSTANCE.log("DeviceBindStateMachine - INVALID transition - from [" + transition.getFromState() + "] by [" + transition.getEvent() + "]");
+            Timber.d("DeviceBindStateMachine - INVALID transition - from [" + transition.getFromState() + "] by [" + transition.getEvent() + "]");
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.log.Logger3;
+import timber.log.Timber;
 import app.util.StringUtils;
 import app.misc2.N2_2;
 import kotlin.Unit;
@@ -34,7 +34,7 @@ public final class ForegroundHandler extends fe.j_2 implements me.e_2<Object, Ob
         Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         boolean foreground = this.Z$0;
-        Logger3.INSTANCE.log(StringUtils.concat("App in foreground: ", foreground));
+        Timber.d(StringUtils.concat("App in foreground: ", foreground));
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.account;
 
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 
-import app.log.Logger3;
+import timber.log.Timber;
 import app.ui.compose.StringFormat;
 import app.misc2.N2_2;
 import kotlin.Unit;
@@ -39,7 +39,7 @@ public final class LoginStateHandler extends fe.j_2 implements me.e_2<Object, Ob
         Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         int loginState = this.I$0;
-        Logger3.INSTANCE.log(StringFormat.format("Login state changed: ", loginState));
+        Timber.d(StringFormat.format("Login state changed: ", loginState));
         // This runs before the -1 check, so the logout state is forwarded too.
         this.this$0.deviceCountFlow.j(null, new Integer(loginState));
         // A state of -1 means the user logged out: unpair every device.

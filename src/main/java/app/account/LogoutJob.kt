@@ -5,7 +5,7 @@ import cn.taltenex.mercury.push.PushManager
 import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory
 import com.amap.api.col._3nl.E2
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger3
+import timber.log.Timber
 
 class LogoutJob(private val repository: AccountRepository, completion: Any? = null) : suspend (CoroutineScope) -> Unit {
 
@@ -22,9 +22,9 @@ class LogoutJob(private val repository: AccountRepository, completion: Any? = nu
             // 解绑阿里推送账号
             PushServiceFactory.getCloudPushService().unbindAccount(E2())
 
-            Logger3.info("Logout success")
+            Timber.i("Logout success")
         } else {
-            Logger3.warn("Logout failed")
+            Timber.w("Logout failed")
         }
         // Local logout runs whether or not the server call succeeded, so a failed request still
         // clears the session on the device.

@@ -12,7 +12,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Maps each command from the pipeline to a screen sent on userSession. Commands that match no case
@@ -44,7 +44,7 @@ public final class PayloadCommandHandler extends SuspendLambda implements Functi
         CoroutineSingletons counter = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         Payload it = (Payload) this.payload;
-        Logger3.instance.log("Received cmd: " + it);
+        Timber.d("Received cmd: " + it);
         String cmd = it.getCmd();
         // The hash picks a case and equals confirms it, so another string with the same hash falls
         // through to break. A null cmd throws NullPointerException here.

@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.sync.Mutex
-import logging.Logger3
+import timber.log.Timber
 
 class TokenRepository(
     private val api : AccountApi,
@@ -73,12 +73,12 @@ class TokenRepository(
         val token = this.getToken2()
         // A blank token fails immediately without any network call.
         if(token.isBlank()) {
-            Logger3.warn("token is blank")
+            Timber.w("token is blank")
             return false
         }
         val response = this.api.checkToken(CheckTokenRequest(token))
         if (!AccountResponseUtils.isValidResponse(response)) {
-            Logger3.error(response.toString())
+            Timber.e(response.toString())
             // A network error leaves the stored token untouched. Only a server rejection clears it
             // and attempts a refresh.
             if (response is NetworkResponse.NetworkError) {
@@ -89,7 +89,7 @@ class TokenRepository(
             return false
         }
 
-        Logger3.info("Valid token")
+        Timber.i("Valid token")
         // A valid response is assumed to be Success with non-null data. Anything else makes the
         // cast or the !! throw.
         val data = (response as NetworkResponse.Success).body.data!!
@@ -98,7 +98,7 @@ class TokenRepository(
     }
 
     fun getToken2(): String {
-        Logger3.debug("getToken()")
+        Timber.d("getToken()")
         return runBlocking { dataStore.token() }
     }
 
@@ -112,29 +112,27 @@ class TokenRepository(
     }
 
     suspend fun refreshToken2(): String? {
-        Logger3.debug("refreshToken()")
+        Timber.d("refreshToken()")
         // tryLock does not wait. While one refresh is running, concurrent callers get null at once
         // instead of starting a second refresh. The early return sits outside try, so unlock in
         // finally only runs after the lock was taken.
         if (!refreshLock.tryLock()) {
-            Logger3.debug("get lock failed")
+            Timber.d("get lock failed")
             return null
         }
         try {
             val token = runBlocking { dataStore.refreshToken() }
             // A blank refresh token cannot be refreshed, so all login state is cleared.
             if (token.isBlank()) {
-                Logger3.warn("refresh token is blank")
+                Timber.w("refresh token is blank")
                 clearLoginState()
                 return null
             }
-            Logger3
-                .debug("[${(Thread.currentThread()).id}]Ready to refresh token")
+            Timber.d("[${(Thread.currentThread()).id}]Ready to refresh token")
             val request = RefreshTokenRequest(runBlocking { dataStore.refreshToken() })
             val response = api.refresh(request)
             if (AccountResponseUtils.isValidResponse(response)) {
-                Logger3
-                    .debug("Refresh token success")
+                Timber.d("Refresh token success")
                 val data = (response as NetworkResponse.Success).body.data!!
                 val refreshTokenResponse = data as RefreshTokenResponse
                 // These are separate edits, so observers may briefly see the new token alongside
@@ -144,7 +142,7 @@ class TokenRepository(
                 saveLoginState(1)
                 return refreshTokenResponse.token
             }
-            Logger3.error("Refresh token failed")
+            Timber.e("Refresh token failed")
             // Only these two error codes end the login. Other failures keep the refresh token so a
             // later call can retry.
             if (response is NetworkResponse.Success &&
@@ -161,7 +159,7 @@ class TokenRepository(
 
     // region Others
     suspend fun saveLoginState(value: Int) {
-        Logger3.debug("saveLoginState() --> $value")
+        Timber.d("saveLoginState() --> $value")
         dataStore.edit { state -> state.copy(loginState = value) }
     }
 
@@ -174,23 +172,23 @@ class TokenRepository(
     }
 
     suspend fun saveBindInfo(bindInfo: BindInfo) {
-        Logger3.debug("saveBindInfo() --> $bindInfo")
+        Timber.d("saveBindInfo() --> $bindInfo")
         dataStore.edit { state -> state.copy(bindInfo = bindInfo) }
         (bindInfoFlow.source as MutableStateFlow2).value = bindInfo
     }
 
     suspend fun saveUserInfo(userInfo: UserInfo) {
-        Logger3.debug("saveUserInfo() --> $userInfo")
+        Timber.d("saveUserInfo() --> $userInfo")
         dataStore.edit { state -> state.copy(userInfo = userInfo) }
     }
 
     suspend fun savePasswordState(value: Int) {
-        Logger3.debug("savePasswordState() --> $value")
+        Timber.d("savePasswordState() --> $value")
         dataStore.edit { state -> state.copy(passwordState = value) }
     }
 
     suspend fun saveNeedToCompleteUserInfo(need: Boolean) {
-        Logger3.debug("saveNeedToCompleteUserInfo() --> need=${need}")
+        Timber.d("saveNeedToCompleteUserInfo() --> need=${need}")
         dataStore.edit { state -> state.copy(needToCompleteUserInfo = need) }
     }
     // endregion
@@ -212,7 +210,7 @@ class TokenRepository(
 
     // null clears the stored user info (logout).
     suspend fun saveUserInfo2(userInfo: UserInfo?) {
-        Logger3.debug("saveUserInfo() --> $userInfo")
+        Timber.d("saveUserInfo() --> $userInfo")
         dataStore.edit { state -> state.copy(userInfo = userInfo) }
     }
     // endregion

@@ -1,6 +1,6 @@
 package app.account;
 
-import app.log.Logger3;
+import timber.log.Timber;
 import app.misc2.N2_2;
 import kotlin.Unit;
 
@@ -33,7 +33,7 @@ public final class TokenUpdateHandler extends fe.j_2 implements me.e_2<Object, O
         Object obj = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(result);
         // The log line has no token in it, so repeated updates all look the same.
-        Logger3.INSTANCE.log("token update");
+        Timber.d("token update");
         AccountRepository accountRepo = this.manager;
         accountRepo.fetchUserInfo2();
         accountRepo.fetchBindInfoList2();

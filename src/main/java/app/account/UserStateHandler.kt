@@ -1,7 +1,7 @@
 package app.account
 
 import android.net.Uri
-import app.logging.Logs
+import timber.log.Timber
 import cn.taltenex.mercury.account.AccountActivity
 import java.io.File
 import kotlin.coroutines.Continuation
@@ -17,7 +17,7 @@ class UserStateHandler(private val activity: AccountActivity) : suspend (Any?) -
 
     override suspend fun invoke(uri: Any?) {
         val file = File((uri as Uri).path!!)
-        Logs.logger.debug("upload avatar: $file")
+        Timber.d("upload avatar: $file")
         activity.viewModel.value.accountManager.uploadAvatar(file)
     }
 }

@@ -17,7 +17,7 @@ import app.device.flow.ReadOnlySharedFlow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import app.lifecycle.showToastResource
-import zf.Logger3 as FlowSource
+import timber.log.Timber
 
 /**
  *
@@ -71,7 +71,7 @@ class VerifyCodeManager(
         )
         val response =
             repository.checkVerifyCode(request)
-        FlowSource.logger.debug("checkVerifyCode() --> $response")
+        Timber.d("checkVerifyCode() --> $response")
         return when (response) {
             is NetworkResponse.Success<*> -> {
                 // The cast throws if the body is not an AccountResponse; a null errorCode is
@@ -114,12 +114,12 @@ class VerifyCodeManager(
             val durRequest = cooldownTimes[sceneType] ?: 1
             // Zero or negative means the countdown has ended, so the send goes ahead.
             if (durRequest > 0) {
-                FlowSource.logger.warn("Already send, try again in [${durRequest}]")
+                Timber.w("Already send, try again in [${durRequest}]")
                 return SendCodeFailure
             }
         }
         val response = repository.sendVerifyCode(request)
-        FlowSource.logger.debug("sendVerifyCode() --> response: $response")
+        Timber.d("sendVerifyCode() --> response: $response")
         when (response) {
             is NetworkResponse.NetworkError -> {
                 showToast(R.string.account_send_fail)
@@ -182,7 +182,7 @@ class VerifyCodeManager(
      * @param sceneType Int
      */
     private fun startTime(sceneType: Int) {
-        FlowSource.logger.debug("startTime() --> sceneType=$sceneType")
+        Timber.d("startTime() --> sceneType=$sceneType")
         // Cancelling first keeps at most one countdown per scene, so a resend restarts it.
         timerJobs[sceneType]?.cancel(null)
 

@@ -2,8 +2,8 @@ package app.ai
 
 import app.chatlog.ChatEventBus
 import app.lifecycle.ToastUtils
-import app.log.LogPrinter
 import cn.taltenex.mercury.R
+import timber.log.Timber
 import cn.taltenex.mercury.main.ai.AgentDetailActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ class AgentAddCoroutine(private val activity: AgentDetailActivity, completion: C
             MainScope().launch { ChatEventBus.chatEvents.emit(id) }
             (activity.binding.downloadsTvNumIv as android.widget.ImageView).setImageResource(R.drawable.agent_add_coroutine_image)
             (activity.binding.version_tv as android.widget.TextView).text = activity.getString(R.string.agent_added)
-            LogPrinter.e("agent add")
+            Timber.e("agent add")
         } else {
             ToastUtils.showToast(activity,activity.getString(R.string.agent_add_failed_toast))
         }

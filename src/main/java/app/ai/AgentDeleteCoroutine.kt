@@ -2,8 +2,8 @@ package app.ai
 
 import app.chatlog.ChatEventBus
 import app.lifecycle.ToastUtils
-import app.log.LogPrinter
 import cn.taltenex.mercury.R
+import timber.log.Timber
 import cn.taltenex.mercury.main.ai.AgentDetailActivity
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ class AgentDeleteCoroutine(private val activity: AgentDetailActivity, completion
             MainScope().launch { ChatEventBus.chatEvents.emit(id) }
             (activity.binding.downloadsTvNumIv as android.widget.ImageView).setImageResource(R.mipmap.downloads_tv_num_iv)
             (activity.binding.version_tv as android.widget.TextView).text = activity.getString(R.string.agent_add)
-            LogPrinter.e("agent delete")
+            Timber.e("agent delete")
         } else {
             ToastUtils.showToast(activity,activity.getString(R.string.agent_remove_failed))
         }

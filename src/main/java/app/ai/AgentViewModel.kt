@@ -3,7 +3,7 @@ package app.ai
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.account2.LauncherResponseUtils
-import app.log.LogPrinter
+import timber.log.Timber
 import app.network.RetrofitFactory as RetrofitProvider
 import app.network2.ServiceHolder
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -54,7 +54,7 @@ class AgentViewModel : ViewModel() {
     suspend fun deleteAgent(id: Int): Boolean {
         val response = createApi().deleteMyAgent(id)
         return if (LauncherResponseUtils.isSuccess(response)) {
-            LogPrinter.e("success--delete")
+            Timber.e("success--delete")
             true
         } else {
             false
@@ -64,7 +64,7 @@ class AgentViewModel : ViewModel() {
     suspend fun addAgent(id: Int): Boolean {
         val response = createApi().updateMyAgent(id)
         return if (LauncherResponseUtils.isSuccess(response)) {
-            LogPrinter.e("success--added")
+            Timber.e("success--added")
             true
         } else {
             false
@@ -78,7 +78,7 @@ class AgentViewModel : ViewModel() {
     suspend fun sortAgents(agents: java.util.ArrayList<Any?>): Boolean {
         val response = createApi().sortAgents(agents as List<cn.taltenex.mercury.main.ai.SortAgentRequest>)
         return if (LauncherResponseUtils.isSuccess(response)) {
-            LogPrinter.e("success--sortAgent")
+            Timber.e("success--sortAgent")
             true
         } else {
             false

@@ -15,7 +15,7 @@ import cn.taltenex.mercury.main.mars.guide.widget.DynamicRadiusCardView;
 
 import java.util.Arrays;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import me.a_2;
 
@@ -96,7 +96,7 @@ public final class AnimatorHelper {
     }
 
     public static ObjectAnimator animateTranslationY(DynamicRadiusCardView view, float fromY, float toY) {
-        Logger3.Companion.debug("fromY = " + fromY + "    toY = " + toY);
+        Timber.d("fromY = " + fromY + "    toY = " + toY);
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", fromY, toY);
         animator.setDuration(500L);
         // 500 ms on the cubic Bézier curve (0.4, 0) to (0.2, 1), which eases out of the start and
@@ -110,7 +110,7 @@ public final class AnimatorHelper {
      * the animator itself go to the update listener.
      */
     public static ValueAnimator animateCardHeight(Context context, DynamicRadiusCardView view, int startHeight, int endHeight, int startWidth, int endWidth, int startMargin, int endMargin, long duration, PathInterpolator pathInterpolator) {
-        Logger3.Companion.debug("startHeightValue: = " + startHeight + "  endHeightValue = " + endHeight);
+        Timber.d("startHeightValue: = " + startHeight + "  endHeightValue = " + endHeight);
         ValueAnimator animator = ValueAnimator.ofInt(startHeight, endHeight);
         animator.setDuration(duration);
         animator.setInterpolator(pathInterpolator);

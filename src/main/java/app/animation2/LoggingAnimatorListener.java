@@ -2,7 +2,7 @@ package app.animation2;
 
 import android.animation.Animator;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,10 +23,10 @@ public final class LoggingAnimatorListener implements Animator.AnimatorListener 
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                Logger3.Companion.info("Animation cancelled");
+                Timber.i("Animation cancelled");
                 return;
             default:
-                Logger3.Companion.debug("doOnCancel");
+                Timber.d("doOnCancel");
                 return;
         }
     }
@@ -38,7 +38,7 @@ public final class LoggingAnimatorListener implements Animator.AnimatorListener 
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                Logger3.Companion.info("Animation ended");
+                Timber.i("Animation ended");
                 return;
             default:
                 return;
@@ -50,7 +50,7 @@ public final class LoggingAnimatorListener implements Animator.AnimatorListener 
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                Logger3.Companion.info("Animation repeated");
+                Timber.i("Animation repeated");
                 return;
             default:
                 return;
@@ -62,7 +62,7 @@ public final class LoggingAnimatorListener implements Animator.AnimatorListener 
         switch (this.kind) {
             case 0:
                 Intrinsics.checkNotNullParameter(animation, "animation");
-                Logger3.Companion.info("Animation started");
+                Timber.i("Animation started");
                 return;
             default:
                 return;

@@ -2,7 +2,7 @@ package app.animation2;
 
 import android.animation.Animator;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import me.a_2;
 
@@ -40,7 +40,7 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 return;
             case 1:
-                Logger3.Companion.debug("doOnEnd");
+                Timber.d("doOnEnd");
                 a_2 endCallback = this.callback;
                 if (endCallback != null) {
                     endCallback.invoke();
@@ -78,7 +78,7 @@ public final class SwitchAnimatorListener implements Animator.AnimatorListener {
             case 1:
                 return;
             default:
-                Logger3.Companion.debug("doOnStart");
+                Timber.d("doOnStart");
                 a_2 loggedStartCallback = this.callback;
                 if (loggedStartCallback != null) {
                     loggedStartCallback.invoke();

@@ -33,7 +33,7 @@ import account.delete.MultiActionLambda;
 
 import actions.ClickAction;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.reflect.KClass;
@@ -122,7 +122,7 @@ public final class AppDetail2dFragment extends Fragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
-        Logger3.logger.log("onViewCreated");
+        Timber.d("onViewCreated");
         // Reading the value creates or fetches the activity-scoped view model.
         AppViewModel appViewModel = this.viewModel.getValue();
         String packageName = this.packageName;

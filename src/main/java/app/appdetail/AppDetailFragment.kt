@@ -46,7 +46,7 @@ import app.install.InstalledStatus
 import app.install.Success
 import app.install.UpdatableStatus
 import app.install.WaitingStatus
-import app.log.Logger
+import timber.log.Timber
 import app.manager.AppMarketManager
 import app.toolbar.DetailToolbarBinding
 import app.ui.ViewFinder
@@ -224,7 +224,7 @@ class AppDetailFragment : BaseFragment() {
         // view setup.
         val appInfo = AppViewModel.getAppDetail(pkg)
         if (appInfo == null) {
-            Logger.warn("$pkg not found in AppManager")
+            Timber.w("$pkg not found in AppManager")
             requireActivity().finish()
             return
         }
@@ -279,7 +279,7 @@ class AppDetailFragment : BaseFragment() {
         showAppLoading()
 
         val packageName = pkg
-        Logger.debug("doRefreshSingleAppRes() --> $packageName")
+        Timber.d("doRefreshSingleAppRes() --> $packageName")
         // Only one single-app refresh runs at a time, because any earlier job is cancelled first.
         // The job runs in the manager's scope, so it is not tied to this view's lifecycle.
         AppMarketManager.refreshJob?.cancel()
@@ -301,14 +301,14 @@ class AppDetailFragment : BaseFragment() {
                         val languageTag = it.language.replace("_", "-")
                         requireContext()
                         val locale = appLocale() ?: systemLocale()
-                        Logger.debug("[${appRes.appName}]appLanguage --> $locale, appInfoLanguage=$languageTag")
+                        Timber.d("[${appRes.appName}]appLanguage --> $locale, appInfoLanguage=$languageTag")
                         languageTag.equals(locale.toLanguageTag(), ignoreCase = true)
                     } else {
                         false
                     }
                 }
                 if (multilingual?.language.isNullOrBlank()) {
-                    Logger.debug("No corresponding language found from the Server")
+                    Timber.d("No corresponding language found from the Server")
                 } else {
                     val languageTag = multilingual!!.language!!.replace("_", "-")
                     requireContext()
@@ -327,7 +327,7 @@ class AppDetailFragment : BaseFragment() {
                     }
                 }
             }
-            Logger.debug("updateUi --> $appRes")
+            Timber.d("updateUi --> $appRes")
 
             Glide.with(requireContext()).load(appInfo.iconUrl).placeholder(R.drawable.main_item_default_bg)
                 .apply(RequestOptions().transform(RoundedCorners(20)))
@@ -485,7 +485,7 @@ class AppDetailFragment : BaseFragment() {
     }
 
     private fun showProgress() {
-        Logger.debug("showProgress")
+        Timber.d("showProgress")
         binding.contentHolder.show()
         val progressBar = binding.loadingBar
         progressBar.show()
@@ -499,7 +499,7 @@ class AppDetailFragment : BaseFragment() {
 
         val status = AppViewModel.getInstallStatus(pkg)
         tx.setText(status.labelResId)
-        Logger.debug("status --> $status")
+        Timber.d("status --> $status")
         // The circular indicator is shown only while installing.
         if (status is InstallingStatus) {
             binding.bodyDesc.show()
@@ -516,7 +516,7 @@ class AppDetailFragment : BaseFragment() {
     }
 
     private fun updateStatus(status: InstallStatus) {
-        Logger.debug("updateStatus --> ${status.javaClass.simpleName}")
+        Timber.d("updateStatus --> ${status.javaClass.simpleName}")
         val labelResId = status.labelResId
         val containerButton = binding.containerLayout as AppCompatButton
         // The main action button appears only for these four statuses. If the glasses are not

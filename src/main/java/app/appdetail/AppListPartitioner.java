@@ -20,8 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.ResultKt;
 
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 
 import collection.CollectionUtils3;
 
@@ -94,7 +93,6 @@ public final class AppListPartitioner extends SuspendLambda implements Function2
                 }
             }
         }
-        Logger2 logger = Logger3.logger;
         // The log pairs each package with the simple class name of its status. Only the two non-2D
         // lists are logged.
         ArrayList installedPairs = new ArrayList(CollectionUtils3.withCapacity(installed, 10));
@@ -109,7 +107,7 @@ public final class AppListPartitioner extends SuspendLambda implements Function2
             String simpleName = Reflection.getOrCreateKotlinClass(info.status.getClass()).getSimpleName();
             availablePairs.add(new Pair2(packageName, simpleName));
         }
-        logger.log("installed: " + installedPairs + "\navailable: " + availablePairs);
+        Timber.d("installed: " + installedPairs + "\navailable: " + availablePairs);
         AppViewModel model = viewModel;
         // Pairing of lists to flows: installed to appListFlow, available to updateFlow,
         // installedTwoD to statusFlow, availableTwoD to detailFlow. The four updates happen one

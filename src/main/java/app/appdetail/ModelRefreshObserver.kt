@@ -1,6 +1,6 @@
 package app.appdetail
 
-import app.log.Logger
+import timber.log.Timber
 import cn.taltenex.mercury.app.AppManager.Progress
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ModelRefreshObserver(private val owner: AppDetailFragment) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?) {
         val event = value as Progress
-        Logger.debug("progress --> ${event.progress}")
+        Timber.d("progress --> ${event.progress}")
         owner.binding.loadingBar.progress = event.progress
     }
 }

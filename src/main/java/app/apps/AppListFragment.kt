@@ -13,7 +13,7 @@ import app.glasses.layout.AppListBinding
 import app.install.ApiResult
 import app.install.AppInfo
 import app.locale.LocaleUtils
-import app.log.logger
+import timber.log.Timber
 import app.manager.AppMarketManager
 import app.misc.ViewUtils
 import cn.taltenex.mercury.app.data.remote.AppRemoteRepository as ApiConfig
@@ -62,7 +62,7 @@ class AppListFragment : InjectableFragment() {
 
 
     override fun onDestroyView() {
-        logger.info("onDestroyView")
+        Timber.i("onDestroyView")
         // Cleared so the destroyed view hierarchy is not held. The nullable checks in the
         // listeners and collectors depend on this.
         binding = null
@@ -195,7 +195,7 @@ class AppListFragment : InjectableFragment() {
 
     private fun showAppError() {
         // hashCode tells apart log lines from different fragment instances.
-        logger.info("[${this@AppListFragment.hashCode()}]showAppError")
+        Timber.i("[${this@AppListFragment.hashCode()}]showAppError")
         binding!!.let { b ->
             // 隐藏加载文本
             hideLoadingText()
@@ -220,7 +220,7 @@ class AppListFragment : InjectableFragment() {
     suspend fun fetchAppList() {
         val deviceType = GeneralSettingsRepository.generalSettings.value.deviceType
         val clientType = ApiConfig.clientType
-        logger.info("fetchRemoteAppList deviceType: ${deviceType} clientType: $clientType")
+        Timber.i("fetchRemoteAppList deviceType: ${deviceType} clientType: $clientType")
         // The loading state is shown before the suspend calls, so the error view from an earlier
         // failure is hidden during the retry.
         showLoadingState()
@@ -263,7 +263,7 @@ class AppListFragment : InjectableFragment() {
     }
 
     fun updateNewAppCount() {
-        logger.info("checkIfShowNewAppCount")
+        Timber.i("checkIfShowNewAppCount")
         // Example: 5 available apps and 3 installed package names give 2; with 4 entries in
         // installedApps the total is 6. A negative total is clamped to 0.
         val versionUpdateCount = availableApps.size - viewModel.installedAppPkgNameList.size
@@ -283,7 +283,7 @@ class AppListFragment : InjectableFragment() {
 
     // 处理可用的应用
     fun handleAvailableApps(appList: List<AppInfo>) {
-        logger.info("handleAvailableApps --> ${appList.map { it.packageName to it.status::class.simpleName }}")
+        Timber.i("handleAvailableApps --> ${appList.map { it.packageName to it.status::class.simpleName }}")
         hideErrorView()
         hideLoadingText()
         availableApps.clear()
@@ -329,7 +329,7 @@ class AppListFragment : InjectableFragment() {
 
     // 处理安装的应用
     fun handleInstalledApps(appList: List<AppInfo>) {
-        logger.info("handleInstalledApps --> ${appList.map { Triple(it.packageName, it.name, it.status::class.simpleName) }}")
+        Timber.i("handleInstalledApps --> ${appList.map { Triple(it.packageName, it.name, it.status::class.simpleName) }}")
         hideErrorView()
         hideLoadingText()
         installedApps.clear()
@@ -362,10 +362,10 @@ class AppListFragment : InjectableFragment() {
         val mContainerOn =
             GeneralStatusRepository.generalStatus.value?.containerOn == true
         if (mContainerOn) {
-            logger.info("AppContainerOn -> on, need show")
+            Timber.i("AppContainerOn -> on, need show")
             ViewUtils.show(binding!!.installedTabGroup)
         } else {
-            logger.info("AppContainerOn -> off, need hide")
+            Timber.i("AppContainerOn -> off, need hide")
             ViewUtils.hide(binding!!.installedTabGroup)
             // With the container off, the tab group is hidden. Checking rbInstalledApps makes the
             // installedTabGroup listener show the installed layout.
@@ -376,15 +376,15 @@ class AppListFragment : InjectableFragment() {
     // 获取本地化应用信息
     fun localizeAppInfo(appInfo: AppInfo): AppInfo {
         val tag = "AppInfoSimple(${appInfo.name}).localed()"
-        logger.info(tag)
+        Timber.i(tag)
 
         // With no resources, no multilingual entries, no matching language, or a blank name, the
         // unchanged appInfo is returned.
-        val appRes = viewModel.getSyncAppResByPkg(appInfo.packageName) ?: run { logger.warn("getSyncAppResByPkg() returns null"); return appInfo }
+        val appRes = viewModel.getSyncAppResByPkg(appInfo.packageName) ?: run { Timber.w("getSyncAppResByPkg() returns null"); return appInfo }
         val multilinguals = appRes.multilinguals
 
         if (multilinguals.isNullOrEmpty()) {
-            logger.info("multilinguals is null or empty")
+            Timber.i("multilinguals is null or empty")
             return appInfo
         }
 
@@ -399,7 +399,7 @@ class AppListFragment : InjectableFragment() {
                 // 确保 Fragment 已附加
                 requireContext()
                 val currentLocale = LocaleUtils.getAppLocale() ?: LocaleUtils.getSystemLocale()
-                logger.info("[${appInfo.name}]appLanguage --> $currentLocale, appInfoLanguage=$normalized")
+                Timber.i("[${appInfo.name}]appLanguage --> $currentLocale, appInfoLanguage=$normalized")
                 if (normalized.equals(currentLocale.toLanguageTag(), true)) {
                     matched = m
                     break
@@ -409,13 +409,13 @@ class AppListFragment : InjectableFragment() {
         val language = matched?.language
 
         if (language.isNullOrBlank()) {
-            logger.info("No corresponding language found from the Server")
+            Timber.i("No corresponding language found from the Server")
             return appInfo
         }
         val name = matched?.appName
 
         if (name.isNullOrBlank()) {
-            logger.warn("The App name from the server is null or empty")
+            Timber.w("The App name from the server is null or empty")
             return appInfo
         }
         // Only the name is replaced. All other fields are copied from appInfo.

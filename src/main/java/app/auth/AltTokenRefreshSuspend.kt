@@ -1,7 +1,7 @@
 package app.auth
 
 import app.account.AccountRepository
-import app.lifecycle.Logger3
+import timber.log.Timber
 import kotlinx.coroutines.runBlocking
 
 internal class AltTokenRefreshSuspend(
@@ -12,7 +12,7 @@ internal class AltTokenRefreshSuspend(
      */
     override fun invoke() =
         runBlocking {
-            Logger3.info("blocking refresh token..")
+            Timber.i("blocking refresh token..")
             (authContext.repository as AccountRepository).getLauncherToken2()
         }
 }

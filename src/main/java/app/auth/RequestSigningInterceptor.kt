@@ -4,7 +4,7 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.lifecycle.Logger3
+import timber.log.Timber
 import app.misc.CryptoUtil
 import app.network2.ProductionEnvironment
 import kotlinx.coroutines.Dispatchers
@@ -215,7 +215,7 @@ class RequestSigningInterceptor(
                 -> {
                     // Only connectivity failures are logged and signalled; every IOException is
                     // still rethrown to the caller.
-                    Logger3.error(e, "account interceptor error for ${original.url}")
+                    Timber.e(e, "account interceptor error for ${original.url}")
                     refreshSignal.tryEmit(1)
                 }
                 else -> {}

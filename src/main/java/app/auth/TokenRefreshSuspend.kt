@@ -1,7 +1,7 @@
 package app.auth
 
 import app.account.TokenRepository
-import app.lifecycle.Logger3
+import timber.log.Timber
 import kotlinx.coroutines.runBlocking
 
 internal class TokenRefreshSuspend(
@@ -12,7 +12,7 @@ internal class TokenRefreshSuspend(
      */
     override fun invoke() =
         runBlocking {
-            Logger3.info("blocking refresh token..")
+            Timber.i("blocking refresh token..")
             (authContext.repository as TokenRepository).getToken2()
         }
 }

@@ -42,7 +42,7 @@ import app.compose.ValueProvider;
 
 import app.media3.BitmapCache;
 
-import app.logging.Log2;
+import timber.log.Timber;
 
 import app.features.FeatureFlags;
 
@@ -55,7 +55,6 @@ import app.misc.ThicknessType;
 import app.misc.ThicknessSource;
 import app.misc.Checks;
 import app.misc.ConfigListener;
-import app.misc.Logger;
 
 import app.misc2.NavControllerFactory;
 import app.misc2.ContinuationHolder;
@@ -276,15 +275,15 @@ public class DelegatingWrapper implements ResultCallback<Void>
         switch (this.mode) {
             case 1:
                 synchronized (((CameraSession) this.delegate).lock) {
-                    ((CameraSession) this.delegate).openerHolder.opener.stop();
-                    switch (((CameraSession) this.delegate).state) {
+                    ((SessionOpener) ((SessionOpenerHolder) ((CameraSession) this.delegate).openerHolder).opener).stop();
+                    switch ((SessionState) ((CameraSession) this.delegate).state) {
                         case OPENING:
                         case CLOSED:
                         case RELEASING:
                             // A cancellation is not treated as an error; any other failure while
                             // opening, closed or releasing forces the session to finish closing.
                             if (!(th instanceof CancellationException)) {
-                                Logger.warn("CaptureSession", "Opening session with fail " + ((CameraSession) this.delegate).state, th);
+                                Timber.w("CaptureSession", "Opening session with fail " + (SessionState) ((CameraSession) this.delegate).state, th);
                                 ((CameraSession) this.delegate).finishClose();
                             }
                             break;
@@ -485,7 +484,7 @@ public class DelegatingWrapper implements ResultCallback<Void>
             filtered = gpuImageFilter.apply(bitmap);
             // A filter returning its own input is logged but the result is still delivered.
             if (bitmap == filtered) {
-                Log2.log("GeneralFilterAdapter", "bitmap and bitmapFiltered is same");
+                Timber.d("GeneralFilterAdapter", "bitmap and bitmapFiltered is same");
             }
         } else {
             filtered = null;
@@ -833,7 +832,7 @@ public class DelegatingWrapper implements ResultCallback<Void>
     @Override
     public Object execute() {
         WorkInitializer initializer = (WorkInitializer) this.delegate;
-        SQLiteDatabase database = initializer.store.getDatabase();
+        SQLiteDatabase database = ((EventStore) initializer.store).getDatabase();
         database.beginTransaction();
         List list;
         try {

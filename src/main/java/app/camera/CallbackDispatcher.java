@@ -55,10 +55,8 @@ import java.util.UUID;
 import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicReference;
 
-import app.misc.LogHelper;
+import timber.log.Timber;
 import app.misc.SpannableUtils;
-import app.log.Log2;
-import app.log.Logger3;
 import app.util.Unregistrable;
 import app.state.StateCallback;
 import app.state.StateListener2;
@@ -191,7 +189,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 			// Once the bitmap is unusable, it stays unchanged, so every later filter is skipped as
 			// well.
 			if (!BitmapCache.isUsable(bitmap)) {
-				Log2.warn("AdjustableFilterFragment", "apply bitmap is invalid");
+				Timber.w("AdjustableFilterFragment", "apply bitmap is invalid");
 			} else {
 				bitmap = imageFilter.apply(bitmap);
 			}
@@ -722,7 +720,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 		List list = (List) input;
 		CaptureSessionBase session = (CaptureSessionBase) this.first;
 		session.getClass();
-		LogHelper.info("SyncCaptureSessionBase", "[" + session + "] getSurface...done");
+		Timber.i("SyncCaptureSessionBase", "[" + session + "] getSurface...done");
 		ImmediateFuture future;
 		// The null check comes before the empty check. The first null result fails the future with
 		// the element of second at the same index.
@@ -826,7 +824,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 				GlassesFragment fragment = (GlassesFragment) this.first;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				ShortcutLayout shortcutLayout = (ShortcutLayout) this.second;
-				Logger3.logger.log(StringUtils.format("shortcut wifi onCheckedChangeByUser --> isChecked=", z));
+				Timber.d(StringUtils.format("shortcut wifi onCheckedChangeByUser --> isChecked=", z));
 				// While this condition holds, only a toast is shown and Wi-Fi is not toggled.
 				if (fragment.scrollListening && fragment.stepSize != 1) {
 					Context requireContext = fragment.requireContext();
@@ -855,7 +853,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 				X2GlassesFragment fragment = (X2GlassesFragment) this.first;
 				Intrinsics.checkNotNullParameter(fragment, "this$0");
 				ShortcutLayout shortcutLayout = (ShortcutLayout) this.second;
-				Logger3.logger.log(StringUtils.format("shortcut wifi onCheckedChangeByUser --> isChecked=", z));
+				Timber.d(StringUtils.format("shortcut wifi onCheckedChangeByUser --> isChecked=", z));
 				// Same guard as type 2, using this fragment's own fields.
 				if (fragment.firstResume && fragment.pageIndex != 1) {
 					Context requireContext = fragment.requireContext();
@@ -885,7 +883,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 				ShortcutLayoutNew layout = (ShortcutLayoutNew) this.first;
 				QuickSettingsActivity activity = (QuickSettingsActivity) this.second;
 				Intrinsics.checkNotNullParameter(activity, "this$0");
-				Logger3.logger.log(StringUtils.format("shortcut wifi onCheckedChangeByUser --> isChecked=", z));
+				Timber.d(StringUtils.format("shortcut wifi onCheckedChangeByUser --> isChecked=", z));
 				GeneralStatusRepository.INSTANCE.toggleWifi(z);
 				Resources resources = activity.getResources();
 				ThreadLocal threadLocal = ThreadState.local;
@@ -1083,7 +1081,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 						+ view.getScale();
 				LogPrinter.print(args);
 				if (!(view.getScale() > 1.0F) && AppContext.dpToPx(f) > 100 && !adapter.dragging) {
-					LogPrinter.print("finish");
+					Timber.d("finish");
 					adapter.dragging = true;
 					Activity topActivity = AppContext.getTopActivity();
 					if (topActivity != null) {

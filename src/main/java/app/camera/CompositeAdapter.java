@@ -36,7 +36,7 @@ import app.compose.MotionState;
 import app.compose.MotionStates;
 import app.dispatch2.AndroidVersion;
 import app.fota.remote.MetadataMap;
-import app.misc.Logger;
+import timber.log.Timber;
 import app.misc.SpannableUtils;
 import app.ui.compose.ComposeView2;
 import app.ui.input.CodecViewHolder;
@@ -666,11 +666,11 @@ public final class CompositeAdapter
                 if (err instanceof CameraAccessException) {
                     ((Camera2CameraImpl) payload).debugLog("Unable to configure camera due to " + err.getMessage(), null);
                 } else if (err instanceof TimeoutException) {
-                    Logger.logMessage("Camera2CameraImpl", "Unable to configure camera " + ((Camera2CameraImpl) payload).cameraInfo.cameraId + ", timeout!");
+                    Timber.i("Camera2CameraImpl", "Unable to configure camera " + ((Camera2CameraImpl) payload).cameraInfo.cameraId + ", timeout!");
                 }
             }
         } else if (discriminant != 6) {
-            Logger.logThrowable("SurfaceProcessorNode", "Downstream node failed to provide Surface.", err);
+            Timber.e("SurfaceProcessorNode", "Downstream node failed to provide Surface.", err);
         }
     }
 

@@ -25,7 +25,7 @@ import photo.editor.control.ImageFilter;
 import app.doodle.view.DoodleFragment;
 import doodlecore.DoodleElement;
 import app.doodle.DoodleItem;
-import photo.editor.util.Log2;
+import timber.log.Timber;
 import app.crop2.BaseView;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -122,7 +122,7 @@ public final class MultiCallback implements H1.j_2, androidx.camera.core.impl.I_
                 Throwable th = (Throwable) obj;
                 // target must be an ImageFilter array with at least one element; only element 0 is
                 // logged.
-                Log2.print("AdjustableFilterFragment", "exception occur when process:" + ((ImageFilter[]) this.target)[0]);
+                Timber.d("AdjustableFilterFragment", "exception occur when process:" + ((ImageFilter[]) this.target)[0]);
                 return;
         }
     }

@@ -43,8 +43,7 @@ import jobs.Dispatcher;
 import workers.Job;
 import jobs.Listener;
 import jobs.Token;
-import logging.Log;
-import logging.LogTree;
+import timber.log.Timber;
 import lookup.SparseArrayHolder;
 import lookup.SparseArrays;
 import maps.MapBuilder;
@@ -323,14 +322,12 @@ public final class TaskRunnable implements Runnable {
                     // manager's current dialog, so this task never closes a newer one.
                     if (dialog.isShowing() && Intrinsics.areEqual(appNotificationManager.dialog, dialog)) {
                         dialog.dismiss();
-                        LogTree logTree = Log.tree;
-                        logTree.tag("AppNotificationManager");
-                        logTree.info("\u5bf9\u8bdd\u6846\u81ea\u52a8\u5173\u95ed");
+                        Timber.tag("AppNotificationManager");
+                        Timber.i("\u5bf9\u8bdd\u6846\u81ea\u52a8\u5173\u95ed");
                     }
                 } catch (Exception e) {
-                    LogTree logTree = Log.tree;
-                    logTree.tag("AppNotificationManager");
-                    logTree.error(e, "\u5bf9\u8bdd\u6846\u81ea\u52a8\u5173\u95ed\u5931\u8d25");
+                    Timber.tag("AppNotificationManager");
+                    Timber.e(e, "\u5bf9\u8bdd\u6846\u81ea\u52a8\u5173\u95ed\u5931\u8d25");
                 }
                 break;
 

@@ -111,8 +111,7 @@ import futures.Future2;
 
 import cache.EdgeMap;
 
-import logging.LogTree;
-import logging.Logs;
+import timber.log.Timber;
 
 // Runs one of several deferred actions on its payload, chosen by kind.
 public final class TaskRunner implements Runnable {
@@ -431,9 +430,8 @@ public final class TaskRunner implements Runnable {
                     showNotificationAction.invoke();
                     return;
                 } catch (Exception e) {
-                    LogTree tree = Logs.tree;
-                    tree.tag("AppNotificationManager");
-                    tree.error(e, "在UI线程中显示对话框失败");
+                    Timber.tag("AppNotificationManager");
+                    Timber.e(e, "在UI线程中显示对话框失败");
                     // The failure is logged under the AppNotificationManager tag and then
                     // rethrown, so the caller still sees it.
                     throw e;
@@ -467,9 +465,8 @@ public final class TaskRunner implements Runnable {
                 // The timeout reports failure only if the screen is still in the install-reboot
                 // state. Any other state ignores it.
                 if (activity2.viewShowType == UpdateActivity.ViewShowType.INTSTALL_REBOOT) {
-                    LogTree tree = Logs.tree;
-                    tree.tag(activity2.logTag);
-                    tree.info("reboot timeout");
+                    Timber.tag(activity2.logTag);
+                    Timber.i("reboot timeout");
                     UpdateActivity.showInstallFailed(activity2);
                 }
                 return;

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.adapter.BaseItemAdapter;
 import app.camera.StringHelper;
 import app.relay.RelayController;
-import app.util.LogPrinter;
 import cn.taltenex.mercury.R;
+import timber.log.Timber;
 
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean;
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogFragment;
@@ -85,7 +85,7 @@ public final class ChatImageSyncCollector implements FlowCollector {
                             throw null;
                         }
                         adapter2.getData().set(i, match);
-                        LogPrinter.e(StringHelper.concatTwo("find it --",
+                        Timber.e(StringHelper.concatTwo("find it --",
                                 bean.getName()));
                     }
                 }

@@ -13,7 +13,7 @@ import listener.OnItemChildLongClickListener
 import listener.OnItemClickListener
 import listener.OnItemLongClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
-import logging.Logger3
+import timber.log.Timber
 import toast.ToastUtil
 import util.AppContext
 import cn.taltenex.mercury.R
@@ -78,12 +78,12 @@ class ChatLogClickListener(val fragment: ChatLogFragment, val index: Int) : OnRe
 
     // 加载更多
     override fun onLoadMore() {
-        Logger3.info("onLoadMore")
+        Timber.i("onLoadMore")
         fragment.chatViewModel.loadChatPage(fragment.pageIndex, fragment.startTimeSeconds)
     }
     // 下拉刷新
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        Logger3.info("refresh")
+        Timber.i("refresh")
         val messages = ArrayList<ChatBean>()
         fragment.lifecycleScope.launch {
             loadHistory(fragment, messages)

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.camera.StringHelper;
-import app.log.LogPrinter;
+import timber.log.Timber;
 import app.misc.ViewClicks;
 import app.prefs.PrefsStore;
 import app.tracking.AnalyticsReporter;
@@ -142,7 +142,7 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
                 this.lastCreatedTime = createdTime;
                 this.timeCount++;
             } catch (Exception e) {
-                LogPrinter.error(StringHelper.concatTwo("e==", e.getMessage()));
+                Timber.e(StringHelper.concatTwo("e==", e.getMessage()));
             }
             baseViewHolder.getView(R.id.chat_message_adapter_view_9).setVisibility(isFirst ? 0 : 8);
             return;

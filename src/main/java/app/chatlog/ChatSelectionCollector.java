@@ -1,7 +1,7 @@
 package app.chatlog;
 
 import app.camera.StringHelper;
-import app.log.LogPrinter;
+import timber.log.Timber;
 import app.relay.RelayController;
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean;
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity;
@@ -81,7 +81,7 @@ public final class ChatSelectionCollector implements FlowCollector {
                             throw null;
                         }
                         baseItemAdapter2.b.set(index, chatBean3);
-                        LogPrinter.info(StringHelper.concatTwo("find it --", chatBean.getName()));
+                        Timber.i(StringHelper.concatTwo("find it --", chatBean.getName()));
                     }
                     index = nextIndex;
                 }

@@ -3,7 +3,7 @@ package app.chatlog
 import android.view.View
 import android.widget.TextView
 import app.lifecycle.ToastUtils
-import app.log.LogPrinter
+import timber.log.Timber
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogFragment
 import com.google.android.material.appbar.MaterialToolbar
@@ -17,7 +17,7 @@ internal suspend fun deleteSelectedMessages(fragment: ChatLogFragment) {
         .map { (it as ChatBean).messageId }
 
     val success = fragment.chatViewModel.deleteChats(selected)
-    LogPrinter.print("success--${success}")
+    Timber.d("success--${success}")
 
     if (success) {
         fragment.setEditMode(false)

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity
 import toast.ToastUtil
-import util.LogPrinter
+import timber.log.Timber
 import cn.taltenex.mercury.R
 
 internal suspend fun deleteSelectedMessages(activity: ChatLogActivity) {
@@ -14,7 +14,7 @@ internal suspend fun deleteSelectedMessages(activity: ChatLogActivity) {
     val selectedItems = activity.chatAdapter.data.filter { (it as ChatBean).isSelected }
     val selectedIds = selectedItems.map { (it as ChatBean).messageId }
     val success = activity.chatViewModel.deleteChats(selectedIds)
-    LogPrinter.e("success--${success}")
+    Timber.e("success--${success}")
     if (success) {
         // 退出编辑模式
         activity.setEditing(false)

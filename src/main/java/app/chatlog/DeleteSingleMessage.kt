@@ -7,7 +7,7 @@ import app.tracking.AnalyticsReporter
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity
 import toast.ToastUtil
-import util.LogPrinter
+import timber.log.Timber
 import cn.taltenex.mercury.R
 
 internal suspend fun deleteSingleMessage(
@@ -19,7 +19,7 @@ internal suspend fun deleteSingleMessage(
     // The local row is removed only after the delete reports success. On failure the list stays
     // unchanged and a toast is shown.
     val success = activity.chatViewModel.deleteChats(listOf(chatBean.messageId))
-    LogPrinter.e("success--${success}")
+    Timber.e("success--${success}")
     if (success) {
         if (listOf(chatBean.messageId).size == 1) {
             AnalyticsReporter.reportChatlogEvent("chatlog_stay", 0L, "chatlogActivity_delete")

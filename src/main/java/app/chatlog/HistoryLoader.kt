@@ -1,6 +1,6 @@
 package app.chatlog
 
-import app.log.Logger3
+import timber.log.Timber
 import app.ui.compose.StringFormat
 import app.util.StringExtensions
 import cn.taltenex.mercury.main.ai.chatlog.ChatBean
@@ -10,22 +10,22 @@ internal suspend fun loadHistory(fragment: ChatLogFragment, addList: ArrayList<C
     val newDataList = fragment.chatViewModel.fetchChatList()
     // An empty fetch only ends the refresh indicator and changes nothing.
     if (newDataList.isEmpty()) {
-        Logger3.a.info("isEmpty")
+        Timber.i("isEmpty")
         fragment.binding.refreshLayout.finishRefresh()
         return
     }
     // The adapter list must be non-empty here. Copying stops at the first item matching the
     // current first message, which drops overlap.
     for (newData in newDataList) {
-        Logger3.a.debug(
+        Timber.d(
             "first.content==" + StringExtensions.truncate(
                 3,
                 (fragment.chatAdapter.items[0] as ChatBean).content
             )
         )
-        Logger3.a.debug("new.content ===" + StringExtensions.truncate(3, newData.content))
+        Timber.d("new.content ===" + StringExtensions.truncate(3, newData.content))
         if (newData.messageId == (fragment.chatAdapter.items.first() as ChatBean).messageId) {
-            Logger3.a.info("return chong fu")
+            Timber.i("return chong fu")
             break
         }
         addList.add(newData)
@@ -43,5 +43,5 @@ internal suspend fun loadHistory(fragment: ChatLogFragment, addList: ArrayList<C
     } else {
         fragment.binding.refreshLayout.finishRefresh()
     }
-    Logger3.a.debug(StringFormat.format("addData==", addList.size))
+    Timber.d(StringFormat.format("addData==", addList.size))
 }

@@ -4,7 +4,7 @@ import cn.taltenex.mercury.main.ai.chatlog.ChatBean
 import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
-import logging.Logger3
+import timber.log.Timber
 
 private suspend fun loadHistoryMessages(
     activity: ChatLogActivity,
@@ -13,18 +13,18 @@ private suspend fun loadHistoryMessages(
 ) {
     val returnedData = activity.chatViewModel.fetchChatList()
     if (returnedData.isEmpty()) {
-        Logger3.info("isEmpty")
+        Timber.i("isEmpty")
         // The refresh indicator must be finished on every exit, including this early return.
         activity.binding.refreshLayout.finishRefresh()
         return
     }
     for (data in returnedData) {
-        Logger3.debug("first.content==" + (activity.chatAdapter.data.firstOrNull() as? ChatBean)?.content?.take(3))
-        Logger3.debug("new.content ===" + data.content.take(3))
+        Timber.d("first.content==" + (activity.chatAdapter.data.firstOrNull() as? ChatBean)?.content?.take(3))
+        Timber.d("new.content ===" + data.content.take(3))
         // This stops at the first returned item matching the current top row. That item and the
         // ones after it are treated as already shown.
         if (activity.chatAdapter.data.isNotEmpty() && data.messageId == (activity.chatAdapter.data.first() as ChatBean).messageId) {
-            Logger3.info("return chong fu")
+            Timber.i("return chong fu")
             break
         }
         messages.add(data)
@@ -43,7 +43,7 @@ private suspend fun loadHistoryMessages(
     } else {
         activity.binding.refreshLayout.finishRefresh()
     }
-    Logger3.debug("addData==${messages.size}")
+    Timber.d("addData==${messages.size}")
 }
 
 /**

@@ -69,7 +69,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 import layout.Placeable;
 import layout.PlacementScope;
 import lazylayout.MeasuredItem;
-import logging.Logger;
+import timber.log.Timber;
 import math.MathUtils;
 import motion.ScrollController;
 import net.ConnectionOwner;
@@ -413,7 +413,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 // Without a bound phone, no check is launched and the missing-binding signal is
                 // emitted instead.
                 if (deleteViewModel.findPhoneBindInfo() == null) {
-                    Logger.INSTANCE.error("bindNamePhone is null");
+                    Timber.e("bindNamePhone is null");
                     deleteViewModel._deleteEvents.tryEmit(Boolean.TRUE);
                 } else {
                     // The code is stored on the view model before the check job that uses it is

@@ -2,7 +2,7 @@ package app.connection2
 
 import cn.taltenex.mercury.main.MainActivity
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Startup task of the main screen (MainStartupCoroutine): follows the connection events the view
@@ -16,7 +16,7 @@ class AppViewHolder(private val activity: MainActivity) : suspend (CoroutineScop
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = activity.mainViewModel
         viewModel.events2.collect { event ->
-            Logger.i("main event -> $event")
+            Timber.i("main event -> $event")
             val tip = viewModel.tipStateMutable.value
             if (event == ConnectionReadyEvent && (tip == ConnectFailedState || tip == DeviceDisconnectedState)) {
                 viewModel.tipStateMutable.value = HiddenTipState

@@ -10,7 +10,7 @@ import cn.taltenex.mercury.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.relay.MainBinding;
-import logging.Logger3;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -62,13 +62,13 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
             // moves out.
             case 0:
                 {
-                    Logger3.logger.debug("hide - doOnEnd");
+                    Timber.d("hide - doOnEnd");
                     MainBinding flowSink = ((MainActivity) target).binding;
                     if (flowSink == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    flowSink.bottomNav.setVisibility(8);
+                    ((BottomNavigationView) flowSink.bottomNav).setVisibility(8);
                     return;
                 }
             case 1:
@@ -108,13 +108,13 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
             // frame.
             case 1:
                 {
-                    Logger3.logger.debug("show - doOnStart");
+                    Timber.d("show - doOnStart");
                     MainBinding flowSink = ((MainActivity) target).binding;
                     if (flowSink == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    flowSink.bottomNav.setVisibility(0);
+                    ((BottomNavigationView) flowSink.bottomNav).setVisibility(0);
                     return;
                 }
             default:

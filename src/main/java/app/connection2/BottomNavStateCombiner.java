@@ -3,8 +3,7 @@ package app.connection2;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.MainActivity;
 
-import app.logging.Logger2;
-import app.logging.Logger3;
+import timber.log.Timber;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -40,9 +39,8 @@ public final class BottomNavStateCombiner extends fe.j_2 implements Function3<Ob
         app.misc2.N2_2.b(obj);
         Device.Type type = this.L$0;
         int i = this.I$0;
-        Logger2 logger2 = Logger3.logger;
         Object value = this.this$0.tabSelectionFlow.getValue();
-        logger2.debug("type: " + type + ", bottom: " + i + "(R.id.aiFragment: 2131361913)  bottomNavigationSelectedState.value =" + value);
+        Timber.d("type: " + type + ", bottom: " + i + "(R.id.aiFragment: 2131361913)  bottomNavigationSelectedState.value =" + value);
         return new kotlin.Pair(type, new Integer(i));
     }
 }

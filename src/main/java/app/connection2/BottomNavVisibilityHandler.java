@@ -10,8 +10,7 @@ import cn.taltenex.mercury.main.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.camera.AppContext;
-import app.logging.Logger2;
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.relay.MainBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -47,13 +46,12 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         NavState navState = (NavState) this.L$0;
-        Logger2 logger2 = Logger3.logger;
-        logger2.debug(navState.toString());
+        Timber.d(navState.toString());
         boolean z = navState instanceof AppRepository;
         MainActivity mainActivity = this.this$0;
         if (z) {
             mainActivity.getClass();
-            logger2.debug("hideBottomNavigation");
+            Timber.d("hideBottomNavigation");
             // Both earlier animators are cancelled before new ones start, so a hide and a show
             // never drive the same view properties at once.
             Animator animator = mainActivity.getShowAnimator();
@@ -96,7 +94,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             ofFloat2.start();
         } else {
             mainActivity.getClass();
-            logger2.debug("showBottomNavigation");
+            Timber.d("showBottomNavigation");
             Animator animator3 = mainActivity.getShowAnimator();
             if (animator3 != null) {
                 animator3.cancel();

@@ -11,12 +11,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import timber.log.Timber
 
 class ConnectStateHandler(private val viewModel: MainViewModel) {
 
     suspend fun handle(state: ConnectStateMachine.State) {
-        Logger.i("connection state change-> " + state)
+        Timber.i("connection state change-> " + state)
         when (state) {
             is ConnectStateMachine.State.Connecting -> {
                 // updateChecked is true only while Connected. Connecting and Idle both reset it.

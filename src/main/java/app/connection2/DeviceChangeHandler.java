@@ -4,8 +4,7 @@ import cn.taltenex.mercury.connectivity.ConnectEventKt;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.MainViewModel;
 
-import app.logging.Logger2;
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.prefs.PrefsStore;
 import app.storage.Storage;
 import app.text.StringBuilderHelper;
@@ -42,12 +41,11 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2<Object, 
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         Device device = (Device) this.L$0;
-        Logger2 logger2 = Logger3.logger;
-        logger2.debug("current device change --> " + device);
+        Timber.d("current device change --> " + device);
         MainViewModel mainViewModel = this.this$0;
         // A null device means nothing is current, so the pairing destination is used.
         if (device == null) {
-            logger2.warn("current device is null, go pairing");
+            Timber.w("current device is null, go pairing");
             Be.W0_2 mutableStateFlow2 = mainViewModel.viewStateMutable;
             NavDestination navDestination = PairDestination.INSTANCE;
             mutableStateFlow2.getClass();
@@ -75,14 +73,14 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2<Object, 
         Storage storage = mainViewModel.storage;
         // Re-reads the device from deviceManager instead of using the emitted one, so the stored
         // type follows whatever is current now. A null device or null type stores null.
-        Device device2 = mainViewModel.deviceManager.getCurrentDevice().getValue();
+        Device device2 = (Device) mainViewModel.deviceManager.getCurrentDevice().getValue();
         String str = null;
         if (device2 != null) {
             Device.Type type = device2.getType();
             str = type != null ? type.getValue() : null;
         }
         ConnectEventKt.setConnectDeviceType(storage, str);
-        Logger3.logger.debug(StringBuilderHelper.concat(mainViewModel.viewStateMutable.getValue(), "set view state to: "));
+        Timber.d(StringBuilderHelper.concat(mainViewModel.viewStateMutable.getValue(), "set view state to: "));
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.account.ValueSendingCollector
 import datastore.DataStoreUpdater
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import notifications.NotificationSender
 
 
@@ -46,7 +46,7 @@ class ExpireNotesSender(private val activity: MainActivity) {
                     "moreExpireNotes",
                     System.currentTimeMillis()
                 )
-                Logger.i("start send expireNotes notification to glasses")
+                Timber.i("start send expireNotes notification to glasses")
                 
                 val dataStore = activity.accountManager.dataStore
                 // The stored value is reset to 0 before sending, so the store changes even if
@@ -62,7 +62,7 @@ class ExpireNotesSender(private val activity: MainActivity) {
                     "onlyExpireNotes",
                     System.currentTimeMillis()
                 )
-                Logger.i("start send expireNotes notification to glasses")
+                Timber.i("start send expireNotes notification to glasses")
                 
                 val dataStore = activity.accountManager.dataStore
                 DataStoreUpdater.update(dataStore, ValueSendingCollector(0, null))

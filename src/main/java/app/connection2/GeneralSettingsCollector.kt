@@ -12,7 +12,7 @@ import app.connectivity3.DeviceConfigCache
 import app.glasses.FlowCollectorSwitch
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
-import logging.Logger
+import timber.log.Timber
 import app.manager.AppMarketManager
 import app.install.Success
 import org.json.JSONObject
@@ -42,7 +42,7 @@ class GeneralSettingsCollector(private val activity: MainActivity) : FlowCollect
         val isModified = DeviceConfigCache.configModified[settings.deviceType] ?: false
         
         if (isModified) {
-            Logger.i("Config already modified for deviceType: " + deviceType)
+            Timber.i("Config already modified for deviceType: " + deviceType)
             return
         }
 
@@ -78,13 +78,13 @@ class GeneralSettingsCollector(private val activity: MainActivity) : FlowCollect
                     jsonObject.put(entry.key as String, ta.l_2().h(entry.value as ConfigData))
                 }
                 G7.w_2.a("sp_ab_config").b("config_data", jsonObject.toString(), false)
-                Logger.i("Save ConfigDataMap: $jsonObject")
+                Timber.i("Save ConfigDataMap: $jsonObject")
             } catch (e: Exception) {
-                Logger.e(e, "Failed to save config data to SP")
+                Timber.e(e, "Failed to save config data to SP")
             }
-            Logger.i("getUserConfigData [success]: deviceType:" + deviceType + " " + result.data)
+            Timber.i("getUserConfigData [success]: deviceType:" + deviceType + " " + result.data)
         } else {
-            Logger.e("getUserConfigData [fail]: deviceType:" + deviceType + " " + result)
+            Timber.e("getUserConfigData [fail]: deviceType:" + deviceType + " " + result)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.connection2;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest;
 
 import app.camera.StringHelper;
-import app.logging.Logger3;
+import timber.log.Timber;
 import kotlin.Unit;
 
 /**
@@ -41,7 +41,7 @@ public final class GeneralSettingsCollector2 extends fe.j_2 implements me.e_2<Ob
         String deviceType = generalSettings.getDeviceType();
         // The device type is read once and passed to FirmwareVersionUpdater together with the
         // whole settings object.
-        Logger3.logger.debug(StringHelper.concatTwo("GeneralSettings DeviceType -> ", deviceType));
+        Timber.d(StringHelper.concatTwo("GeneralSettings DeviceType -> ", deviceType));
         // starts the follow-up work in the collector's scope
         ye.A_2.w(this.$scope, null, null, new FirmwareVersionUpdater(deviceType, generalSettings, null), 3);
         return Unit.INSTANCE;

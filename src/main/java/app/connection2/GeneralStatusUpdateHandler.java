@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
 import bindings.ActivityBinding;
-import app.logging.Logger3;
+import timber.log.Timber;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 import cn.taltenex.mercury.connectivity.MyWifiInfo;
 import cn.taltenex.mercury.main.QuickSettingsActivity;
@@ -55,7 +55,7 @@ public final class GeneralStatusUpdateHandler extends SuspendLambda implements F
         int i = QuickSettingsActivity.DEFAULT_TYPE;
         QuickSettingsActivity quickSettingsActivity = activity;
         quickSettingsActivity.getClass();
-        Logger3.logger.debug("onGeneralStatusUpdate -> " + generalStatus);
+        Timber.d("onGeneralStatusUpdate -> " + generalStatus);
         ActivityBinding activityBinding = quickSettingsActivity.binding;
         String str = null;
         // Binding is checked again before each use. If it was never set, the call below throws and

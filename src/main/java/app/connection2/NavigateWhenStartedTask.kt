@@ -1,8 +1,8 @@
 package app.connection2
 
 import androidx.lifecycle.withStarted
-import app.logging.Logger3
 import cn.taltenex.mercury.R
+import timber.log.Timber
 import cn.taltenex.mercury.main.MainActivity
 
 class NavigateWhenStartedTask(private val activity: MainActivity) {
@@ -16,7 +16,7 @@ class NavigateWhenStartedTask(private val activity: MainActivity) {
                     MainActivity.navigateToDestination(activity, activity.navController, data.first.resId)
                 } catch (e: Exception) {
                     // Navigation failures are only logged, so the collector keeps running.
-                    Logger3.d(e, "navController navigate error")
+                    Timber.d(e, "navController navigate error")
                 }
             }
         }

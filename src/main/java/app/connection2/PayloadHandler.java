@@ -3,7 +3,7 @@ package app.connection2;
 import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.main.MainViewModel;
 
-import app.logging.Logger3;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -38,7 +38,7 @@ public final class PayloadHandler extends fe.j_2 implements me.e_2<Object, Objec
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         app.misc2.N2_2.b(obj);
         Payload payload = (Payload) this.L$0;
-        Logger3.logger.debug(payload.toString());
+        Timber.d(payload.toString());
         boolean a = Intrinsics.areEqual(payload.getCmd(), "hide_bottom");
         MainViewModel mainViewModel = this.this$0;
         if (a) {

@@ -3,7 +3,7 @@ package app.connection2
 import android.os.Build
 import android.provider.Settings
 import app.callback.AccountBindCallback
-import app.log.Logger3
+import timber.log.Timber
 import app.util.AppContext
 import cn.taltenex.mercury.account.model.UserInfo
 import cn.taltenex.mercury.app.data.remote.UploadDeviceInfoReq
@@ -15,7 +15,7 @@ import kotlinx.coroutines.delay
 // 推送初始化成功后：绑定推送账号，获取 launcher token，并上报设备信息
 class PushInitializer(private val activity: MainActivity) {
     suspend fun initialize(pushResult: Boolean) {
-        Logger3.log("init pushsdk result is $pushResult")
+        Timber.d("init pushsdk result is $pushResult")
         // After a failed push init, nothing is bound or uploaded.
         if (!pushResult) return
 
@@ -33,7 +33,7 @@ class PushInitializer(private val activity: MainActivity) {
         // Logs in once when the token is empty or "null"; toString turns a null login result into
         // "null". If the token is still unusable, nothing is uploaded.
         if (launcherToken.isNullOrEmpty() || launcherToken == "null") {
-            Logger3.log("start get launcherCloud ")
+            Timber.d("start get launcherCloud ")
             launcherToken = (activity.accountManager
                 .loginLauncherCloud()).toString()
             if (launcherToken.isEmpty() || launcherToken == "null") {
@@ -43,7 +43,7 @@ class PushInitializer(private val activity: MainActivity) {
         }
         if (launcherToken.isNullOrEmpty() || launcherToken == "null") return
 
-        Logger3.log("token===> $launcherToken")
+        Timber.d("token===> $launcherToken")
         val userId = (activity.accountManager.userState.value as UserInfo?)?.accountId.toString()
         val accountId = (activity.accountManager.userState.value as UserInfo?)?.accountId.toString()
         val manufacturer = Build.MANUFACTURER.lowercase(Locale.getDefault())
@@ -62,7 +62,7 @@ class PushInitializer(private val activity: MainActivity) {
             "xiaomi" in manufacturer -> if ("redmi" in brand) "redmi" else "other" // 注意：小米判断放在后面
             else -> "other"
         }
-        Logger3.log("当前设备厂商:  $vendor")
+        Timber.d("当前设备厂商:  $vendor")
         val androidId: String =
             Settings.Secure.getString(AppContext.context.contentResolver, Settings.Secure.ANDROID_ID)
         val deviceId: String = PushServiceFactory.getCloudPushService().deviceId

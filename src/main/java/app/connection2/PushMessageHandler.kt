@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.edit
 import app.account.ConnectionStateFetcher
 import app.account.ValueSendingCollector
 import app.countdown2.AppNotificationManager
-import app.log.Logger3
+import timber.log.Timber
 import app.notification.NotificationListenerManager
 import app.ui.showToast
 import app.util.AppContext
@@ -20,7 +20,7 @@ import kotlinx.coroutines.withContext
 // 处理推送消息：noticeType 1 为提示，2 为提醒通知
 class PushMessageHandler(private val activity: MainActivity) {
     suspend fun handle(receiverMsgContent: ReceiverMsgContent) {
-        Logger3.log("receiver msg from push$receiverMsgContent")
+        Timber.d("receiver msg from push$receiverMsgContent")
         // noticeType is compared as a string; values other than "1" and "2" are ignored.
         if (receiverMsgContent.extParam.noticeType == "1") {
             // When connected, a toast is shown; otherwise a system push notification is shown.
@@ -53,7 +53,7 @@ class PushMessageHandler(private val activity: MainActivity) {
             // The glasses notification is built only when updateChecked is true; otherwise the
             // datastore is edited with the connection state plus one.
             if (activity.mainViewModel.hasCheckedForceUpdate) {
-                Logger3.log("start send notes notification to glasses")
+                Timber.d("start send notes notification to glasses")
                 val applicationInfo = activity.packageManager.getApplicationInfo(
                     activity.packageName, PackageManager.GET_META_DATA
                 )
@@ -74,7 +74,7 @@ class PushMessageHandler(private val activity: MainActivity) {
                     // After a push notification, it is forwarded here only when notification
                     // listening is not enabled.
                     if (!NotificationListenerManager.isNotificationServiceEnabled()) {
-                        Logger3.log("没有授权监听通知")
+                        Timber.d("没有授权监听通知")
                         NotificationListenerManager.handleNotification(notification)
                     }
                 } else {

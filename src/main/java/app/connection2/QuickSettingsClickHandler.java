@@ -5,8 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import bindings.ActivityBinding;
-import app.logging.Logger2;
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.ui.compose.StringFormat;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
@@ -104,8 +103,7 @@ public final class QuickSettingsClickHandler extends Lambda implements Function1
                 if (i > 2) {
                     quickSettingsActivity.unusedLevel = 0;
                 }
-                Logger2 logger = Logger3.logger;
-                logger.info(StringFormat.format("Whisper onClick, current status: ", quickSettingsActivity.unusedLevel));
+                Timber.i(StringFormat.format("Whisper onClick, current status: ", quickSettingsActivity.unusedLevel));
                 // The view and the repository both get the wrapped value, never 3.
                 quickSettingsActivity.updateStatus(quickSettingsActivity.unusedLevel);
                 GeneralStatusRepository.INSTANCE.toggleWhisperMode(quickSettingsActivity.unusedLevel);
@@ -114,7 +112,7 @@ public final class QuickSettingsClickHandler extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 int defaultType = QuickSettingsActivity.DEFAULT_TYPE;
                 quickSettingsActivity.getClass();
-                Logger3.logger.debug("showLoading");
+                Timber.d("showLoading");
                 // The loading job is kept in loadingJob so the activity can reach it later.
                 ShowLoadingDelay showLoadingCoroutine = new ShowLoadingDelay(quickSettingsActivity, null);
                 quickSettingsActivity.loadingJob = ye.A_2.w(quickSettingsActivity.scope, null, null, showLoadingCoroutine, 3);

@@ -1,7 +1,7 @@
 package app.connection2
 
 import android.view.View
-import app.log.Logger3
+import timber.log.Timber
 import cn.taltenex.mercury.main.QuickSettingsActivity
 import kotlinx.coroutines.delay
 
@@ -14,7 +14,7 @@ class ShowLoadingDelay(private val activity: QuickSettingsActivity) : suspend (k
     suspend fun run() {
         // Cancelling the coroutine within this second keeps the loading overlay hidden.
         delay(1000)
-        Logger3.log("before showLoading")
+        Timber.d("before showLoading")
         activity.binding.loadingLayout.visibility = View.VISIBLE
     }
 }

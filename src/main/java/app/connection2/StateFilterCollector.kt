@@ -1,7 +1,7 @@
 package app.connection2
 
 import androidx.datastore.preferences.core.Preferences
-import app.log.Logger3
+import timber.log.Timber
 import app.protocol.PrivacyKeys
 import app.util.JsonUtils
 import cn.taltenex.mercury.common.pipeline.Payload
@@ -28,7 +28,7 @@ class StateFilterCollector(
                 // The state is parsed and logged, so downstream receives BluetoothStateData rather
                 // than the raw payload.
                 val state = JsonUtils.fromJson(payload.data, BluetoothStateData::class.java)
-                Logger3.log("cmd = " + payload.cmd + ",state:" + JsonUtils.toJson(state))
+                Timber.d("cmd = " + payload.cmd + ",state:" + JsonUtils.toJson(state))
                 delegate.emit(state)
             }
             2 -> { // 只放行 非Connected
@@ -49,7 +49,7 @@ class StateFilterCollector(
             }
             else -> { // ProtocolStore hasAgreePrivacy
                 val pref = value as Preferences
-                Logger3.log("ProtocolStore hasAgreePrivacy value change:" + pref.get(PrivacyKeys.hasAgreePrivacy))
+                Timber.d("ProtocolStore hasAgreePrivacy value change:" + pref.get(PrivacyKeys.hasAgreePrivacy))
                 // A missing key counts as not agreed: null is not equal to true, so false is
                 // emitted.
                 delegate.emit(pref.get(PrivacyKeys.hasAgreePrivacy) == true)

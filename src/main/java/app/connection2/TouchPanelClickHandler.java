@@ -10,7 +10,7 @@ import cn.taltenex.mercury.main.TouchPanelActivity;
 import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 import cn.taltenex.mercury.main.TouchPanelHelpActivity;
 
-import logging.Logger3;
+import timber.log.Timber;
 import strings.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -76,7 +76,7 @@ public final class TouchPanelClickHandler extends Lambda implements Function1 {
                         // Code 51 is pushed before forceEnter is checked, so it is sent even when
                         // the activity finishes right after.
                         BleResponsePipeline.INSTANCE.push(new TouchResponse(51, 0.0F, 0.0F, 0.0F));
-                        Logger3.logger.debug(StringUtils.concat("forceEnter: ", touchPanelActivity.forceEnter));
+                        Timber.d(StringUtils.concat("forceEnter: ", touchPanelActivity.forceEnter));
                         if (touchPanelActivity.forceEnter) {
                             touchPanelActivity.finish();
                         }

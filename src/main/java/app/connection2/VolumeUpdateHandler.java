@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import bindings.ActivityBinding;
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.misc.AnimatorUtils;
 import cn.taltenex.mercury.main.QuickSettingsActivity;
 import kotlin.Unit;
@@ -56,7 +56,7 @@ public final class VolumeUpdateHandler extends SuspendLambda implements Function
         Object first = ae.n.z((Iterable) map.keySet());
         // Only this one entry is used. Any other keys in the map are ignored.
         Object obj2 = map.get(first);
-        Logger3.logger.debug("VolumeUpdate: " + first + " " + obj2);
+        Timber.d("VolumeUpdate: " + first + " " + obj2);
         Integer num = (Integer) first;
         QuickSettingsActivity quickSettingsActivity = activity;
         // A null key leaves the mode untouched and a null value leaves the seek bar untouched, so

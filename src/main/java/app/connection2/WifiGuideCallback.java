@@ -4,7 +4,7 @@ import cn.taltenex.mercury.gallery.AppDelegate;
 import cn.taltenex.mercury.main.WifiGuideActivity;
 
 import app.camera.StringHelper;
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.ui.compose.StringFormat;
 import app.util.StringUtils;
 
@@ -21,17 +21,17 @@ public final class WifiGuideCallback implements AppDelegate.Callback {
 
     @Override
     public final void onGlassesConnectionStateChange(int i) {
-        Logger3.logger.info(StringFormat.concat("onGlassesConnectionStateChange ", i));
+        Timber.i(StringFormat.concat("onGlassesConnectionStateChange ", i));
     }
 
     @Override
     public final void onGotMacAddress(String str) {
-        Logger3.logger.info(StringHelper.concatTwo("onGotMacAddress ", str));
+        Timber.i(StringHelper.concatTwo("onGotMacAddress ", str));
     }
 
     @Override
     public final void onLocationStateChange(boolean z) {
-        Logger3.logger.info(StringUtils.concat("onLocationStateChange ", z));
+        Timber.i(StringUtils.concat("onLocationStateChange ", z));
         int i = WifiGuideActivity.DEFAULT_STEP;
         WifiGuideActivity wifiGuideActivity = this.activity;
         // Status views are refreshed before checkConditions runs. The boolean argument is only
@@ -42,7 +42,7 @@ public final class WifiGuideCallback implements AppDelegate.Callback {
 
     @Override
     public final void onWifiApStateChange(boolean z) {
-        Logger3.logger.info(StringUtils.concat("onWifiApStateChange ", z));
+        Timber.i(StringUtils.concat("onWifiApStateChange ", z));
         int i = WifiGuideActivity.DEFAULT_STEP;
         WifiGuideActivity wifiGuideActivity = this.activity;
         wifiGuideActivity.updateStatusViews();
@@ -51,7 +51,7 @@ public final class WifiGuideCallback implements AppDelegate.Callback {
 
     @Override
     public final void onWifiStateChange(boolean z) {
-        Logger3.logger.info(StringUtils.concat("onWifiStateChange ", z));
+        Timber.i(StringUtils.concat("onWifiStateChange ", z));
         int i = WifiGuideActivity.DEFAULT_STEP;
         WifiGuideActivity wifiGuideActivity = this.activity;
         wifiGuideActivity.updateStatusViews();

@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function2;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import kotlin.Unit;
 
@@ -43,7 +43,7 @@ public final class ObserveGeneralStatus extends SuspendLambda implements Functio
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         // Logged once per collection start, before any status is debounced.
-        Logger3.Logger2.log("Observing general status");
+        Timber.d("Observing general status");
         return Unit.INSTANCE;
     }
 }

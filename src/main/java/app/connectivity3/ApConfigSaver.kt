@@ -3,7 +3,7 @@ package app.connectivity3
 import cn.taltenex.mercury.common.config.ConfigData
 import com.google.gson.Gson
 import kotlinx.coroutines.CoroutineScope
-import logging.Logger3
+import timber.log.Timber
 import org.json.JSONObject
 
 class ApConfigSaver @JvmOverloads constructor(
@@ -36,9 +36,9 @@ class ApConfigSaver @JvmOverloads constructor(
                 json.toString(),
                 false
             )
-            Logger3.logger.debug("setEnableAp: deviceType = $deviceType, isEnableAp = $enableAp")
+            Timber.d("setEnableAp: deviceType = $deviceType, isEnableAp = $enableAp")
         } catch (e: Exception) {
-            Logger3.logger.error(e, "Failed to save config data to SP")
+            Timber.e(e, "Failed to save config data to SP")
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.connectivity3
 
 import kotlinx.coroutines.delay
-import logging.Logger3
+import timber.log.Timber
 
 object RetryRunner {
     fun runWithRetry(block: () -> Unit) {
@@ -17,7 +17,7 @@ object RetryRunner {
                 lastException = e
                 retryCount++
                 val fnName = block::class.simpleName.toString()
-                Logger3.logger.warn("方法" + fnName + "执行失败: ${e.message}, 重试次数:${retryCount}")
+                Timber.w("方法" + fnName + "执行失败: ${e.message}, 重试次数:${retryCount}")
 
                 if (retryCount <= 3) {
                     // 延迟重试
@@ -51,7 +51,7 @@ object RetryRunner {
             } catch (e: Exception) {
                 lastException = e
                 val fnName_do = if (fnName != "") fnName else block::class.simpleName.toString()
-                Logger3.logger.warn("方法" + fnName_do + "执行失败: ${e.message}, 重试次数:${i + 1}")
+                Timber.w("方法" + fnName_do + "执行失败: ${e.message}, 重试次数:${i + 1}")
                 if (i < retryCount) {
                     delay(delayMs)
                 }

@@ -10,8 +10,7 @@ import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 
 import app.common.JsonUtils;
-import app.log.Logger2;
-import app.log.Logger3;
+import timber.log.Timber;
 import app.map.AMapLocationProviderImpl;
 import app.map.navigation.HereServices;
 import app.overseas.OverseasLocationProvider;
@@ -49,8 +48,7 @@ public final class AmapLocationHandler implements AMapLocationListener {
         final IntRef intRef = this.failCount;
         final IntRef intRef2 = this.validCount;
         final p6_2 locationHolder = this.holder;
-        Logger2 logger2 = Logger3.logger;
-        logger2.log("高德地图定位: 纬度=" + aMapLocation.getLatitude() + ", 经度=" + aMapLocation.getLongitude() + ", " + aMapLocation.getCountry() + "，" + aMapLocation.getCity());
+        Timber.d("高德地图定位: 纬度=" + aMapLocation.getLatitude() + ", 经度=" + aMapLocation.getLongitude() + ", " + aMapLocation.getCountry() + "，" + aMapLocation.getCity());
         // A latitude of exactly 0.0 counts as a failed fix.
         if (aMapLocation.getLatitude() == 0.0d) {
             int i10 = intRef.element + 1;
@@ -91,7 +89,7 @@ public final class AmapLocationHandler implements AMapLocationListener {
             // With an empty country nothing is pushed. The fix goes to a background thread
             // instead.
             if (country.length() <= 0) {
-                logger2.log("validCount=" + intRef2.element);
+                Timber.d("validCount=" + intRef2.element);
 
                 new Thread(new TextRunnable(locationHolder, aMapLocation, 29)).start();
                 return;

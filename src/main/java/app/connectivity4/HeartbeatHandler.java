@@ -4,7 +4,7 @@ import cn.taltenex.mercury.connectivity.BleRequest;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.LocationHeartbeatResponse;
 
-import app.log.Logger3;
+import timber.log.Timber;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -41,7 +41,7 @@ public final class HeartbeatHandler extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        Logger3.logger.log("NavHeartbeatRequest received...");
+        Timber.d("NavHeartbeatRequest received...");
         BleResponsePipeline.INSTANCE.push(LocationHeartbeatResponse.INSTANCE);
 
         return Unit.INSTANCE;

@@ -5,7 +5,7 @@ import com.here.sdk.core.Location;
 import com.here.sdk.core.LocationListener;
 import com.here.sdk.location.LocationEngine;
 
-import app.log.Logger3;
+import timber.log.Timber;
 import app.map.navigation.HereServices;
 import app.overseas.OverseasLocationProvider;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -32,7 +32,7 @@ public final class HereLocationHandler implements LocationListener {
         Intrinsics.checkNotNullParameter(locationHolder, "this$0");
         Intrinsics.checkNotNullParameter(intRef, "$retryCount");
         Intrinsics.checkNotNullParameter(location, "location");
-        Logger3.logger.log("Here地图定位: 纬度=" + location.coordinates.latitude + ", 经度=" + location.coordinates.longitude);
+        Timber.d("Here地图定位: 纬度=" + location.coordinates.latitude + ", 经度=" + location.coordinates.longitude);
         double d10 = location.coordinates.latitude;
         // Zero-latitude fixes are dropped and not counted.
         if (d10 != 0.0d) {

@@ -1,7 +1,6 @@
 package app.connectivity4;
 
-import app.log.Logger2;
-import app.log.Logger3;
+import timber.log.Timber;
 import app.map.AMapLocationProviderImpl;
 import app.overseas.OverseasLocationProvider;
 
@@ -19,13 +18,12 @@ public final class LocationController {
      * returns true.
      */
     public final boolean startLocation2(boolean z10) {
-        Logger2 logger2 = Logger3.logger;
-        logger2.log("startLocation() --> isOverseas=" + z10);
+        Timber.d("startLocation() --> isOverseas=" + z10);
         LocationControllerTarget locationControllerTarget = this.current;
         if (locationControllerTarget != null) {
             locationControllerTarget.stop();
         }
-        logger2.log("LocationController,pre=" + this.current);
+        Timber.d("LocationController,pre=" + this.current);
         if (z10) {
             OverseasLocationProvider overseasLocationProvider = this.overseasProvider;
             if (overseasLocationProvider != null) {
@@ -47,8 +45,8 @@ public final class LocationController {
         }
         // current is set before start, so it already points at the new target if start throws.
         this.current = locationControllerTarget;
-        logger2.log("startLocation() --> isOverseas=" + z10);
-        logger2.log("LocationController,new=" + this.current);
+        Timber.d("startLocation() --> isOverseas=" + z10);
+        Timber.d("LocationController,new=" + this.current);
         locationControllerTarget.start();
         return true;
     }

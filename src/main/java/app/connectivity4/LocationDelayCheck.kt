@@ -1,7 +1,7 @@
 package app.connectivity4
 
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
@@ -18,7 +18,7 @@ class LocationDelayCheck(private val helper: LocationManager2) : suspend (Corout
             return
         }
 
-        Logger.log("delayed matched 5s,isLocationStarted=false")
+        Timber.d("delayed matched 5s,isLocationStarted=false")
         helper.tracking = false
     }
 

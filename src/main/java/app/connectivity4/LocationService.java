@@ -8,7 +8,7 @@ import app.account.FlowCollectMapper;
 import app.common.AppContext;
 import app.connectivity3.NetworkState2;
 import app.glasses.FlowCollectorSwitch;
-import app.log.Logger3;
+import timber.log.Timber;
 import app.map.AMapLocationProviderImpl;
 import app.settings.LocationSettings;
 
@@ -62,7 +62,7 @@ public final class LocationService {
             boolean hasTransport = NetworkState2.hasTransport();
             final p6_2 currentHolder = this.locationHolder;
             if (!hasTransport) {
-                Logger3.logger.log("网络未连接");
+                Timber.d("网络未连接");
                 return;
             }
             // Failure and success counters are created on every call, so each start counts from

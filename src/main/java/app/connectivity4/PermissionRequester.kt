@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 import kotlinx.coroutines.delay
 import kotlin.time.Duration.Companion.seconds
-import logging.Logger
+import timber.log.Timber
 import views.ViewUtils
 import app.connectivity3.SettingsStore
 import app.misc.AppContext
@@ -31,14 +31,13 @@ class PermissionRequester(private val helper: LocationManager2) : suspend (Corou
 
     @SuppressLint("NewApi")
     private fun checkAllRequiredPermissions() {
-        val logger = Logger
-        logger.log("checkAllRequiredPermissions()")
+        Timber.d("checkAllRequiredPermissions()")
 
         val isLocation = helper.isLocation
         // An early return while helper.isLocation is set means repeat calls don't start location
         // again.
         if (isLocation) {
-            logger.log("Already requesting permission")
+            Timber.d("Already requesting permission")
             return
         }
 

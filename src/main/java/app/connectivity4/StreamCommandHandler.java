@@ -5,8 +5,7 @@ import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 
 import appcore.ContentBinding;
-import app.log.Logger2;
-import app.log.Logger3;
+import timber.log.Timber;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -52,14 +51,13 @@ public final class StreamCommandHandler extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         Payload payload = (Payload) this.payload;
-        Logger2 logger2 = Logger3.logger;
-        logger2.log("it.cmd：" + payload.getCmd());
+        Timber.d("it.cmd：" + payload.getCmd());
         if (Intrinsics.areEqual(payload.getCmd(), "start_location_stream_pushing")) {
             LocationManager2 locationStreamController = this.controller;
             // The lock stops two start commands from both passing the tracking check.
             synchronized (locationStreamController) {
                 if (locationStreamController.tracking) {
-                    logger2.log("Location already started");
+                    Timber.d("Location already started");
                 } else {
                     locationStreamController.tracking = true;
                     boolean z10 = false;
@@ -82,7 +80,7 @@ public final class StreamCommandHandler extends SuspendLambda implements Functio
                         // tracking goes back to false while the provider and job started above
                         // keep running, so another start command runs this block again.
                         locationStreamController.tracking = false;
-                        logger2.log("No background location permission");
+                        Timber.d("No background location permission");
                         // At most one permission job runs at a time.
                         Job geoJob = locationStreamController.geoJob;
                         if (geoJob != null) {

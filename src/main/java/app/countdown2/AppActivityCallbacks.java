@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import logging.Logger;
-import logging.Logger3;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -17,17 +16,15 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
    @Override
    public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      Logger logger = Logger3.logger;
-      logger.tag("AppActivityManager");
-      logger.info("onActivityCreated: " + activity.getClass().getSimpleName());
+      Timber.tag("AppActivityManager");
+      Timber.i("onActivityCreated: " + activity.getClass().getSimpleName());
    }
 
    @Override
    public final void onActivityDestroyed(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      Logger logger = Logger3.logger;
-      logger.tag("AppActivityManager");
-      logger.info("onActivityDestroyed: " + activity.getClass().getSimpleName());
+      Timber.tag("AppActivityManager");
+      Timber.i("onActivityDestroyed: " + activity.getClass().getSimpleName());
       // Only clears the reference when the destroyed activity is the current one, so a newer
       // resumed activity is kept.
       if(Intrinsics.areEqual(AppActivityManager.currentActivity, activity)){
@@ -39,17 +36,15 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
    @Override
    public final void onActivityPaused(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      Logger logger = Logger3.logger;
-      logger.tag("AppActivityManager");
-      logger.info("onActivityPaused: " + activity.getClass().getSimpleName());
+      Timber.tag("AppActivityManager");
+      Timber.i("onActivityPaused: " + activity.getClass().getSimpleName());
    }
 
    @Override
    public final void onActivityResumed(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      Logger logger = Logger3.logger;
-      logger.tag("AppActivityManager");
-      logger.info("onActivityResumed: " + activity.getClass().getSimpleName());
+      Timber.tag("AppActivityManager");
+      Timber.i("onActivityResumed: " + activity.getClass().getSimpleName());
       // The most recently resumed activity becomes current.
       AppActivityManager.currentActivity = activity;
    }
@@ -64,9 +59,8 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
    @Override
    public final void onActivityStarted(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      Logger logger = Logger3.logger;
-      logger.tag("AppActivityManager");
-      logger.info("onActivityStarted: " + activity.getClass().getSimpleName());
+      Timber.tag("AppActivityManager");
+      Timber.i("onActivityStarted: " + activity.getClass().getSimpleName());
       // Each start must be matched by one stop. The count drives foreground state, where more than
       // 0 means foreground.
       AppActivityManager.startedCount++;
@@ -76,9 +70,8 @@ public final class AppActivityCallbacks implements Application.ActivityLifecycle
    @Override
    public final void onActivityStopped(Activity activity) {
       Intrinsics.checkNotNullParameter(activity, "activity");
-      Logger logger = Logger3.logger;
-      logger.tag("AppActivityManager");
-      logger.info("onActivityStopped: " + activity.getClass().getSimpleName());
+      Timber.tag("AppActivityManager");
+      Timber.i("onActivityStopped: " + activity.getClass().getSimpleName());
       AppActivityManager.startedCount--;
       AppActivityManager.updateForegroundState(AppActivityManager.startedCount);
       // A stopped activity is released here as well, so currentActivity never holds it past

@@ -10,8 +10,7 @@ import android.widget.Toast;
 
 import cn.taltenex.mercury.remember.R;
 
-import logging.Logger;
-import logging.Logger3;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,9 +37,8 @@ public final class AppActivityManager {
 
       inForeground = nowInForeground;
       if(wasInForeground != nowInForeground) {
-         Logger logger = Logger3.logger;
-         logger.tag("AppActivityManager");
-         logger.info("应用进入" + (inForeground ? "前台" : "后台"));
+         Timber.tag("AppActivityManager");
+         Timber.i("应用进入" + (inForeground ? "前台" : "后台"));
       }
    }
 

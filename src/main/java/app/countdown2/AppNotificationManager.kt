@@ -19,8 +19,8 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.connection2.NotificationOpener
-import app.logging.Logger3
 import cn.taltenex.mercury.R
+import timber.log.Timber
 import cn.taltenex.mercury.remember.CountdownActivity
 
 /**
@@ -85,9 +85,9 @@ class AppNotificationManager(val context: Context) {
                 // 移除所有延迟任务
                 handler.removeCallbacksAndMessages(null)
                 dialog.dismiss()
-                Logger3.tag(TAG).info("已关闭通知对话框")
+                Timber.tag(TAG).i("已关闭通知对话框")
             } catch (e: Exception) {
-                Logger3.tag(TAG).error(e, "关闭对话框失败")
+                Timber.tag(TAG).e(e, "关闭对话框失败")
             }
         }
         // Cleared even when the dialog was not showing or dismiss threw, so the next dialog starts
@@ -126,30 +126,30 @@ class AppNotificationManager(val context: Context) {
         // state.
         val isAppInForeground = isForeground
         
-        Logger3.tag(TAG).info("显示通知 - 应用前台: $isAppInForeground, 当前活动: ${targetActivity?.javaClass?.simpleName}, 跳过系统通知: $skipSystemNotification")
+        Timber.tag(TAG).i("显示通知 - 应用前台: $isAppInForeground, 当前活动: ${targetActivity?.javaClass?.simpleName}, 跳过系统通知: $skipSystemNotification")
 
         // 判断使用何种通知方式
         if (isAppInForeground && targetActivity != null) {
             // 应用在前台且有可用Activity，显示内部对话框
-            Logger3.tag(TAG).info("使用对话框通知")
+            Timber.tag(TAG).i("使用对话框通知")
         } else if (skipSystemNotification) {
             // 应用在后台但跳过系统通知（备忘录功能自行处理系统通知）
-            Logger3.tag(TAG).info("应用后台但跳过系统通知（备忘录功能自行处理）")
+            Timber.tag(TAG).i("应用后台但跳过系统通知（备忘录功能自行处理）")
         }else {
             // 应用在后台，发送系统通知
-            Logger3.tag(TAG).info("使用系统通知")
+            Timber.tag(TAG).i("使用系统通知")
         }
 
         if (isAppInForeground && targetActivity != null) {
             // 应用在前台且有可用Activity，显示内部对话框
             // 尝试显示对话框，如果失败则发送系统通知
             val result = try {
-                Logger3.tag(TAG).info("尝试显示对话框通知")
+                Timber.tag(TAG).i("尝试显示对话框通知")
                 targetActivity.runOnUiThread {
                     ShowNotificationAction(this, targetActivity, title, message, iconResId, onPositiveClick, onNotificationOpen).invoke()
                 }
             } catch (e: Exception) {
-                Logger3.tag(TAG).error(e, "显示对话框通知失败")
+                Timber.tag(TAG).e(e, "显示对话框通知失败")
                 null
             }
             // result is Unit once runOnUiThread returns, and null only when the catch ran. An
@@ -245,7 +245,7 @@ class AppNotificationManager(val context: Context) {
             context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
         notificationManager.createNotificationChannel(channel)
 
-        Logger3.tag(TAG).info("通知渠道创建完成")
+        Timber.tag(TAG).i("通知渠道创建完成")
     }
     
     /**
@@ -258,7 +258,7 @@ class AppNotificationManager(val context: Context) {
             // returns silently and nothing is shown.
             if (ContextCompat.checkSelfPermission(context, 
                     Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
-                Logger3.tag(TAG).warn("没有通知权限，无法显示系统通知")
+                Timber.tag(TAG).w("没有通知权限，无法显示系统通知")
                 return
             }
         }
@@ -290,10 +290,10 @@ class AppNotificationManager(val context: Context) {
             // another.
             notificationManager.notify(notificationId, notification)
 
-            Logger3.tag(TAG).info("系统通知已发送")
+            Timber.tag(TAG).i("系统通知已发送")
         } catch (e: Exception) {
             // Errors are only logged; the caller is not told the notification failed.
-            Logger3.tag(TAG).error(e, "显示系统通知失败")
+            Timber.tag(TAG).e(e, "显示系统通知失败")
         }
     }
 }

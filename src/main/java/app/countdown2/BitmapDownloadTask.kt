@@ -2,7 +2,7 @@ package app.countdown2
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import app.logging.Logger3
+import timber.log.Timber
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
@@ -35,7 +35,7 @@ suspend fun downloadBitmap(imageCache: ImageCache, url: String): Bitmap? {
             connection.disconnect()
         }
     } catch (e: IOException) {
-        Logger3.error(e, "下载图片失败: $url")
+        Timber.e(e, "下载图片失败: $url")
         // 下载失败，尝试再次从缓存加载
         return suspendCoroutineUninterceptedOrReturn<Bitmap?> { ImageCache.loadImageFromGlide(imageCache, url, it) }
     }

@@ -20,8 +20,7 @@ import coroutines.DispatcherHolder;
 
 import executor.GlideExecutors;
 
-import logging.Logger;
-import logging.Logger3;
+import timber.log.Timber;
 
 import request.RequestFutureTarget;
 
@@ -83,8 +82,7 @@ public final class ImageCache {
          // The DIRECT executor runs the listener on whatever thread completes the load.
          ((com.bumptech.glide.j_2) builder).F(target, target, builder, GlideExecutors.DIRECT);
       } catch (Exception e) {
-         Logger logger = Logger3.logger;
-         logger.error(e, "从 Glide 缓存加载图片失败");
+         Timber.e(e, "从 Glide 缓存加载图片失败");
          // Setup failures resume with null, so the caller never hangs.
          if(continuation.isActive()) {
             continuation.resumeWith((Object)null);

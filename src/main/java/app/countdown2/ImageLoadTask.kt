@@ -1,7 +1,7 @@
 package app.countdown2
 
 import app.dispatch.LambdaDispatcher
-import app.logging.Logger3
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -29,7 +29,7 @@ suspend fun loadImage(
         withContext(Dispatchers.Main, UpdateForegroundFlagCoroutine(rootLayout, saved, null) as suspend (Any?) -> Unit)
         
     } catch (e: Exception) {
-        Logger3.error(e, "下载图片失败")
+        Timber.e(e, "下载图片失败")
         // 在主线程降级处理
         withContext(Dispatchers.Main, ResetForegroundFlagCoroutine(rootLayout, null) as suspend (Any?) -> Unit)
     }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import kotlin.jvm.functions.Function0;
 
-import logging.Logger;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * action 0 handles the card tap; any other value handles the close button.
@@ -29,18 +28,16 @@ public final class NotificationClickListener implements View.OnClickListener {
          // path when the callback is non-null.
          case 0: {
             final Dialog cardDialog = dialog;
-            Logger logger = Logger3.logger;
-            logger.tag("AppNotificationManager");
-            logger.info("通知卡片被点击");
+            Timber.tag("AppNotificationManager");
+            Timber.i("通知卡片被点击");
             cardDialog.dismiss();
             callback.invoke();
             break;
          }
          default: {
             final Dialog closeDialog = dialog;
-            Logger logger2 = Logger3.logger;
-            logger2.tag("AppNotificationManager");
-            logger2.info("关闭按钮被点击");
+            Timber.tag("AppNotificationManager");
+            Timber.i("关闭按钮被点击");
             closeDialog.dismiss();
             // Close-button callback may be null.
             Function0 cb = callback;

@@ -4,8 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.jvm.functions.Function0;
 
-import logging.Logger;
-import logging.Logger3;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,9 +21,8 @@ public final class NotificationDismissListener implements DialogInterface.OnDism
    public final void onDismiss(DialogInterface dialogInterface) {
       AppNotificationManager currentManager = this.manager;
       Intrinsics.checkNotNullParameter(currentManager, "this$0");
-      Logger logger = Logger3.logger;
-      logger.tag("AppNotificationManager");
-      logger.info("对话框已关闭");
+      Timber.tag("AppNotificationManager");
+      Timber.i("对话框已关闭");
       // Clearing the reference stops later dismissDialog calls from reaching an already closed
       // dialog.
       currentManager.dialog = null;

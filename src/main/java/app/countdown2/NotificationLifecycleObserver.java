@@ -3,8 +3,7 @@ package app.countdown2;
 import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import logging.Logger;
-import logging.Logger3;
+import timber.log.Timber;
 
 public final class NotificationLifecycleObserver implements DefaultLifecycleObserver {
    public final AppNotificationManager manager;
@@ -15,18 +14,16 @@ public final class NotificationLifecycleObserver implements DefaultLifecycleObse
 
    @Override
    public final void onPause(LifecycleOwner owner) {
-      Logger logger = Logger3.logger;
-      logger.tag("AppNotificationManager");
-      logger.info("活动暂停");
+      Timber.tag("AppNotificationManager");
+      Timber.i("活动暂停");
    }
 
    @Override
    public final void onStop(LifecycleOwner owner) {
       // Dismissing on stop keeps the dialog from outliving its visible activity.
       this.manager.dismissDialog();
-      Logger logger = Logger3.logger;
-      logger.tag("AppNotificationManager");
-      logger.info("活动停止，对话框已关闭");
+      Timber.tag("AppNotificationManager");
+      Timber.i("活动停止，对话框已关闭");
    }
 
    @Override

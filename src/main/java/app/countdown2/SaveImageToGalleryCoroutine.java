@@ -21,8 +21,7 @@ import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.jvm.functions.Function2;
 
-import logging.Logger;
-import logging.Logger3;
+import timber.log.Timber;
 
 import java.io.OutputStream;
 import java.text.SimpleDateFormat;
@@ -89,8 +88,7 @@ public final class SaveImageToGalleryCoroutine extends SuspendLambda implements 
             }
          }
       } catch (Exception e) {
-         Logger logger = Logger3.logger;
-         logger.error(e, "保存图片到相册失败");
+         Timber.e(e, "保存图片到相册失败");
       }
 
       return saved;

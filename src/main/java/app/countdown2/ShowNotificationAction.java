@@ -17,8 +17,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
 
-import logging.Logger;
-import logging.Logger3;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -75,9 +74,8 @@ public final class ShowNotificationAction extends Lambda implements Function0 {
       try {
          titleResult = dialog.findViewById(titleId);
       } catch (Exception e) {
-         Logger logger = Logger3.logger;
-         logger.tag("AppNotificationManager");
-         logger.error(e, "找不到视图: " + titleId);
+         Timber.tag("AppNotificationManager");
+         Timber.e(e, "找不到视图: " + titleId);
          titleResult = null;
       }
       TextView titleView = (TextView) titleResult;
@@ -87,9 +85,8 @@ public final class ShowNotificationAction extends Lambda implements Function0 {
       try {
          messageResult = dialog.findViewById(messageId);
       } catch (Exception e) {
-         Logger logger = Logger3.logger;
-         logger.tag("AppNotificationManager");
-         logger.error(e, "找不到视图: " + messageId);
+         Timber.tag("AppNotificationManager");
+         Timber.e(e, "找不到视图: " + messageId);
          messageResult = null;
       }
       TextView messageView = (TextView) messageResult;
@@ -99,9 +96,8 @@ public final class ShowNotificationAction extends Lambda implements Function0 {
       try {
          closeButton = dialog.findViewById(buttonId);
       } catch (Exception e) {
-         Logger logger = Logger3.logger;
-         logger.tag("AppNotificationManager");
-         logger.error(e, "找不到视图: " + buttonId);
+         Timber.tag("AppNotificationManager");
+         Timber.e(e, "找不到视图: " + buttonId);
          closeButton = null;
       }
 
@@ -110,9 +106,8 @@ public final class ShowNotificationAction extends Lambda implements Function0 {
       try {
          iconResult = dialog.findViewById(iconId);
       } catch (Exception e) {
-         Logger logger = Logger3.logger;
-         logger.tag("AppNotificationManager");
-         logger.error(e, "找不到视图: " + iconId);
+         Timber.tag("AppNotificationManager");
+         Timber.e(e, "找不到视图: " + iconId);
          iconResult = null;
       }
       ImageView iconView = (ImageView) iconResult;
@@ -122,9 +117,8 @@ public final class ShowNotificationAction extends Lambda implements Function0 {
       try {
          cardRoot = dialog.findViewById(rootId);
       } catch (Exception e) {
-         Logger logger = Logger3.logger;
-         logger.tag("AppNotificationManager");
-         logger.error(e, "找不到视图: " + rootId);
+         Timber.tag("AppNotificationManager");
+         Timber.e(e, "找不到视图: " + rootId);
       }
 
       if(titleView != null) {
@@ -140,33 +134,28 @@ public final class ShowNotificationAction extends Lambda implements Function0 {
       if(icon != null && iconView != null) {
          try {
             iconView.setImageResource(icon);
-            Logger logger = Logger3.logger;
-            logger.tag("AppNotificationManager");
-            logger.info("设置通知图标: " + icon);
+            Timber.tag("AppNotificationManager");
+            Timber.i("设置通知图标: " + icon);
          } catch (Exception e) {
-            Logger logger = Logger3.logger;
-            logger.tag("AppNotificationManager");
-            logger.error(e, "设置通知图标失败");
+            Timber.tag("AppNotificationManager");
+            Timber.e(e, "设置通知图标失败");
          }
       }
 
       Function0 clickCallback = this.clickCallback;
       // Card tapping is wired only when a callback exists and the root was found.
       if(clickCallback == null) {
-         Logger logger = Logger3.logger;
-         logger.tag("AppNotificationManager");
-         logger.info("没有提供 onNotificationClick 回调，跳过卡片点击事件设置");
+         Timber.tag("AppNotificationManager");
+         Timber.i("没有提供 onNotificationClick 回调，跳过卡片点击事件设置");
       } else if(cardRoot == null) {
-         Logger logger = Logger3.logger;
-         logger.tag("AppNotificationManager");
-         logger.warn("无法找到根视图 notification_card_root，无法设置卡片点击事件");
+         Timber.tag("AppNotificationManager");
+         Timber.w("无法找到根视图 notification_card_root，无法设置卡片点击事件");
       } else {
          cardRoot.setOnClickListener(new NotificationClickListener(dialog, clickCallback, 0));
          cardRoot.setClickable(true);
          cardRoot.setFocusable(true);
-         Logger logger = Logger3.logger;
-         logger.tag("AppNotificationManager");
-         logger.info("通知卡片点击事件已设置成功");
+         Timber.tag("AppNotificationManager");
+         Timber.i("通知卡片点击事件已设置成功");
       }
 
       Function0 positiveCallback = this.positiveCallback;
@@ -181,9 +170,8 @@ public final class ShowNotificationAction extends Lambda implements Function0 {
       // Stored before show, so dismissDialog can reach the dialog from the moment it appears.
       manager.dialog = dialog;
       dialog.show();
-      Logger logger = Logger3.logger;
-      logger.tag("AppNotificationManager");
-      logger.info("对话框通知已显示");
+      Timber.tag("AppNotificationManager");
+      Timber.i("对话框通知已显示");
       TaskRunnable task = new TaskRunnable(dialog, manager, 21);
       // The delay is 5000 ms, on the manager's handler.
       manager.handler.postDelayed(task, 5000L);

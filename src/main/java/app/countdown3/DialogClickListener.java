@@ -5,8 +5,7 @@ import app.zalvalix.ui.ZalvalixEditLambda;
 import android.view.View;
 
 import coroutines.DisposableJob;
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 import app.connectivity3.PairingManager;
 import app.connectivity3.ConnStateConnected;
 
@@ -33,8 +32,7 @@ public final class DialogClickListener implements View.OnClickListener {
             // are cleared after dismiss, so a repeated click before removal invokes nothing.
             case 0:
                 Intrinsics.checkNotNullParameter(retryDialogFragment, "this$0");
-                Logger2 logger2 = Logger3.logger;
-                logger2.log("cancel Click >>");
+                Timber.d("cancel Click >>");
                 ZalvalixEditLambda zalvalixEditLambda = retryDialogFragment.onRetry;
                 if (zalvalixEditLambda != null) {
                     zalvalixEditLambda.invoke();
@@ -46,12 +44,11 @@ public final class DialogClickListener implements View.OnClickListener {
                 retryDialogFragment.dismiss();
                 retryDialogFragment.onRetry = null;
                 retryDialogFragment.onCancel = null;
-                logger2.log("cancel Click <<");
+                Timber.d("cancel Click <<");
                 return;
             case 1:
                 Intrinsics.checkNotNullParameter(retryDialogFragment, "this$0");
-                Logger2 logger22 = Logger3.logger;
-                logger22.log("cancel2 Click >>");
+                Timber.d("cancel2 Click >>");
                 ZalvalixEditLambda zalvalixEditLambda2 = retryDialogFragment.onRetry;
                 if (zalvalixEditLambda2 != null) {
                     zalvalixEditLambda2.invoke();
@@ -63,14 +60,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 retryDialogFragment.dismiss();
                 retryDialogFragment.onRetry = null;
                 retryDialogFragment.onCancel = null;
-                logger22.log("cancel2 Click <<");
+                Timber.d("cancel2 Click <<");
                 return;
             // Runs onCancel but leaves the dialog open and keeps both callbacks, so this button
             // can fire again.
             default:
                 Intrinsics.checkNotNullParameter(retryDialogFragment, "this$0");
-                Logger2 logger23 = Logger3.logger;
-                logger23.log("retryTransmission Click >>");
+                Timber.d("retryTransmission Click >>");
                 ZalvalixEditLambda zalvalixEditLambda3 = retryDialogFragment.onCancel;
                 if (zalvalixEditLambda3 != null) {
                     zalvalixEditLambda3.invoke();
@@ -79,7 +75,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (Intrinsics.areEqual(PairingManager.connState, ConnStateConnected.CONNECTED)) {
                     retryDialogFragment.showRetryState();
                 }
-                logger23.log("retryTransmission Click <<");
+                Timber.d("retryTransmission Click <<");
                 return;
         }
     }

@@ -33,7 +33,7 @@ import coroutines.CoroutineLauncher;
 import coroutines.CoroutineJob;
 import coroutines.DisposableJob;
 
-import logging.Logger3;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import cn.taltenex.mercury.R;
 
@@ -115,7 +115,7 @@ public final class RetryDialogFragment extends DialogFragment {
                                 TextView textView5 = (TextView) ViewFinder.findView(R.id.tv_retry, inflate);
                                 if (textView5 != null) {
                                     this.binding = new LoadingBinding(linearLayout2, textView, textView2, imageView, linearLayout, textView3, textView4, textView5, 1);
-                                    Logger3.logger.log("initView");
+                                    Timber.d("initView");
                                     // showRetryState reads binding through checkNotNull, so it
                                     // must stay after the assignment above.
                                     showRetryState();

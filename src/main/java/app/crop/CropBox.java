@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.log.Log2;
+import timber.log.Timber;
 
 /**
  * Crop frame kept in image coordinates. Drags map cropRect through the image matrix, edit it in
@@ -83,7 +83,7 @@ public final class CropBox {
             float tempx = 0.0f, tempy = 0.0f;
             if (dragMode == 3) {//左上角
                 if (deltaX < 0) {
-                    Log2.log("CropDebug", "左上角->向外拖动");
+                    Timber.d("CropDebug", "左上角->向外拖动");
                     float cha_x = 0.0f, cha_y = 0.0f;
 
                     // cha_x and cha_y are the room left before the left and top edges reach
@@ -123,7 +123,7 @@ public final class CropBox {
                     }
 
                 } else {
-                    Log2.log("CropDebug", "左上角->向内拖动");
+                    Timber.d("CropDebug", "左上角->向内拖动");
 
                     float cha_x = 0.0f, cha_y = 0.0f;
                     // For an inward drag the room is how far width and height can still shrink
@@ -160,7 +160,7 @@ public final class CropBox {
                 moveEdge(dragMode, tempx, tempy, tempRectF, viewRect, matrix, destRect);
             } else if (dragMode == 6) {//右上角
                 if (deltaX < 0) {
-                    Log2.log("CropDebug", "右上角->向内推动");
+                    Timber.d("CropDebug", "右上角->向内推动");
 
                     float cha_x = 0.0f, cha_y = 0.0f;
 
@@ -192,9 +192,9 @@ public final class CropBox {
                             tempy = -tempx / aspectRatio;
                         }
                     }
-                    Log2.log("TAG", "tempx -> " + tempx + "; tempy->" + tempy);
+                    Timber.d("TAG", "tempx -> " + tempx + "; tempy->" + tempy);
                 } else {
-                    Log2.log("CropDebug", "右上角->向外推动");
+                    Timber.d("CropDebug", "右上角->向外推动");
 
                     float cha_x = 0.0f, cha_y = 0.0f;
 
@@ -222,7 +222,7 @@ public final class CropBox {
                 moveEdge(dragMode, tempx, tempy, tempRectF, viewRect, matrix, destRect);
             } else if (dragMode == 12) {//右下角
                 if (deltaX < 0) {
-                    Log2.log("CropDebug", "右下角->向内推动");
+                    Timber.d("CropDebug", "右下角->向内推动");
 
                     float cha_x = 0.0f, cha_y = 0.0f;
 
@@ -252,7 +252,7 @@ public final class CropBox {
                         }
                     }
                 } else {
-                    Log2.log("CropDebug", "右下角->向外推动");
+                    Timber.d("CropDebug", "右下角->向外推动");
 
                     float cha_x = 0.0f, cha_y = 0.0f;
 
@@ -284,7 +284,7 @@ public final class CropBox {
                 // At the left-bottom corner a negative deltaX grows the frame outward, and the
                 // bottom moves down by -tempx / aspectRatio.
                 if (deltaX < 0) {
-                    Log2.log("CropDebug", "左下角->向外推动");
+                    Timber.d("CropDebug", "左下角->向外推动");
 
                     float cha_x = 0.0f, cha_y = 0.0f;
 
@@ -311,7 +311,7 @@ public final class CropBox {
                         }
                     }
                 } else {
-                    Log2.log("CropDebug", "左下角->向内推动");
+                    Timber.d("CropDebug", "左下角->向内推动");
 
                     float cha_x = 0.0f, cha_y = 0.0f;
 

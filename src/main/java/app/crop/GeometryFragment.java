@@ -42,7 +42,7 @@ import photo.editor.control.ImageFilter;
 import photo.editor.control.MasterImage;
 import photo.editor.control.SaveImageManager;
 
-import logging.Log2;
+import timber.log.Timber;
 
 import gesture.GestureDetector2;
 
@@ -163,7 +163,7 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 		}
 		// With no filters nothing goes into the history, but the page still closes.
 		if (representations.size() == 0) {
-			Log2.e(TAG, "current rep is null");
+			Timber.e(TAG, "current rep is null");
 			closeFragment();
 			return;
 		}
@@ -192,9 +192,9 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 		ImageFilter cropRepresentation = null;
 		try {
 			cropRepresentation = imageView.getCropRepresentation().clone();
-			Log2.d(TAG, "-->" + cropRepresentation.toString());
+			Timber.d(TAG, "-->" + cropRepresentation.toString());
 		} catch (CloneNotSupportedException e) {
-			Log2.w(TAG, "addCropRepresentation: " + e);
+			Timber.w(TAG, "addCropRepresentation: " + e);
 		}
 		if (null != cropRepresentation) {
 			representations.add(cropRepresentation);
@@ -211,9 +211,9 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 		ImageFilter rotateRepresentation = null;
 		try {
 			rotateRepresentation = imageView.getRotateRepresentation().clone();
-			Log2.d(TAG, "-->" + rotateRepresentation.toString());
+			Timber.d(TAG, "-->" + rotateRepresentation.toString());
 		} catch (CloneNotSupportedException e) {
-			Log2.w(TAG, "addRotateRepresentation: " + e);
+			Timber.w(TAG, "addRotateRepresentation: " + e);
 		}
 		if (null != rotateRepresentation) {
 			representations.add(rotateRepresentation);
@@ -273,7 +273,7 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 			}
 		}
 		currentView = rotateView;
-		Log2.d(TAG, "enterRotateMode");
+		Timber.d(TAG, "enterRotateMode");
 		imageContainer.removeAllViews();
 		imageContainer.addView(currentView);
 
@@ -307,7 +307,7 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 	}
 
 	private void enterCropMode() {
-		Log2.d(TAG, "enterCropMode");
+		Timber.d(TAG, "enterCropMode");
 		Bitmap cachedBm = rotateView.getRotateBitmap();
 		// A rotation or a mirror counts as an edit. It is recorded, and the rotated bitmap becomes
 		// the cache, falling back to the cached bitmap when there is none.
@@ -343,7 +343,7 @@ public class GeometryFragment extends EditorFragment implements View.OnClickList
 	}
 
 	private void enterMirrorMode() {
-		Log2.d(TAG, "enterMirrorMode");
+		Timber.d(TAG, "enterMirrorMode");
 		if (currentView == rotateView) {
 			if (BaseView.isValid(rotateView.bitmap) && rotateView.getWidth() != 0
 					&& rotateView.getHeight() != 0) {

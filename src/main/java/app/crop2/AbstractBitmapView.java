@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import events.LargeBitmapChangedEvent;
 import events.LargeBitmapReadyEvent;
 
-import logging.Log2;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -72,7 +72,7 @@ public abstract class AbstractBitmapView extends BaseView {
       setBitmap(bitmap);
       invalidate();
     } else {
-      Log2.e("ImageShow", "bitmap is invalid");
+      Timber.e("ImageShow", "bitmap is invalid");
     }
   }
 

@@ -23,7 +23,7 @@ import events.SmallBitmapReadyEvent;
 
 import flow.Flow;
 
-import logging.Log2;
+import timber.log.Timber;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -92,7 +92,7 @@ public final class CategoryView extends FrameLayout {
   @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void onGetSmallBitmapReadyEvent(SmallBitmapReadyEvent event) {
     // restart the preview task once the small bitmap is ready
-    Log2.d("FilterView", "on receive small bitmap event:" + representation);
+    Timber.d("FilterView", "on receive small bitmap event:" + representation);
     // Only the newest preview task may deliver; the previous one is disposed first.
     if (disposable != null && !disposable.isDisposed()) {
       DisposeHelper.dispose(disposable);

@@ -22,7 +22,7 @@ import app.crop.CropRatio;
 import app.crop.StretchCrop;
 import com.ralsadex.photos.editor.ResourceIds;
 import gesture.GestureDetector2;
-import logging.Log2;
+import timber.log.Timber;
 import photo.editor.control.ImageFilter;
 
 import java.util.Iterator;
@@ -152,7 +152,7 @@ public final class CropImageView extends AbstractBitmapView {
         Matrix viewMatrix = this.viewMatrix;
         viewMatrix.set(endMatrix);
         if (!viewMatrix.invert(this.inverseViewMatrix)) {
-            Log2.warn("ImageShowCrop", "can not invert crop matrix:" + viewMatrix.toShortString());
+            Timber.w("ImageShowCrop", "can not invert crop matrix:" + viewMatrix.toShortString());
         }
 
         this.cropTransform.reset();
@@ -244,13 +244,13 @@ public final class CropImageView extends AbstractBitmapView {
 
     public final void layoutImage() {
         if (!BaseView.isValidBitmap(this.bitmap)) {
-            Log2.debug("ImageShowCrop", "bitmap is invalid");
+            Timber.d("ImageShowCrop", "bitmap is invalid");
         } else if ((double)this.getWidth() != 0.0D && (double)this.getHeight() != 0.0D) {
             // Layout is redone only when the bitmap dimensions change. A same-sized bitmap keeps
             // the current crop and matrices.
             if (this.bitmapSize.getWidth() != this.bitmap.getWidth() || this.bitmapSize.getHeight() != this.bitmap.getHeight()) {
                 this.bitmapSize = new Size(this.bitmap.getWidth(), this.bitmap.getHeight());
-                Log2.debug("ImageShowCrop", "current bitmap size :width->" + this.bitmapSize.getWidth() + ", height->" + this.bitmapSize.getHeight());
+                Timber.d("ImageShowCrop", "current bitmap size :width->" + this.bitmapSize.getWidth() + ", height->" + this.bitmapSize.getHeight());
                 float width = (float)this.bitmapSize.getWidth();
                 float height = (float)this.bitmapSize.getHeight();
                 CropBox box = this.cropState;
@@ -273,7 +273,7 @@ public final class CropImageView extends AbstractBitmapView {
                 float viewHeight = (float)this.getHeight();
                 this.displayMatrix.postTranslate(translateX, StringHelper.lineRatio(scale, (float)this.bitmapSize.getHeight(), viewHeight, 2.0F));
                 if (!this.displayMatrix.invert(this.inverseMatrix)) {
-                    Log2.warn("ImageShowCrop", "can not invert matrix:" + this.displayMatrix.toShortString());
+                    Timber.w("ImageShowCrop", "can not invert matrix:" + this.displayMatrix.toShortString());
                 }
 
                 this.viewMatrix.set(this.displayMatrix);
@@ -382,7 +382,7 @@ public final class CropImageView extends AbstractBitmapView {
             try {
                 result = Bitmap.createBitmap(flipped, left, top, cropWidth, cropHeight);
             } catch (IllegalArgumentException e) {
-                Log2.warn("ImageShowCrop", "getCropBitmap Error!");
+                Timber.w("ImageShowCrop", "getCropBitmap Error!");
                 e.printStackTrace();
             }
 
@@ -506,7 +506,7 @@ public final class CropImageView extends AbstractBitmapView {
             canvas.drawRect(bottomRightVertical, handlePaint);
             canvas.drawRect(bottomRightHorizontal, handlePaint);
         } else {
-            Log2.debug("ImageShowCrop", "msize is invalid");
+            Timber.d("ImageShowCrop", "msize is invalid");
         }
     }
 
@@ -631,27 +631,27 @@ public final class CropImageView extends AbstractBitmapView {
                         } else {
                             box.dragMode = edges;
                             if ((box.dragMode & 1) != 0) {
-                                Log2.debug("CropHelper", "select left");
+                                Timber.d("CropHelper", "select left");
                             }
 
                             if ((box.dragMode & 4) != 0) {
-                                Log2.debug("CropHelper", "select right");
+                                Timber.d("CropHelper", "select right");
                             }
 
                             if ((box.dragMode & 2) != 0) {
-                                Log2.debug("CropHelper", "select top");
+                                Timber.d("CropHelper", "select top");
                             }
 
                             if ((box.dragMode & 8) != 0) {
-                                Log2.debug("CropHelper", "select bottom");
+                                Timber.d("CropHelper", "select bottom");
                             }
 
                             if (box.dragMode == 0) {
-                                Log2.debug("CropHelper", "select none");
+                                Timber.d("CropHelper", "select none");
                             }
 
                             if ((box.dragMode & 16) != 0) {
-                                Log2.debug("CropHelper", "select bound");
+                                Timber.d("CropHelper", "select bound");
                             }
 
                             // borderWidth 2 is set only when at least one edge flag was hit.
@@ -705,7 +705,7 @@ public final class CropImageView extends AbstractBitmapView {
     @Override
     public void setBitmap(Bitmap bitmap) {
         if (!BaseView.isValidBitmap(bitmap)) {
-            Log2.debug("ImageShowCrop", "bitmap is invalid");
+            Timber.d("ImageShowCrop", "bitmap is invalid");
         } else {
             // The mirror state is cleared before layout, so a new bitmap never inherits the
             // previous flip.

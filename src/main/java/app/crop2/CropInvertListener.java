@@ -3,7 +3,7 @@ package app.crop2;
 import android.animation.Animator;
 
 import app.crop.SelfRemovingAnimatorListener;
-import app.log.Log2;
+import timber.log.Timber;
 
 /**
  * Recomputes a cached inverse when an animation ends. Kind 0 inverts displayMatrix into
@@ -28,14 +28,14 @@ public final class CropInvertListener extends SelfRemovingAnimatorListener {
                 // For a singular matrix, invert leaves the previous inverse untouched and only an
                 // error is logged.
                 if (!st0.displayMatrix.invert(st0.inverseMatrix)) {
-                    Log2.error("ImageShowCrop", "can not invert matrix:" + st0.displayMatrix.toShortString());
+                    Timber.e("ImageShowCrop", "can not invert matrix:" + st0.displayMatrix.toShortString());
                 }
                 break;
             default:
                 animator.removeListener(this);
                 st0 = view;
                 if (!st0.viewMatrix.invert(st0.inverseViewMatrix)) {
-                    Log2.error("ImageShowCrop", "can not invert matrix:" + st0.viewMatrix.toShortString());
+                    Timber.e("ImageShowCrop", "can not invert matrix:" + st0.viewMatrix.toShortString());
                 }
                 break;
         }

@@ -18,7 +18,7 @@ import app.animation.AnimationUpdateListener;
 import app.crop.CropBox;
 import app.crop.GeometryFragment;
 import app.crop.SelfRemovingAnimatorListener;
-import app.log.Log2;
+import timber.log.Timber;
 import app.misc.GestureAdapter;
 import app.misc.MatrixScales;
 import app.ui.AnimatorCallbacks;
@@ -190,7 +190,7 @@ public final class CropTouchHandler extends GestureAdapter {
                     // If fitting the moved crop rect to the display would exceed 5x on either
                     // axis, the second dragBy is skipped.
                     if (scale1[0] > 5 || scale1[1] > 5) {
-                        Log2.warn("ImageShowCrop", "The maximum zoom has been reached");
+                        Timber.w("ImageShowCrop", "The maximum zoom has been reached");
                         st1.invalidate();
                         return false;
                     }

@@ -13,7 +13,7 @@ import android.util.Size;
 
 import app.crop.RotateRepresentation;
 import app.ui.ValueUpdateListener;
-import applog.Log2;
+import timber.log.Timber;
 import com.ralsadex.photos.editor.ResourceIds;
 import layout.LayoutMath;
 import numeric.Interpolation;
@@ -153,7 +153,7 @@ public final class RotateImageView extends AbstractBitmapView {
      */
     public final void updateFitScale() {
         if (!BaseView.isValidBitmap(this.bitmap)) {
-            Log2.log("ImageShowRotate", "bitmap is invalid");
+            Timber.d("ImageShowRotate", "bitmap is invalid");
         } else {
             if (this.getWidth() != 0 && this.getHeight() != 0) {
                 if (this.bitmapSize.getWidth() == this.bitmap.getWidth() && this.bitmapSize.getHeight() == this.bitmap.getHeight()) {
@@ -161,7 +161,7 @@ public final class RotateImageView extends AbstractBitmapView {
                 }
 
                 this.bitmapSize = new Size(this.bitmap.getWidth(), this.bitmap.getHeight());
-                Log2.log("ImageShowRotate", "current bitmap size :width->" + this.bitmapSize.getWidth() + ", height->" + this.bitmapSize.getHeight());
+                Timber.d("ImageShowRotate", "current bitmap size :width->" + this.bitmapSize.getWidth() + ", height->" + this.bitmapSize.getHeight());
                 float scaleByWidth = (float)this.getWidth() * 1.0F / (float)this.bitmapSize.getWidth();
                 float scaleByHeight = (float)this.getHeight() * 1.0F / (float)this.bitmapSize.getHeight();
                 // This is the smaller axis scale with a 10% margin. A 1000x800 view and a
@@ -341,7 +341,7 @@ public final class RotateImageView extends AbstractBitmapView {
         // Invalid bitmaps are only logged. A new bitmap resets mirroring in both the view and its
         // representation.
         if (!BaseView.isValidBitmap(bitmap)) {
-            Log2.log("ImageShowRotate", "bitmap is invalid");
+            Timber.d("ImageShowRotate", "bitmap is invalid");
         } else {
             this.scaleX = 1.0F;
             this.rotateRepresentation.scaleX = 1;

@@ -2,7 +2,7 @@ package app.di;
 
 import app.camera.StringHelper;
 import app.connectivity3.PairingManager;
-import app.log.Logger3;
+import timber.log.Timber;
 import java.util.Iterator;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -55,7 +55,7 @@ public final class AccountIdUpdater extends SuspendLambda implements Function2<O
          if (!idText.equals(PairingManager.deviceName)) {
             PairingManager.deviceName = idText;
             String current = PairingManager.deviceName;
-            Logger3.instance.debug(StringHelper.concatTwo("onAccountIdChange() --> ", current));
+            Timber.d(StringHelper.concatTwo("onAccountIdChange() --> ", current));
             PairingManager.deviceNameFlow.i(current);
             Iterator iterator = PairingManager.deviceNameListeners.iterator();
             // any registered listener here is rejected

@@ -1,7 +1,6 @@
 package app.di;
 
-import app.log.Logger2;
-import app.log.Logger3;
+import timber.log.Timber;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -45,12 +44,11 @@ public final class ActionLauncher extends SuspendLambda implements Function2<Obj
       // When the first value is false the target is neither logged nor run. A later pair with true
       // can still launch it.
       if ((Boolean)pair.getFirst()) {
-         Logger2 logger = Logger3.instance;
          StringBuilder message = new StringBuilder("Launch ");
          Object target = pair.getSecond();
          message.append(target);
          message.append("..");
-         logger.info(message.toString());
+         Timber.i(message.toString());
          ((Function0)((AppState)target).callback).invoke();
       }
 

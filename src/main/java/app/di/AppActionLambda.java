@@ -3,7 +3,7 @@ package app.di;
 import android.content.Intent;
 
 import app.core.AppContext;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.protocol.ProtocolStoreUpdate;
 import app.policy.PolicyLinkHelper;
 
@@ -72,7 +72,7 @@ public final class AppActionLambda extends Lambda implements Function0 {
                 // Skipped when LoginActivity is already current, so a second login screen is not
                 // stacked.
                 if (!(AppContext.currentActivity() instanceof LoginActivity)) {
-                    Logger.Companion.debug("Start LoginActivity");
+                    Timber.d("Start LoginActivity");
                     Intent intent = new Intent(AppContext.appContext(), (Class<?>) LoginActivity.class);
                     // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 32768 is FLAG_ACTIVITY_CLEAR_TASK.
                     intent.addFlags(67108864);
@@ -102,7 +102,7 @@ public final class AppActionLambda extends Lambda implements Function0 {
             case 11:
                 // The logged value is always "true"; the actual write is handed off to ye.A_2.w
                 // with a ProtocolStoreUpdate.
-                Logger.Companion.info("ProtocolStore setHasAgreePrivacy:" + true);
+                Timber.i("ProtocolStore setHasAgreePrivacy:" + true);
                 ye.A_2.w(ye.A_2.a(Fe.e_2.c), null, null, new ProtocolStoreUpdate(2, null), 3);
                 return unit;
             // Ids 12 to 14 delegate to the shared instances above

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.log.Logger3;
+import timber.log.Timber;
 import cn.taltenex.mercury.connectivity.BleRequest;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -41,7 +41,7 @@ public final class BleRequestLogger extends SuspendLambda implements Function2<O
       ResultKt.throwOnFailure(result);
       BleRequest request = (BleRequest)this.request;
       // A null request throws at toString, ending this step without logging.
-      Logger3.instance.debug(request.toString());
+      Timber.d(request.toString());
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,6 @@
 package app.di;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
@@ -25,7 +25,7 @@ public final class NumberKeyClickHandler extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The argument must be a String; a null key throws at concat.
         String key = (String) obj;
-        Logger.Companion.debug("onNumberClick: ".concat(key));
+        Timber.d("onNumberClick: ".concat(key));
         BleResponsePipeline.INSTANCE.push(new KeyboardResponse(new Payload(key, null, 2, null)));
         return Unit.INSTANCE;
     }

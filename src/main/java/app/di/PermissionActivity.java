@@ -6,7 +6,7 @@ import analytics3.AnalyticsReporter;
 import app.dialog3.PrivacyDialog;
 import app.dialog4.BaseActivity;
 import app.connectivity3.DefaultHolder;
-import app.logging.Logger;
+import timber.log.Timber;
 
 import cn.taltenex.mercury.connectivity.RequiredPermissionsKt;
 
@@ -46,12 +46,12 @@ public abstract class PermissionActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public final void onCheckPermission(@NotNull DefaultHolder permissionCheck) {
-        Logger.Companion.debug("onCheckPermission()");
+        Timber.d("onCheckPermission()");
         requestRequiredPermissions();
     }
 
     public final void requestRequiredPermissions() {
-        Logger.Companion.debug("checkAndRequestAllRequiredPermissions()");
+        Timber.d("checkAndRequestAllRequiredPermissions()");
         Iterable<String> requiredPermissions = (Iterable<String>) RequiredPermissionsKt.requiredPermissions();
 
         List<String> notGrantedPermissions = new ArrayList<>();
@@ -75,7 +75,7 @@ public abstract class PermissionActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        Logger.Companion.debug("onStart()");
+        Timber.d("onStart()");
 
         // While unauthorized, no permission check happens in this pass; the dialog callbacks are
         // attached instead.
@@ -93,7 +93,7 @@ public abstract class PermissionActivity extends BaseActivity {
 
     @Override
     public void onStop() {
-        Logger.Companion.debug("onStop()");
+        Timber.d("onStop()");
         // The dismiss listener is cleared first, so dismissing on stop does not run it.
         if (uxDialog != null && uxDialog.getDialog() != null) {
             uxDialog.getDialog().setOnDismissListener(null);

@@ -2,7 +2,7 @@ package app.di;
 
 import analytics3.AnalyticsReporter;
 import app.account.ui.SwitchComposeLambda;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.prefs.AppPreferences;
 import app.protocol.ProtocolStore;
 import app.ui3.ClickableHelper;
@@ -41,7 +41,7 @@ public final class SplashNavigationLambda extends Lambda implements Function2 {
                 boolean aiPlanSwitch = (Boolean) obj2;
                 // Analytics is initialized before its manager receives the authorization flag.
                 AnalyticsReporter.init();
-                Logger.Companion.debug("goSomeWhere()");
+                Timber.d("goSomeWhere()");
                 AccountSessionHub launcher = splashActivity.keyActivityLauncher;
                 launcher.events.b(Boolean.TRUE);
                 if (userAuthorized) {

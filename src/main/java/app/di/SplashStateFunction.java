@@ -1,7 +1,6 @@
 package app.di;
 
-import app.log.Logger2;
-import app.log.Logger3;
+import timber.log.Timber;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -47,14 +46,13 @@ public final class SplashStateFunction extends SuspendLambda implements Function
       boolean finished = this.splashFinished;
       int state = this.loginState;
       boolean completeUserInfo = this.needToCompleteUserInfo;
-      Logger2 logger = Logger3.instance;
       StringBuilder message = new StringBuilder("splashFinished: ");
       message.append(finished);
       message.append(", loginState: ");
       message.append(state);
       message.append(", needToCompleteUserInfo: ");
       message.append(completeUserInfo);
-      logger.debug(message.toString());
+      Timber.d(message.toString());
       AppState target;
       // Only login state 1 goes on to the user-info check. Any other value, including 0 or a
       // negative, picks Login. Example: (true, 1, false) gives Pair(true, Main).

@@ -11,12 +11,12 @@ import androidx.appcompat.app.AppCompatDelegate
 
 import analytics3.AnalyticsReporter as PageAnalytics
 import app.locale.LocaleHelper
-import app.logging.Logger3
 import app.misc.ScaleUtils as DensityHelper
 import app.misc.WindowUtils as WindowHelper
 import app.misc2.createLazy
 
 import com.taltenex.analytics.AnalyticsTrace
+import timber.log.Timber
 
 abstract class BaseActivity : AppCompatActivity() {
     private var analyticsPageName: String? = null
@@ -62,7 +62,7 @@ abstract class BaseActivity : AppCompatActivity() {
     public override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
 
-        Logger3.log.debug("onCreate(${javaClass.simpleName})")
+        Timber.d("onCreate(${javaClass.simpleName})")
         DensityHelper.applyDensityScale(this)
 
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
@@ -92,7 +92,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     public override fun onPause() {
         super.onPause()
-        Logger3.log.debug("onPause(${javaClass.simpleName})")
+        Timber.d("onPause(${javaClass.simpleName})")
     }
 
 
@@ -108,7 +108,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         WindowHelper.refreshWindow(this)
 
-        Logger3.log.debug("onResume(${javaClass.simpleName})" +
+        Timber.d("onResume(${javaClass.simpleName})" +
                 "App context: ${LocaleHelper.appContextLocale()} " +
                 "context language: ${LocaleHelper.localeOf(resources.configuration)}, " +
                 "Applied language: ${LocaleHelper.appliedLocale()}")
@@ -149,7 +149,7 @@ abstract class BaseActivity : AppCompatActivity() {
     public override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
 
-        Logger3.log.debugWithTag("FragmentExtensions", "onWindowFocusChanged=".plus(hasFocus))
+        Timber.tag("FragmentExtensions").d("onWindowFocusChanged=".plus(hasFocus))
 
         // Window setup is reapplied whenever focus comes back.
         if (hasFocus) WindowHelper.refreshWindow(this)

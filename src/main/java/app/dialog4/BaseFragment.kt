@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 
 import analytics3.AnalyticsReporter as PageAnalytics
 import app.locale.LocaleHelper
-import app.logging.Logger3
+import timber.log.Timber
 import app.misc2.createLazy
 
 import com.taltenex.analytics.AnalyticsTrace
@@ -38,7 +38,7 @@ open class BaseFragment : Fragment() {
                 val config = resources.configuration
                 config.setLocale(newLocale)
                 resources.updateConfiguration(config, resources.getDisplayMetrics())
-                Logger3.log.debug("Updated language --> $newLocale")
+                Timber.d("Updated language --> $newLocale")
             }
         }
     }
@@ -52,11 +52,11 @@ open class BaseFragment : Fragment() {
 
     override fun onStart() {
         super.onStart()
-        Logger3.log.info("onStart(${javaClass.simpleName})")
+        Timber.i("onStart(${javaClass.simpleName})")
         getAnalyticsPageName()?.let { pageName ->
             // start Screen trace by Analytics
             if (pageName.isNotBlank()) {
-                Logger3.log.info("start page session in onStart()")
+                Timber.i("start page session in onStart()")
                 analyticsTrace.start()
                 // If the session is refused, the trace is ended at once and nothing is logged.
                 if (!PageAnalytics.logPageEnter(pageName)) {
@@ -68,10 +68,10 @@ open class BaseFragment : Fragment() {
 
     override fun onStop() {
         super.onStop()
-        Logger3.log.info("onStop(${javaClass.simpleName})")
+        Timber.i("onStop(${javaClass.simpleName})")
         getAnalyticsPageName()?.let { pageName ->
             if (pageName.isNotBlank()) {
-                Logger3.log.info("stop page session in onStop()")
+                Timber.i("stop page session in onStop()")
                 // end Screen trace by Analytics
                 analyticsTrace.end().let { duration ->
                     if (duration >= 0) {
@@ -85,7 +85,7 @@ open class BaseFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        Logger3.log.debug("onViewCreated(${javaClass.simpleName})")
+        Timber.d("onViewCreated(${javaClass.simpleName})")
         backPressedCallback.isEnabled = true
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, backPressedCallback)
     }
@@ -96,12 +96,12 @@ open class BaseFragment : Fragment() {
      * still stored.
      */
     open fun setAnalyticsPageName(pageName: String?) {
-        Logger3.log.debug("set analyticsPageName")
+        Timber.d("set analyticsPageName")
 
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
             if (pageName != null && pageName.isNotBlank() && pageName != analyticsPageName) {
                 if (analyticsPageName != null && analyticsPageName!!.isNotBlank()) {
-                    Logger3.log.debug("pageName changed, end old page session and log it")
+                    Timber.d("pageName changed, end old page session and log it")
                     // This runs before the assignment below, so the old duration is logged under
                     // the old name.
                     getAnalyticsPageName()?.let { pageName2 ->
@@ -115,7 +115,7 @@ open class BaseFragment : Fragment() {
                     }
                 }
 
-                Logger3.log.debug("start page session in at least STARTED..")
+                Timber.d("start page session in at least STARTED..")
                 analyticsTrace.start()
                 if (!PageAnalytics.logPageEnter(pageName)) {
                     analyticsTrace.end()

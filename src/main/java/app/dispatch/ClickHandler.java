@@ -39,7 +39,7 @@ import app.guide.GuideSimpleFragment;
 import app.guide.GuideTipFragment;
 import app.guide.NoOpLambda;
 
-import app.log.Log2;
+import timber.log.Timber;
 
 import wifi.ui.GlassesWifiFragment;
 
@@ -413,7 +413,7 @@ public final class ClickHandler implements View.OnClickListener {
                     // value takes the portrait layout.
                     int orientation = 0;
                     if (context == null) {
-                        Log2.log("DisplayUtils", "isLandScape: context is null, return false");
+                        Timber.d("DisplayUtils", "isLandScape: context is null, return false");
                     } else {
                         orientation =
                             context.getResources().getConfiguration().orientation;

@@ -10,7 +10,7 @@ import app.countdown2.PairedAddressFetchTask;
 import app.countdown2.PairedAddressRetryTask;
 import memo.TipState;
 import memo.TipType;
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.misc.PairingTipHelper;
 import app.views.InfoBinding;
 
@@ -80,7 +80,7 @@ public final class DevicePairingCoroutine
         }
         Throwable exceptionOrNull = Zd.m_2.a(result);
         if (exceptionOrNull != null) {
-            Logger3.Logger2.error(exceptionOrNull, "\u83b7\u53d6\u8bbe\u5907\u4fe1\u606f\u5931\u8d25");
+            Timber.e(exceptionOrNull, "\u83b7\u53d6\u8bbe\u5907\u4fe1\u606f\u5931\u8d25");
             result = null;
         }
         String currentDeviceAddress = (String) result;
@@ -156,7 +156,7 @@ public final class DevicePairingCoroutine
                     boolean detected = known && sameAddress && lastCheckTime > 0L && pairTime > lastCheckTime
                             && l < 600000L && pairTime > pairingRecord.lastRepairShownTimestamp;
                     if (detected) {
-                        Logger3.Logger2.info(new StringBuilder("\u91cd\u65b0\u914d\u5bf9\u68c0\u6d4b\u6210\u529f: \u8bbe\u5907=")
+                        Timber.i(new StringBuilder("\u91cd\u65b0\u914d\u5bf9\u68c0\u6d4b\u6210\u529f: \u8bbe\u5907=")
                                 .append(currentDeviceAddress).append(", \u914d\u5bf9\u95f4\u9694=").append(l).append("ms")
                                 .toString());
                     }
@@ -169,12 +169,12 @@ public final class DevicePairingCoroutine
                 // branches.
                 Throwable checkError = Zd.m_2.a(rePaired);
                 if (checkError != null) {
-                    Logger3.Logger2.error(checkError, "\u68c0\u6d4b\u91cd\u65b0\u914d\u5bf9\u72b6\u6001\u5931\u8d25");
+                    Timber.e(checkError, "\u68c0\u6d4b\u91cd\u65b0\u914d\u5bf9\u72b6\u6001\u5931\u8d25");
                     rePaired = Boolean.FALSE;
                 }
 
                 if ((Boolean) rePaired) {
-                    Logger3.Logger2.warn("\u68c0\u6d4b\u5230\u89e3\u9664\u914d\u5bf9\u540e\u91cd\u65b0\u914d\u5bf9V3\u773c\u955c");
+                    Timber.w("\u68c0\u6d4b\u5230\u89e3\u9664\u914d\u5bf9\u540e\u91cd\u65b0\u914d\u5bf9V3\u773c\u955c");
                     PairingTipHelper.showTip(activity, currentDeviceAddress, finalAppVersion, TipType.RE_PAIRED_DEVICE);
                     showPrompt = true;
                 } else if (knownAddresses.contains(currentDeviceAddress)) {
@@ -184,12 +184,12 @@ public final class DevicePairingCoroutine
                     showPrompt = !pairingRecord.tipDismissed;
                 } else {
                     // An address missing from knownAddresses is reported as a new device.
-                    Logger3.Logger2.warn("\u68c0\u6d4b\u5230\u914d\u5bf9\u4e86\u65b0\u7684V3\u773c\u955c");
+                    Timber.w("\u68c0\u6d4b\u5230\u914d\u5bf9\u4e86\u65b0\u7684V3\u773c\u955c");
                     PairingTipHelper.showTip(activity, currentDeviceAddress, finalAppVersion, TipType.NEW_DEVICE);
                     showPrompt = true;
                 }
             } else {
-                Logger3.Logger2.warn("\u68c0\u6d4b\u5230\u9996\u6b21\u5b89\u88c5\u6216\u91cd\u88c5\u8f6f\u4ef6");
+                Timber.w("\u68c0\u6d4b\u5230\u9996\u6b21\u5b89\u88c5\u6216\u91cd\u88c5\u8f6f\u4ef6");
                 PairingTipHelper.showTip(activity, currentDeviceAddress, finalAppVersion, TipType.FIRST_INSTALL);
                 showPrompt = true;
             }
@@ -209,7 +209,7 @@ public final class DevicePairingCoroutine
                     throw null;
                 }
             } catch (Exception e22) {
-                Logger3.Logger2.error(e22, "\u663e\u793a\u63d0\u793a\u533a\u57df\u65f6\u51fa\u9519");
+                Timber.e(e22, "\u663e\u793a\u63d0\u793a\u533a\u57df\u65f6\u51fa\u9519");
             }
         } else {
             try {
@@ -229,7 +229,7 @@ public final class DevicePairingCoroutine
                     throw null;
                 }
             } catch (Exception e32) {
-                Logger3.Logger2.error(e32, "\u9690\u85cf\u63d0\u793a\u533a\u57df\u65f6\u51fa\u9519");
+                Timber.e(e32, "\u9690\u85cf\u63d0\u793a\u533a\u57df\u65f6\u51fa\u9519");
             }
         }
         return Unit.INSTANCE;

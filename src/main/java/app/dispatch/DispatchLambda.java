@@ -44,7 +44,7 @@ import java.util.LinkedHashSet;
 
 import app.glasses.layout.GuideStepBinding;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import account.login.coroutines.AccountNavGraphAction;
 import account.login.coroutines.LoginCollectCoroutine;
@@ -300,7 +300,7 @@ public final class DispatchLambda extends Lambda implements me.a_2 {
                 // The step is read and logged before resetStep() so the log shows the step being
                 // left.
                 LoginUiState loginStep = (LoginUiState) ((x0.W_2) this.argument).getValue();
-                AppLogger.INSTANCE.log("onBack --> " + loginStep);
+                Timber.d("onBack --> " + loginStep);
                 ((LoginViewModel) this.receiver).resetStep();
                 return Unit.INSTANCE;
             case 24:

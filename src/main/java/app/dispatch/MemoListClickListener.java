@@ -8,7 +8,7 @@ import bindings.ActivityMemoListBinding;
 import app.camera.MemoResultCallback;
 import app.connection2.BottomNavAnimListener;
 import app.countdown2.SwipeRegistry;
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.reminder.AddReminderFragment;
 import app.views.InfoBinding;
 
@@ -65,7 +65,7 @@ public final class MemoListClickListener
                         slideOut.addListener(new BottomNavAnimListener(root, 2));
                     }
                 } catch (Exception e2) {
-                    Logger3.Logger2.error(e2, "\u9690\u85cf\u63d0\u793a\u533a\u57df\u52a8\u753b\u65f6\u51fa\u9519");
+                    Timber.e(e2, "\u9690\u85cf\u63d0\u793a\u533a\u57df\u52a8\u753b\u65f6\u51fa\u9519");
                 }
                 break;
             }

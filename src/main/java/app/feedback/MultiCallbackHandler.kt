@@ -13,7 +13,7 @@ import app.crop.CropSession
 import app.lifecycle.ToastUtils
 import app.connectivity4.LocationManager2
 import app.connectivity4.PermissionOrLocationCallback
-import app.logging.Logs
+import timber.log.Timber
 import app.map.MapActionHandler
 import util.FileUtils
 import app.misc.ViewClicks
@@ -172,7 +172,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         denied: ArrayList<String>
     ) {
         val manager = target as LocationManager2
-        Logs.logger.log("isAllGranted: $isAllGranted")
+        Timber.d("isAllGranted: $isAllGranted")
         // The result is forwarded before isRequesting is cleared. Clearing the flag lets a later
         // request start.
         PermissionOrLocationCallback.LOG_BACKGROUND_PERMISSION.invoke(isAllGranted)
@@ -358,15 +358,14 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
     override fun onSearchCompleted(searchError: SearchError?, list: List<Place>?) {
         // The target is a function called with the country code and the state of the first match.
         val onRegionFound = target as (String, String) -> Unit
-        val logger = Logs.logger
-        logger.log("searchGeo->list.size=" + list?.size + ",searchError=" + searchError)
+        Timber.d("searchGeo->list.size=" + list?.size + ",searchError=" + searchError)
         // When there is no error, the list is treated as non-null. An empty list, or any error,
         // means the function is not called.
         if (searchError == null) {
             if (list!!.isNotEmpty()) {
                 val address = list[0].address
                 val countryCode = address.countryCode
-                logger.log("searchGeo->address=$address,countryCode=$countryCode")
+                Timber.d("searchGeo->address=$address,countryCode=$countryCode")
                 val state = address.state
                 onRegionFound(countryCode, state)
             }

@@ -1,6 +1,6 @@
 package app.feedback
 
-import app.logging.AppLogger
+import timber.log.Timber
 import cn.taltenex.mercury.connectivity.feedback.data.FeedBack
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -30,7 +30,7 @@ class SaveCacheCoroutine(
                 aLiAppLogPath = FeedbackFragment.toJson(model.logFiles),
                 aLiAppPhotoVideoPaths = FeedbackFragment.toJson(model.uploadedPaths),
             )
-        AppLogger.log("saveCache: $cache")
+        Timber.d("saveCache: $cache")
         // SubmitFeedbackCoroutine deletes this entry after a successful submit.
         model.cacheRepository.insertCache(cache)
     }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import androidx.lifecycle.viewmodel.CreationExtras;
 import app.media3.BitmapCache;
-import logging.Log2;
+import timber.log.Timber;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -70,7 +70,7 @@ public class FiltersFragment extends EditorFragment implements FilterPresentatio
         // No selection, or the first catalog item, counts as no change, so the fragment closes
         // without touching the image.
         if (selected == null || selected == adapter.items2.get(0)) {
-            Log2.d("FiltersFragment", "fx no changed");
+            Timber.d("FiltersFragment", "fx no changed");
             closeFragment();
             return;
         }
@@ -87,7 +87,7 @@ public class FiltersFragment extends EditorFragment implements FilterPresentatio
         masterImage2.setFilteredImage(masterImage2.bitmapProcessor.copyBitmap(this.filterView.getBitmap()));
         BaseRepresentation currentrep = this.adapter.selected;
         if (currentrep == null) {
-            Log2.e("FiltersFragment", "currentrep is null");
+            Timber.e("FiltersFragment", "currentrep is null");
             closeFragment();
             return;
         }
@@ -96,16 +96,16 @@ public class FiltersFragment extends EditorFragment implements FilterPresentatio
         try {
             clone = currentrep.clone();
         } catch (CloneNotSupportedException e) {
-            Log2.i("FiltersFragment", "onClickProve: " + e);
+            Timber.i("FiltersFragment", "onClickProve: " + e);
         }
         if (clone == null) {
-            Log2.e("FiltersFragment", "rep clone is null");
+            Timber.e("FiltersFragment", "rep clone is null");
             closeFragment();
             return;
         }
         // The step goes to the session of MasterImage.instance.
         MasterImage.instance.saveManager.filters.add(clone);
-        Log2.d("FiltersFragment", "fx no changed");
+        Timber.d("FiltersFragment", "fx no changed");
         closeFragment();
     }
 

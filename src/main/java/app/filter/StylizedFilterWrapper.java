@@ -8,6 +8,7 @@ import android.os.Trace;
 import com.ralsadex.photos.editor.R;
 import com.ralsadex.tst.styletransferlib.Stylizer;
 import logging.Log2;
+import timber.log.Timber;
 
 /**
  * Style-transfer filters with 7 names. modelCompiled is static, so compilation is tracked for the
@@ -88,7 +89,7 @@ public final class StylizedFilterWrapper implements ImageFilter {
                 }
             }
         }
-        Log2.w("StylizedFilterWrapper", "applyFilter: Failed, rollback to source bitmap");
+        Timber.w("StylizedFilterWrapper", "applyFilter: Failed, rollback to source bitmap");
         return preview;
     }
 

@@ -25,7 +25,7 @@ import cn.taltenex.mercury.main.mars.stream.KuGouPhoneLoginViewModel;
 import account.security.ui.ActionReference;
 
 import app.kugou.WelcomeFragment;
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.mars.glasses.StreamMusicFlows;
 import app.mars.settings.FragmentAccessor;
 import app.mars.settings.RestoreGuideFragment;
@@ -414,7 +414,7 @@ public final class AppLambda extends Lambda implements Function0 {
             case 27:
                 return SharedSQLiteStatementAccessors._access$createNewStatement((SharedSQLiteStatement) object);
             case 28: {
-                Logger3.Logger2.log("CompleteKuGouSettingFragment --> btnSettingsUnbind --> 解除绑定");
+                Timber.d("CompleteKuGouSettingFragment --> btnSettingsUnbind --> 解除绑定");
                 Lazy ble = StreamMusicFlows.clientLazy;
                 // Unbinding and clearing the login and bound flags happen before the activity
                 // closes, so the login screen starts from a logged-out state.

@@ -6,7 +6,7 @@ import app.animation2.OpenSettingsGuide
 import app.camera.AppContext
 import app.camera.StringUtils
 import app.dialog2.ConfirmDialog2
-import app.misc2.Logger
+import timber.log.Timber
 import app.update.FotaUpdateStore
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.common.pipeline.Payload
@@ -30,7 +30,7 @@ class DeviceAddedHandler(
         val bleDevice = component.deviceManager.deviceAddedFlow.value
         val current = l_2.f(component) as Device?
         if (bleDevice != null) {
-            Logger.logger.info("添加新设备 addedDevice.address = ${bleDevice.address}     currentDevice?.address = ${current?.address} ")
+            Timber.i("添加新设备 addedDevice.address = ${bleDevice.address}     currentDevice?.address = ${current?.address} ")
             // Only an added device matching the current address gets the query. The added-device
             // slot is reset before the status request is pushed.
             if (bleDevice.address == (current?.address)) {
@@ -41,7 +41,7 @@ class DeviceAddedHandler(
             }
         } else {
             // No newly added device: treat it as a reconnect
-            Logger.logger.info("重连...")
+            Timber.i("重连...")
             val currentDevice = l_2.f(ConnectivityComponent.INSTANCE) as Device?
             if (AppContext.currentActivity() !is UpdateActivity) {
                 if (currentDevice != null) {

@@ -2,7 +2,7 @@ package app.fota
 
 import anet.channel.l_2
 import app.camera.StringUtils
-import app.misc2.Logger
+import timber.log.Timber
 import cn.taltenex.mercury.connectivity.ConnectivityComponent
 import cn.taltenex.mercury.connectivity.device.data.Device
 import kotlinx.coroutines.CoroutineScope
@@ -10,8 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 class RoleCheckCoroutine : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val logger = Logger.logger
-        logger.debug("try to BLE_ROLE")
+        Timber.d("try to BLE_ROLE")
         val component = ConnectivityComponent.INSTANCE
         val currentDevice = l_2.f(component) as Device?
         if (currentDevice != null) {
@@ -23,7 +22,7 @@ class RoleCheckCoroutine : suspend (CoroutineScope) -> Unit {
                 val deviceManager = component.deviceManager
                 deviceManager.updateDevice(currentDevice.copy(bleRole = -1))
             } else {
-                logger.debug(StringUtils.concat(currentDevice.name, " role is server"))
+                Timber.d(StringUtils.concat(currentDevice.name, " role is server"))
             }
         }
     }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.camera.AppContext
-import app.misc2.Logger
+import timber.log.Timber
 import cn.taltenex.mercury.common.pipeline.Payload
 import cn.taltenex.mercury.connectivity.BleResponsePipeline
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
@@ -76,12 +76,11 @@ class UpdateClickListener(
                         activity.showBtDisconnected()
                     }
                 } else if (UpdateActivity.isConnected()) {
-                    val logger = Logger.logger
-                    logger.tag(activity.logTag)
+                    Timber.tag(activity.logTag)
                     val repository = GeneralStatusRepository
                     val battery = repository.generalStatus.value?.battery
                     val isCharging = repository.generalStatus.value?.isCharging
-                    logger.info("battery = $battery   isCharging = $isCharging")
+                    Timber.i("battery = $battery   isCharging = $isCharging")
                     // A null status skips both battery checks. At or below the threshold for the
                     // current charging state, the download starts and the Wi-Fi checks are
                     // skipped. With a threshold of 20, a battery of 20 matches.
@@ -89,14 +88,14 @@ class UpdateClickListener(
                         // Too low while charging
                         if (repository.generalStatus.value?.battery!! <= activity.updateManager.minBatteryCharging
                             && repository.generalStatus.value?.isCharging!!) {
-                            logger.info("download low battery...")
+                            Timber.i("download low battery...")
                             activity.startDownload()
                             return
                         }
                         // Too low while not charging
                         if (repository.generalStatus.value?.battery!! <= activity.updateManager.minBatteryDischarging
                             && !repository.generalStatus.value?.isCharging!!) {
-                            logger.info("download low battery...")
+                            Timber.i("download low battery...")
                             activity.startDownload()
                             return
                         }

@@ -2,7 +2,7 @@ package app.glass
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.log.Logger3
+import timber.log.Timber
 import app.zalvalix.ui.BaseProgressActivity
 import app.lorromex.PrompterSettings.INSTANCE as PrompterSettings
 import app.util.AppContext
@@ -12,12 +12,12 @@ import java.io.File
 private suspend fun FileSender(prompterActivity: BaseProgressActivity?) {
     val file = File(prompterActivity?.filesDir, PrompterSettings.fileName)
     val fileToArrayByte = AppContext.readBytes(file)
-    Logger3.log("sendFileSize: " + fileToArrayByte.size + " ")
+    Timber.d("sendFileSize: " + fileToArrayByte.size + " ")
     // 压缩数据
     val zipData = PrompterHandler.zipData(fileToArrayByte,file.name)
     // When zipping returns null, the previous fileZipByteSize is kept.
     if (zipData != null) PrompterSettings.fileZipByteSize = zipData.size.toLong()
-    Logger3.log("sendFileZipSize:${zipData?.size}")
+    Timber.d("sendFileZipSize:${zipData?.size}")
     PrompterHandler.sendFileToGlass(file)
     // Clears the paused state before onRetry and the state emit.
     PrompterMessageRouter.pausedState.value = false

@@ -5,7 +5,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
 
 import app.device.ui.DeviceComposables2;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.misc.ScaleUtils;
 import app.theme.ThemeKt;
 
@@ -41,7 +41,7 @@ public final class CurrentDeviceLambda extends Lambda implements Function2 {
             State deviceState = ScaleUtils.collectAsState(x2GlassesFragment.getViewModel().uiState, composer);
             State currentDevice = ScaleUtils.collectAsState(x2GlassesFragment.mainViewModelStore.getValue().currentDevice, composer);
             // Logged on every recomposition of this group, not only when the device changes.
-            Logger.tree.log("currentDevice: " + (Device) currentDevice.getValue());
+            Timber.d("currentDevice: " + (Device) currentDevice.getValue());
             // The device type is fixed to X2 whatever the collected current device is. That device
             // is only logged.
             DeviceComposables2.SimpleConnectDeviceAnimation(ThemeKt.padding(Modifier.Companion, Dimens.DEFAULT), Device.Type.X2.INSTANCE, (ConnectState) deviceState.getValue(), new GlassesActionHandler(x2GlassesFragment, 7), (x0.m_2) composer, 64);

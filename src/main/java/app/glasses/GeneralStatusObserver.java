@@ -1,6 +1,6 @@
 package app.glasses;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class GeneralStatusObserver extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        Logger.tree.log("Observing general status");
+        Timber.d("Observing general status");
         return Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import app.coroutines.CoroutineLauncher;
 import app.coroutines.DisposableJob;
 import app.device.flow.MutableStateFlow2;
 import app.glasses.layout.SettingsBinding;
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.misc.ViewClicks;
 import app.text.StringExtensions;
 import kotlin.ResultKt;
@@ -54,7 +54,7 @@ public final class GlassesConnectionStateUpdater extends SuspendLambda implement
         final ConnectionState connectionState = (ConnectionState) state;
         final GlassesFragment fragment = this.fragment;
         int i;
-        Logger3.Logger2.log("onConnectionState() --> " + connectionState);
+        Timber.d("onConnectionState() --> " + connectionState);
 
         if (connectionState instanceof ConnectedState) {
             final SettingsBinding binding = fragment.binding;

@@ -8,7 +8,7 @@ import app.glass.PrompterMessageRouter;
 import app.glasses.layout.SettingsBinding;
 import app.history.ElapsedTimer;
 import app.history.TimerHolder;
-import app.log.Logger;
+import timber.log.Timber;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.glasses.GlassesFragment;
 import kotlin.Unit;
@@ -96,7 +96,7 @@ public final class GlassesStateCollector implements FlowCollector {
                         TimerHolder.getTimerManager().start();
                         break;
                     } catch (Exception e) {
-                        Logger.shared.log(StringHelper.concat("TimerManager:", e.getMessage()));
+                        Timber.d(StringHelper.concat("TimerManager:", e.getMessage()));
                         break;
                     }
                 } else {

@@ -22,7 +22,7 @@ import app.collections.CollectionUtils2;
 import app.coroutines.CoroutineLauncher;
 import app.dispatch.ClickHandler;
 import app.glasses.layout.SettingsBinding;
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.misc.ViewClicks;
 import app.strings.StringBuilderHelper;
 import app.text.StringExtensions;
@@ -64,7 +64,7 @@ public final class GlassesStatusUpdater extends SuspendLambda implements Functio
         final Object status = this.status;
         final GeneralStatusRequest.GeneralStatus generalStatus = (GeneralStatusRequest.GeneralStatus) status;
         final GlassesFragment fragment = this.fragment;
-        Logger3.Logger2.log("onGeneralStatusUpdate() --> " + generalStatus);
+        Timber.d("onGeneralStatusUpdate() --> " + generalStatus);
 
         fragment.binding.spinner.setVisibility(8);
         fragment.scrollListening = generalStatus.getDeepSuspend() == 1;

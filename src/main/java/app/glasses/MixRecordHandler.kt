@@ -3,7 +3,7 @@ package app.glasses
 import android.view.View
 import app.lifecycle.showSnackbar
 import app.lifecycle.showTag
-import app.log.Logger2
+import timber.log.Timber
 import app.misc.DrawableUtils
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.connectivity.MixRecordRequest
@@ -19,7 +19,7 @@ public suspend fun GlassesFragment.MixRecordHandler(mixRecordRequest: MixRecordR
   when (type) {
     // Success resets the shooting UI before offering the open action on sectionThree.
     0 -> {
-      Logger2.log("MixRecord success")
+      Timber.d("MixRecord success")
       this.resetShootingUi()
       requireContext().showSnackbar(
         this.binding.sectionThree,
@@ -46,48 +46,48 @@ public suspend fun GlassesFragment.MixRecordHandler(mixRecordRequest: MixRecordR
     }
     // Every error code resets the shooting UI first, then shows its own message.
     100 -> {
-      Logger2.log("MixRecord Error In Camera App")
+      Timber.d("MixRecord Error In Camera App")
       this.resetShootingUi()
       // you are in camera app.
       requireContext().showTag(R.string.camera_in_camera)
     }
     101 -> {
-      Logger2.log("MixRecord Error memory")
+      Timber.d("MixRecord Error memory")
       this.resetShootingUi()
       // Memory is full.
       requireContext().showTag(R.string.camera_out_of_memory)
     }
     102 -> {
-      Logger2.log("MixRecord Error temp high")
+      Timber.d("MixRecord Error temp high")
       this.resetShootingUi()
       // Temperature is too high.
       requireContext().showTag(R.string.camera_temperature_high)
     }
     103 -> {
-      Logger2.log("MixRecord Error temp low")
+      Timber.d("MixRecord Error temp low")
       this.resetShootingUi()
       // Temperature is too low.
       requireContext().showTag(R.string.camera_temperature_low)
     }
     104 -> {
-      Logger2.log("MixRecord Error power low")
+      Timber.d("MixRecord Error power low")
       this.resetShootingUi()
       // The power is low.
       requireContext().showTag(R.string.camera_power_low)
     }
     105 -> {
-      Logger2.log("MixRecord Error screen off")
+      Timber.d("MixRecord Error screen off")
       this.resetShootingUi()
       // The screen is off.
       requireContext().showTag(R.string.camera_screen_off)
     }
     106 -> {
-      Logger2.log("MixRecord Error screen off")
+      Timber.d("MixRecord Error screen off")
       this.resetShootingUi()
       requireContext().showTag(R.string.camera_not_ready)
     }
     999 -> {
-      Logger2.log("MixRecord Error other")
+      Timber.d("MixRecord Error other")
       this.resetShootingUi()
       // Other error.
       requireContext().showTag(R.string.camera_other_error)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.glasses.layout.SettingsBinding;
 import app.lifecycle.ToastUtils;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.misc.DrawableUtils;
 import app.util.StringUtils;
 
@@ -67,27 +67,27 @@ public final class MixShotErrorHandler extends SuspendLambda implements Function
                 ToastUtils.showSnackbar(contextRequireContext, constraintLayout, strAppendSuffix, string, DrawableUtils.getDrawable(this.this$0.requireContext(), R.drawable.mix_shot_error_handler2_image), new ActionClickListener(1));
                 break;
             case 103:
-                Logger.tree.log("MixShot Error memory");
+                Timber.d("MixShot Error memory");
                 GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_storage_full);
                 break;
             case 102:
-                Logger.tree.log("MixShot Error other");
+                Timber.d("MixShot Error other");
                 GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_failed);
                 break;
             case 101:
-                Logger.tree.log("MixShot Error screen off");
+                Timber.d("MixShot Error screen off");
                 GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_screen_off);
                 break;
             case 104:
-                Logger.tree.log("MixShot Error temp low");
+                Timber.d("MixShot Error temp low");
                 GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_too_cold);
                 break;
             case 105:
-                Logger.tree.log("MixShot Error temp high");
+                Timber.d("MixShot Error temp high");
                 GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_too_hot);
                 break;
             case 100:
-                Logger.tree.log("MixShot Error In Camera App");
+                Timber.d("MixShot Error In Camera App");
                 GlassesFragment.showMixShotError(this.this$0, R.string.mix_shot_camera_busy);
                 break;
             // 106 is the only error type shown without a log line.

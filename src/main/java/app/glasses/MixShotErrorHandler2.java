@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import databinding.FragmentStatusBinding;
 import app.lifecycle.ToastUtils;
-import app.log.AppLogger;
+import timber.log.Timber;
 import app.misc.DrawableUtils;
 import app.text.StringUtils;
 import cn.taltenex.mercury.connectivity.MixShotRequest;
@@ -91,7 +91,7 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
 
                 break;
             case 100:
-                AppLogger.INSTANCE.log("MixShot Error In Camera App");
+                Timber.d("MixShot Error In Camera App");
 
                 mixShotError = R.string.mix_shot_camera_busy;
 
@@ -99,7 +99,7 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
 
                 break;
             case 101:
-                AppLogger.INSTANCE.log("MixShot Error screen off");
+                Timber.d("MixShot Error screen off");
 
                 mixShotError = R.string.mix_shot_screen_off;
 
@@ -107,7 +107,7 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
 
                 break;
             case 102:
-                AppLogger.INSTANCE.log("MixShot Error other");
+                Timber.d("MixShot Error other");
 
                 mixShotError = R.string.mix_shot_failed;
 
@@ -115,7 +115,7 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
 
                 break;
             case 103:
-                AppLogger.INSTANCE.log("MixShot Error memory");
+                Timber.d("MixShot Error memory");
 
                 mixShotError = R.string.mix_shot_storage_full;
 
@@ -123,7 +123,7 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
 
                 break;
             case 104:
-                AppLogger.INSTANCE.log("MixShot Error temp low");
+                Timber.d("MixShot Error temp low");
 
                 mixShotError = R.string.mix_shot_too_cold;
 
@@ -131,7 +131,7 @@ public final class MixShotErrorHandler2 extends SuspendLambda implements Functio
 
                 break;
             case 105:
-                AppLogger.INSTANCE.log("MixShot Error temp high");
+                Timber.d("MixShot Error temp high");
 
                 mixShotError = R.string.mix_shot_too_hot;
 

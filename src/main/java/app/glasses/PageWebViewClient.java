@@ -19,8 +19,7 @@ import app.connectivity3.NetworkState2;
 import bindings.GestureRowBinding;
 import app.glasses.layout.WebViewBinding;
 import app.glasses.settings.WebViewFragment;
-import app.logging.Logger2;
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.misc.ViewClicks;
 import app.policy.PolicyLinkHelper;
 import app.web.WebViewHost;
@@ -162,8 +161,7 @@ public final class PageWebViewClient extends WebViewClient {
             // The script result is not needed, so no callback is passed.
             case 3:
                 super.onPageFinished(webView, url);
-                Logger2 logger = Logger3.logger;
-                logger.info("onPageFinished");
+                Timber.i("onPageFinished");
                 FeatureActivity featureActivity = (FeatureActivity) this.owner;
                 WebViewBinding webViewBinding3 = featureActivity.binding;
                 if (webViewBinding3 != null) {
@@ -245,8 +243,7 @@ public final class PageWebViewClient extends WebViewClient {
                 break;
             case 3:
                 super.onPageStarted(webView, url, bitmap);
-                Logger2 logger = Logger3.logger;
-                logger.info("onPageStarted");
+                Timber.i("onPageStarted");
                 WebViewBinding webViewBinding3 = ((FeatureActivity) this.owner).binding;
                 if (webViewBinding3 != null) {
                     webViewBinding3.footerLayout.setVisibility(0);
@@ -352,7 +349,6 @@ public final class PageWebViewClient extends WebViewClient {
                 break;
             case 2:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                Logger2 logger = Logger3.logger;
                 // webResourceError may be null, so the code and description are logged as "null"
                 // rather than dereferenced.
                 CharSequence description = null;
@@ -360,12 +356,11 @@ public final class PageWebViewClient extends WebViewClient {
                 if (webResourceError != null) {
                     description = webResourceError.getDescription();
                 }
-                logger.error("errorCode: " + errorCode + ", desc: " + description);
+                Timber.e("errorCode: " + errorCode + ", desc: " + description);
                 break;
             case 3:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
-                Logger2 logger2 = Logger3.logger;
-                logger2.info("onReceivedError " + webResourceError);
+                Timber.i("onReceivedError " + webResourceError);
                 FeatureActivity featureActivity = (FeatureActivity) this.owner;
                 if (!NetworkState2.hasTransport()) {
                     // Unlike kinds 0 and 1, this builds the image request from the activity rather
@@ -433,7 +428,7 @@ public final class PageWebViewClient extends WebViewClient {
         switch (this.kind) {
             case 2:
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);
-                Logger3.logger.error("onReceivedHttpError");
+                Timber.e("onReceivedHttpError");
                 return;
             default:
                 super.onReceivedHttpError(webView, webResourceRequest, webResourceResponse);

@@ -2,7 +2,7 @@ package app.glasses;
 
 import analytics.AnalyticsTracker;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 import cn.taltenex.mercury.connectivity.PairEvent;
@@ -49,7 +49,7 @@ public final class PairReportHandler extends SuspendLambda implements Function2<
         // Success is tracked only when popPairErrorCode returns a non-null code. Otherwise no
         // analytics event is sent.
         if (PairEventKt.popPairErrorCode(glassesViewModel.storage) != null) {
-            Logger.tree.log("report pair success");
+            Timber.d("report pair success");
             PairEvent pairEventBuild = new PairEvent.Builder().build(glassesViewModel.storage, true);
             // If build returns null, this throws, and the status below is then not published.
             Intrinsics.checkNotNull(pairEventBuild);

@@ -4,8 +4,7 @@ import android.app.Application;
 
 import analytics3.AnalyticsReporter;
 import app.connectivity3.PairingManager;
-import app.logging.LogTree;
-import app.logging.Logger;
+import timber.log.Timber;
 
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 import cn.taltenex.mercury.connectivity.device.DeviceManager;
@@ -85,8 +84,7 @@ public final class PairSwitchTracker extends SuspendLambda implements Function2<
             // A missing or blank type is reported as the literal string "null".
             String glassesType = type != null && !StringsKt.isBlank(type) ? type : "null";
             String glassesSn = !StringsKt.isBlank(sn) ? sn : "null";
-            LogTree logTree = Logger.tree;
-            logTree.log(" oldUserId: " + oldUserId + " ");
+            Timber.d(" oldUserId: " + oldUserId + " ");
             Be.D0_2 accountIdFlow = PairingManager.deviceNameReadOnly;
             // ifSwitchAccount is true when the current account id differs from the id stored at
             // the previous report.
@@ -98,7 +96,7 @@ public final class PairSwitchTracker extends SuspendLambda implements Function2<
             // This must come after the comparison above. Storing first would make ifSwitchAccount
             // always false.
             SpsUtil.INSTANCE.setOldUserId(app4, (String) ((Be.W0_2) accountIdFlow.a).getValue());
-            logTree.log(" Account id: " + ((Be.W0_2) accountIdFlow.a).getValue() + " glassesType: " + type + " glassesSN: " + sn + " ifSwitchAccount: " + z + " typeId:37443C96B2");
+            Timber.d(" Account id: " + ((Be.W0_2) accountIdFlow.a).getValue() + " glassesType: " + type + " glassesSN: " + sn + " ifSwitchAccount: " + z + " typeId:37443C96B2");
         }
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.glasses
 
 import app.camera.StringHelper
-import app.log.Logger3
+import timber.log.Timber
 import app.misc.generateAndSaveQrCode
 import cn.taltenex.mercury.main.glasses.CustomerServiceActivity
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +13,7 @@ internal suspend fun saveQrCode(activity: CustomerServiceActivity) {
         val success = generateAndSaveQrCode(activity.applicationContext, activity.qrCodeNew)
         withContext(Dispatchers.Main, CustomerServiceToastCoroutine(activity, success, null) as suspend kotlinx.coroutines.CoroutineScope.() -> Any?)
     } catch (e: Exception) {
-        Logger3.instance.error(StringHelper.concatTwo("保存二维码失败: ", e.message))
+        Timber.e(StringHelper.concatTwo("保存二维码失败: ", e.message))
     }
 }
 

@@ -3,7 +3,7 @@ package app.glasses
 import app.camera.StringHelper
 import app.camera.TaskRunner
 import app.feature.FeatureNotifier
-import app.log.Logger3
+import timber.log.Timber
 import cn.taltenex.mercury.main.glasses.CustomerServiceActivity
 
 internal suspend fun fetchQrCodeUrl(activity: CustomerServiceActivity) {
@@ -11,13 +11,13 @@ internal suspend fun fetchQrCodeUrl(activity: CustomerServiceActivity) {
         // A null result is stored as an empty string.
         val contact = FeatureNotifier.instance.fetchFeatureContent() ?: ""
         activity.qrCodeNew = contact
-        Logger3.instance.info("二维码 URL 更新为: $contact")
+        Timber.i("二维码 URL 更新为: $contact")
         // The UI refresh is posted only after the new value is stored.
         activity.runOnUiThread(TaskRunner(activity, 8))
     } catch (e: Exception) {
         // On failure the value is cleared rather than kept.
         activity.qrCodeNew = ""
-        Logger3.instance.error(StringHelper.concatTwo("获取二维码 URL 失败: ", e.message))
+        Timber.e(StringHelper.concatTwo("获取二维码 URL 失败: ", e.message))
     }
 }
 

@@ -2,7 +2,7 @@ package app.glasses
 
 import app.camera.StringHelper
 import app.history.TimerHolder
-import app.log.Logger3
+import timber.log.Timber
 import cn.taltenex.mercury.main.glasses.GlassesFragment
 
 internal suspend fun collectTimerFlow(fragment: GlassesFragment) {
@@ -11,6 +11,6 @@ internal suspend fun collectTimerFlow(fragment: GlassesFragment) {
         val timerManager = TimerHolder.timerManager
         timerManager.stateFlow.collect(GlassesStateCollector(fragment, timerManager))
     } catch (e: Exception) {
-        Logger3.instance.error(StringHelper.concatTwo("TimerManager:", e.message))
+        Timber.e(StringHelper.concatTwo("TimerManager:", e.message))
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.log.Logger;
+import timber.log.Timber;
 import app.misc.ViewClicks;
 
 import cn.taltenex.mercury.R;
@@ -50,7 +50,7 @@ public final class VolumeSyncSwitchDialogCoroutine extends SuspendLambda impleme
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         final X2GlassesFragment x2GlassesFragment = this.fragment;
-        Logger.INSTANCE.log("showVolumeSyncSwitchDialog");
+        Timber.d("showVolumeSyncSwitchDialog");
         Dialog dialog = x2GlassesFragment.loadingDialog;
         // A dialog that is already showing is left alone, so repeated requests don't stack
         // dialogs. A dismissed or never-created one is replaced with a new instance.

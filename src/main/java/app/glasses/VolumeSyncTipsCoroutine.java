@@ -1,7 +1,7 @@
 package app.glasses;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import app.log.Logger;
+import timber.log.Timber;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -38,7 +38,7 @@ public final class VolumeSyncTipsCoroutine extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        Logger.INSTANCE.log("show volume sync switch tips dialog..");
+        Timber.d("show volume sync switch tips dialog..");
         return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import app.apps.AppListFragment;
 import app.coroutines.CoroutineLauncher;
 import databinding.FragmentStatusBinding;
 import app.device.flow.MutableFlowState;
-import app.log.Logger;
+import timber.log.Timber;
 import app.misc.ViewClicks;
 import app.util.StringExtensions;
 
@@ -65,7 +65,7 @@ public final class X2ConnectionStateHandler extends SuspendLambda implements Fun
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         final ConnectionState connectionState = (ConnectionState) this.connectionState;
-        Logger.INSTANCE.log("onConnectionState() --> " + connectionState);
+        Timber.d("onConnectionState() --> " + connectionState);
         if (connectionState instanceof ConnectedState) {
             final FragmentStatusBinding fragmentStatusBinding = this.fragment.binding;
             // checkNotNull throws if the binding is null, so this handler must only run while the

@@ -6,7 +6,7 @@ import app.binding.GestureRowBinding;
 import app.dispatch.ClickHandler;
 import app.guide.collect.GuideState;
 import app.guide.collect.GuideViewState;
-import app.log.Logger;
+import timber.log.Timber;
 import app.misc.ViewFinder;
 import app.ui.compose.StringFormat;
 
@@ -50,7 +50,7 @@ public final class GuideFragment2 extends HiltInjectedFragment {
     @Override
     public final void onActivityResult(final int requestCode, final int resultCode, final Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        Logger.instance.log(StringFormat.format(requestCode, resultCode, "onActivityResult requestCode = ", "   resultCode = "));
+        Timber.d(StringFormat.format(requestCode, resultCode, "onActivityResult requestCode = ", "   resultCode = "));
         if (requestCode == this.requestCode) {
             final long currentTimeMillis = System.currentTimeMillis();
         }

@@ -10,7 +10,7 @@ import app.ui.compose.StringFormat;
 
 import coroutines.CoroutineLauncher;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -63,7 +63,7 @@ public final class GuideFragment3 extends GuideBaseFragment {
     public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every result is logged, including ones whose code does not match.
-        Logger3.logger.log(StringFormat.format(requestCode, resultCode, "onActivityResult requestCode = ", "   resultCode = "));
+        Timber.d(StringFormat.format(requestCode, resultCode, "onActivityResult requestCode = ", "   resultCode = "));
         int expectedCode = this.requestCode;
         if (requestCode == expectedCode) {
             System.currentTimeMillis();

@@ -1,6 +1,7 @@
 package app.history;
 
 import android.view.View;
+import timber.log.Timber;
 
 /**
  * Records every scroll and restarts the tracker's idle countdown.
@@ -21,7 +22,7 @@ public final class ScrollChangeListener implements View.OnScrollChangeListener {
         if (currentState == 0 || currentState == 2 || currentState == 5 || currentState == 6) {
             return;
         }
-        zf.Logger3.logger.info("setOnScrollChangeListener and ActionUP 是否是程序触发滚动: " + scrollTracker.programmaticScroll + " >>>");
+        Timber.i("setOnScrollChangeListener and ActionUP 是否是程序触发滚动: " + scrollTracker.programmaticScroll + " >>>");
         // Removing before re-posting debounces, so idleRunnable fires only idleDelay ms after the
         // last scroll.
         scrollTracker.handler.removeCallbacks(scrollTracker.idleRunnable);

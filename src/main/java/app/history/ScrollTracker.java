@@ -8,6 +8,7 @@ import androidx.core.widget.NestedScrollView;
 
 import app.scroll.ScrollStateListener;
 import app.tasks2.DispatchRunnable;
+import timber.log.Timber;
 
 /**
  * Scroll state for one NestedScrollView. The handler is bound to the main looper, so idleRunnable
@@ -37,7 +38,7 @@ public final class ScrollTracker {
     }
 
     public final void clearListeners() {
-        zf.Logger3.logger.debug("clearListeners");
+        Timber.d("clearListeners");
         // Cancel the pending idle callback first so it cannot fire after the listeners are
         // detached.
         this.handler.removeCallbacks(this.idleRunnable);

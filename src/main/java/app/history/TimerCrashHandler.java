@@ -2,7 +2,7 @@ package app.history;
 
 import app.glass.PrompterMessageRouter;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 public final class TimerCrashHandler implements Thread.UncaughtExceptionHandler {
     public final ElapsedTimer timer;
@@ -19,7 +19,7 @@ public final class TimerCrashHandler implements Thread.UncaughtExceptionHandler 
         if (!(Boolean) ((kotlinx.coroutines.flow.StateFlow) PrompterMessageRouter.timerRunningFlowLazy.getValue()).getValue()) {
 
             timerInstance.reset();
-            Logger3.INSTANCE.debug("DefaultUncaughtExceptionHandler>> timer cancel");
+            Timber.d("DefaultUncaughtExceptionHandler>> timer cancel");
 
         }
     }

@@ -8,7 +8,7 @@ import android.os.Bundle;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import zf.Logger3;
+import timber.log.Timber;
 
 /**
  * Counts live activities across the process and resets the shared timer when the last one is
@@ -39,7 +39,7 @@ public final class TimerLifecycleCallbacks implements Application.ActivityLifecy
 				if (timerManager != null) {
 					timerManager.reset();
 				}
-				Logger3.logger.debug("onActivityDestroyed >> timer cancel");
+				Timber.d("onActivityDestroyed >> timer cancel");
 			}
 		}
 	}

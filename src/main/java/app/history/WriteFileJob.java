@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Writes content to a private app file and yields true only when writing and every close
@@ -96,13 +96,13 @@ public final class WriteFileJob extends SuspendLambda implements Function2<Objec
             Exception e2 = e;
             if (e2 instanceof UnsupportedCharsetException) {
                 String charsetName = ((UnsupportedCharsetException) e2).getCharsetName();
-                Logger3.INSTANCE.error(StringHelper.concatTwo("不支持的编码格式: ", charsetName));
+                Timber.e(StringHelper.concatTwo("不支持的编码格式: ", charsetName));
             } else if (e2 instanceof CharacterCodingException) {
                 String message = e2.getMessage();
-                Logger3.INSTANCE.error(StringHelper.concatTwo("字符编码转换错误: ", message));
+                Timber.e(StringHelper.concatTwo("字符编码转换错误: ", message));
             } else {
                 String str = ExceptionsKt.stackTraceToString(e2);
-                Logger3.INSTANCE.error("文件写入失败: ".concat(str));
+                Timber.e("文件写入失败: ".concat(str));
             }
         }
         return Boolean.valueOf(success);

@@ -19,8 +19,7 @@ import app.di.AppComponentImpl;
 
 import java.util.LinkedHashMap;
 
-import logging.LogTree;
-import logging.Logger;
+import timber.log.Timber;
 
 import app.analytics.AppAnalytics;
 
@@ -46,16 +45,15 @@ public abstract class LogUploadReporter {
      */
     public static final void reportEvent(LogUploadCode resultCode) {
         Intrinsics.checkNotNullParameter(resultCode, "event");
-        LogTree tree = Logger.tree;
-        tree.setTag("LogUploadUtils");
-        tree.debug("report:" + resultCode);
+        Timber.tag("LogUploadUtils");
+        Timber.d("report:" + resultCode);
         // When no pair device type is recorded, the current device's type is stored. If there is
         // no device or type, the key is removed instead.
         if (PairEventKt.getPairDeviceType(tracker) == null) {
             Application context = AppContext.getApp();
             Intrinsics.checkNotNullExpressionValue(context, "getApp(...)");
-            Device device = LocalizedStrings.get(ConnectivityComponent.ConnEntryPoint.class,
-                    context).deviceManager().getCurrentDevice().getValue();
+            Device device = (Device) ((ConnectivityComponent.ConnEntryPoint) LocalizedStrings.get(ConnectivityComponent.ConnEntryPoint.class,
+                    context)).deviceManager().getCurrentDevice().getValue();
             String value = null;
             if (device != null) {
                 Device.Type type = device.getType();
@@ -80,8 +78,8 @@ public abstract class LogUploadReporter {
         linkedHashMap.put("version_code", GalleryTrackUtilsKt.getVersionName(tracker));
         LogUploadEvent event = new LogUploadEvent(resultCode, str, linkedHashMap);
         // The shared tree's tag is set again before each log line.
-        tree.setTag("LogUploadUtils");
-        tree.info("reportLastEvent:" + event + ", " + event.resultCode);
+        Timber.tag("LogUploadUtils");
+        Timber.i("reportLastEvent:" + event + ", " + event.resultCode);
 
         ((AnalyticsTracker) eventSink).track(event);
     }

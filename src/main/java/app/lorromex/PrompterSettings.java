@@ -15,7 +15,7 @@ import androidx.compose.runtime.MutableState;
 import app.history.PreferenceChangeFlow;
 import app.history.PreferenceUtils;
 
-import app.logging.Logger3;
+import timber.log.Timber;
 
 import cn.taltenex.mercury.connectivity.PrompterHandler;
 import cn.taltenex.mercury.zalvalix.model.local.entity.Asrlanguage;
@@ -356,7 +356,7 @@ public final class PrompterSettings {
         promptStartBean.setLanguage(getLanguage2());
         KProperty kProperty3 = $$delegatedProperties[11];
         promptStartBean.setPromptText((String) promptTextProp.getValue(this, kProperty3));
-        Logger3.INSTANCE.log("previewStart: preview:" + promptStartBean.getPreview() + ",autoMove:" + promptStartBean.getAutoMove() + ",windowSize:" + promptStartBean.getWindowSize() + ",speed:" + promptStartBean.getSpeed() + ",verticalPosition:" + promptStartBean.getVerticalPosition() + ",viewDistance:" + promptStartBean.getViewDistance() + ",promptTextPath:" + promptStartBean.getPromptTextPath() + ",language:" + promptStartBean.getLanguage() + ",promptText:" + promptStartBean.getPromptText());
+        Timber.d("previewStart: preview:" + promptStartBean.getPreview() + ",autoMove:" + promptStartBean.getAutoMove() + ",windowSize:" + promptStartBean.getWindowSize() + ",speed:" + promptStartBean.getSpeed() + ",verticalPosition:" + promptStartBean.getVerticalPosition() + ",viewDistance:" + promptStartBean.getViewDistance() + ",promptTextPath:" + promptStartBean.getPromptTextPath() + ",language:" + promptStartBean.getLanguage() + ",promptText:" + promptStartBean.getPromptText());
     }
 
     static {

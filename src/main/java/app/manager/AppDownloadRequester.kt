@@ -6,12 +6,12 @@ import cn.taltenex.mercury.app.AppManager.DownloadRequest
 import cn.taltenex.mercury.app.data.remote.AppRes
 import cn.taltenex.mercury.common.pipeline.Payload
 import cn.taltenex.mercury.connectivity.AppMarketResponse
-import zf.Logger3
+import timber.log.Timber
 
 suspend fun AppMarketManager.appDownloadRequester(pkg: String, status: InstallStatus, payloadId: String) {
     val loader = AppMarketManager.getAppResByPkg(pkg)
     if (loader !is Success) {
-        Logger3.log("Get resource failed: $loader")
+        Timber.d("Get resource failed: $loader")
         // On lookup failure, report the caller's status and send no response.
         AppMarketManager.updateStatus(pkg, status, true)
         return

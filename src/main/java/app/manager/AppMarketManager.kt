@@ -57,7 +57,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transform
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
-import zf.Logger3
+import timber.log.Timber
 
 private val Context.appMarketStore: DataStore<Preferences> by preferencesDataStore("app_market")
 
@@ -214,7 +214,7 @@ object AppMarketManager {
 
     /** Pushes a command to the glasses; with [needAck] the package falls back to available unless the glasses ack in time. */
     @JvmStatic fun sendResponse(response: AppMarketResponse, needAck: Boolean) {
-        Logger3.d("sendResponse() --> $response")
+        Timber.d("sendResponse() --> $response")
         BleResponsePipeline.push(response)
         if (!needAck) return
         val key = response.payload.data ?: response.payload.cmd
@@ -227,7 +227,7 @@ object AppMarketManager {
     }
 
     @JvmStatic fun stopAllCmdCompatTimeout2(manager: AppMarketManager) {
-        Logger3.d("stopAllCmdCompatTimeout()")
+        Timber.d("stopAllCmdCompatTimeout()")
         for (key in manager.commandJobsKeys()) commandJobs.remove(key)?.cancel(null)
     }
 
@@ -258,7 +258,7 @@ object AppMarketManager {
         when (val status = getStatus(pkg)) {
             is WaitingStatus -> cancelDownload(pkg)
             is AvailableStatus, is UpdatableStatus -> startUpdateOrDownload(pkg, status)
-            else -> Logger3.d("processPackage($pkg) ignored in $status")
+            else -> Timber.d("processPackage($pkg) ignored in $status")
         }
     }
 
@@ -312,14 +312,14 @@ object AppMarketManager {
                 AppRemoteRepository.defaultParams["client_type"] = clientType
             }
         } else {
-            Logger3.d("fetchDeviceType($deviceType) failed: $result")
+            Timber.d("fetchDeviceType($deviceType) failed: $result")
         }
     }
 
     /** Loads the app list into the flows and returns the result. */
     @JvmStatic suspend fun refreshAppList(): ApiResult {
         val apps = getRemoteApi().loadAppList()
-        if (apps is Success) remoteApps.value = apps.data as List<AppInfo> else Logger3.d("loadAppList failed: $apps")
+        if (apps is Success) remoteApps.value = apps.data as List<AppInfo> else Timber.d("loadAppList failed: $apps")
         return apps
     }
 

@@ -19,7 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger3;
+import timber.log.Timber;
 
 public final class InstalledListCoroutine extends SuspendLambda implements Function2<Payload, Continuation<? super Unit>, Object> {
     public Object payload;
@@ -54,7 +54,7 @@ public final class InstalledListCoroutine extends SuspendLambda implements Funct
         try {
             // Commands other than these two are ignored silently.
             if (Intrinsics.areEqual(payload.getCmd(), "installed_versions")) {
-                Logger3.INSTANCE.log("installed versions: " + payload.getData());
+                Timber.d("installed versions: " + payload.getData());
                 MutableStateFlow2 mutableStateFlow2 = AppMarketManager.versionsState;
                 AppMarketManager.INSTANCE.getClass();
                 Object fromJson = AppMarketManager.getMarketRepository().fromJson(payload.getData(), new AppManager$5$invokeSuspend$$inlined$typeToken$1().getType());
@@ -64,7 +64,7 @@ public final class InstalledListCoroutine extends SuspendLambda implements Funct
                 mutableStateFlow2.getClass();
                 mutableStateFlow2.setValue(null, fromJson);
             } else if (Intrinsics.areEqual(payload.getCmd(), "installed_apps")) {
-                Logger3.INSTANCE.log("installed apps: " + payload.getData());
+                Timber.d("installed apps: " + payload.getData());
                 MutableStateFlow2 mutableStateFlow22 = AppMarketManager.versionsState;
                 AppMarketManager.INSTANCE.getClass();
                 Object fromJson2 = AppMarketManager.getMarketRepository().fromJson(payload.getData(), new AppManager$5$invokeSuspend$$inlined$typeToken$2().getType());
@@ -88,7 +88,7 @@ public final class InstalledListCoroutine extends SuspendLambda implements Funct
         } catch (Exception e) {
             // Any parse failure only logs a message, so a bad payload never stops the flow that is
             // collecting it.
-            Logger3.INSTANCE.log(StringHelper.concatTwo("解析异常 ", e.getMessage()));
+            Timber.d(StringHelper.concatTwo("解析异常 ", e.getMessage()));
         }
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import logging.Logger3;
+import timber.log.Timber;
 
 public final class StartCompatCheck extends SuspendLambda implements Function2<FlowReceiver, Continuation<? super Unit>, Object> {
 
@@ -36,7 +36,7 @@ public final class StartCompatCheck extends SuspendLambda implements Function2<F
         ResultChecks.throwOnFailure(obj);
         // This only logs. The 1.5 seconds appears in the message alone; no delay or timer is
         // started here, and the body never suspends.
-        Logger3.INSTANCE.log("Start check cmd compat for 1.5 seconds");
+        Timber.d("Start check cmd compat for 1.5 seconds");
         return Unit.INSTANCE;
     }
 }

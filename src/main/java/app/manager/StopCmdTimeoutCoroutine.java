@@ -7,7 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Cancels and forgets the pending command job for the package that was emitted.
@@ -40,7 +40,7 @@ public final class StopCmdTimeoutCoroutine extends SuspendLambda implements Func
         ResultChecks.throwOnFailure(obj);
         String str = (String) this.pkg;
         AppMarketManager.INSTANCE.getClass();
-        Logger3.INSTANCE.log("stopCmdCompatTimeout()");
+        Timber.d("stopCmdCompatTimeout()");
         // The job is removed from the map before it is cancelled. A package with no job, or a
         // second call for the same package, does nothing.
         CancellableJob cancellableJob = AppMarketManager.commandJobs.remove(str);

@@ -2,8 +2,7 @@ package app.map;
 
 import app.connectivity4.LocationControllerTarget;
 import app.context.AppContext;
-import app.logging.Logger2;
-import app.logging.Logger3;
+import timber.log.Timber;
 
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
@@ -25,11 +24,10 @@ public final class AMapLocationProviderImpl implements LocationControllerTarget 
             aMapLocationClient.stopLocation();
         }
         if (this.listener != null) {
-            Logger2 logger = Logger3.DEFAULT;
             StringBuilder sb = new StringBuilder();
             sb.append("AMapLocationProviderImpl,remove locationListener=");
             sb.append(this.listener);
-            logger.info(sb.toString());
+            Timber.i(sb.toString());
             AMapLocationClient aMapLocationClient2 = this.client;
             if (aMapLocationClient2 != null) {
                 aMapLocationClient2.unRegisterLocationListener(this.listener);
@@ -59,11 +57,10 @@ public final class AMapLocationProviderImpl implements LocationControllerTarget 
             if (this.listener == null) {
                 this.listener = new LocationChangeListener(this);
             }
-            Logger2 logger = Logger3.DEFAULT;
             StringBuilder sb = new StringBuilder();
             sb.append("AMapLocationProviderImpl,set locationListener=");
             sb.append(this.listener);
-            logger.info(sb.toString());
+            Timber.i(sb.toString());
             AMapLocationClient aMapLocationClient2 = this.client;
             aMapLocationClient2.setLocationListener(this.listener);
             AMapLocationClient aMapLocationClient3 = this.client;

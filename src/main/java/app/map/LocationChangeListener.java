@@ -1,8 +1,7 @@
 package app.map;
 
 import app.connectivity4.PermissionOrLocationCallback;
-import app.logging.Logger2;
-import app.logging.Logger3;
+import timber.log.Timber;
 
 import cn.taltenex.mercury.common.model.MyLocation;
 
@@ -26,13 +25,12 @@ public final class LocationChangeListener implements AMapLocationListener {
         PermissionOrLocationCallback instance = PermissionOrLocationCallback.PUSH_LOCATION;
         // The listener's identity is logged so its entries can be matched against the set and
         // remove logs in AMapLocationProviderImpl.
-        Logger2 logger = Logger3.DEFAULT;
         StringBuilder sb = new StringBuilder();
         sb.append("AMapLocationProviderImpl,locationListener=");
         sb.append(owner.listener);
         sb.append(",errorCode=");
         sb.append(aMapLocation.getErrorCode());
-        logger.info(sb.toString());
+        Timber.i(sb.toString());
         if (aMapLocation.getErrorCode() == 0) {
             String provider = aMapLocation.getProvider();
             // MyLocation always receives a non-null provider.
@@ -42,7 +40,7 @@ public final class LocationChangeListener implements AMapLocationListener {
             MyLocation myLocation = new MyLocation(provider, aMapLocation.getTime(), aMapLocation.getElapsedRealtimeNanos(), aMapLocation.getLatitude(), aMapLocation.getLongitude(), aMapLocation.getAltitude(), aMapLocation.getSpeed(), aMapLocation.getBearing(), aMapLocation.getAccuracy(), 0.0f, 0.0f, 0.0f);
             instance.invoke(myLocation);
         } else {
-            Logger3.DEFAULT.info("AMapLocationProviderImpl, errorCode=" + aMapLocation.getErrorCode() + ", errorInfo=" + aMapLocation.getErrorInfo());
+            Timber.i("AMapLocationProviderImpl, errorCode=" + aMapLocation.getErrorCode() + ", errorInfo=" + aMapLocation.getErrorInfo());
         }
     }
 }

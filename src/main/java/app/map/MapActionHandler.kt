@@ -16,7 +16,7 @@ import com.amap.api.location.AMapLocation
 import com.amap.api.maps.model.LatLng
 import com.amap.api.navi.enums.TravelStrategy
 import com.amap.api.navi.model.NaviPoi
-import media.masking.Logger3
+import timber.log.Timber
 import cn.taltenex.mercury.R
 
 /**
@@ -33,7 +33,7 @@ class MapActionHandler(
             0 -> {
                 ConfirmDialogFragment(startName) {
                     ActivityUiRunnable(activity) {
-                        ArchiveUtils.info("用户调用公里瑞同意启动地图")
+                        Timber.i("用户调用公里瑞同意启动地图")
                         NaviStartAction(activity).invoke()
                     }.run()
                 }.show(supportFragmentManager, "dialog_navi")
@@ -115,7 +115,7 @@ class MapActionHandler(
                 arg as ViewModelData
                 if (arg.name == "map_location") {
                     val location = arg.value as AMapLocation
-                    Logger3.logger.debug("initSearch --> ${location}")
+                    Timber.d("initSearch --> ${location}")
                     // A fix with an empty city name keeps the previously stored CityStore.city
                     // instead of wiping it.
                     if (location.city.isNotEmpty()) {

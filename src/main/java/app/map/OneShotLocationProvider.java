@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.context.AppContext;
 import app.dialog4.BaseViewModel;
 import app.dialog4.ViewModelData;
-import app.logging.Logger3;
+import timber.log.Timber;
 
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
@@ -72,7 +72,7 @@ public final class OneShotLocationProvider extends BaseViewModel implements AMap
             sb.append(aMapLocation != null ? Integer.valueOf(aMapLocation.getErrorCode()) : null);
             sb.append(",errorInfo:");
             sb.append(aMapLocation != null ? aMapLocation.getErrorInfo() : null);
-            Logger3.DEFAULT.error(sb.toString());
+            Timber.e(sb.toString());
         }
     }
 }

@@ -45,7 +45,7 @@ import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Navigation listener used during route planning. Only calculation success and the int failure
@@ -93,7 +93,7 @@ public final class RouteCalculationListener implements AMapNaviListener {
     @Override // com.amap.api.navi.AMapNaviListener
     public final void onCalculateRouteFailure(int errorInfo) {
         // Failure is only logged. The route picker views are left as they were.
-        Logger.INSTANCE.log(StringFormat.concat("onMyCalculateRouteFailure: ", errorInfo));
+        Timber.d(StringFormat.concat("onMyCalculateRouteFailure: ", errorInfo));
     }
 
     @Override // com.amap.api.navi.AMapNaviListener
@@ -204,7 +204,7 @@ public final class RouteCalculationListener implements AMapNaviListener {
     public final void onCalculateRouteSuccess(AMapCalcRouteResult result) {
         // Throws if the result is null. The parameter name reported is "p0".
         Intrinsics.checkNotNullParameter(result, "p0");
-        Logger.INSTANCE.log("onMyCalculateRouteSuccess");
+        Timber.d("onMyCalculateRouteSuccess");
         AMapActivity aMapActivity = this.this$0;
         // Overlays from an earlier calculation are dropped from the array before the loop refills
         // it, keyed by route id.
@@ -226,7 +226,7 @@ public final class RouteCalculationListener implements AMapNaviListener {
             Intrinsics.checkNotNull(key);
             int routeId = key;
             Intrinsics.checkNotNull(path);
-            Logger.INSTANCE.log(StringFormat.concat("routeId: ", routeId));
+            Timber.d(StringFormat.concat("routeId: ", routeId));
             AMap aMap = aMapActivity.aMap;
             if (aMap == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("aMap");

@@ -9,7 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Set;
 
-import logging.Log2;
+import timber.log.Timber;
 
 /**
  * Pools mutable bitmaps by exact size through weak references, with at most two live entries per
@@ -55,7 +55,7 @@ public final class BitmapCache {
         // Immutable bitmaps are refused because copyBitmap draws into pooled bitmaps with a
         // Canvas, which requires a mutable bitmap.
         if (!bitmap.isMutable()) {
-            Log2.warn("BitmapCache", "Trying to cache a non mutable bitmap");
+            Timber.w("BitmapCache", "Trying to cache a non mutable bitmap");
             return;
         }
         // For example, a 100×50 bitmap gives the key 100·2^32 + 50.
@@ -83,7 +83,7 @@ public final class BitmapCache {
                 position++;
             }
             if (alreadyCached) {
-                Log2.debug("BitmapCache", "bitmap already exist in cache");
+                Timber.d("BitmapCache", "bitmap already exist in cache");
                 return;
             }
             bucket = existing;
@@ -109,7 +109,7 @@ public final class BitmapCache {
             while (true) {
                 if (index >= bucket.size()) {
                     bucket.add(new WeakReference(bitmap));
-                    Log2.debug("BitmapCache", "add bitmap");
+                    Timber.d("BitmapCache", "add bitmap");
                     break;
                 } else if (((WeakReference) bucket.get(index)).get() == bitmap) {
                     break;
@@ -118,7 +118,7 @@ public final class BitmapCache {
                 }
             }
         } else {
-            Log2.debug("BitmapCache", "recycler bitmap");
+            Timber.d("BitmapCache", "recycler bitmap");
             bitmap.recycle();
         }
     }
@@ -140,12 +140,12 @@ public final class BitmapCache {
         }
         if (reference != null) {
             bitmap = (Bitmap) reference.get();
-            Log2.debug("BitmapCache", "getBitmap -- ");
+            Timber.d("BitmapCache", "getBitmap -- ");
         }
         // A fresh ARGB_8888 bitmap replaces a collected, recycled or mis-sized entry, so this
         // method never returns null. The result is no longer pooled until it is put back.
         if (bitmap == null || bitmap.isRecycled() || bitmap.getWidth() != width || bitmap.getHeight() != height) {
-            Log2.debug("BitmapCache", "createBitmap -- ");
+            Timber.d("BitmapCache", "createBitmap -- ");
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         }
         return bitmap;
@@ -164,11 +164,11 @@ public final class BitmapCache {
                     canvas.drawBitmap(bitmap, 0.0f, 0.0f, null);
                     return copy;
                 }
-                Log2.debug("BitmapCache", "return bitmap is null");
+                Timber.d("BitmapCache", "return bitmap is null");
                 return null;
             }
         }
-        Log2.debug("BitmapCache", "return bitmap is null");
+        Timber.d("BitmapCache", "return bitmap is null");
         return null;
     }
 }

@@ -21,7 +21,7 @@ import java.io.FileOutputStream
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import media.masking.Logger3
+import timber.log.Timber
 
 /**
  * Returns true only when the download, the JPEG save and the gallery copy all succeed. Any
@@ -55,19 +55,19 @@ suspend fun generateAndSaveQrCode(context: Context, qrUrl: String): Boolean {
     } catch (e: CancellationException) {
         throw e
     } catch (e: Exception) {
-        Logger3.logger.error("下载或保存图片失败: ${e.message}")
+        Timber.e("下载或保存图片失败: ${e.message}")
         false
     }
 }
 
 fun hasRequiredPermissions(context: Context): Boolean {
-    Logger3.logger.debug("checkAllRequiredPermissions()")
+    Timber.d("checkAllRequiredPermissions()")
 
     // Stops at the first permission not granted. An empty list counts as all granted.
     requiredPermissions().forEach { permission ->
         val checkResult = PermissionHelper.check(context, permission)
         if (checkResult != PackageManager.PERMISSION_GRANTED) {
-            Logger3.logger.debug("$permission does not be granted")
+            Timber.d("$permission does not be granted")
             return false
         }
     }
@@ -154,9 +154,8 @@ fun copyFileToGallery(context: Context, sourceFile: File): Boolean {
 
         true
     } catch (e: Exception) {
-        val logger = Logger3.logger
-        logger.tag("saveQrToGallery")
-        logger.error(e, "savePicFailed: ")
+        Timber.tag("saveQrToGallery")
+        Timber.e(e, "savePicFailed: ")
         false
     }
 }

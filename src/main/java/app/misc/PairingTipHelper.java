@@ -11,8 +11,7 @@ import memo.TipType;
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import text.StringUtils;
 import app.ui.compose.StringFormat;
-import logging.Logger;
-import logging.LoggerHolder;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collections;
@@ -36,8 +35,7 @@ public abstract class PairingTipHelper {
         if (isFirstPairing || !isRePairing || isConfirmedRePairing) {
             String deviceId = device.getAddress();
 
-            Logger logger = LoggerHolder.INSTANCE;
-            logger.log("设备配对事件: deviceId=".concat(deviceId));
+            Timber.d("设备配对事件: deviceId=".concat(deviceId));
 
             long currentTimeMillis = System.currentTimeMillis();
             SharedPreferences sharedPreferences = context.getSharedPreferences("memo_tip_preferences", 0);
@@ -56,7 +54,7 @@ public abstract class PairingTipHelper {
             editor.putStringSet("paired_device_history", updatedHistory);
             editor.apply();
 
-            logger.log(StringUtils.prefixWithLong(currentTimeMillis, "配对时间戳已更新: "));
+            Timber.d(StringUtils.prefixWithLong(currentTimeMillis, "配对时间戳已更新: "));
         }
     }
 
@@ -78,7 +76,7 @@ public abstract class PairingTipHelper {
     }
 
     public static void showTip(Context context, String deviceId, String appVersion, TipType tipType) {
-        LoggerHolder.INSTANCE.logDebug(StringHelper.concatTwo("显示提示：", tipType.key()));
+        Timber.d(StringHelper.concatTwo("显示提示：", tipType.key()));
         switch (tipType) {
             // A first install replaces the history with just this device and clears the
             // first-install flag.

@@ -6,7 +6,7 @@ import app.chatlog.ConfirmDialogFragment
 import cn.taltenex.mercury.main.R
 import cn.taltenex.mercury.main.me.rallavan.RallaVanActivity
 import cn.taltenex.mercury.main.me.rallavan.RallaVanViewModel
-import util.LogPrinter
+import timber.log.Timber
 
 class RallaVanSubmitter (
     private val activity: RallaVanActivity
@@ -18,7 +18,7 @@ class RallaVanSubmitter (
      */
     suspend fun submit() {
         val isLoginSuccess = (activity.viewModel.value as RallaVanViewModel).deleteAccount()
-        LogPrinter.log("success--$isLoginSuccess")
+        Timber.d("success--$isLoginSuccess")
         if (isLoginSuccess) {
             ConfirmDialogFragment(
                 activity.getString(R.string.ding_bu_cheng_gong), null,

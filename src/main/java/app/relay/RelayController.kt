@@ -15,7 +15,7 @@ import androidx.work.impl.WorkDatabase_Impl
 import app.cache.FabConfig
 import app.channel.ChannelHandler
 import app.channel.RelayWorker
-import app.log.Logger
+import timber.log.Timber
 import com.google.android.material.appbar.MaterialToolbar
 import N7.A_2
 import N7.u_2
@@ -89,7 +89,7 @@ class RelayController : q4.a_2 {
         )
         Thread(worker).start()
 
-        Logger.log("m", "Relay server started")
+        Timber.d("m", "Relay server started")
 
         var nextCleanupTime = System.currentTimeMillis() + 120 * 1000L
         // Ends only when closeFlag is set, and the worker holds that same flag.
@@ -101,7 +101,7 @@ class RelayController : q4.a_2 {
                 if (selectedCount == 0) {
                     try {
                         (extra as Object).wait(10)
-                        Logger.log("m", "No active channel, lock wait 10ms.")
+                        Timber.d("m", "No active channel, lock wait 10ms.")
                     } catch (e: InterruptedException) {
                         throw RuntimeException(e)
                     }
@@ -129,7 +129,7 @@ class RelayController : q4.a_2 {
         } finally {
             selector.close()
         }
-        Logger.log("m", "Relay server exit.")
+        Timber.d("m", "Relay server exit.")
     }
 
     constructor(kind: Int, z: Boolean) {

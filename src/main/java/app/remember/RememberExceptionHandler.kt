@@ -7,7 +7,7 @@ import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.flow.update
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * 协程异常处理器 针对不同操作设置对应的状态更新逻辑
@@ -22,18 +22,18 @@ class RememberExceptionHandler(
     override fun handleException(context: CoroutineContext, exception: Throwable) {
         when (operation) {
             0 -> {
-                Logger3.logError(l_2.m("删除请求失败", exception))
+                Timber.e(l_2.m("删除请求失败", exception))
                 viewModel.eventState.update { ErrorResult(exception) }
             }
 
             1 -> {
-                Logger3.logError(l_2.m("请求失败", exception))
+                Timber.e(l_2.m("请求失败", exception))
                 // isLoading is cleared so a loading indicator does not stay on after a failure.
                 viewModel.pagedState.update { it.copy(isLoading = false, error = exception) }
             }
 
             else -> {
-                Logger3.logError(l_2.m("请求失败", exception))
+                Timber.e(l_2.m("请求失败", exception))
                 viewModel.filterState.update { ErrorResult(exception) }
             }
         }

@@ -7,7 +7,7 @@ import cn.taltenex.mercury.remember.viewmodel.RememberViewModel
 import java.util.Base64
 import java.util.LinkedHashMap
 import javax.crypto.Cipher
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * 上传协程逻辑 加密数据并上传至服务器
@@ -21,7 +21,7 @@ suspend fun RememberViewModel.uploadRememberJob(data: RememberData): CommonResp<
     val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding")
     cipher.init(Cipher.ENCRYPT_MODE, sender.secretKey, sender.iv)
     val encrypted = Base64.getEncoder().encodeToString(cipher.doFinal(json.toByteArray()))
-    Logger3.logDebug("data=$data\n jsonL=$json")
+    Timber.d("data=$data\n jsonL=$json")
     params["data"] = encrypted
     // Common params share the same map as the encrypted field.
     CloudRequestSender.addCommonParams(params)

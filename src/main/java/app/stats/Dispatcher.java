@@ -53,7 +53,7 @@ import app.imagecache.DigestBuffer;
 import app.media2.GradientColorParser;
 import app.misc.SheetComposables;
 import app.misc.Checks;
-import app.misc.Logger;
+import timber.log.Timber;
 import app.misc.OperationState;
 import app.misc2.ErrorReporter;
 import app.misc2.LazyModesKt;
@@ -363,7 +363,7 @@ public final class Dispatcher implements WorkOperation, ResultCallback, SectionR
         synchronized (this.first) {
             try {
                 for (String str : new LinkedHashSet<String>((ArrayList) guideBinding.cameraIds)) {
-                    Logger.debug("CameraRepository", "Added camera: " + str);
+                    Timber.d("CameraRepository", "Added camera: " + str);
                     ((LinkedHashMap) this.second).put(str, guideBinding.getCamera(str));
                 }
             } catch (CameraAccessFailure e2) {

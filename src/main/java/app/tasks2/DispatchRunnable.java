@@ -28,8 +28,7 @@ import app.countdown3.TextDialogFragment;
 import app.glass.PrompterLaunchBlock;
 import app.glass.PrompterMessageRouter;
 import app.guide.GuideCompleteFragment;
-import app.log.Logger2;
-import app.log.Logger3;
+import timber.log.Timber;
 import app.lorromex.PrompterSettings;
 import app.history.ScrollTracker;
 
@@ -254,12 +253,11 @@ public final class DispatchRunnable implements Runnable {
             case 19:
                 ScrollTracker scrollTracker = (ScrollTracker) this.target;
                 Intrinsics.checkNotNullParameter(scrollTracker, "this$0");
-                Logger2 logger2 = Logger3.logger;
-                logger2.log("Runnable start isProgrammaticScroll:" + scrollTracker.programmaticScroll);
+                Timber.d("Runnable start isProgrammaticScroll:" + scrollTracker.programmaticScroll);
                 // Example: lastScrollTime 1000, scrollEndDelay 300. At 1250 nothing happens and
                 // the flag is kept; at 1300 the end is handled.
                 if (System.currentTimeMillis() - scrollTracker.lastScrollTime >= scrollTracker.idleDelay) {
-                    logger2.log("是否是程序触发滚动: " + scrollTracker.programmaticScroll);
+                    Timber.d("是否是程序触发滚动: " + scrollTracker.programmaticScroll);
                     // Scrolls marked as programmatic never reach onScrollEnd.
                     if (!scrollTracker.programmaticScroll && scrollTracker.listener != null) {
                         scrollTracker.listener.invoke(scrollTracker.scrollView.getScrollY());
@@ -268,7 +266,7 @@ public final class DispatchRunnable implements Runnable {
                     // again.
                     scrollTracker.programmaticScroll = false;
                 }
-                logger2.log("Runnable end isProgrammaticScroll:" + scrollTracker.programmaticScroll);
+                Timber.d("Runnable end isProgrammaticScroll:" + scrollTracker.programmaticScroll);
                 return;
             case 20:
                 ((app.loader.FlutterLoaderState) ((app.remember.dao.RememberDaoTask) this.target).receiver).jni.prefetchDefaultFontManager();

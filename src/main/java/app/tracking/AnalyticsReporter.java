@@ -10,8 +10,7 @@ import ae.MapsKt;
 
 import app.connectivity3.PairingManager;
 
-import app.logging.Logger2;
-import app.logging.Logger3;
+import timber.log.Timber;
 
 import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.notes.analytics.AnalyticsRecordEventHelper;
@@ -76,9 +75,8 @@ public final class AnalyticsReporter {
         }
         analytics3.AnalyticsReporter analyticsReporter = analytics3.AnalyticsReporter.INSTANCE;
         analytics3.AnalyticsReporter.trackEvent(new AnalyticsEvent(CHATLOG_EVENT_ID, null, params, 0L, false, 10, null));
-        Logger2 logger = Logger3.logger;
         String message = "Account id: " + ((W0_2) accountIdFlow.a).getValue() + " glassesType: " + glassesType + " glassesSN: " + glassesSn + " chatlogEvent: " + eventName + " chatlogDuration：" + duration + " chatlogActivity：" + chatlogActivityEvent + " typeId:" + CHATLOG_EVENT_ID;
 
-        logger.log(message);
+        Timber.d(message);
     }
 }

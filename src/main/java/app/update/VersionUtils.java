@@ -4,7 +4,7 @@ import app.camera.StringHelper;
 
 import app.ui.compose.StringFormat;
 
-import util.LogPrinter;
+import timber.log.Timber;
 
 import ae.n;
 import ae.w_2;
@@ -21,7 +21,7 @@ public abstract class VersionUtils {
      * versionCode shorter than four characters throws.
      */
     public static boolean needForceUpdate(String versionCode, String limitVersions) {
-        LogPrinter.print(StringHelper.concatFour("cv:", versionCode, " force_version:", limitVersions));
+        Timber.d(StringHelper.concatFour("cv:", versionCode, " force_version:", limitVersions));
         if (limitVersions == null || limitVersions.length() == 0) {
             return false;
         }

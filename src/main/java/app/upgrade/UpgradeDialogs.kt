@@ -9,7 +9,6 @@ import android.widget.TextView
 import app.common.AppContext
 import app.devicesettings.ui.ErrorMessages
 import app.install.Success
-import app.logging.AppLogger
 import app.manager.AppMarketManager
 import app.misc.hide
 import extensions.onClick
@@ -22,6 +21,7 @@ import java.text.SimpleDateFormat
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import timber.log.Timber
 
 /**
  * Process-wide state shared by all show functions. forceUpgrade decides whether dismiss buttons
@@ -118,7 +118,7 @@ object UpgradeDialogs {
             val isSameContainerName = res.versionCode != null && storedVersion == res.versionCode
             // A stored APK for a different version is deleted before a new download is offered.
             if (TextLines.hasExistingApk() && !isSameContainerName) {
-                AppLogger.log("Exist apk is not same as new Version, delete the exist apk and to download new apk")
+                Timber.d("Exist apk is not same as new Version, delete the exist apk and to download new apk")
                 TextLines.deleteDownload(AppPreferences.prefs.getInt("ota_task_id", -1), AppPreferences.getOTADownloadApkPath())
             }
             // The label reads "continue" only when this version matches the stored one and a
@@ -199,7 +199,7 @@ object UpgradeDialogs {
             else -> {
                 // Set when the check fails. An empty result sets 0 and a non-empty one sets 2.
                 AppPreferences.setUpgradeState(-1)
-                AppLogger.logWithTag("MainActivity", "OkHttp check Mercury App upgrade: 网络连接失败")
+                Timber.tag("MainActivity").i("OkHttp check Mercury App upgrade: 网络连接失败")
                 forceUpgrade = false
             }
         }

@@ -7,7 +7,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.content.FileProvider
 import app.common.AppContext
-import app.logging.AppLogger
+import timber.log.Timber
 import app.prefs.AppPreferences
 import com.blankj.utilcode.util.FileUtils
 import java.io.File
@@ -72,9 +72,9 @@ object UpgradeManager {
                 if (call !== newCall) error("cancelled")
                 AppPreferences.setUpgradeState(2)
                 TextLines.events.tryEmit(100)
-                if (!install(app, file)) AppLogger.log("App update APK md5 does not match the offer's")
+                if (!install(app, file)) Timber.d("App update APK md5 does not match the offer's")
             } catch (e: Exception) {
-                AppLogger.log("App update download failed: $e")
+                Timber.d("App update download failed: $e")
                 if (call === newCall) AppPreferences.setUpgradeState(-1)
                 // A part-downloaded APK is no APK; left alone when a new download writes the same file.
                 if (call === newCall || call == null) file.delete()

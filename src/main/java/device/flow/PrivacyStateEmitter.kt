@@ -3,7 +3,7 @@ package device.flow
 import app.device.flow.FlowBuilders
 import app.device.flow.FlowSource
 import androidx.datastore.preferences.core.emptyPreferences
-import app.stats.Logger3
+import timber.log.Timber
 import cn.taltenex.mercury.connectivity.BleRequestPipeline
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import com.amap.api.col._3nl.W4_2
@@ -42,7 +42,7 @@ class PrivacyStateEmitter {
         collector: FlowCollector<Any?>,
         throwable: Throwable,
     ) {
-        Logger3.e("ProtocolStore hasAgreePrivacy dataStore error:${throwable.message}")
+        Timber.e("ProtocolStore hasAgreePrivacy dataStore error:${throwable.message}")
         // Only an IOException is recovered, by emitting StorageEditor(true) in place of a value.
         if (throwable is IOException) {
             val state = emptyPreferences()

@@ -32,7 +32,7 @@ import java.util.List;
 
 import photo.editor.control.EditorFragment;
 
-import util.log.Log2;
+import timber.log.Timber;
 
 import editor.bar.BarController;
 
@@ -191,7 +191,7 @@ public class TextEditorFragment extends EditorFragment
         // Without a bitmap there is no height or matrix to record, so configs is emptied and
         // nothing is stored.
         if (imageBitmap == null) {
-            Log2.d("TextDelegate", "get image bitmap null...");
+            Timber.d("TextDelegate", "get image bitmap null...");
             configs.clear();
         } else {
             // The preview height and matrix let TextRenderer rescale the texts. For example, a

@@ -15,6 +15,7 @@ import com.ralsadex.photos.editor.text.TextDelegate;
 import com.ralsadex.photos.editor.text.TextDialogConfig;
 import com.ralsadex.photos.editor.text.floatingeditor.FloatEditorActivity;
 import editaction.ConfigAction;
+import timber.log.Timber;
 
 /**
  * Turns taps, drags and pinches into edits of the selected text config. The modes are 2 for the
@@ -42,7 +43,7 @@ public final class TextGestureListener
     public boolean onDown(MotionEvent event) {
         // A null event is ignored and the gesture is not claimed.
         if (event == null) {
-            app.log.Log2.d("TextDelegate", "CustomGesListener onDown e is null");
+            Timber.d("TextDelegate", "CustomGesListener onDown e is null");
             return false;
         }
         GestureState state = delegate.callbacks;
@@ -128,7 +129,7 @@ public final class TextGestureListener
                 return true;
             }
         }
-        app.log.Log2.b("TextDelegate", "scaleFactor : " + scaleFactor);
+        Timber.tag("TextDelegate").i("scaleFactor : " + scaleFactor);
         // A pinch only resizes when the scale handle was hit at down.
         if (textDelegate.touchMode == 3 && textDelegate.currentConfig != null
                 && textDelegate.callbacks.mode == 5) {
@@ -162,7 +163,7 @@ public final class TextGestureListener
     public boolean onScroll(MotionEvent event, MotionEvent event1, float distanceX, float distanceY) {
         // A missing start or current event ignores the scroll.
         if (event == null || event1 == null) {
-            app.log.Log2.d("TextDelegate", "CustomGesListener onScroll e is null");
+            Timber.d("TextDelegate", "CustomGesListener onScroll e is null");
             return false;
         }
         TextDelegate delegate = this.delegate;
@@ -280,7 +281,7 @@ public final class TextGestureListener
     @Override
     public boolean onSingleTapUp(MotionEvent event) {
         if (event == null) {
-            app.log.Log2.d("TextDelegate", "CustomGesListener onSingleTapUp e is null");
+            Timber.d("TextDelegate", "CustomGesListener onSingleTapUp e is null");
             return false;
         }
         TextDelegate delegate = this.delegate;

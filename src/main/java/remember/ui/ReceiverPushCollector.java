@@ -1,6 +1,6 @@
 package remember.ui;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 import app.misc2.N2_2;
 import kotlin.Unit;
@@ -32,7 +32,7 @@ public final class ReceiverPushCollector extends fe.j_2 implements me.e_2<Object
     public final Object invokeSuspend(Object obj) {
         kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
-        Logger.INSTANCE.debug("planFragment receiverPushFlow");
+        Timber.d("planFragment receiverPushFlow");
         this.owner.refreshData();
         return Unit.INSTANCE;
     }

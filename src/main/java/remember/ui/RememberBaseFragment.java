@@ -19,7 +19,7 @@ import app.query.SwitchRowBinding;
 import app.countdown2.RotationLoop;
 import app.dispatch.ClickHandler;
 import app.locale.AppContext;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.views.EmptyStateBinding;
 
 import cn.taltenex.mercury.remember.viewmodel.RememberViewModel;
@@ -71,7 +71,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, savedInstanceState);
         final String str = getClass().getSimpleName();
-        Logger.INSTANCE.debug("onViewCreated(" + str + ")");
+        Timber.d("onViewCreated(" + str + ")");
         // Registered against the view lifecycle owner rather than the fragment, so each new view
         // gets its own registration.
         androidx.activity.OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
@@ -214,7 +214,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
             // display metrics.
             config.setLocale(savedLanguage);
             resources.updateConfiguration(config, getResources().getDisplayMetrics());
-            Logger.INSTANCE.debug("Updated language --> " + savedLanguage);
+            Timber.d("Updated language --> " + savedLanguage);
         }
     }
 
@@ -222,14 +222,14 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
     public final void onStart() {
         super.onStart();
         final String str = getClass().getSimpleName();
-        Logger.INSTANCE.info("onStart(" + str + ")");
+        Timber.i("onStart(" + str + ")");
     }
 
     @Override
     public final void onStop() {
         super.onStop();
         final String str = getClass().getSimpleName();
-        Logger.INSTANCE.info("onStop(" + str + ")");
+        Timber.i("onStop(" + str + ")");
     }
 
     /**

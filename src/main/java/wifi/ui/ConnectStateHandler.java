@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Reacts to each reported connect state. States are compared by their NetworkInfo.State names, so
@@ -57,7 +57,7 @@ public final class ConnectStateHandler extends SuspendLambda implements Function
             // A failure tip appears only for DISCONNECTED with a detailed reason. A bare
             // DISCONNECTED just clears the result.
             if (Intrinsics.areEqual(connectState.getState(), NetworkInfo.State.DISCONNECTED.toString()) && connectState.getDetailedState() != null) {
-                Logger3.Logger2.d("Show connect failed tip");
+                Timber.d("Show connect failed tip");
                 if (Intrinsics.areEqual(connectState.getDetailedState(), "wrong_password")) {
                     // string resource with the wrong-password message, the password tip GlobalWifiActivity's
                     // sheet reads (selectedSsid); selectedWifi keeps the network, a MyWifiInfo.

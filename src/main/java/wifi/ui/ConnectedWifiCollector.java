@@ -14,7 +14,7 @@ import app.glasses.DispatchLambda;
 
 import app.item.LoadingBinding;
 
-import app.logging.DebugLog;
+import timber.log.Timber;
 
 import app.misc.ViewClicks;
 
@@ -63,7 +63,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MyWifiInfo myWifiInfo = (MyWifiInfo) this.info;
-        DebugLog.instance.log("*** connectedWifiState state change:" + myWifiInfo);
+        Timber.d("*** connectedWifiState state change:" + myWifiInfo);
         // Null hides the label, info row and divider (8 is View.GONE) and clears hasConnectedWifi.
         if (myWifiInfo == null) {
             GlassesWifiFragment glassesWifiFragment = this.fragment;

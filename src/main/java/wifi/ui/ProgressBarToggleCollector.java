@@ -12,6 +12,7 @@ import kotlin.ResultKt;
 
 import app.misc.ViewClicks;
 import cn.taltenex.mercury.R;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -56,7 +57,7 @@ public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.inte
         CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean enabled = this.switchEnabled;
-        logging.Logger.instance.log(strings.StringUtils.format("*** switch enabled: ", enabled));
+        Timber.d(strings.StringUtils.format("*** switch enabled: ", enabled));
         GlassesWifiFragment glassesWifiFragment = this.fragment;
         if (enabled) {
             app.content.ContentBinding binding = glassesWifiFragment.binding;

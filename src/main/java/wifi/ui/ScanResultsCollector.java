@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.content.ContentBinding;
 
-import app.logging.DebugLog;
+import timber.log.Timber;
 
 import kotlin.ResultKt;
 
@@ -50,7 +50,7 @@ public final class ScanResultsCollector extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(obj);
         // A null list would throw at addAll below; an empty list clears the screen.
         List list = (List) this.results;
-        DebugLog.instance.log("*** scanResultsState state change:" + list);
+        Timber.d("*** scanResultsState state change:" + list);
         ArrayList arrayList = this.fragment.wifiList;
         // The old list is cleared and refilled in place rather than replaced, so anything holding
         // the same list sees the new contents.

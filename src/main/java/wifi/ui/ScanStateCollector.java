@@ -5,6 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.ResultKt;
+import timber.log.Timber;
 import kotlin.Unit;
 
 /**
@@ -47,7 +48,7 @@ public final class ScanStateCollector extends kotlin.coroutines.jvm.internal.Sus
         CoroutineSingletons suspendedState = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(result);
         boolean scanningValue = this.scanning;
-        logging.Logger.instance.log(strings.StringUtils.format("*** scanState state change:", scanningValue));
+        Timber.d(strings.StringUtils.format("*** scanState state change:", scanningValue));
         GlassesWifiFragment glassesWifiFragment = this.fragment;
         // Unboxing throws NullPointerException if the state holds null.
         boolean wifiEnabled = ((Boolean) glassesWifiFragment.getViewModel().wifiEnabled.getValue()).booleanValue();

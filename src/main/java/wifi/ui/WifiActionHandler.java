@@ -24,6 +24,7 @@ import app.misc2.DurationFactory;
 import cn.taltenex.mercury.R;
 
 import transform.FlowAdapter;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -59,7 +60,7 @@ public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implemen
                 }
                 // Captured at click time and handed to WifiToggleHandler, so later switch changes
                 // do not alter this run.
-                boolean isChecked = ((SwitchCompat) binding.switchBinding.switchView).isChecked();
+                boolean isChecked = ((SwitchCompat) ((app.query.SwitchRowBinding) binding.switchBinding).switchView).isChecked();
                 coroutine.core.CoroutineJob scanJob = viewModel.scanJob;
                 // Cancelling the previous job keeps a single BLE observation alive per view model.
                 if (scanJob != null) {
@@ -86,8 +87,7 @@ public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implemen
                 MyWifiInfo wifiInfo = (MyWifiInfo) argument;
                 Intrinsics.checkNotNullParameter(wifiInfo, "wifiInfo");
                 glassesWifiFragment.getClass();
-                logging.LogTree logTree = logging.Logger.instance;
-                logTree.log("onSelected() --> " + wifiInfo);
+                Timber.d("onSelected() --> " + wifiInfo);
                 // Saved or open networks connect at once with a null password.
                 if (wifiInfo.getSaved() || !wifiInfo.needsPassword()) {
                     glassesWifiFragment.getViewModel().connectWifi(wifiInfo, null);

@@ -4,7 +4,7 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import app.content.ContentBinding;
 
-import app.logging.DebugLog;
+import timber.log.Timber;
 
 import app.strings.StringUtils;
 
@@ -54,7 +54,7 @@ public final class WifiEnabledCollector extends SuspendLambda implements Functio
         boolean isEnabled = this.enabled;
         // Logged before the view is touched, so the change shows in the log even if the binding is
         // unset.
-        DebugLog.instance.log(StringUtils.concat("*** wifiEnabledState state change:", isEnabled));
+        Timber.d(StringUtils.concat("*** wifiEnabledState state change:", isEnabled));
         ContentBinding binding = this.fragment.binding;
         if (binding != null) {
             ((SwitchCompat) binding.switchRow.switchView).setChecked(isEnabled);

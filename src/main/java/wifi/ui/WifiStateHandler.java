@@ -22,6 +22,7 @@ import kotlin.ResultKt;
 
 import app.misc.ComposeCryptoUtils;
 import cn.taltenex.mercury.R;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 // Variant 0 updates the Wi-Fi list UI from the enabled state and scan results;
@@ -92,8 +93,7 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                 ResultKt.throwOnFailure(result);
                 boolean enabled = this.flag;
                 List list = (List) this.argument;
-                logging.LogTree logTree = logging.Logger.instance;
-                logTree.log("*** wifiEnabledState &  scanResultsState state change:" + enabled + " & " + list);
+                Timber.d("*** wifiEnabledState &  scanResultsState state change:" + enabled + " & " + list);
                 GlassesWifiFragment glassesWifiFragment = (GlassesWifiFragment) this.owner;
                 if (enabled) {
                     glassesWifiFragment.getClass();
@@ -145,7 +145,7 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding6.emptyText.setVisibility(0);
+                        ((AppCompatTextView) binding6.emptyText).setVisibility(0);
                         app.content.ContentBinding binding7 = glassesWifiFragment.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +175,7 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding10.emptyText.setVisibility(8);
+                    ((AppCompatTextView) binding10.emptyText).setVisibility(8);
                     app.content.ContentBinding binding11 = glassesWifiFragment.binding;
                     if (binding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -193,13 +193,13 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding13.divider.setVisibility(8);
+                    ((View) binding13.divider).setVisibility(8);
                     app.content.ContentBinding binding14 = glassesWifiFragment.binding;
                     if (binding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) binding14.loadingBinding.content).setVisibility(8);
+                    ((ConstraintLayout) ((app.loading.LoadingBinding) binding14.loadingBinding).content).setVisibility(8);
                 }
                 return unit;
             default:
@@ -207,15 +207,14 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                 ResultKt.throwOnFailure(result);
                 AccountManager.GlassesAuthInfo authInfo = (AccountManager.GlassesAuthInfo) this.argument;
                 boolean connected = this.flag;
-                logging.LogTree authLog = logging.Logger.instance;
-                authLog.log("authInfo=" + authInfo + ", btConnected=" + connected);
+                Timber.d("authInfo=" + authInfo + ", btConnected=" + connected);
                 // When Bluetooth is disconnected, authInfo is only logged and nothing is sent.
                 if (connected) {
                     AccountInfoResponse pendingResponse = DeviceBindingViewModel.userConfirmedResponse;
                     DeviceBindingViewModel deviceBindingViewModel = (DeviceBindingViewModel) this.owner;
                     deviceBindingViewModel.getClass();
                     // Only the last 5 characters of the refresh token reach the log.
-                    authLog.log("sendTokenToGlasses() --> ***** ".concat(textutil.StringTools.takeLastChars(5, authInfo.getRefreshToken())));
+                    Timber.d("sendTokenToGlasses() --> ***** ".concat(textutil.StringTools.takeLastChars(5, authInfo.getRefreshToken())));
                     // The whole authInfo is serialized. checkNotNull throws if toJson returns
                     // null.
                     String json = common.JsonUtils.getInstance().toJson(authInfo);

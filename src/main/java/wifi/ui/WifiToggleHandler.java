@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
-import logging.Logger3;
+import timber.log.Timber;
 import text.StringBuilderHelper;
 
 /**
@@ -47,7 +47,7 @@ public final class WifiToggleHandler extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
         this.this$0.wifiEnabledStateMutable.j(null, Boolean.FALSE);
-        Logger3.Logger2.d(StringBuilderHelper.concat(this.this$0.wifiEnabledStateMutable.getValue(), "switchEnabled: "));
+        Timber.d(StringBuilderHelper.concat(this.this$0.wifiEnabledStateMutable.getValue(), "switchEnabled: "));
         // The request is pushed before any local state changes. Nothing here waits for a reply, so
         // the flags below take the requested value straight away.
         BleResponsePipeline.INSTANCE.push(new ToggleWifiResponse(this.$switchEnabled));

@@ -84,7 +84,7 @@ import F0.ComposableLambdas;
 import cn.taltenex.mercury.R;
 
 import util.StringUtils;
-import logging.AppLog;
+import timber.log.Timber;
 
 public final class LoginFormContent extends Lambda implements Function2 {
 
@@ -171,7 +171,7 @@ public final class LoginFormContent extends Lambda implements Function2 {
             // Prefill the phone field from the bound account until the user has touched it
             if (StringsKt.isBlank((String) phoneState.getValue()) && info != null && !((Boolean) touchedState.getValue()).booleanValue()) {
                 phoneState.setValue(info.nameForVerify(context));
-                AppLog.DEFAULT.d("Set phone number to " + ((String) phoneState.getValue()));
+                Timber.d("Set phone number to " + ((String) phoneState.getValue()));
             }
             ModifierCompanion modifier = ModifierCompanion.INSTANCE;
             Modifier groupModifier = LayoutIdKt.layoutId(modifier, "loginGroup");

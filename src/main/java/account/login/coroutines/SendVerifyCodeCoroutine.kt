@@ -5,7 +5,7 @@ import app.account.SendCodeFailure
 import cn.taltenex.mercury.account.login.LoginViewModel
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.SendVerifyCodeRequest
-import logging.Logger3
+import timber.log.Timber
 import kotlin.coroutines.Continuation
 
 /**
@@ -18,7 +18,7 @@ suspend fun LoginViewModel.sendVerifyCode(bindType: BindInfo, force: Boolean) {
         2, bindType.areaCode, bindType.type)
     val state = verifyCodeController.send(request, force)
     loadingState.value = false
-    Logger3.info("Send verify code success: $state")
+    Timber.i("Send verify code success: $state")
 
     // Both error kinds send the user back to bind entry; other states leave the step unchanged.
     when (state) {

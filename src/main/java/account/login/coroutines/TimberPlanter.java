@@ -9,7 +9,7 @@ import java.util.List;
 import app.connectivity3.FileTimberTree;
 
 import app.util.AppContext;
-import app.util.AppLogger;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -39,7 +39,7 @@ public final class TimberPlanter extends Lambda implements me.a_2 {
                 if (zf.d_2.c.length < 1) {
                     logger.n(new zf.a_2());
                     logger.n(new FileTimberTree(AppContext.getInstance()));
-                    AppLogger.info("Timber tree is planted!");
+                    Timber.i("Timber tree is planted!");
                 } else if (zf.d_2.c.length == 1) {
                     logger.n(new FileTimberTree(AppContext.getInstance()));
                 } else {
@@ -50,7 +50,7 @@ public final class TimberPlanter extends Lambda implements me.a_2 {
                         zf.d_2.b.clear();
                         zf.d_2.c = new zf.c_2[0];
                     }
-                    AppLogger.info("Timber trees are all removed!");
+                    Timber.i("Timber trees are all removed!");
                 }
                 ArrayList arrayList = zf.d_2.b;
                 List unmodifiableList;

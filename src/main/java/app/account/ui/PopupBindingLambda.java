@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.account.tasks.LifecycleObserverImpl;
 import app.graphics.Brush;
-import app.logging.Logger;
+import timber.log.Timber;
 import app.misc.FloatClamper;
 import app.misc.OffsetHelper;
 import app.navigation.NavController;
@@ -133,7 +133,7 @@ public final class PopupBindingLambda extends Lambda implements Function1 {
             case 2: {
                 FocusState focusState = (FocusState) obj;
                 Intrinsics.checkNotNullParameter(focusState, "it");
-                Logger.INSTANCE.debug("password onFocusChanged -> " + focusState.isFocused());
+                Timber.d("password onFocusChanged -> " + focusState.isFocused());
                 boolean focused = focusState.isFocused();
                 MutableState visitedState = (MutableState) this.owner;
                 State passwordState = (MutableState) this.state;

@@ -8,7 +8,7 @@ import android.bluetooth.le.ScanSettings
 import android.os.ParcelUuid
 import cn.taltenex.mercury.pair.DiscoveredDevice
 import app.misc.BluetoothHelper
-import app.log.Logger3
+import timber.log.Timber
 import app.tasks.SwitchLambda
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet
@@ -49,7 +49,7 @@ suspend fun DiscoveryManager.scanLeDevices(
             ScanSettings.SCAN_MODE_LOW_LATENCY).build(),
         nearbyScanCallback
     )
-    Logger3.INSTANCE.log("Start Scan LE")
+    Timber.d("Start Scan LE")
     // The scanner and both callbacks are passed on, so both scans stay reachable after this
     // returns.
     a_2.b(context, SwitchLambda(bluetoothScanner, scanCallback, nearbyScanCallback, 19))
@@ -69,7 +69,7 @@ fun onDeviceFound(
             // True only if an extended result with the same address arrived earlier, so the order
             // in which results arrive matters.
             device.isSupportCTKD = legacyDevices.containsKey(device.address)
-            Logger3.INSTANCE.log("Legacy Device: $device ")
+            Timber.d("Legacy Device: $device ")
             devicesSet.add(device)
         } else {
             // Keyed by address, so a later extended result replaces the earlier entry for that

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
-import logging.Logger3
+import timber.log.Timber
 
 // kind 0: emit(transform(value)); kind 1: emit(transform(args[0], args[1], args[2]));
 // kind 2: merges installed versions into the remote app list.
@@ -95,11 +95,10 @@ class ViewedAppsSync private constructor(
         val application = AppMarketManager.context
         val data = AppMarketManager.dataStore(application).data
         val viewedApps = FlowCollectMapper(data, 16).first() as Set<Any?>?
-        val logger = Logger3.tree
-        logger.debug("original viewed apps: $viewedApps")
+        Timber.d("original viewed apps: $viewedApps")
 
         val remoteNames = applications.map { it.packageName }
-        logger.debug("remote apps: $remoteNames")
+        Timber.d("remote apps: $remoteNames")
 
         // Viewed entries that are no longer in the remote list are dropped. A null or empty store
         // gives an empty set.
@@ -109,7 +108,7 @@ class ViewedAppsSync private constructor(
             emptySet()
         }
         val validApps = matchedApps.toMutableSet()
-        Logger3.tree.debug("valid viewed apps: $validApps")
+        Timber.d("valid viewed apps: $validApps")
 
         // Installed apps always count as viewed.
         validApps.addAll(createdApps.map { it.packageName })

@@ -32,7 +32,7 @@ import app.doodle.ControlItem;
 import app.doodle.StickerItem;
 import app.doodle.StraightLineItem;
 import gesture.BaseGestureListener;
-import logging.Logger;
+import timber.log.Timber;
 
 public final class DoodleTouchHandler extends BaseGestureListener {
     public final DoodleView doodleView;
@@ -50,7 +50,7 @@ public final class DoodleTouchHandler extends BaseGestureListener {
                 || e.getY() < this.doodleView.getTransY()
                 || e.getY() > this.doodleView.getTransY() + this.doodleView.zoomView.getSize().getHeight() * this.doodleView.getScale()) {
 
-            Logger.debug("DoodleView", "begin scroll out from the bitmap area, action is invalid");
+            Timber.d("DoodleView", "begin scroll out from the bitmap area, action is invalid");
             return false;
         }
         this.doodleView.downX = e.getX();
@@ -143,7 +143,7 @@ public final class DoodleTouchHandler extends BaseGestureListener {
                 || e.getY() < this.doodleView.getTransY()
                 || e.getY() > this.doodleView.getTransY() + this.doodleView.zoomView.getSize().getHeight() * this.doodleView.getScale()) {
 
-            Logger.debug("DoodleView", "begin scroll out from the bitmap area, action is invalid");
+            Timber.d("DoodleView", "begin scroll out from the bitmap area, action is invalid");
             return;
         }
         if (this.doodleView.selectedItem != null) {
@@ -159,7 +159,7 @@ public final class DoodleTouchHandler extends BaseGestureListener {
         } else {
             // Erasing needs the source bitmap, so no item is created without it.
             if (DoodleTool.ERASE == this.doodleView.doodleItemCategory && this.doodleView.getBitmap() == null) {
-                Logger.warn("DoodleView", "getBitmap is null , ignore this event");
+                Timber.w("DoodleView", "getBitmap is null , ignore this event");
                 return;
             }
             // The item type follows the declaration order of DoodleTool

@@ -55,8 +55,7 @@ import layouts.VerticalPolicy;
 
 import lists.ToggleComposables;
 
-import logging.Logger;
-import logging.Logs;
+import timber.log.Timber;
 
 import material.BrushComposable;
 import material.SurfaceComposable;
@@ -295,14 +294,13 @@ public abstract class WifiComposablesKt {
             Lazy wifiManagerLazy = LazyModesKt.createLazy(WifiManagerProvider.INSTANCE);
             // The permission result is only logged; the connected SSID is read either way.
             int permissionState = AppContext.get().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION");
-            Logger logger = Logs.DEFAULT;
-            logger.log(StringFormat.join("getConnectWifiSsid:", permissionState));
+            Timber.d(StringFormat.join("getConnectWifiSsid:", permissionState));
             String connectedSsid = ((WifiManager) wifiManagerLazy.getValue()).getConnectionInfo().getSSID();
             StringBuilder logBuilder = StringBuilders.of("WifiItem curConnect:", connectedSsid, ", wifi:", info.getSsid(), ",dialogType:");
             // dialogCompat.second must hold an AccountRepository. Its value decides whether the
             // hotspot status line can appear.
             MutableState dialogType = (MutableState) dialogCompat.second;
-            logger.log(logBuilder.append(dialogType).toString());
+            Timber.d(logBuilder.append(dialogType).toString());
             // WifiManager reports the connected SSID wrapped in quotes
             if (dialogType.getValue() == networkui.WifiDialogType.HOTSPOT && Intrinsics.areEqual(connectedSsid, "\"" + info.getSsid() + "\"")) {
                 composerImpl.startReplaceGroup(-1617210790);

@@ -2,12 +2,12 @@ package app.fota.remote
 
 import api.RomApi
 import app.debug.LogPrinter
+import timber.log.Timber
 import app.di.AppComponentImpl
 import app.install.ApiError
 import app.install.ApiResult
 import app.install.Failure
 import app.install.Success
-import app.logging.AppLogger
 import app.network2.ServiceHolder
 import app.network2.UnknownErrorResponse
 import app.request.RequestBuilder
@@ -29,7 +29,7 @@ class FotaRemoteDataSource {
     )
 
     suspend fun checkNewFota(fv:String,ps:String,cu:String): ApiResult {
-        AppLogger.log("checkNewFota fv = $fv  tableSn = $ps")
+        Timber.d("checkNewFota fv = $fv  tableSn = $ps")
         // Every call creates a new RomApi proxy.
         val api = serviceLazy.value.create(RomApi::class.java)
         val builder = RequestBuilder(11)
@@ -65,7 +65,7 @@ class FotaRemoteDataSource {
 
     /**
      * This follows checkNewFota but adds tv and fw_id, sends via downloadRequest, and logs nothing
-     * through AppLogger.
+     * through Timber.
      */
     suspend fun checkFotaUpdate(
         fv:String,

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.binding.GestureRowBinding;
 import app.glasses.layout.VolumeFragmentBinding;
-import app.log.Logger3;
+import timber.log.Timber;
 
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 
@@ -50,7 +50,7 @@ public final class ActionButtonUpdater extends fe.j_2 implements me.e_2<Object, 
         GlassesSettingsFragment2 glassesSettingsFragment2 = this.fragment;
         glassesSettingsFragment2.getClass();
         // The hash tells apart fragment instances that log the same value.
-        Logger3.INSTANCE.log("updateActionButton() -- " + glassesSettingsFragment2.hashCode() + " --> " + actionButton);
+        Timber.d("updateActionButton() -- " + glassesSettingsFragment2.hashCode() + " --> " + actionButton);
         // Show the label of the app bound to the action button; other apps leave it unchanged
         if ("notes".equals(actionButton.getApp())) {
             VolumeFragmentBinding binding = glassesSettingsFragment2.binding;

@@ -22,7 +22,7 @@ import app.prirotor.ui.LookupSelectionHandler;
 import app.ui.rows.GestureRowBinding;
 import app.history.LoudnessHolder;
 import app.json.JsonUtils;
-import app.logging.Logger3;
+import timber.log.Timber;
 import dialogs.DeviceListDialog;
 import app.misc.VoiceAssistantBinding;
 import app.misc2.ToastKt;
@@ -462,7 +462,7 @@ public final class LambdaDispatcher extends Lambda implements me.e_2 {
         String city = (String) p2;
         Intrinsics.checkNotNullParameter(country, "country");
         Intrinsics.checkNotNullParameter(city, "city");
-        Logger3.logger.log(StringHelper.concatFour("Here Geo->country=", country, ",city=", city));
+        Timber.d(StringHelper.concatFour("Here Geo->country=", country, ",city=", city));
         // An empty country or a null b means the location is only logged and no config is sent.
         if (country.length() > 0 && ((p6_2) captured).b != null) {
             List list = ae.o.g(new String[]{"CN", "CHN"});

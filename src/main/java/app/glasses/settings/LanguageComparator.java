@@ -2,7 +2,7 @@ package app.glasses.settings;
 
 import app.camera.StringHelper;
 import kotlin.jvm.functions.Function2;
-import logging.Logger3;
+import timber.log.Timber;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -21,7 +21,7 @@ public final class LanguageComparator extends Lambda implements Function2 {
         boolean secondFirst;
         Language language = (Language) obj;
         Language language2 = (Language) obj2;
-        Logger3.Logger2.debug(StringHelper.concatFour("o1=", language.languageName, ", o2=", language2.languageName));
+        Timber.d(StringHelper.concatFour("o1=", language.languageName, ", o2=", language2.languageName));
         boolean firstSelected = language.selected;
         boolean secondSelected = language2.selected;
         if (firstSelected != secondSelected) {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.Locale;
 
 import app.glasses.layout.VolumeFragmentBinding;
-import app.log.Logger3;
+import timber.log.Timber;
 import app.misc.ByteBufferDecoder;
 import app.ui.content.ContentBinding;
 
@@ -58,7 +58,7 @@ public final class SettingsUiUpdater extends SuspendLambda implements Function2<
         // The fragment hash code in the log line tells apart updates coming from different
         // fragment instances.
         String str = "updateSettings() -- " + glassesSettingsFragment2.hashCode() + " --> " + generalSettings;
-        Logger3.logger.log(str);
+        Timber.d(str);
         // Only tags found in the known locale map are shown by name. An unknown or malformed tag
         // blanks the row rather than showing the raw tag.
         Locale locale = Locale.forLanguageTag(generalSettings.getLanguage());

@@ -48,8 +48,7 @@ import kt.jvm.ClassRef;
 import kt.jvm.ClassRefs;
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.Logger3;
-import logging.LoggerHolder;
+import timber.log.Timber;
 
 /**
  * Lets the user pick which glasses function the forward and the backward shortcut trigger.
@@ -147,10 +146,9 @@ public final class ShortcutsFragment extends Hilt_ShortcutsFragment {
             allowedShortcutMap.put(entry.getKey(), entry.getValue());
         }
 
-        Logger3 logger = LoggerHolder.logger;
         SettingsViewModel viewModel = shortcutsFragment.getViewModel();
         Set allowedKeys = allowedShortcutMap.keySet();
-        logger.log("current device type: " + viewModel.deviceTypeFlow + ", shortcuts: " + allowedKeys);
+        Timber.d("current device type: " + viewModel.deviceTypeFlow + ", shortcuts: " + allowedKeys);
 
         Iterable keys = (Iterable) allowedShortcutMap.keySet();
         GeneralSettingsRepository.Shortcuts shortcuts = shortcutsFragment.shortcuts;

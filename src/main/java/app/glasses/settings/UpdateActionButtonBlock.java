@@ -8,7 +8,7 @@ import app.relay.GlassesSettingsBinding;
 
 import app.common.ContentBinding;
 
-import app.log.Logger3;
+import timber.log.Timber;
 
 import kotlin.Unit;
 
@@ -61,7 +61,7 @@ public final class UpdateActionButtonBlock extends SuspendLambda implements Func
         GlassesSettingsFragment glassesSettingsFragment = this.this$0;
         // The fragment hashCode in the log separates emissions that reach different fragment
         // instances, for example an old one and a recreated one.
-        Logger3.instance.log("updateActionButton() -- " + glassesSettingsFragment.hashCode() + " --> " + actionButton);
+        Timber.d("updateActionButton() -- " + glassesSettingsFragment.hashCode() + " --> " + actionButton);
         // Putting the literal first keeps a null app from throwing. A null or unrecognised app
         // matches no branch and leaves the row's previous text.
         if ("notes".equals(actionButton.getApp())) {

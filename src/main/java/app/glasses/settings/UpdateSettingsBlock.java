@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import app.misc2.ResultUtils;
 
-import app.log.Logger3;
+import timber.log.Timber;
 
 import kotlin.Unit;
 
@@ -56,7 +56,7 @@ public final class UpdateSettingsBlock extends SuspendLambda implements Function
         Fragment glassesSettingsFragment = this.this$0;
         // Logged before anything else reads the value, so a null settings object still appears in
         // the log as "null".
-        Logger3.instance.log("updateSettings() -- " + glassesSettingsFragment.hashCode() + " --> " + generalSettings);
+        Timber.d("updateSettings() -- " + glassesSettingsFragment.hashCode() + " --> " + generalSettings);
         Locale.forLanguageTag(generalSettings.getLanguage());
         return Unit.INSTANCE;
     }

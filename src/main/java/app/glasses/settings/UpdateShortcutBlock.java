@@ -6,7 +6,7 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 
 import app.misc2.ResultUtils;
 
-import app.log.Logger3;
+import timber.log.Timber;
 
 import kotlin.Unit;
 
@@ -54,7 +54,7 @@ public final class UpdateShortcutBlock extends SuspendLambda implements Function
         Fragment glassesSettingsFragment = this.this$0;
         // String concatenation goes through toString, so a null shortcuts value logs as "null"
         // instead of throwing.
-        Logger3.instance.log("updateShortcut() -- " + glassesSettingsFragment.hashCode() + " --> " + shortcuts);
+        Timber.d("updateShortcut() -- " + glassesSettingsFragment.hashCode() + " --> " + shortcuts);
         return Unit.INSTANCE;
     }
 }

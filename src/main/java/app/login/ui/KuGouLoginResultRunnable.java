@@ -4,7 +4,7 @@ import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.mars.glasses.StreamMusicFlows;
 import views.ContentBinding;
 import app.misc.JsonUtils;
@@ -52,7 +52,7 @@ public final class KuGouLoginResultRunnable implements Runnable {
             Intrinsics.checkNotNull(str2);
             String str = this.openId;
             Intrinsics.checkNotNull(str);
-            Logger3.INSTANCE.log("KuGouLoginUtil -- setKuGouData --> saveMarsKuGouStatus : true");
+            Timber.d("KuGouLoginUtil -- setKuGouData --> saveMarsKuGouStatus : true");
             // User id, token and openId are stored before the auth response is pushed.
             StreamMusicFlows.userIdState.i(String.valueOf(this.userId));
             StreamMusicFlows.userTokenState.j(null, str2);

@@ -11,7 +11,7 @@ import account.login.coroutines.TextInputHandler;
 import app.account.ui.BindActionLambda;
 import app.camera.StringHelper;
 import app.compose.StateExtensions;
-import app.log.Logger;
+import timber.log.Timber;
 import app.misc2.LoginHeader;
 import app.misc2.TextInputFieldKt;
 import app.tasks.TopBarContent;
@@ -125,7 +125,7 @@ public final class PhoneLoginStatefulContent extends Lambda implements Function2
         if (we.g_2.y((String) phoneNumber.getValue()) && info != null && !(Boolean) userEdited.getValue()) {
             // After userEdited turns true, this never runs again, even for a cleared field.
             phoneNumber.setValue(info.nameForVerify(context));
-            Logger.instance.log(StringHelper.concat("Set phone number to ", (String) phoneNumber.getValue()));
+            Timber.d(StringHelper.concat("Set phone number to ", (String) phoneNumber.getValue()));
         }
         J0.l_2 modifier = J0.l_2.a;
         J0.o groupModifier = androidx.compose.ui.layout.a_2.c(modifier, "loginGroup");

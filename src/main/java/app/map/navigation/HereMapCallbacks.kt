@@ -18,7 +18,7 @@ import android.view.View
 import common.AppContext
 import kotlin.jvm.internal.Ref
 import listener.AdapterItemClickListener
-import logging.AppLogger
+import timber.log.Timber
 
 /** A single class that implements all of HereMapActivity's per-object callbacks. */
 class HereMapCallbacks(@JvmField val activity: HereMapActivity) :
@@ -30,7 +30,7 @@ class HereMapCallbacks(@JvmField val activity: HereMapActivity) :
     // ---- SuggestCallback ----
     override fun onSuggestCompleted(searchError: SearchError?, list: List<Suggestion>?) {
         if (searchError != null) {
-            AppLogger.logger.info("mimi-Autosuggest Error: " + searchError.name)
+            Timber.i("mimi-Autosuggest Error: " + searchError.name)
             // The error is matched by its enum name; only an authentication failure asks for
             // consent again, and any other error just logs and leaves the earlier results shown.
             if (searchError.name == "AUTHENTICATION_FAILED") {
@@ -44,7 +44,7 @@ class HereMapCallbacks(@JvmField val activity: HereMapActivity) :
             // Cleared only on success, so an error keeps the previous suggestions listed.
             addressItems.clear()
 
-            AppLogger.logger.info("Autosuggest results: " + list.size)
+            Timber.i("Autosuggest results: " + list.size)
             val myLocation = activity.myLocation
             val currentCoordinates = myLocation?.coordinates
 
@@ -67,7 +67,7 @@ class HereMapCallbacks(@JvmField val activity: HereMapActivity) :
             if (addressItems.isEmpty()) {
                 ViewClicks.hide(b.addressList)
             } else {
-                AppLogger.logger.info("addressRecyclerView  visible")
+                Timber.i("addressRecyclerView  visible")
                 ViewClicks.show(b.addressList)
             }
             // The items are refreshed even when no adapter exists yet; it picks them up once
@@ -121,7 +121,7 @@ class HereMapCallbacks(@JvmField val activity: HereMapActivity) :
             val mapMeasureZoom = MapMeasure(MapMeasure.Kind.DISTANCE, distanceToEarthInMeters)
             activity.mapView.camera.lookAt(myLocation.coordinates, mapMeasureZoom)
         } else {
-            AppLogger.logger.info("Loading map failed: mapError: " + mapError.name)
+            Timber.i("Loading map failed: mapError: " + mapError.name)
         }
     }
 
@@ -130,7 +130,7 @@ class HereMapCallbacks(@JvmField val activity: HereMapActivity) :
         if (routingError == null) {
             // The routes must come as an ArrayList; a null list or another list type throws here.
             activity.routes = (list as ArrayList<Route>?)!!
-            AppLogger.logger.info("routes size=" + activity.routes.size)
+            Timber.i("routes size=" + activity.routes.size)
 
             // draw other routes first, then the first route
             for (i in activity.routes.indices) {
@@ -263,7 +263,7 @@ class HereMapCallbacks(@JvmField val activity: HereMapActivity) :
             }
         } else {
             // Unlike the suggestion errors, every routing error asks for consent again.
-            AppLogger.logger.error(routingError.name)
+            Timber.e(routingError.name)
             HereServices.requestConsent()
         }
     }

@@ -3,8 +3,7 @@ package app.map.navigation;
 import app.cache.DelegatingWrapper;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
-import app.log.Logger2;
-import app.log.Logger3;
+import timber.log.Timber;
 import app.misc2.LazyModesKt;
 
 import android.app.Application;
@@ -116,12 +115,12 @@ public abstract class HereServices {
                 catalogs.add(com.here.sdk.core.engine.CatalogConfiguration.getDefault(com.here.sdk.core.engine.CatalogType.OPTIMIZED_CLIENT_MAP_JAPAN));
                 options.catalogConfigurations = catalogs;
             } else {
-                Logger3.logger.debug("initSdk: no HERE access key in the manifest");
+                Timber.d("initSdk: no HERE access key in the manifest");
             }
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
-            Logger3.logger.debug("initSdk: package not found " + e);
+            Timber.d("initSdk: package not found " + e);
         } catch (InstantiationErrorException e) {
-            Logger3.logger.debug("initSdk: HERE SDK initialisation failed " + e);
+            Timber.d("initSdk: HERE SDK initialisation failed " + e);
         }
     }
 
@@ -129,7 +128,7 @@ public abstract class HereServices {
         try {
             // Created once; later calls keep the existing engine and options.
             if (searchEngine == null) {
-                Logger3.logger.debug("initSearchEngine");
+                Timber.d("initSearchEngine");
                 searchEngine = new SearchEngine();
                 SearchOptions searchOptions2 = new SearchOptions();
                 searchOptions2.languageCode = LanguageCode.EN_US;
@@ -156,14 +155,13 @@ public abstract class HereServices {
                 throw new RuntimeException("navdev-ConsentEngine Initialization  failed: " + e.getMessage());
             }
         }
-        Logger2 logger2 = Logger3.logger;
         ConsentEngine consentEngine2 = consentEngine;
         Intrinsics.checkNotNull(consentEngine2);
-        logger2.debug("requestConsent  userConsentState" + consentEngine2.getUserConsentState());
+        Timber.d("requestConsent  userConsentState" + consentEngine2.getUserConsentState());
         ConsentEngine consentEngine3 = consentEngine;
         Intrinsics.checkNotNull(consentEngine3);
         consentEngine3.requestUserConsent();
-        logger2.debug("requestConsent");
+        Timber.d("requestConsent");
     }
 
     public static void requestConsentIfNotHandled() {
@@ -174,23 +172,22 @@ public abstract class HereServices {
                 throw new RuntimeException("navdev-ConsentEngine Initialization  failed: " + e.getMessage());
             }
         }
-        Logger2 logger2 = Logger3.logger;
         ConsentEngine consentEngine2 = consentEngine;
         Intrinsics.checkNotNull(consentEngine2);
-        logger2.debug("requestConsentWithCdt  userConsentState" + consentEngine2.getUserConsentState());
+        Timber.d("requestConsentWithCdt  userConsentState" + consentEngine2.getUserConsentState());
         ConsentEngine consentEngine3 = consentEngine;
         Intrinsics.checkNotNull(consentEngine3);
         if (consentEngine3.getUserConsentState() == Consent.UserReply.NOT_HANDLED) {
             ConsentEngine consentEngine4 = consentEngine;
             Intrinsics.checkNotNull(consentEngine4);
             consentEngine4.requestUserConsent();
-            logger2.debug("requestConsentWithCdt");
+            Timber.d("requestConsentWithCdt");
         }
     }
 
     public static void startHereLocation(boolean z, final LocationListener listener, DelegatingWrapper delegatingWrapper) {
         Intrinsics.checkNotNullParameter(listener, "listener");
-        Logger3.logger.debug("startHereLocation");
+        Timber.d("startHereLocation");
         LocationEngine locationEngine2 = locationEngine;
         // Starts only if no engine is running. The caller's mode is recorded as inFlow before
         // starting.
@@ -203,7 +200,7 @@ public abstract class HereServices {
                     // or adding listeners.
                     locationEngine = new LocationEngine();
                 } catch (InstantiationErrorException e) {
-                    Logger3.logger.error("LocationEngine初始化失败: " + e.getMessage());
+                    Timber.e("LocationEngine初始化失败: " + e.getMessage());
                 }
             }
             LocationEngine locationEngine3 = locationEngine;
@@ -220,7 +217,7 @@ public abstract class HereServices {
             }
             return;
         }
-        Logger3.logger.warn("startHereLocation already has a listener!");
+        Timber.w("startHereLocation already has a listener!");
         // Engine already running: a flow caller's listener is parked, not attached, and used once
         // the current non-flow session stops.
         if (z) {
@@ -233,8 +230,8 @@ public abstract class HereServices {
             // and a wrapper was given. Its listener is never attached.
             Location lastKnownLocation = locationEngine4.getLastKnownLocation();
             if (lastKnownLocation != null && delegatingWrapper != null) {
-                Logger3.logger.tag("navdev");
-                Logger3.logger.debug("HereCallback");
+                Timber.tag("navdev");
+                Timber.d("HereCallback");
                 int i = HereMapActivity.DEFAULT_INDEX;
                 ((HereMapActivity) delegatingWrapper.delegate).initMyLocation(lastKnownLocation);
             }
@@ -247,7 +244,7 @@ public abstract class HereServices {
      */
     public static void stopHereLocation(boolean z, LocationListener locationListener2) {
         Intrinsics.checkNotNullParameter(locationListener2, "listener");
-        Logger3.logger.debug("stopHereLocation  inFlow=" + z + "   isInFlow=" + inFlow);
+        Timber.d("stopHereLocation  inFlow=" + z + "   isInFlow=" + inFlow);
         if (z == inFlow) {
             LocationEngine locationEngine2 = locationEngine;
             if (locationEngine2 != null) {

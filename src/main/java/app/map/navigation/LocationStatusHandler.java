@@ -1,7 +1,7 @@
 package app.map.navigation;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.log.Logger3;
+import timber.log.Timber;
 
 import com.here.sdk.location.LocationEngineStatus;
 import com.here.sdk.location.LocationFeature;
@@ -20,14 +20,14 @@ public final class LocationStatusHandler implements LocationStatusListener {
         Intrinsics.checkNotNullParameter(features, "features");
         // An empty list logs nothing.
         for (LocationFeature locationFeature : features) {
-            Logger3.logger.debug("LocationStatusListener onFeaturesNotAvailable  : " + locationFeature.name());
+            Timber.d("LocationStatusListener onFeaturesNotAvailable  : " + locationFeature.name());
         }
     }
 
     @Override
     public final void onStatusChanged(LocationEngineStatus status) {
         Intrinsics.checkNotNullParameter(status, "status");
-        Logger3.logger.debug("LocationStatusListener onStatusChanged ->" + status);
+        Timber.d("LocationStatusListener onStatusChanged ->" + status);
         // Only an authentication failure triggers a consent request; other statuses are only
         // logged. If the consent engine can't be created, the RuntimeException escapes this
         // callback.

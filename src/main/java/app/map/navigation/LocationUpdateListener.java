@@ -3,8 +3,7 @@ package app.map.navigation;
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
 import app.overseas.OverseasLocationProvider;
-import app.log.Logger2;
-import app.log.Logger3;
+import timber.log.Timber;
 
 import android.os.Handler;
 
@@ -40,8 +39,7 @@ public final class LocationUpdateListener implements LocationListener {
                 OverseasLocationProvider provider = (OverseasLocationProvider) obj;
                 Intrinsics.checkNotNullParameter(provider, "this$0");
                 Intrinsics.checkNotNullParameter(location, "it");
-                Logger2 logger2 = Logger3.logger;
-                logger2.debug("GPS hereLocationListener " + location.coordinates.latitude + "--"
+                Timber.d("GPS hereLocationListener " + location.coordinates.latitude + "--"
                         + location.coordinates.longitude + "  isFirst=" + provider.isFirst);
                 provider.lastLocation = location;
                 // Only the first fix posts the update task to the provider's handler. Later fixes
@@ -63,9 +61,8 @@ public final class LocationUpdateListener implements LocationListener {
                 int i2 = HereMapActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 Intrinsics.checkNotNullParameter(location, "it");
-                Logger2 logger22 = Logger3.logger;
-                logger22.tag("navdev");
-                logger22.debug("LocationListener");
+                Timber.tag("navdev");
+                Timber.d("LocationListener");
                 activity.initMyLocation(location);
                 Lazy lazy2 = HereServices.applicationLazy;
                 HereServices.stopHereLocation(false, activity.sdkInitCallback);

@@ -5,8 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.log.Logger2;
-import app.log.Logger3;
+import timber.log.Timber;
 import app.misc.ViewClicks;
 import viewbinding.ActivityBinding;
 import app.ui.AppContext;
@@ -138,8 +137,7 @@ public final class MapPanelClickAction extends Lambda implements Function1 {
                 throw null;
             case 5:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                Logger2 logger2 = Logger3.logger;
-                logger2.tag("navdev");
+                Timber.tag("navdev");
                 // Back: while the search panel is visible it is swapped for the results and the
                 // keyboard is hidden. Only otherwise does the activity finish.
                 StringBuilder m = new StringBuilder("isInSearching()=");
@@ -151,7 +149,7 @@ public final class MapPanelClickAction extends Lambda implements Function1 {
                 // The logged value and the branch below read the visibility separately; 0 is
                 // View.VISIBLE.
                 m.append(activityBinding9.searchPanel.getVisibility() == 0);
-                logger2.debug(m.toString());
+                Timber.d(m.toString());
                 ActivityBinding activityBinding10 = this.activity.binding;
                 if (activityBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

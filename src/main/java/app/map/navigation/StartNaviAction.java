@@ -5,8 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import app.log.Logger2;
-import app.log.Logger3;
+import timber.log.Timber;
 import app.ui.JsonUtils;
 
 import cn.taltenex.mercury.common.pipeline.Intent;
@@ -37,8 +36,7 @@ public final class StartNaviAction extends Lambda implements Function0 {
     public final Object invoke() {
         HereMapActivity app = this.activity;
         String json = JsonUtils.toJson(app.selectedRoute);
-        Logger2 logger2 = Logger3.logger;
-        logger2.debug(StringHelper.concat("json  route=", json));
+        Timber.d(StringHelper.concat("json  route=", json));
         ModulePipeline pipeline = ModulePipeline.INSTANCE;
         Module.Map sender = Module.Map.INSTANCE;
         Module.App receiver = Module.App.INSTANCE;

@@ -1,6 +1,6 @@
 package app.mars.glasses;
 
-import app.logging.Logger3;
+import timber.log.Timber;
 
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.record.data.remote.RemoteRecordManager;
@@ -43,7 +43,7 @@ public final class ConnectStateHandler extends fe.j_2 implements me.e_2<Object, 
             // lastStateFlag makes the record-state request go out once per connection. Repeated
             // CONNECTED values send nothing more.
             if (!this.fragment.lastStateFlag) {
-                Logger3.logger.debug("RemoteRecordManager.sendGetRecordState()");
+                Timber.d("RemoteRecordManager.sendGetRecordState()");
                 this.fragment.lastStateFlag = true;
                 RemoteRecordManager.INSTANCE.sendGetRecordState();
             }
@@ -53,7 +53,7 @@ public final class ConnectStateHandler extends fe.j_2 implements me.e_2<Object, 
             this.fragment.lastStateFlag = false;
             this.fragment.refreshState();
         }
-        Logger3.logger.debug("viewModel.connectState it:" + state);
+        Timber.d("viewModel.connectState it:" + state);
         return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import kotlin.jvm.internal.Lambda;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import strings.StringBuilderHelper;
 
@@ -106,7 +106,7 @@ public final class FragmentActionLambda extends Lambda implements Function0 {
                     }
                 else {
                     Object state = ((MutableStateFlow2) fragment.getMarsGlassesViewModel().deepState.state).getValue();
-                    Logger3.Logger2.debug(StringBuilderHelper.appendPrefix(state, "RemoteRecordManager.sendStartRecord() viewModel.deepState:"));
+                    Timber.d(StringBuilderHelper.appendPrefix(state, "RemoteRecordManager.sendStartRecord() viewModel.deepState:"));
                     RemoteRecordManager.INSTANCE.sendStartRecord();
                     viewModel = fragment.getMarsGlassesViewModel();
                     viewModel.startCountdown(new FocusDispatchAction(0, fragment, MarsGlassesFragment.class, "startRecordFail", "startRecordFail()V", 0, 5));

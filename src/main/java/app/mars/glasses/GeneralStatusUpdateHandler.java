@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import logging.Logs;
+import timber.log.Timber;
 import results.ResultChecks;
 import app.ui.compose.StringFormat;
 import wifi.ui.ConsumeTouchListener;
@@ -56,7 +56,7 @@ public final class GeneralStatusUpdateHandler extends SuspendLambda implements F
       final ImageView[] array = new ImageView[3];
       final ImageView[] array2 = new ImageView[3];
       final MarsGlassesFragment fragment = this.fragment;
-      Logs.DEFAULT.log("onGeneralStatusUpdate() --> " + status);
+      Timber.d("onGeneralStatusUpdate() --> " + status);
       // Visibility values are View constants: 0 visible, 4 invisible, 8 gone.
       fragment.binding.infoPanel.setVisibility(8);
       fragment.binding.infoPanel.setOnTouchListener(new ConsumeTouchListener(1));
@@ -104,7 +104,7 @@ public final class GeneralStatusUpdateHandler extends SuspendLambda implements F
          fragment.maxRetryCount = 1;
       }
       ViewClicks.setClickHandler(this.fragment.binding.emptyStateLayout, new WhisperModeClickHandler(this.fragment));
-      Logs.DEFAULT.log(StringFormat.format("音效模式 ", status.getVoiceMode()));
+      Timber.d(StringFormat.format("音效模式 ", status.getVoiceMode()));
       final int voiceMode = status.getVoiceMode();
       // The voice mode is kept in retryCount.
       this.fragment.retryCount = voiceMode;

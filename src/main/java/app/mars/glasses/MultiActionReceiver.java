@@ -21,7 +21,7 @@ import handlers.BroadcastReceiverBase;
 
 import io.flutter.plugins.urllauncher.WebViewActivity;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import netstate.NetworkChecker;
 
@@ -270,8 +270,7 @@ public final class MultiActionReceiver extends BroadcastReceiver {
             default:
                 // Every broadcast re-checks availability and sends the result, even when it has
                 // not changed.
-                Logger3.Logger2
-                        .log(StringHelper.concat("onReceive --> ", intent != null ? intent.getAction() : null));
+                Timber.d(StringHelper.concat("onReceive --> ", intent != null ? intent.getAction() : null));
                 ((ChannelImpl) target).send(NetworkChecker.isNetworkAvailable());
                 break;
         }

@@ -1,6 +1,6 @@
 package app.mars.glasses;
 
-import app.logging.Logger3;
+import timber.log.Timber;
 import app.prefs.PrefsStore;
 
 import cn.taltenex.mercury.connectivity.StreamMusicAuthRequest;
@@ -39,7 +39,7 @@ public final class MusicAuthHandler extends fe.j_2 implements me.e_2<Object, Obj
             Object unitInstance = Unit.INSTANCE;
             return unitInstance;
         }
-        Logger3.logger.info("StreamMusicAuthRequest --> 授权过期");
+        Timber.i("StreamMusicAuthRequest --> 授权过期");
         kotlin.Lazy prefs = PrefsStore.prefs;
         // A non-empty payload is treated as expiry. Its data is saved as the device id, the auth
         // state and status go false, and the expired flag goes true.

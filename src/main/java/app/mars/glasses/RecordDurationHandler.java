@@ -2,7 +2,7 @@ package app.mars.glasses;
 
 import app.camera.StringHelper;
 import app.glasses.layout.GlassesScreenBinding;
-import app.logging.Logger3;
+import timber.log.Timber;
 
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.record.util.EstimatedTimeUtil;
@@ -42,7 +42,7 @@ public final class RecordDurationHandler extends fe.j_2 implements me.e_2<Object
     public final Object invokeSuspend(Object result) {
         N2_2.b(result);
         String recordDuration = (String) this.durationText;
-        Logger3.logger.debug(StringHelper.concatTwo("recordDurationState ", recordDuration));
+        Timber.d(StringHelper.concatTwo("recordDurationState ", recordDuration));
         // A null or empty duration hides the hint (8 is View.GONE) and ends here.
         if (recordDuration == null || recordDuration.length() == 0) {
             GlassesScreenBinding binding = this.fragment.binding;

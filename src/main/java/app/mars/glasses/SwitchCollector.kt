@@ -27,7 +27,7 @@ import cn.taltenex.mercury.connectivity.VolumeSyncSwitchTipDialogRequest
 import cn.taltenex.mercury.connectivity.device.data.Device
 import cn.taltenex.mercury.zalvalix.model.local.entity.Speed
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import timber.log.Timber
 import app.prefs.AppPreferences
 
 /**
@@ -62,7 +62,7 @@ class SwitchCollector(
                 // The Triple's element types are not checked here. A wrong element type fails only
                 // where that element is used.
                 val (tableSn, btDeviceState, bleReq) = value as Triple<String?, DeviceState?, BleRequest?>
-                Logger.log(
+                Timber.d(
                     "============= TableSn: " +
                             "$tableSn, Device State: " +
                             "$btDeviceState,type = ${(anet.channel.l_2.f(ConnectivityComponent.INSTANCE) as Device?)?.type}, " +
@@ -111,7 +111,7 @@ class SwitchCollector(
             26 -> down.emit(
                 if (value as ConnectStateMachine.State? is ConnectStateMachine.State.Connected) {
                     PipelineInit.DEFAULT_FLAG
-                    Logger.log("notifyGlassState")
+                    Timber.d("notifyGlassState")
                     val json =
                         ta.l_2().h(
                             GeneralSettingsRepository.AIPlanState(

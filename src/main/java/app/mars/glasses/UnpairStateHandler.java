@@ -3,7 +3,7 @@ package app.mars.glasses;
 import app.connection2.MarsGlassesDevice;
 import app.connection2.NavDestination;
 import app.connection2.PairDestination;
-import app.logging.Logger3;
+import timber.log.Timber;
 
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
@@ -47,8 +47,8 @@ public final class UnpairStateHandler extends fe.j_2 implements me.e_2<Object, O
             // The remote record state is cleared on every unpair, even when no device name is
             // known.
             RemoteRecordManager.INSTANCE.cleanRemoteRecordState();
-            Logger3.logger.debug("Unpair " + dest);
-            GeneralStatusRequest.GeneralStatus status = GeneralStatusRepository.INSTANCE.getGeneralStatus()
+            Timber.d("Unpair " + dest);
+            GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus()
                     .getValue();
             String deviceName = status != null ? status.getDeviceName() : null;
             // A null status, null name or empty name skips the callback, so onDeviceUnpaired
@@ -58,7 +58,7 @@ public final class UnpairStateHandler extends fe.j_2 implements me.e_2<Object, O
             }
         }
         MarsGlassesDevice.INSTANCE.equals(dest);
-        Logger3.logger.debug("viewState " + dest);
+        Timber.d("viewState " + dest);
         return Unit.INSTANCE;
     }
 }

@@ -26,7 +26,7 @@ import app.content.ContentBinding;
 
 import we.g_2;
 
-import app.log.Logger3;
+import timber.log.Timber;
 
 /**
  * Fills the device info rows from one GeneralSettings emission. Each emission gets its own
@@ -62,14 +62,13 @@ public final class DeviceInfoRefresher extends SuspendLambda implements Function
         GeneralSettingsRequest.GeneralSettings generalSettings = (GeneralSettingsRequest.GeneralSettings) this.settings;
         SettingsDetailFragment settingsDetailFragment = this.fragment;
         settingsDetailFragment.getClass();
-        Logger3 logger3 = Logger3.Logger2;
         // The fragment hash code in the log tells apart lines coming from different fragment
         // instances.
         StringBuilder sb = new StringBuilder("关于本机 -- ");
         sb.append(settingsDetailFragment.hashCode());
         sb.append(" --> ");
         sb.append(generalSettings);
-        logger3.log(sb.toString());
+        Timber.d(sb.toString());
         // binding is re-read before every row and throws if unset, so this must only run while the
         // fragment's view binding is assigned.
         VoiceAssistantBinding voiceAssistantBinding = settingsDetailFragment.binding;

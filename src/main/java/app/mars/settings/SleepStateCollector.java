@@ -7,8 +7,7 @@ import cn.taltenex.mercury.connectivity.BluetoothStateData;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
 
 import kotlin.coroutines.Continuation;
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 import kotlin.Unit;
 
 /**
@@ -47,8 +46,7 @@ public final class SleepStateCollector extends fe.j_2 implements me.e_2<Object, 
         app.misc2.N2_2.b(obj);
 
         BluetoothStateData bluetoothStateData = (BluetoothStateData) this.state;
-        Logger2 logger2 = Logger3.INSTANCE;
-        logger2.log(StringHelper.concat("marsSetting.sleepState:", bluetoothStateData.getSleepState()));
+        Timber.d(StringHelper.concat("marsSetting.sleepState:", bluetoothStateData.getSleepState()));
         kotlinx.coroutines.flow.MutableStateFlow mutableStateFlow2 = this.viewModel.durationIndexState;
         String sleepState = bluetoothStateData.getSleepState();
         // NOT and any unknown state map to 0, Light to 1, DEEP to 2

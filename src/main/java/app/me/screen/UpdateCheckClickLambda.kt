@@ -14,8 +14,7 @@ import coroutine.Continuation2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import download.DownloadTask
-import logging.Logger2
-import logging.Logger3
+import timber.log.Timber
 import app.prefs.AppPreferences
 import cn.taltenex.mercury.R
 import kotlinx.coroutines.CoroutineScope
@@ -42,7 +41,7 @@ class UpdateCheckClickLambda(
       0 -> {
         val it = result
         ResultKt.throwOnFailure(it)
-        Logger3.logger.info("includeCheckUpdate --> onClick")
+        Timber.i("includeCheckUpdate --> onClick")
         // Set before the call so a resume goes to branch 1 and does not fetch again.
         this.label = 1
         fetched = (suspend { CheckUpdateActivity.fetchLatestUpgrade(activity) }).startCoroutineUninterceptedOrReturn(this)
@@ -60,12 +59,11 @@ class UpdateCheckClickLambda(
     }
     // The fetch may yield null. A null result never opens the upgrade dialog.
     val res = fetched as MercuryAppRes?
-    val logger3: Logger2 = Logger3.logger
-    logger3.info("includeCheckUpdate --> resultData")
+    Timber.i("includeCheckUpdate --> resultData")
     // With no transport and an update state of -1, only a toast is shown and no dialog is
     // considered.
     if (!NetworkState2.hasTransport() && AppPreferences.updateState() == -1) {
-      logger3.info("includeCheckUpdate --> ${activity.getString(R.string.update_check_no_network)}")
+      Timber.i("includeCheckUpdate --> ${activity.getString(R.string.update_check_no_network)}")
       ToastUtils.showCustomToast(activity, activity.getString(R.string.update_check_no_network), null, 1)
     } else {
       activity.hideLoading()
@@ -73,16 +71,16 @@ class UpdateCheckClickLambda(
       // A running download takes precedence: the force-upgrade dialog opens on the top activity,
       // not on this one.
       if (task != null && task.isDownloading()) {
-        logger3.info("includeCheckUpdate --> showUpdateProgress")
+        Timber.i("includeCheckUpdate --> showUpdateProgress")
         activity.hideLoading()
         val topActivity: Activity = AppContext.getTopActivity()
         UpgradeDialogs.showForceUpgradeDialog(topActivity)
       } else if (AppPreferences.updateState() > 0 && res != null) {
-        logger3.info("includeCheckUpdate --> showUpdateDialog")
+        Timber.i("includeCheckUpdate --> showUpdateDialog")
         activity.hideLoading()
         UpgradeDialogs.showUpgradeDialog(res, activity)
       } else {
-        logger3.info("includeCheckUpdate --> ${activity.getString(R.string.update_check_latest)}")
+        Timber.i("includeCheckUpdate --> ${activity.getString(R.string.update_check_latest)}")
         ToastUtils.showCustomToast(activity, activity.getString(R.string.update_check_latest), null, 1)
       }
     }

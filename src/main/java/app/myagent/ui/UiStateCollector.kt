@@ -57,8 +57,7 @@ import app.guide.collect.SimpleGuideState.instance as SimpleState
 import app.guide.collect.GuideState as ViewState
 import app.update.FotaUpdateStore as HomeScreenData
 import app.lifecycle.ToastUtils
-import app.log.Logger3
-import app.logging.LogPrinter
+import timber.log.Timber
 import app.reminder.AddReminderFragment
 import app.state.UpdateMessage as FetchedState
 import app.state.P_2 as StateCollector
@@ -167,7 +166,7 @@ class UiStateCollector(
         when (caseIndex) {
             0 -> {
                 val response = value as NetworkResponse<*, *>
-                LogPrinter.e("fetch data success")
+                Timber.e("fetch data success")
                 val activity = target as MyAgentActivity
                 if (LauncherResponseUtils.isSuccess(response)) {
                     val bean = LauncherResponseUtils.dataOrNull(response) as AgentListBean?
@@ -233,7 +232,7 @@ class UiStateCollector(
                             // A usable current fragment gets a single targeted refresh; otherwise
                             // every fragment is refreshed.
                             if (MemoListActivity.isFragmentUsable(activity.currentFragment)) {
-                                Logger3.instance.debug("requestData,loadMore=false,currentFragment=" + activity.currentFragment)
+                                Timber.d("requestData,loadMore=false,currentFragment=" + activity.currentFragment)
                                 val frag = activity.currentFragment
                                 if (frag != null && MemoListActivity.isFragmentUsable(frag)) {
                                     val current = activity.currentFragment
@@ -259,7 +258,7 @@ class UiStateCollector(
                     }
                     is ErrorResult -> {
                         val dialog = target as AddReminderFragment
-                        Logger3.instance.error("创建备忘录失败: " + result.error.message)
+                        Timber.e("创建备忘录失败: " + result.error.message)
                         Toast.makeText(dialog.context, "创建失败: 请稍后重试", Toast.LENGTH_SHORT).show()
                     }
                     else -> Unit
@@ -358,13 +357,13 @@ class UiStateCollector(
             6 -> {
                 val info = value as String
                 // The collected string is only logged; the fetch runs whatever its content is.
-                Logger3.instance.info("fetchFotaInfoAfterSuccess collect = $info")
+                Timber.i("fetchFotaInfoAfterSuccess collect = $info")
                 (target as UpdateManager).fetchFotaInfo()
             }
 
             7 -> {
                 val viewState = value as ViewState
-                Logger3.instance.info("viewState: $viewState")
+                Timber.i("viewState: $viewState")
                 val activity = target as GuideActivity
                 if ((activity.binding.imageView as ImageView).visibility != View.VISIBLE) {
                     (activity.binding.imageView as ImageView).visibility = View.VISIBLE
@@ -448,7 +447,7 @@ class UiStateCollector(
 
             8 -> {
                 val viewState = value as ViewState
-                Logger3.instance.info("onViewCreated: $viewState")
+                Timber.i("onViewCreated: $viewState")
                 // Only connectedState starts the animation; other states are ignored here.
                 if (viewState == GuideViewState.connectedState) {
                     val fragment = target as GuideFragment2
@@ -506,7 +505,7 @@ class UiStateCollector(
 
             10 -> {
                 val viewState = value as ViewState
-                Logger3.instance.info("onViewCreated: $viewState")
+                Timber.i("onViewCreated: $viewState")
                 val fragment = target as GuideCompleteFragment
                 if (viewState == GuideViewState.pairingState) {
                     (fragment.binding.mainView as VideoView).seekTo(1)
@@ -544,7 +543,7 @@ class UiStateCollector(
 
             11 -> {
                 val viewState = value as ViewState
-                Logger3.instance.info("onViewCreated: $viewState")
+                Timber.i("onViewCreated: $viewState")
                 if (viewState == GuideViewState.wearingState) {
                     val fragment = target as GuideFragment3
                     (fragment.binding.tvWearTitle as TextView).alpha = 0f
@@ -590,7 +589,7 @@ class UiStateCollector(
 
             12 -> {
                 val viewState = value as ViewState
-                Logger3.instance.info("onViewCreated: $viewState")
+                Timber.i("onViewCreated: $viewState")
                 val f = target as GuideStepFragment
                 when {
                     viewState == GuideViewState.guideState -> {
@@ -620,7 +619,7 @@ class UiStateCollector(
                 val f = target as GuideFragment
                 // isWear and isVisible are concatenated with no separator, so the log reads, for
                 // example, "isWear: truefalse".
-                Logger3.instance.info("isWear: $isWear${f.isVisible}")
+                Timber.i("isWear: $isWear${f.isVisible}")
                 // INVISIBLE rather than GONE keeps the card's layout space when it is hidden.
                 if (isWear) {
                     (f.binding.c as DynamicRadiusCardView).visibility = View.VISIBLE

@@ -61,7 +61,7 @@ import app.focus.dispatch.SoundLoadListener;
 import app.focus.dispatch.SoundPoolEntry;
 import app.image.ImageConsumer;
 import app.indicator.IndicatorPager;
-import app.log.Log2;
+import timber.log.Timber;
 import app.message.SerializedMessage;
 import app.misc.ViewFinder;
 import app.misc.lazy.LazyMode;
@@ -321,7 +321,7 @@ public final class CodecViewHolder implements ResultObserver, CodecAdapter, Buff
    @Override
    public void accept(Object o) {
       Bitmap bitmap = (Bitmap) o;
-      Log2.log("GeneralFilterAdapter", "subscribe");
+      Timber.d("GeneralFilterAdapter", "subscribe");
       GeneralFilterAdapter adapter = (GeneralFilterAdapter) this.second;
       FiltersFragment fragment = adapter.fragment;
       ImageShowFilter filterView = fragment.filterView;

@@ -17,7 +17,7 @@ import cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlActivity;
 import app.tasks2.DispatchRunnable;
 import ba.TouchGuard;
 import app.history.ScrollTracker;
-import zf.Logger3;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -116,14 +116,14 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                 DispatchRunnable idleTask = tracker.idleRunnable;
                 long idleDelayMillis = tracker.idleDelay;
                 if (action == 1) {
-                    Logger3.logger.info("MotionEvent.ACTION_UP >>>");
+                    Timber.i("MotionEvent.ACTION_UP >>>");
                     tracker.touching = false;
                     // The pending idle task is removed before posting, so only one stays queued.
                     // Each up or cancel restarts the idleDelayMillis countdown.
                     handler.removeCallbacks(idleTask);
                     handler.postDelayed(idleTask, idleDelayMillis);
                 } else if (action == 3) {
-                    Logger3.logger.info("MotionEvent.ACTION_CANCEL >>>");
+                    Timber.i("MotionEvent.ACTION_CANCEL >>>");
                     tracker.touching = false;
                     handler.removeCallbacks(idleTask);
                     handler.postDelayed(idleTask, idleDelayMillis);

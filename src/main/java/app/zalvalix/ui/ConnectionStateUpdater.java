@@ -16,7 +16,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import logging.AppLogger;
+import timber.log.Timber;
 import app.glasses.ConnectedState;
 import app.glasses.ConnectionState;
 import cn.taltenex.mercury.R;
@@ -59,7 +59,7 @@ public final class ConnectionStateUpdater extends SuspendLambda implements Funct
         int initialIndex = RemoteControlActivity.initialIndex;
         RemoteControlActivity remoteControlActivity = this.activity;
         remoteControlActivity.getClass();
-        AppLogger.writer.log("onConnectionState() --> " + connectionState);
+        Timber.d("onConnectionState() --> " + connectionState);
         // Only Connected takes this branch. Every other ConnectionState, including unknown
         // subtypes, gets the re-enabled container and the other icon and text.
         if (connectionState instanceof ConnectedState) {

@@ -4,8 +4,7 @@ import java.util.LinkedHashMap;
 
 import callback.JobCompletionCallback;
 import app.misc2.CoroutineContextUtils;
-import logging.AppLogger;
-import logging.LogWriter;
+import timber.log.Timber;
 
 /**
  * Keeps at most one pending job per string key. A newer request for the same key cancels the older
@@ -27,9 +26,8 @@ public final class Debouncer {
     // Cancels any pending job for the type and runs the action after 200 ms.
     public static void debounce(Debouncer debouncer, String str, me.a_2 action) {
         debouncer.getClass();
-        LogWriter logWriter = AppLogger.writer;
-        logWriter.log("Debounce requested for type: ".concat(str));
-        logWriter.log("Cancelling existing job for type: ".concat(str));
+        Timber.d("Debounce requested for type: ".concat(str));
+        Timber.d("Cancelling existing job for type: ".concat(str));
         LinkedHashMap pendingJobs = debouncer.pendingJobs;
         // The old job is cancelled and its entry removed before the new launch, so the map never
         // holds two jobs for one key.

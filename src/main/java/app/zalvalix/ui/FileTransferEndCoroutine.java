@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import logging.AppLogger;
+import timber.log.Timber;
 
 /**
  * Shows the file transfer end message dialog at the top of the screen.
@@ -47,7 +47,7 @@ public final class FileTransferEndCoroutine extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        AppLogger.INSTANCE.i("UniversalProgressDialog closeClick");
+        Timber.i("UniversalProgressDialog closeClick");
         BaseProgressActivity activity = this.activity;
         String string = activity.getString(R.string.transfer_stopped);
         DialogGravity gravity = DialogGravity.TOP;

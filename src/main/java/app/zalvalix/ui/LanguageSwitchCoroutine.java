@@ -6,7 +6,7 @@ import app.lorromex.PrompterSettings;
 import app.connectivity2.ZalvalixViewModel;
 import app.misc2.N2_2;
 import cn.taltenex.mercury.R;
-import zf.Logger3;
+import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -60,7 +60,7 @@ public final class LanguageSwitchCoroutine extends fe.j_2 implements me.e_2<Obje
             }
             this.$this_languageSwitchListenerFor.startLoading();
         } catch (Exception e2) {
-            Logger3.logger.error(StringHelper.concatTwo("language switch e:", e2.getMessage()));
+            Timber.e(StringHelper.concatTwo("language switch e:", e2.getMessage()));
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,6 @@
 package app.zalvalix.ui
 
-import app.logging.Logger
+import timber.log.Timber
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -39,7 +39,7 @@ class OpenFileJob(
                     // A failure is logged and OpenFileFailedJob runs on Main, but the finally
                     // block still follows.
                     e.printStackTrace()
-                    Logger.e("zalvalix openFile异常：${e.message}")
+                    Timber.e("zalvalix openFile异常：${e.message}")
                     withContext(Dispatchers.Main) { OpenFileFailedJob(activity)() }
                 } finally {
                     // Runs on success and on failure, so the text is always saved and

@@ -51,7 +51,7 @@ import interop.ViewHolderBase;
 import layout.LayoutLocals;
 import layout.PlaceableItem;
 import layout.PlacementScope;
-import logging.AppLogger;
+import timber.log.Timber;
 import modifier.ModifierNode;
 import editor.EditorLauncher;
 import node.ChainTail;
@@ -142,7 +142,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
         switch (this.id) {
             case 0:
                 {
-                    AppLogger.INSTANCE.i("UniversalProgressDialog closeClick");
+                    Timber.i("UniversalProgressDialog closeClick");
                     FileTransferEndCoroutine coroutine = new FileTransferEndCoroutine((BaseProgressActivity) argument, null);
                     // Default context and start mode; the close-click work runs in the receiver's
                     // scope, not the activity's.
@@ -200,7 +200,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     return unit;
                 }
             case 5:
-                AppLogger.INSTANCE.d("onBack --> " + (PasswordStep) ((MutableStateValue) argument).getValue());
+                Timber.d("onBack --> " + (PasswordStep) ((MutableStateValue) argument).getValue());
                 ((PasswordViewModel) receiver).handleEvent(BackEvent.INSTANCE);
                 return unit;
             case 6:
@@ -217,7 +217,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     return unit;
                 }
             case 7:
-                AppLogger.INSTANCE.d("onBack --> " + (LoginUiState) ((MutableStateValue) argument).getValue());
+                Timber.d("onBack --> " + (LoginUiState) ((MutableStateValue) argument).getValue());
                 ((KuGouPhoneLoginViewModel) receiver).cancel();
                 return unit;
             case 8:
@@ -237,7 +237,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     return MathKt.roundToInt(0.33333334F * size);
                 }
             case 10:
-                AppLogger.INSTANCE.d("onBack --> " + (PhoneDialogState) ((MutableStateValue) argument).getValue());
+                Timber.d("onBack --> " + (PhoneDialogState) ((MutableStateValue) argument).getValue());
                 ((PhoneNumberViewModel) receiver).handleEvent(BackEvent.INSTANCE);
                 return unit;
             case 11:

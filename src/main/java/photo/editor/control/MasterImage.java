@@ -12,7 +12,7 @@ import events.SmallBitmapChangedEvent;
 
 import org.greenrobot.eventbus.EventBus;
 
-import logging.Log2;
+import timber.log.Timber;
 
 /**
  * Singleton holding the editor's bitmaps. The bitmap methods synchronize on this instance.
@@ -42,15 +42,15 @@ public final class MasterImage {
         // An unusable bitmap is logged and ignored, and the previous large bitmap stays.
         if (BitmapCache.isUsable(bitmap)) {
             largeBitmap = bitmap;
-            Log2.info("MasterImage", "large bitmap changed");
+            Timber.i("MasterImage", "large bitmap changed");
             // Sticky posts let subscribers that register later still receive the latest event.
             EventBus.getDefault().postSticky(new LargeBitmapChangedEvent());
             updateSmallBitmap();
-            Log2.info("MasterImage", "small bitmap changed");
+            Timber.i("MasterImage", "small bitmap changed");
             // This is posted even when updateSmallBitmap bailed out, leaving the old small bitmap.
             EventBus.getDefault().postSticky(new SmallBitmapChangedEvent());
         } else {
-            Log2.error("MasterImage", "setFilteredImage filteredImage is null");
+            Timber.e("MasterImage", "setFilteredImage filteredImage is null");
         }
     }
 
@@ -60,7 +60,7 @@ public final class MasterImage {
         // skipped.
         int height = (int) ((((float) 160) * ((float) largeBitmap.getHeight())) / ((float) largeBitmap.getWidth()));
         if (height <= 0) {
-            Log2.warn("MasterImage", "sh < 0! sw -> 160 sh -> " + height);
+            Timber.w("MasterImage", "sh < 0! sw -> 160 sh -> " + height);
             return;
         }
         smallBitmap = Bitmap.createScaledBitmap(largeBitmap, 160, height, true);

@@ -25,6 +25,7 @@ import imaging.BitmapLoader;
 import logging.Log2;
 
 import request.SaveRequest;
+import timber.log.Timber;
 
 /**
  * Loads the source, runs manager.filters in order, writes a JPEG and finishes the activity. It
@@ -60,7 +61,7 @@ public final class SaveImageTask extends AsyncTask {
             filter.reset();
             Log2.log(2, "SaveImageManager", filter.toString(), null);
             if (bitmap == null) {
-                Log2.error("SaveImageManager", "bitmap is null");
+                Timber.e("SaveImageManager", "bitmap is null");
                 return Boolean.FALSE;
             }
         }
@@ -69,7 +70,7 @@ public final class SaveImageTask extends AsyncTask {
         Activity resultActivity = activity;
         // Save type 3 writes into the app's external cache instead of the media store
         if (saveType == 3) {
-            Log2.info("SaveImageManager", "savePic: " + saveTarget.displayName);
+            Timber.i("SaveImageManager", "savePic: " + saveTarget.displayName);
             File file = new File(manager.appContext.getExternalCacheDir(), new File(saveTarget.displayName).getName());
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                 // Quality 100 is the JPEG maximum. The result code -1 is RESULT_OK.
@@ -132,7 +133,7 @@ public final class SaveImageTask extends AsyncTask {
     @Override
     public final void onPostExecute(Object obj) {
         Boolean result = (Boolean) obj;
-        Log2.error("SaveImageManager", "result -> " + result);
+        Timber.e("SaveImageManager", "result -> " + result);
         // Runs on the main thread. Only a false result shows a toast, with duration 1 meaning
         // LENGTH_LONG.
         if (!result.booleanValue()) {

@@ -12,8 +12,7 @@ import app.coroutines.CoroutineLauncher;
 import app.dispatch.ComponentActivityBase;
 import app.glasses.ui.ResultContract;
 import kotlin.Lazy;
-import app.logging.Logger2;
-import app.logging.Logs;
+import timber.log.Timber;
 import app.misc.CloseableUtils;
 import app.misc.StreamUtils;
 import app.misc.SystemWindowUtils;
@@ -126,10 +125,9 @@ public final class AccountActivity extends ComponentActivityBase {
             } else {
                 fileName = null;
             }
-            Logger2 logger = Logs.logger;
-            logger.debug("uri: " + uri.getPath() + ", original file name: " + fileName);
+            Timber.d("uri: " + uri.getPath() + ", original file name: " + fileName);
             if (sourceStream != null && fileName != null) {
-                logger.debug("File name: ".concat(fileName));
+                Timber.d("File name: ".concat(fileName));
                 // The display name becomes the suffix, so the extension is kept. For example,
                 // "photo.jpg" gives a file like avatar_tmp_<random>photo.jpg in the default temp
                 // directory.
@@ -178,14 +176,14 @@ public final class AccountActivity extends ComponentActivityBase {
                 if (resultUri != null) {
                     ((AccountViewModel)this.viewModel$delegate.getValue()).uploadEvents.tryEmit(resultUri);
                 } else {
-                    Logs.logger.error("Get null from UCrop out");
+                    Timber.e("Get null from UCrop out");
                 }
             }
         } else if (resultCode == 96) {
             Intent intent = data;
             Intrinsics.checkNotNull(intent);
             Throwable cropError = UCrop.getError(intent);
-            Logs.logger.exception(cropError);
+            Timber.e(cropError);
         }
     }
     

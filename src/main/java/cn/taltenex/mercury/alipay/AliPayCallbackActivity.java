@@ -4,16 +4,14 @@ import android.os.Bundle;
 
 import app.dialog4.BaseActivity;
 
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 
 public final class AliPayCallbackActivity extends BaseActivity {
    @Override
    public final void onCreate(Bundle bundle) {
       super.onCreate(bundle);
-      Logger2 logger = Logger3.logger;
-      logger.setTag("AliPayCallbackActivity");
-      logger.log("收到支付回跳");
+      Timber.tag("AliPayCallbackActivity");
+      Timber.d("收到支付回跳");
       // Finishes at once: this screen only logs the payment return and shows no UI.
       this.finish();
    }

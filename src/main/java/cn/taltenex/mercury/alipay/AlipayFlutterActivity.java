@@ -24,8 +24,7 @@ import java.util.Map;
 
 import kotlin.Pair;
 
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 
 import ye.A_2;
 
@@ -36,9 +35,8 @@ public final class AlipayFlutterActivity extends c_2 {
          d_2.c(flutterEngine);
       }
 
-      Logger2 logger = Logger3.logger;
-      logger.setTag("FlutterChannelManager");
-      logger.log("configureFlutterEngine");
+      Timber.tag("FlutterChannelManager");
+      Timber.d("configureFlutterEngine");
       FlutterChannelManager.setUpWithEngine(flutterEngine);
       MethodChannel channel = new MethodChannel(flutterEngine.c.d, "com.taltenex/native_channel");
       String moduleName = "alipay";
@@ -77,9 +75,8 @@ public final class AlipayFlutterActivity extends c_2 {
    @Override
    public final void onDestroy() {
       super.onDestroy();
-      Logger2 logger = Logger3.logger;
-      logger.setTag("FlutterChannelManager");
-      logger.log("on destroy");
+      Timber.tag("FlutterChannelManager");
+      Timber.d("on destroy");
       MethodChannel channel = FlutterChannelManager.translationChannel;
       // The handler and the static reference are both cleared so the channel of this destroyed
       // engine is not called or held afterwards.

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 
 import account.delete.DispatchLambda;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import app.misc2.M2_2;
 
@@ -27,7 +27,7 @@ public final class ForegroundCoreService extends Service {
    @Override
    public final void onCreate() {
       super.onCreate();
-      Logger3.logger.log("onCreate()");
+      Timber.d("onCreate()");
       ((ForegroundNotificationHelper)this.helper$delegate.getValue()).showForegroundNotification();
    }
 

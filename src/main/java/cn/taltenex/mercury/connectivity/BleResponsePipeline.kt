@@ -7,7 +7,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 object BleResponsePipeline : Pipeline<BleResponse> {
 
@@ -26,20 +26,20 @@ object BleResponsePipeline : Pipeline<BleResponse> {
 
     @Synchronized
     override fun push(bleResponse: BleResponse) {
-        Logger.info("push() --> $bleResponse")
+        Timber.i("push() --> $bleResponse")
         MainScope().launch(pushLane) {
             // tryEmit never suspends; it returns false once 25 responses are waiting for the
             // slowest collector.
             if (responses.tryEmit(bleResponse)) {
-                Logger.info("response pushed successfully")
+                Timber.i("response pushed successfully")
             } else {
-                Logger.error("response pushed failed")
+                Timber.e("response pushed failed")
             }
         }
     }
 
     override fun observe(): Flow<BleResponse> {
-        Logger.info("observe()")
+        Timber.i("observe()")
 
         return responses
     }

@@ -13,8 +13,7 @@ import cn.taltenex.mercury.connectivity.util.GlassesDebugCommands;
 
 import app.countdown.CountdownHandler;
 
-import logging.Logger;
-import logging.Logging;
+import timber.log.Timber;
 
 import app.manager.AppMarketManager;
 
@@ -45,26 +44,25 @@ public final class BluetoothMediator {
         // The order of these reads is the initialization order. Moving a line changes which
         // singleton starts first.
         GeneralStatusRepository generalStatusRepository = GeneralStatusRepository.INSTANCE;
-        Logger logger = Logging.logger;
-        logger.log("Init ".concat(generalStatusRepository.getClass().getSimpleName()));
-        logger.log("Init ".concat(GeneralSettingsRepository.INSTANCE.getClass().getSimpleName()));
+        Timber.d("Init ".concat(generalStatusRepository.getClass().getSimpleName()));
+        Timber.d("Init ".concat(GeneralSettingsRepository.INSTANCE.getClass().getSimpleName()));
         // Reading a static field forces the class to initialize
         int pipelineStable = PipelineInit.$stable;
-        logger.log("Init ".concat(PipelineInit.class.getSimpleName()));
-        logger.log("Init ".concat(AppMarketManager.INSTANCE.getClass().getSimpleName()));
+        Timber.d("Init ".concat(PipelineInit.class.getSimpleName()));
+        Timber.d("Init ".concat(AppMarketManager.INSTANCE.getClass().getSimpleName()));
         // The delegate value is unused. Only the class-initializing read matters.
         kotlin.Lazy wifiDelegate = WifiConnectionManager.lazyInstance;
-        logger.log("Init ".concat(WifiConnectionManager.class.getSimpleName()));
+        Timber.d("Init ".concat(WifiConnectionManager.class.getSimpleName()));
         kotlin.Lazy notificationDelegate = NotificationListenerManager.INSTANCE.getApplicationLazy();
-        logger.log("Init ".concat(NotificationListenerManager.class.getSimpleName()));
-        logger.log("Init ".concat(TetheringManager.INSTANCE.getClass().getSimpleName()));
-        logger.log("Init ".concat(VerifyGlassesHandler.INSTANCE.getClass().getSimpleName()));
+        Timber.d("Init ".concat(NotificationListenerManager.class.getSimpleName()));
+        Timber.d("Init ".concat(TetheringManager.INSTANCE.getClass().getSimpleName()));
+        Timber.d("Init ".concat(VerifyGlassesHandler.INSTANCE.getClass().getSimpleName()));
         GlassesDebugCommands commands = GlassesDebugCommands.INSTANCE;
-        logger.log("Init GlassesDebugCommands");
+        Timber.d("Init GlassesDebugCommands");
         W0_2 countdownState = CountdownHandler.countdownFlow;
-        logger.log("Init CountdownHandler");
+        Timber.d("Init CountdownHandler");
         // Same pattern for a static boolean: read only so the class initializes.
         boolean alipayEnabled = AliPayBleHelper.isBonded;
-        logger.log("Init AlipayBleHelper");
+        Timber.d("Init AlipayBleHelper");
     }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * 蓝牙变更辅助工具。
@@ -72,9 +72,9 @@ object BluetoothReceiverHelper {
         return bondStateFlow.filterNotNull()
             .flowOn(Dispatchers.IO)
             .filter { address.isBlank() || it.first.address == address }
-            .onEach { Logger3.i("[before-debounce]Received bond state change --> $it") }
+            .onEach { Timber.i("[before-debounce]Received bond state change --> $it") }
             .debounce(300)
-            .onEach { Logger3.i("[after-debounce]Received bond state change --> $it") }
+            .onEach { Timber.i("[after-debounce]Received bond state change --> $it") }
     }
 
     /** 监听蓝牙SCAN_MODE的变化 */
@@ -84,7 +84,7 @@ object BluetoothReceiverHelper {
         return scanModeFlow.onStart {
             val scanMode = app.getBluetoothAdapter().scanMode
             emit(scanMode)
-        }.onEach { Logger3.i("scanMode --> $it") }
+        }.onEach { Timber.i("scanMode --> $it") }
     }
 
     /** 监听蓝牙打开和关闭状态, 状态变化以蓝牙常量定义为准。 */
@@ -99,7 +99,7 @@ object BluetoothReceiverHelper {
 
     /** 监听蓝牙连接状态, 订阅配置参数见[buildIntentFilter] */
     fun observeAclConnectState(): Flow<Pair<BluetoothDevice, String>> {
-        return aclConnectionFlow.buffer().onEach { Logger3.i("ACL connection state changed --> $it") }
+        return aclConnectionFlow.buffer().onEach { Timber.i("ACL connection state changed --> $it") }
     }
 
     private fun onStateChanged(intent: Intent) {
@@ -107,15 +107,15 @@ object BluetoothReceiverHelper {
             BluetoothAdapter.EXTRA_STATE, Int.MIN_VALUE
         )
         when (state) {
-            BluetoothAdapter.STATE_OFF -> Logger3.i("onStateChanged() --> Bluetooth off")
+            BluetoothAdapter.STATE_OFF -> Timber.i("onStateChanged() --> Bluetooth off")
 
-            BluetoothAdapter.STATE_ON -> Logger3.i("onStateChanged() --> Bluetooth on")
+            BluetoothAdapter.STATE_ON -> Timber.i("onStateChanged() --> Bluetooth on")
 
-            BluetoothAdapter.STATE_TURNING_OFF -> Logger3.i(
+            BluetoothAdapter.STATE_TURNING_OFF -> Timber.i(
                 "onStateChanged() --> Turning Bluetooth off..."
             )
 
-            BluetoothAdapter.STATE_TURNING_ON -> Logger3.i(
+            BluetoothAdapter.STATE_TURNING_ON -> Timber.i(
                 "onStateChanged() --> Turning Bluetooth on..."
             )
         }
@@ -134,7 +134,7 @@ object BluetoothReceiverHelper {
     private fun onAclConnectChanged(intent: Intent) {
         // This throws if the broadcast carries no device extra.
         val device = intent.getParcelableExtra<BluetoothDevice>(BluetoothDevice.EXTRA_DEVICE)!!
-        Logger3.i("onAclConnectChanged() --> ${intent.action} --> [${device.name}, $device]")
+        Timber.i("onAclConnectChanged() --> ${intent.action} --> [${device.name}, $device]")
         aclConnectionFlow.tryEmit(device to intent.action!!)
         // An ACL connection forces the state to STATE_ON, even if the state broadcast has not yet
         // arrived.
@@ -145,7 +145,7 @@ object BluetoothReceiverHelper {
     }
 
     private fun onScanModeChanged(intent: Intent) {
-        Logger3.i("onScanModeChanged()")
+        Timber.i("onScanModeChanged()")
         val scanMode = intent.getIntExtra(
             BluetoothAdapter.EXTRA_SCAN_MODE, -1
         )
@@ -160,7 +160,7 @@ object BluetoothReceiverHelper {
         val prevBondState = intent.getIntExtra(
             BluetoothDevice.EXTRA_PREVIOUS_BOND_STATE, -1
         )
-        Logger3.i(
+        Timber.i(
             "onBondStateChanged() --> [${device.name}, $device] " +
                     "bond state from ${bondStateToString(prevBondState)} to ${bondStateToString(bondState)}"
         )

@@ -1,13 +1,13 @@
 package cn.taltenex.mercury.connectivity
 
 import kotlinx.coroutines.flow.FlowCollector
-import log.Logger3
+import timber.log.Timber
 
 /**
  * Only logs; it emits no value into the collector it receives.
  */
 internal val onServerProbeStart: suspend FlowCollector<Boolean>.() -> Unit = {
 
-            Logger3.logger.debug("Start Server probing...")
+            Timber.d("Start Server probing...")
 
     }

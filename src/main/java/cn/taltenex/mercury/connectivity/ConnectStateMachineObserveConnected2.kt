@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity
 
 import cn.taltenex.mercury.connectivity.ble.client.ConnectStateMachineClientImpl
 import kotlinx.coroutines.flow.FlowCollector
-import log.Logger3
+import timber.log.Timber
 
 /**
  * Logs the error without rethrowing it, then cancels serverConnectedJob if it is set, whatever the
@@ -12,11 +12,11 @@ internal val onServerProbeError: suspend FlowCollector<Boolean>.(Throwable) -> U
 
         when (throwable) {
             is ConnectStateMachineClientImpl.ProbeClientConnectedException -> {
-                Logger3.logger.error(throwable, "ProbeClientConnectedException in probe()")
+                Timber.e(throwable, "ProbeClientConnectedException in probe()")
             }
 
             else -> {
-                Logger3.logger.error(throwable, "Exception in probe()")
+                Timber.e(throwable, "Exception in probe()")
             }
         }
 

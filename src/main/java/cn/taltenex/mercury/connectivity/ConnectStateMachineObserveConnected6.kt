@@ -1,13 +1,13 @@
 package cn.taltenex.mercury.connectivity
 
 import kotlinx.coroutines.flow.FlowCollector
-import log.Logger3
+import timber.log.Timber
 
 /**
  * Only logs; it emits no value into the collector it receives.
  */
 internal val onClientProbeStart: suspend FlowCollector<Boolean>.() -> Unit = {
 
-            Logger3.logger.debug("Start client probing...")
+            Timber.d("Start client probing...")
 
     }

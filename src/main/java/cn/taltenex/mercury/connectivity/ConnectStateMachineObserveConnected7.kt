@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity
 
 import cn.taltenex.mercury.connectivity.ble.client.ConnectStateMachineClientImpl
 import kotlinx.coroutines.flow.FlowCollector
-import log.Logger3
+import timber.log.Timber
 
 /**
  * Logs without rethrowing, then cancels clientConnectedJob if it is set. Unlike the server
@@ -12,11 +12,11 @@ internal val onClientProbeError: suspend FlowCollector<Boolean>.(Throwable) -> U
 
         when (throwable) {
             is ConnectStateMachineClientImpl.ProbeClientConnectedException -> {
-                Logger3.logger.error(throwable, "ProbeClientConnectedException in probe()")
+                Timber.e(throwable, "ProbeClientConnectedException in probe()")
             }
 
             else -> {
-                Logger3.logger.error(throwable, "Exception in probe() $throwable")
+                Timber.e(throwable, "Exception in probe() $throwable")
             }
         }
 

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.buffer
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
-import logging.Logger3
+import timber.log.Timber
 import scope.CoroutineLauncher
 import app.connectivity3.SettingsStore
 
@@ -96,7 +96,7 @@ object ConnectivityStore: SharedPreferences.OnSharedPreferenceChangeListener {
     }
 
     fun savePairedAddress(address: String) {
-        Logger3.log("savePairedAddress() --> address=$address")
+        Timber.d("savePairedAddress() --> address=$address")
         mSharedPreferences.edit().putString(KEY_PAIRED_ADDRESS, address).apply()
     }
 

@@ -1,12 +1,12 @@
 package cn.taltenex.mercury.connectivity
 
 import cn.taltenex.mercury.connectivity.device.data.Device
-import log.Logger3
+import timber.log.Timber
 
 /**
  * Equal when both address and BLE role match; two nulls compare equal.
  */
 val DeviceEquality = { device: Device?, other: Device? ->
-    Logger3.logger.debug("${device?.address} ${other?.address} ${device?.bleRole} ${other?.bleRole}")
+    Timber.d("${device?.address} ${other?.address} ${device?.bleRole} ${other?.bleRole}")
     device?.address == other?.address && device?.bleRole == other?.bleRole
 }

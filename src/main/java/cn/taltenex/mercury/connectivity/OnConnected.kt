@@ -18,7 +18,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger3
+import timber.log.Timber
 import java.util.Date
 import java.util.TimeZone
 
@@ -52,7 +52,7 @@ class OnConnected(private val analyticsSync: UserAuthAnalytics) {
                             AppContext.context.startForegroundService(serviceIntent)
                             serviceStarted = true
                         } catch (e: ForegroundServiceStartNotAllowedException) {
-                            Logger3.error(e)
+                            Timber.e(e)
                             CrashReport.postCatchedException(e, Thread.currentThread())
                         }
                     } else {

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onEach
 
 import launcher.CoroutineLauncher
 
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * Forwards incoming prompter commands to mIMsg and sends prompter files and commands to the
@@ -49,14 +49,14 @@ object PrompterHandler {
      * null reach no listener.
      */
     init {
-        Logger3.info("init ...")
+        Timber.i("init ...")
         BleRequestPipeline
             .observe()
             .filter { it is PrompterMessageRequest }
             .map { it as PrompterMessageRequest }
             .onEach {
-                Logger3.tag(TAG)
-                Logger3.info("cmd = ${it.payload.cmd},msg = ${it.payload.data}")
+                Timber.tag(TAG)
+                Timber.i("cmd = ${it.payload.cmd},msg = ${it.payload.data}")
                 mIMsg?.onMsg(it.payload.cmd,it.payload.data)
                 //在这里处理
             }
@@ -76,13 +76,13 @@ object PrompterHandler {
 
     fun findFileToGlass(file: File): Boolean {
         if (!file.exists()) {
-            Logger3.info("findFileToGlass file not exists")
+            Timber.i("findFileToGlass file not exists")
             return false
         }
-        Logger3.info("findFileToGlass fileName = ${file.name}")
+        Timber.i("findFileToGlass fileName = ${file.name}")
         val fileData = readFile(file)
         if (fileData == null) {
-            Logger3.info("read file is null")
+            Timber.i("read file is null")
             return false
         }
         sendMessageToGlass(CMD_FIND_FILE,md5(fileData) + "_" + file.name)
@@ -90,25 +90,25 @@ object PrompterHandler {
     }
     fun sendFileToGlass(file: File): Boolean {
         if (!file.exists()) {
-            Logger3.info("sendFileToGlass file not exists")
+            Timber.i("sendFileToGlass file not exists")
             return false
         }
-        Logger3.info("sendFileToGlass fileName = ${file.name} File path: ${file.absolutePath}, size: ${file.length()}")
+        Timber.i("sendFileToGlass fileName = ${file.name} File path: ${file.absolutePath}, size: ${file.length()}")
         val fileData = readFile(file)
-        Logger3.info("Read result: ${fileData?.size ?: "null"}")
+        Timber.i("Read result: ${fileData?.size ?: "null"}")
         if (fileData == null) {
-            Logger3.info("read file is null")
+            Timber.i("read file is null")
             return false
         }
         // Bluetooth must connect before zipping. Returning true only means the response was passed
         // to BtClient.send.
         val connectBt = connectBt()
         if (!connectBt) {
-            Logger3.info("connect bt failed")
+            Timber.i("connect bt failed")
             return false
         }
         val data = zipData(fileData, file.name)
-        Logger3.info("compressData destSize = ${data?.size}")
+        Timber.i("compressData destSize = ${data?.size}")
         // NO_WRAP keeps the Base64 text on one line.
         val value = data?.let { Base64.encodeToString(it, Base64.NO_WRAP) }
         val md5Str = md5(data)
@@ -116,7 +116,7 @@ object PrompterHandler {
         return true
     }
     fun sendMessageToGlass(command: String,content: String) {
-        Logger3.info("sendMessageToGlass command = $command,content = $content")
+        Timber.i("sendMessageToGlass command = $command,content = $content")
         BleResponsePipeline.push(PrompterMessageResponse(Payload(command, content)))
     }
 
@@ -124,7 +124,7 @@ object PrompterHandler {
      * Builds a single-entry zip named fileName. Returns null if writing the entry throws.
      */
     fun zipData(data: ByteArray,fileName: String): ByteArray? {
-        Logger3.info("compressData destSize = ${data.size}")
+        Timber.i("compressData destSize = ${data.size}")
 
         val byteArrayOutputStream = ByteArrayOutputStream()
         val zipOutputStream = ZipOutputStream(byteArrayOutputStream)

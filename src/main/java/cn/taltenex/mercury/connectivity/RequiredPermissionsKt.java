@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 public final class RequiredPermissionsKt {
     // Entry point used by the permission callback adapter to reach the private result handler.
@@ -37,7 +37,7 @@ public final class RequiredPermissionsKt {
         Intrinsics.checkNotNullParameter(permissionsToGrant, "<anonymous parameter 1>");
         Intrinsics.checkNotNullParameter(permissionsToDeny, "<anonymous parameter 2>");
         Intrinsics.checkNotNullParameter(failPermissions, "<anonymous parameter 3>");
-        Logger3.log.debug(StringUtils.concat("isAllGranted: ", z));
+        Timber.d(StringUtils.concat("isAllGranted: ", z));
         if (z) {
             function0.invoke();
         }
@@ -49,7 +49,7 @@ public final class RequiredPermissionsKt {
      */
     public static final void requestPermissions(@NotNull Function0 onAllGranted) {
         Intrinsics.checkNotNullParameter(onAllGranted, "onAllGranted");
-        Logger3.log.debug("requestPermissions()");
+        Timber.d("requestPermissions()");
         Iterable<String> requiredPermissions = requiredPermissions();
         ArrayList arrayList = new ArrayList();
         // Filters against the live grant state, so permissions already granted are left out of the
@@ -59,7 +59,7 @@ public final class RequiredPermissionsKt {
                 arrayList.add(str);
             }
         }
-        Logger3.log.debug("deniedPermissions: " + arrayList);
+        Timber.d("deniedPermissions: " + arrayList);
         // The denied list is turned into an array because the request takes a String array.
         ContentBinding permissionRequest = ContentBinding.create((String[]) arrayList.toArray(new String[0]));
         // The callback adapter wraps onAllGranted and routes the outcome back through

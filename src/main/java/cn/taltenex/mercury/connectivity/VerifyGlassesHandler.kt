@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import log.Logger
+import timber.log.Timber
 
 /**
  * @description 验证眼镜版本
@@ -51,7 +51,7 @@ object VerifyGlassesHandler {
             .map { it is ConnectStateMachine.State.Connected }
             .onEach { connected -> if (!connected) verifyState.compareAndSet(VERIFY_STATE_LEGAL, VERIFY_STATE_INIT) }
             .combine(verifyState) { connected,verifyState ->
-                Logger.debug("bleConnected: $connected, verifyState: $verifyState")
+                Timber.d("bleConnected: $connected, verifyState: $verifyState")
                 // Verification runs only while connected and not yet judged. Reaching LEGAL or ILLEGAL makes
                 // this false, which cancels the running verification job.
                 connected && verifyState == VERIFY_STATE_INIT
@@ -67,7 +67,7 @@ object VerifyGlassesHandler {
                 when (request) {
                     is ClientCloseRequest -> {
                         if (request.reason == ConnectStateMachine.UnpairReason.IllegalGlassesVersion.des) {
-                            Logger.error(
+                            Timber.e(
                                 "Received unpair from glasses because the illegal mobile version: ${request.reason}"
                             )
                             // The glasses have already unpaired, so the state is marked illegal
@@ -77,11 +77,11 @@ object VerifyGlassesHandler {
                         }
                     }
                     is VerifyVersionRequest -> {
-                        Logger.info("Received verify request: $request")
+                        Timber.i("Received verify request: $request")
 
                         when(val cmd = request.payload.cmd){
                             VERIFY_CMD_GET -> {
-                                Logger.debug("Received verify-get from glasses")
+                                Timber.d("Received verify-get from glasses")
                                 // Answers the glasses' own check with this side's region, for
                                 // example {"region":0}.
                                 BleResponsePipeline.push(
@@ -94,7 +94,7 @@ object VerifyGlassesHandler {
                                 )
                             }
                             VERIFY_CMD_ILLEGAL_VERSION -> {
-                                Logger.debug("Received illegal_version cmd")
+                                Timber.d("Received illegal_version cmd")
                                 // The glasses judged this version illegal. Only the state is
                                 // recorded; no unpair is sent from this side.
                                 onIllegal(needUnpair = false)
@@ -106,12 +106,12 @@ object VerifyGlassesHandler {
     }
 
     private fun cancelVerifyByBle() {
-        Logger.debug("cancelVerifyByBle")
+        Timber.d("cancelVerifyByBle")
         jobVerifyByBle?.cancel()
     }
 
     private fun verifyByBle() {
-        Logger.debug("verifyByBle")
+        Timber.d("verifyByBle")
         // Only one verification job may run, so any earlier one is cancelled before starting
         // another.
         jobVerifyByBle?.cancel()
@@ -133,15 +133,15 @@ object VerifyGlassesHandler {
                     .catch {
                         // After a timeout the error is swallowed and the flow completes without
                         // emitting. The state stays as it was and nothing is unpaired.
-                        Logger.error("Get glasses version failed after 5 seconds..")
+                        Timber.e("Get glasses version failed after 5 seconds..")
                         // 获取眼镜版本超时，国服不进入版本校验流程，直接放行
-                        Logger.debug("Ignore in china version")
+                        Timber.d("Ignore in china version")
                     },
                 0
             )
                 .onEach { request ->
                     request as Payload
-                    Logger.debug("Received the verify version response from glasses: ${request.data}")
+                    Timber.d("Received the verify version response from glasses: ${request.data}")
                     val region = try {
                         gson.fromJson(request.data, VersionInfo::class.java)?.region
                     } catch (e: JsonSyntaxException) {
@@ -153,7 +153,7 @@ object VerifyGlassesHandler {
                     // mismatch: the glasses are unpaired.
                     if (region == null || region != mobileRegion) {
                         if(region == null){
-                            Logger.warn("Get nullable 'region' from glasses")
+                            Timber.w("Get nullable 'region' from glasses")
                         }
                         onIllegal(needUnpair = true)
                     } else {
@@ -174,7 +174,7 @@ object VerifyGlassesHandler {
     }
 
     private fun onIllegal(needUnpair:Boolean) {
-        Logger.debug("Wrong glasses version(illegal region). Need to unpair: $needUnpair")
+        Timber.d("Wrong glasses version(illegal region). Need to unpair: $needUnpair")
         verifyState.value = VERIFY_STATE_ILLEGAL
         if(needUnpair)
             // Unpairing happens only when this side detected the mismatch.
@@ -182,7 +182,7 @@ object VerifyGlassesHandler {
     }
 
     private fun onLegal() {
-        Logger.debug("Right glasses version")
+        Timber.d("Right glasses version")
         verifyState.value = VERIFY_STATE_LEGAL
     }
 

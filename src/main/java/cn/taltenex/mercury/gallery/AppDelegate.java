@@ -25,7 +25,7 @@ import java.util.concurrent.CopyOnWriteArraySet;
 
 import kotlin.Pair;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Process-wide singleton that forwards pairing-manager events and system Wi-Fi, hotspot and
@@ -131,7 +131,7 @@ public class AppDelegate {
     }
 
     private void handleNotification(Payload payload) {
-        Logger.INSTANCE.d("onNotification() --> %s", payload);
+        Timber.d("onNotification() --> %s", payload);
         if (mCallbacks.isEmpty()) {
             return;
         }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.connectivity3.PairingManager
-import zf.Logger3
+import timber.log.Timber
 
 object GalleryMediator {
     /**
@@ -22,7 +22,7 @@ object GalleryMediator {
             if (userId.isEmpty()) {
                 return@onEach
             }
-            Logger3.d("Ready to migrate legacy photos with user id: $userId")
+            Timber.d("Ready to migrate legacy photos with user id: $userId")
             DatabaseComponent.photosDao.migratePhotosToPhotoUser(userId)
         }.launchIn(scope)
     }

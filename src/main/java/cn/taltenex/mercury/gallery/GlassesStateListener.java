@@ -4,7 +4,7 @@ import app.connectivity3.ConnState;
 import app.connectivity3.ConnStateListener;
 import app.connectivity3.PairState;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * Fans pairing-manager connection and pair-state changes out to every AppDelegate callback,
@@ -39,7 +39,7 @@ class GlassesStateListener implements ConnStateListener {
         if (AppDelegate.getCallbacks(appDelegate).isEmpty()) {
             return;
         }
-        Logger.INSTANCE.d("onPairStateChange --> %s", state);
+        Timber.d("onPairStateChange --> %s", state);
         // CopyOnWriteArraySet iteration works on a snapshot, so callbacks may unregister during
         // dispatch.
         AppDelegate.getCallbacks(appDelegate).forEach(callback -> dispatchPairState(state, callback));

@@ -62,7 +62,7 @@ import org.apache.commons.codec.language.bm.g_2
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
-import logging.Logger
+import timber.log.Timber
 
 class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceChangeListener {
 
@@ -120,7 +120,7 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
     lateinit var accountManager: AccountRepository
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        Logger.info("onCreate()")
+        Timber.i("onCreate()")
         super.onCreate(savedInstanceState)
 
         // These collectors live in lifecycleScope and stop when the activity is destroyed.
@@ -164,13 +164,13 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPromptBluetooth(enableBluetooth: DefaultValue) {
-        Logger.info("onPromptBluetooth()")
+        Timber.i("onPromptBluetooth()")
         myLocationLauncher.launch("")
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRequestNLPermission(requestNLPermission: NlPermissionEvent) {
-        Logger.info("onRequestNLPermission()")
+        Timber.i("onRequestNLPermission()")
         val deviceType = mainViewModel.currentDevice.value?.type?.value
         // A null or blank device type means no request is made.
         val notEmpty = deviceType?.let { !it.isBlank() } ?: false
@@ -207,7 +207,7 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onShowGalleryEvent(event: EmptyHolder) {
-        Logger.info("onShowGalleryEvent()")
+        Timber.i("onShowGalleryEvent()")
         if (R.id.galleryFragment != binding.bottomNav.selectedItemId) {
             binding.bottomNav.selectedItemId = R.id.galleryFragment
         }
@@ -329,7 +329,7 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
                     nav.navigate(targetId)
                 }
             } catch (e: Exception) {
-                Logger.error(e, "MainActivity:Navigation failed" + e.message)
+                Timber.e(e, "MainActivity:Navigation failed" + e.message)
             }
         }
 

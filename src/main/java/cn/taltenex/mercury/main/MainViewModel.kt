@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import logging.Logger
+import timber.log.Timber
 import app.connection2.AppRepository
 import app.connection2.ConnectStateHandler
 import app.connection2.DeviceChangeHandler
@@ -74,7 +74,7 @@ class MainViewModel(
                 } else {
                     GlassesDevice.INSTANCE
                 }).also {
-                    Logger.log("view state init value: $it")
+                    Timber.d("view state init value: $it")
                 }
             }
         )
@@ -137,7 +137,7 @@ class MainViewModel(
             .onEach(PayloadHandler(this, null) as suspend (Any?) -> Unit)
             .launchIn(viewModelScope)
 
-        Logger.log("init...")
+        Timber.d("init...")
         NetworkState2.connectivityFlow()
             .onEach(FlagTriggeredRefresh(this)::onFlag)
             .launchIn(viewModelScope)
@@ -150,13 +150,13 @@ class MainViewModel(
         // Crash reports are keyed by account id, or by "anonymous" when there is no token or
         // account id.
         var bnId = ((accountManager.tokenFlow.value as cn.taltenex.mercury.account.model.UserInfo?)?.accountId?.toString() ?: "anonymous")
-        Logger.log("init bugly user id : $bnId")
+        Timber.d("init bugly user id : $bnId")
         CrashReport.setUserId(bnId)
     }
 
     suspend fun checkOwnServerUpdate() {
         val currentUpdateState = appUpdateManager.updateState
-        Logger.log("Check update from own server")
+        Timber.d("Check update from own server")
         UpgradeDialogs.checkUpgrade()
     }
 

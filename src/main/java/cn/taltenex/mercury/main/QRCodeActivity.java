@@ -31,7 +31,7 @@ import app.connection2.QRCodePageCallback;
 import app.connection2.QrPagerAdapter;
 import app.connection2.QRCodeClickHandler;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Shows the QR codes passed as a JSON string array in the "qrcode" extra. It has a pager,
@@ -111,7 +111,7 @@ public final class QRCodeActivity extends BaseActivity {
 
         // 获取二维码数据
         final String str = getIntent().getStringExtra("qrcode");
-        Logger3.logger.log("qrcodeList Str: %s", str);
+        Timber.d("qrcodeList Str: %s", str);
         // A missing or empty extra closes the activity.
         if (str == null || str.length() == 0) {
             finish();
@@ -127,9 +127,9 @@ public final class QRCodeActivity extends BaseActivity {
             qrCodes.clear();
             qrCodes.addAll(list);
 
-            Logger3.logger.log("list size: %s", qrCodes.size());
+            Timber.d("list size: %s", qrCodes.size());
             for (String item : qrCodes) {
-                Logger3.logger.log("item: %s", item);
+                Timber.d("item: %s", item);
             }
         } catch (final Exception e) {
             finish();

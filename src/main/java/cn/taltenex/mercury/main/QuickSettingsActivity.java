@@ -30,7 +30,7 @@ import scope.ReconnectLogger;
 
 import bindings.ActivityBinding;
 
-import logging.AppLogger;
+import timber.log.Timber;
 
 import tasks.CoroutineJob;
 import tasks.CoroutineLauncher;
@@ -143,7 +143,7 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
      * than once.
      */
     public final void hideLoading() {
-        AppLogger.instance.log("hideLoading");
+        Timber.d("hideLoading");
         DisposableJob job = loadingJob;
         if (job != null) {
             job.cancel(null);

@@ -34,8 +34,7 @@ import app.strings.StringContainsUtils;
 import app.connection2.WifiGuideCallback;
 import app.connection2.WifiGuideClickHandler;
 
-import app.logging.Logger3;
-import app.logging.Logger2;
+import timber.log.Timber;
 
 /**
  * Guides the user to a state with the Wi-Fi hotspot off, Wi-Fi on and location on. Views are laid
@@ -70,7 +69,7 @@ public final class WifiGuideActivity extends BaseActivity {
         final boolean locationEnabled = appDelegate.isLocationEnabled();
         if (!wifiApEnabled && wifiEnabled) {
             if (locationEnabled) {
-                Logger3.Logger2.log("Conditions match");
+                Timber.d("Conditions match");
                 activity.setResult(-1);
                 activity.finish();
             }
@@ -357,10 +356,9 @@ public final class WifiGuideActivity extends BaseActivity {
                                                                                     final AppDelegate appDelegate = this.appDelegate;
                                                                                     final boolean wifiEnabled = appDelegate.isWifiEnabled();
                                                                                     final boolean locationEnabled = appDelegate.isLocationEnabled();
-                                                                                    final Logger2 logger = Logger3.Logger2;
-                                                                                    logger.log(StringUtils.concat("isWifiOn: ", wifiEnabled));
-                                                                                    logger.log("isLocation: " + locationEnabled);
-                                                                                    logger.log("isApOn: " + wifiApEnabled);
+                                                                                    Timber.d(StringUtils.concat("isWifiOn: ", wifiEnabled));
+                                                                                    Timber.d("isLocation: " + locationEnabled);
+                                                                                    Timber.d("isApOn: " + wifiApEnabled);
                                                                                     // Four cases are checked in order. With Wi-Fi on,
                                                                                     // location on and hotspot off, the activity finishes
                                                                                     // at once without setResult, so the caller gets the

@@ -17,7 +17,7 @@ import app.notification.NotificationListenerManager;
 
 import we.RegexHolder;
 
-import zf.Logger3;
+import timber.log.Timber;
 
 /**
  * Forwards posted notifications, except ongoing "running" ones, to NotificationListenerManager
@@ -38,23 +38,23 @@ public final class NotificationService extends NotificationListenerService {
     @Override
     public final void onCreate() {
         super.onCreate();
-        Logger3.a.a("onCreate()");
+        Timber.d("onCreate()");
     }
 
     @Override
     public final void onDestroy() {
-        Logger3.a.a(StringHelper.concatWithInt(this.hashCode(), "[", "]onDestroy()"));
+        Timber.d(StringHelper.concatWithInt(this.hashCode(), "[", "]onDestroy()"));
         super.onDestroy();
     }
 
     @Override
     public final void onListenerConnected() {
-        Logger3.a.a("onListenerConnected");
+        Timber.d("onListenerConnected");
     }
 
     @Override
     public final void onListenerDisconnected() {
-        Logger3.a.a("onListenerDisconnected");
+        Timber.d("onListenerDisconnected");
         // Asks the system to bind this listener again, so notifications keep arriving after a
         // disconnect.
         requestRebind(new ComponentName(this, NotificationService.class));
@@ -122,7 +122,7 @@ public final class NotificationService extends NotificationListenerService {
             notification = new MyNotification(packageName, s1, s2, s3, time);
         } catch (PackageManager.NameNotFoundException ex) {
             // Such a notification is logged and dropped rather than sent without an app label.
-            Logger3.a.c(ex);
+            Timber.e(ex);
             notification = null;
         }
 

@@ -1,11 +1,11 @@
 package cn.taltenex.mercury.pair
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.Logger
+import timber.log.Timber
 
 internal object BluetoothStateCollector {
     suspend fun invoke(collector: FlowCollector<Any>) {
         // Logs once per call; this call emits no values to the collector.
-        Logger.log("Start observing bluetooth state..")
+        Timber.d("Start observing bluetooth state..")
     }
 }

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.pair
 
 import cn.taltenex.mercury.pair.PairStateMachine.Event
 import cn.taltenex.mercury.pair.PairStateMachine.State
-import logging.Logger3
+import timber.log.Timber
 
 internal class ManualClassicExitHandler(private val machine: PairStateMachine) :
     (State.ManualClassic, Event) -> Unit {
@@ -12,7 +12,7 @@ internal class ManualClassicExitHandler(private val machine: PairStateMachine) :
     ) {
         // This runs whenever ManualClassic is left, for any event, so the machine's cleanup covers
         // every exit path.
-        Logger3.log("State ManualClassic onExit")
+        Timber.d("State ManualClassic onExit")
         machine.onExitManualClassic()
     }
 }

@@ -66,8 +66,7 @@ import x0.ScopeUpdateRecord;
 import ye.CoroutineJob;
 import ye.CoroutineLauncher;
 
-import zf.Logger2;
-import zf.Logger3;
+import timber.log.Timber;
 
 /**
  * Pairing screen: hosts the Compose UI, asks for permissions, and links Bluetooth discoverable and
@@ -176,9 +175,8 @@ public final class PairActivity extends PermissionActivity implements GeneratedC
         @NotNull BtDiscoverableEvent event) {
 
         Intrinsics.checkNotNullParameter(event, "btDiscoverableEvent");
-        Logger2 logger = Logger3.a;
-        logger.a("onBluetoothDiscoverable()");
-        logger.a("requestBluetoothDiscoverable() --> duration=300");
+        Timber.d("onBluetoothDiscoverable()");
+        Timber.d("requestBluetoothDiscoverable() --> duration=300");
 
         Intent intent = new Intent("android.bluetooth.adapter.action.REQUEST_DISCOVERABLE");
         // The duration is in seconds and matches the 300 in the log line above.
@@ -204,7 +202,7 @@ public final class PairActivity extends PermissionActivity implements GeneratedC
     public final void onPromptBluetooth(
         @NotNull DefaultValue enableBluetooth) {
         Intrinsics.checkNotNullParameter(enableBluetooth, "enableBluetooth");
-        Logger3.a.a("onPromptBluetooth()");
+        Timber.d("onPromptBluetooth()");
         this.enableBluetoothLauncher.launch("");
     }
 

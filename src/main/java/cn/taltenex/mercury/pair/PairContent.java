@@ -42,7 +42,7 @@ import x0.ComposeUtils;
 import androidx.compose.runtime.State;
 import cn.taltenex.mercury.R;
 
-import zf.Logger3;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -183,7 +183,7 @@ public final class PairContent extends Lambda implements Function2 {
                 );
 
                 // Logs on every recomposition of this body.
-                Logger3.a.a("viewState: " + (PairState) viewState.getValue());
+                Timber.d("viewState: " + (PairState) viewState.getValue());
 
                 // Each branch opens its own group and closes it with p(false); p(true) then closes
                 // the layout node, so start and end calls must stay balanced.

@@ -8,7 +8,7 @@ import app.common.AppContext
 import app.common.ToastHelper
 import app.di.AppComponentImpl
 import app.di.BtDiscoverableState
-import app.log.Logger
+import timber.log.Timber
 import app.misc.BluetoothHelper as AdapterHolder
 import app.misc.AppComponentProvider
 import app.pair.CombinedPairUseCase
@@ -253,10 +253,10 @@ class PairStateMachine(
         disposeBluetoothState()
         jobBluetoothState = BluetoothReceiverHelper.observeStateChange()
             .onStart {
-                Logger.d("observeBluetoothState()")
+                Timber.d("observeBluetoothState()")
             }
             .onEach {
-                Logger.d("Bluetooth state changed: $it")
+                Timber.d("Bluetooth state changed: $it")
                 // Only STATE_OFF ends manual pairing. Turning-on and turning-off states are
                 // ignored.
                 if (it == BluetoothAdapter.STATE_OFF) {
@@ -284,7 +284,7 @@ class PairStateMachine(
                     transition(Event.Bonded(device.address))
                     setPairErrorCode(storage, 1003)
                 } else if (previous == BluetoothDevice.BOND_BONDING && current == BluetoothDevice.BOND_NONE) {
-                    Logger.w("Bond request is rejected!!")
+                    Timber.w("Bond request is rejected!!")
                     transition(Event.BondNone)
                     setPairErrorCode(storage, 10008)
                 }
@@ -307,7 +307,7 @@ class PairStateMachine(
                 // The bond observer is installed before createBond so the BONDING and BONDED
                 // broadcasts that follow are not missed.
                 observeBondState(device.address)
-                Logger.d("new create bond: ${device.address}")
+                Timber.d("new create bond: ${device.address}")
                 device.createBond()
             }
             .launchIn(mainScope)
@@ -329,7 +329,7 @@ class PairStateMachine(
     private fun observeRealAddressRequest(pairCode: String): Flow<BleRequest> {
         return BleRequestPipeline.observe()
             .onStart {
-                Logger.d("start observing real address request..")
+                Timber.d("start observing real address request..")
                 // The server starts when jobTempBle begins collecting. On failure, the Cancel
                 // moves to Init, whose exit cancels this job and stops the server.
                 val success = bleServer.start(pairCode)
@@ -344,7 +344,7 @@ class PairStateMachine(
 
     @SuppressLint("MissingPermission")
     private fun observeScanMode() {
-        Logger.d("observeScanMode()")
+        Timber.d("observeScanMode()")
         disposeScanMode()
 
         jobObserveScanMode = BluetoothReceiverHelper.observeScanModeChange()
@@ -373,7 +373,7 @@ class PairStateMachine(
 
     @SuppressLint("MissingPermission")
     internal fun onEnterManualClassic() {
-        Logger.d("onEnterManualClassic...")
+        Timber.d("onEnterManualClassic...")
         onExitManualClassic()
         // Long.MAX_VALUE means no step timeout in ManualClassic, but it still cancels any timer
         // left from an earlier step.
@@ -394,11 +394,11 @@ class PairStateMachine(
                 val result = smartPairUseCase.pairByPhone(AndroidBluetoothDevice(bluetoothDevice))
                 when (result) {
                     is PairingResult.Success -> {
-                        Logger.d("create bond success, waiting for pair result, address: ${result.address}")
+                        Timber.d("create bond success, waiting for pair result, address: ${result.address}")
                         observeBondState(result.address, bleRole = device.bleRole)
                     }
                     else -> {
-                        Logger.w("create bond failed, device: $device")
+                        Timber.w("create bond failed, device: $device")
                     }
                 }
             }
@@ -407,7 +407,7 @@ class PairStateMachine(
 
 
     internal fun onExitManualClassic() {
-        Logger.d("onExitManualClassic()")
+        Timber.d("onExitManualClassic()")
         jobManualClassic?.cancel(null)
         smartPairUseCase.cleanup()
     }
@@ -431,7 +431,7 @@ class PairStateMachine(
                     }
             }
             .onEach {
-                Logger.d("Received BLE request: $it")
+                Timber.d("Received BLE request: $it")
                 when (it) {
                     is RealBluetoothAddressRequest -> {
                         transition(Event.GotRealAddress(it.address))
@@ -462,14 +462,14 @@ class PairStateMachine(
 
     @SuppressLint("MissingPermission")
     private fun onReBond(address: String): Flow<BluetoothDevice> {
-        Logger.d("onReBond...")
+        Timber.d("onReBond...")
 
         val device = AdapterHolder.getAdapter(app).getRemoteDevice(address)
 
         // An existing bond is removed first, and the device is emitted only after BONDED becomes
         // NONE, so pairing always starts from an unbonded device.
         return if (device.bondState == BluetoothDevice.BOND_BONDED) {
-            Logger.d("isBonded = true, start remove bond")
+            Timber.d("isBonded = true, start remove bond")
 
             BluetoothReceiverHelper.observeBondStateChange(address)
                 .onStart {
@@ -480,16 +480,16 @@ class PairStateMachine(
                             && curr == BluetoothDevice.BOND_NONE
                 }
                 .onEach {
-                    Logger.d("bond removed")
+                    Timber.d("bond removed")
                 }
                 .map {
                     device
                 }
         } else {
-            Logger.d("isBonded = false, switch device to flow")
+            Timber.d("isBonded = false, switch device to flow")
             flowOf(device)
         }.onEach {
-            Logger.d("attempt pair...")
+            Timber.d("attempt pair...")
         }
     }
 
@@ -514,7 +514,7 @@ class PairStateMachine(
     }
 
     fun setBleType(type: Device.Type) {
-        Logger.d("setBleType: $type")
+        Timber.d("setBleType: $type")
         defaultBleType = type
     }
 

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger3
+import timber.log.Timber
 import statemachine.ValidTransition
 import app.storage.Storage
 import tasks.TaskManager
@@ -100,7 +100,7 @@ class PairViewModel(
 
     // Maps each valid transition of the pairing state machine to the UI state
     internal suspend fun onStateChanged(transition: ValidTransition) {
-        Logger3.log("[${hashCode()}]onStateChanged() --> $transition")
+        Timber.d("[${hashCode()}]onStateChanged() --> $transition")
         val sideEffect = transition.sideEffect
         // Side effects are checked before target states, so the order of these branches decides
         // which screen wins.
@@ -229,7 +229,7 @@ class PairViewModel(
     }
 
     fun startMarsPairing() {
-        Logger3.log("startAsMars...")
+        Timber.d("startAsMars...")
         deviceSeries = DeviceSeries.Mars.INSTANCE
         // Role and type are set before ManuallyPair is sent. Mars uses role -1.
         pairStateMachine.setBleRole(-1)
@@ -244,7 +244,7 @@ class PairViewModel(
     }
 
     fun startMercuryPairing() {
-        Logger3.log("startAsMercury...")
+        Timber.d("startAsMercury...")
         deviceSeries = DeviceSeries.Mercury.INSTANCE
         // Unlike the other series, Mercury sends its event before setting role and type.
         pairStateMachine.transition(Event.StartQRCodePair)
@@ -253,7 +253,7 @@ class PairViewModel(
     }
 
     fun startMercuryLitePairing() {
-        Logger3.log("startAsMercuryLite...")
+        Timber.d("startAsMercuryLite...")
         deviceSeries = DeviceSeries.MercuryLite.INSTANCE
         pairStateMachine.setBleRole(1)
         pairStateMachine.setBleType(Device.Type.X3Pro)

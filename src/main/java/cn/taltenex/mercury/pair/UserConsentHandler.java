@@ -17,8 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.misc2.ResultKt;
 
-import zf.Logger2;
-import zf.Logger3;
+import timber.log.Timber;
 
 /**
  * Logs whether the user allowed discoverability and posts that answer as a BtDiscoverableState.
@@ -57,8 +56,7 @@ public final class UserConsentHandler extends SuspendLambda implements Function2
         ResultKt.throwOnFailure(result);
         boolean userAllow = this.allowed;
 
-        Logger2 logger = Logger3.a;
-        logger.a(StringUtils.q("Does user allow: ", userAllow));
+        Timber.d(StringUtils.q("Does user allow: ", userAllow));
 
         BtDiscoverableState state = new BtDiscoverableState(userAllow);
         AppPipeline.emit(state);

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.asStateFlow
 
 import listener.ConnectionChangeListener
 
-import logging.Logger3
+import timber.log.Timber
 
 import util.NotificationCounter
 
@@ -57,7 +57,7 @@ object PushManager {
      * channel or SDK setup.
      */
     fun initPushSdk(app: MyApplication?) {
-        Logger3.logger.debug("initPushSdk--->")
+        Timber.d("initPushSdk--->")
         appContext = app
         /**
          * 初始化推送分发通道
@@ -93,7 +93,7 @@ object PushManager {
         PushServiceFactory.getCloudPushService().setLogLevel(2)
 
         //定制化通知 代码添加，需要在CloudPushService.register之前调用
-        Logger3.logger.debug("setCustomerNotificationType ")
+        Timber.d("setCustomerNotificationType ")
         // This custom notification has to be registered with the SDK before the register call at
         // the end of this method, so keep register last.
         val builder = AdvancedCustomPushNotification(

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import kotlin.text.StringsKt;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import tasks.PushMessageTask;
 
@@ -28,7 +28,7 @@ public final class PushMessageReceiver extends MessageReceiver {
      */
     @Override
     public void onNotification(final Context context, final String title, final String content, final Map extraMap) {
-        Logger3.logger.log("onNotification ");
+        Timber.d("onNotification ");
     }
 
     /**
@@ -37,7 +37,7 @@ public final class PushMessageReceiver extends MessageReceiver {
     @Override
     public void onMessage(final Context context, final CPushMessage cPushMessage) {
 
-        Logger3.logger.log("onMessage mssageId = " + cPushMessage.getMessageId() + "  title = " + cPushMessage.getTitle() + "  content = " + cPushMessage.getContent() + " ");
+        Timber.d("onMessage mssageId = " + cPushMessage.getMessageId() + "  title = " + cPushMessage.getTitle() + "  content = " + cPushMessage.getContent() + " ");
         // A null or blank payload returns before parsing, so Gson never receives blank content
         // here.
         if (cPushMessage.getContent() == null || StringsKt.isBlank(cPushMessage.getContent())) {
@@ -70,7 +70,7 @@ public final class PushMessageReceiver extends MessageReceiver {
      */
     @Override
     public void onNotificationOpened(final Context context, final String title, final String content, final String extraMap) {
-        Logger3.logger.log("onNotificationOpened p1 = " + title + "   p2 = " + content + "  p3 = " + extraMap);
+        Timber.d("onNotificationOpened p1 = " + title + "   p2 = " + content + "  p3 = " + extraMap);
     }
 
     /**
@@ -80,22 +80,22 @@ public final class PushMessageReceiver extends MessageReceiver {
      */
     @Override
     public void onNotificationRemoved(final Context context, final String messageId) {
-        Logger3.logger.log("onNotificationRemoved ");
+        Timber.d("onNotificationRemoved ");
     }
 
     @Override
     public void onNotificationClickedWithNoAction(final Context context, final String title, final String summary, final String extraMap) {
-        Logger3.logger.log("onNotificationClickedWithNoAction ");
+        Timber.d("onNotificationClickedWithNoAction ");
     }
 
     @Override
     public void onNotificationReceivedInApp(final Context context, final String title, final String summary, final Map extraMap, final int openType, final String openActivity, final String openUrl) {
-        Logger3.logger.log("onNotificationReceivedInApp ");
+        Timber.d("onNotificationReceivedInApp ");
     }
 
     @Override
     public boolean showNotificationNow(final Context context, final Map extraMap) {
-        Logger3.logger.log("showNotificationNow ");
+        Timber.d("showNotificationNow ");
         // Returns true for every extra map.
         return true;
     }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * s is force-unwrapped, so a null s throws during construction.
@@ -43,10 +43,10 @@ class RecordApplicationLike(private val appContextApplication: Application, s: S
         // the main thread.
         defaultScope.launch {
             RecordNetManager.apply {
-                Logger3.logger.info("RecordNetManager  run... ")
+                Timber.i("RecordNetManager  run... ")
             }
             TranslateChecker.apply {
-                Logger3.logger.info("TranslateChecker  run... ")
+                Timber.i("TranslateChecker  run... ")
             }
         }
     }

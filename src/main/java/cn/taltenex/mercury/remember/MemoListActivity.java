@@ -61,7 +61,7 @@ import bindings.ActivityMemoListBinding;
 
 import coroutines.CoroutineLauncher;
 
-import logging.Logger;
+import timber.log.Timber;
 
 /**
  * 备忘录列表Activity
@@ -189,7 +189,7 @@ public final class MemoListActivity extends ComponentActivityBase {
         if (getIntent().hasExtra("notifyData")) {
             // The notification payload is only logged here.
             String notifyData = getIntent().getStringExtra("notifyData");
-            Logger.INSTANCE.info(StringHelper.concatTwo("MemoListActivity  notifyData ", notifyData));
+            Timber.i(StringHelper.concatTwo("MemoListActivity  notifyData ", notifyData));
         }
 
         final MemoListActivity _this = this;
@@ -228,7 +228,7 @@ public final class MemoListActivity extends ComponentActivityBase {
                 emptyTipText.setOnClickListener(new MemoListClickListener(this, 0));
             }
         } catch (Exception e) {
-            Logger.INSTANCE.error("MemoListActivity", "初始化提示区域时出错", e);
+            Timber.e("MemoListActivity", "初始化提示区域时出错", e);
         }
         
         // These coroutines run in the lifecycle scope and are cancelled when the activity is
@@ -300,7 +300,7 @@ public final class MemoListActivity extends ComponentActivityBase {
                 }
             }
         } catch (Exception e) {
-            Logger.INSTANCE.warn(StringHelper.concatTwo("刷新Fragment时出现异常: ", e.getMessage()));
+            Timber.w(StringHelper.concatTwo("刷新Fragment时出现异常: ", e.getMessage()));
         }
     }
     

@@ -45,8 +45,7 @@ import java.util.Map;
 
 import coroutines.CoroutineLauncher;
 
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 
 import analytics3.AnalyticsReporter;
 
@@ -78,9 +77,8 @@ public final class TranslateFlutterActivity extends FlutterBaseActivity {
         // When the account flow holds null, String.valueOf logs the text "null" instead of
         // throwing.
         String string = String.valueOf(userInfo == null ? null : userInfo.getAccountId());
-        Logger2 loggerInternal = Logger3.logger;
-        loggerInternal.info("accountId==" + string);
-        loggerInternal.info(StringHelper.concatTwo("deviceId==", CameraDevice.deviceId()));
+        Timber.i("accountId==" + string);
+        Timber.i(StringHelper.concatTwo("deviceId==", CameraDevice.deviceId()));
         
         /*
          * Initialize channels
@@ -149,17 +147,15 @@ public final class TranslateFlutterActivity extends FlutterBaseActivity {
         FlutterChannelManager.translationChannel = null;
         CoroutineLauncher.cancel(FlutterChannelManager.scope, null);
         CoroutineLauncher.cancel(scope, null);
-        Logger2 logger = Logger3.logger;
-        logger.setTag("TranslateFlutterActivity");
-        logger.debug("on destroy");
+        Timber.tag("TranslateFlutterActivity");
+        Timber.d("on destroy");
         super.onDestroy();
     }
 
     public static void logEvent(@NotNull String eventId, @NotNull Map<String, Object> params) {
-        Logger2 logger = Logger3.logger;
         // The logger is a shared static instance, so the tag is set again before each message.
-        logger.setTag("TranslateFlutterActivity");
-        logger.debug("logEvent==" + params);
+        Timber.tag("TranslateFlutterActivity");
+        Timber.d("logEvent==" + params);
         AnalyticsReporter.trackEvent(new AnalyticsEvent(eventId, null, params, 0L, true, 10, null));
     }
 }

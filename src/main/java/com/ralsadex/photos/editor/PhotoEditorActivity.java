@@ -50,7 +50,7 @@ import app.media3.BitmapCache;
 import app.filter.FilterRepresentation;
 import app.filter.ImageFilter;
 
-import logging.Log2;
+import timber.log.Timber;
 
 import java.io.File;
 import java.lang.ref.Reference;
@@ -192,7 +192,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
         if(KeyEvent.KEYCODE_MENU == event.getKeyCode() && isFinishing()) {
-            Log2.info("PhotoEditorActivity", "dispatchKeyEvent: " + event.getKeyCode() + " on finishing, ignore.");
+            Timber.i("PhotoEditorActivity", "dispatchKeyEvent: " + event.getKeyCode() + " on finishing, ignore.");
             return true;
         } else {
             return super.dispatchKeyEvent(event);
@@ -534,7 +534,7 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
                     activity.editHistory.startSave(activity, activity.photoSource, activity);
                 }
             } else {
-                Log2.error("PhotoEditorActivity", "onCreateDialog: host activity is invalid");
+                Timber.e("PhotoEditorActivity", "onCreateDialog: host activity is invalid");
             }
 
         }

@@ -35,8 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Process-wide singleton that opens the Bluetooth SPP link through MessageClient and is registered
@@ -63,7 +62,7 @@ public final class BtClient implements MessageListener {
 
     public final boolean check() {
         boolean isConnected = MessageClient.INSTANCE.isConnected();
-        Logger3.logger.log(StringUtils.concat("BtClient isConnected = ", isConnected));
+        Timber.d(StringUtils.concat("BtClient isConnected = ", isConnected));
 
         return isConnected;
     }
@@ -74,7 +73,7 @@ public final class BtClient implements MessageListener {
      */
     public final boolean connect(@NotNull String mac) {
         Intrinsics.checkNotNullParameter(mac, "mac");
-        Logger3.logger.log("BtClient connect mac = ".concat(mac));
+        Timber.d("BtClient connect mac = ".concat(mac));
 
         if (mac.length() == 0)
             return false;
@@ -149,12 +148,12 @@ public final class BtClient implements MessageListener {
 
     @Override
     public void onMessage(@Nullable BaseMessage baseMessage) {
-        Logger3.logger.log("onMessage: " + baseMessage);
+        Timber.d("onMessage: " + baseMessage);
     }
 
     @Override
     public void onProgress(int i2, int i3) {
-        Logger3.logger.log(StringFormat.join(i2, i3, "onProgress current = ", ",total = "));
+        Timber.d(StringFormat.join(i2, i3, "onProgress current = ", ",total = "));
     }
 
     /**
@@ -162,10 +161,9 @@ public final class BtClient implements MessageListener {
      */
     public final void send(@NotNull BleResponse response) {
         Intrinsics.checkNotNullParameter(response, "response");
-        Logger2 logger = Logger3.logger;
 
         MessageClient messageClient = MessageClient.INSTANCE;
-        logger.log("send ,isConnected = " + messageClient.isConnected());
+        Timber.d("send ,isConnected = " + messageClient.isConnected());
 
         BtMessage btMessage = new BtMessage();
         btMessage.setResponse(response);
@@ -194,7 +192,7 @@ public final class BtClient implements MessageListener {
      * connect installs a fresh manager reference.
      */
     public final void stop() {
-        Logger3.logger.log("BtClient stop");
+        Timber.d("BtClient stop");
 
         MessageClient messageClient = MessageClient.INSTANCE;
         if (messageClient.isConnected()) {
@@ -209,7 +207,7 @@ public final class BtClient implements MessageListener {
     static {
         // Links message id 100100, BtMessage.MESSAGE_ID, to this listener and to the BtMessage
         // class so that incoming frames of that id decode as BtMessage.
-        Logger3.logger.log("BtClient init");
+        Timber.d("BtClient init");
 
         MessageClient messageClient = MessageClient.INSTANCE;
         Integer valueOf = 100100;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import org.greenrobot.eventbus.EventBus
 
 /**
@@ -71,9 +71,9 @@ class DeviceManager(
     }
 
     private suspend fun deleteDevice(device: Device, reason: ConnectStateMachine.UnpairReason? = null) {
-        Logger.log("deleteDevice: ${device.address}, reason=$reason")
+        Timber.d("deleteDevice: ${device.address}, reason=$reason")
         if (reason != null) {
-            Logger.log("reason is not null")
+            Timber.d("reason is not null")
             deviceConnCtrl.disconnectAndRemoveBond(device, reason)
             ConnectivityStore.clearPairedInfo()
         }
@@ -88,7 +88,7 @@ class DeviceManager(
         type: Device.Type,
         bleRole: Int = -1,
     ) {
-        Logger.log("addDevice(address=$address,type=$type, bleRole=$bleRole)")
+        Timber.d("addDevice(address=$address,type=$type, bleRole=$bleRole)")
         addDevice(
             Device(
                 address = address,
@@ -143,7 +143,7 @@ class DeviceManager(
 
     fun deleteCurrentDevice(reason: ConnectStateMachine.UnpairReason = ConnectStateMachine.UnpairReason.Normal) {
         if (currentDevice.value == null) {
-            Logger.warn("current device is null")
+            Timber.w("current device is null")
             // With no current device, the first known device, or none, is selected instead.
             switchToDevice(devices.value.firstOrNull())
             return
@@ -172,11 +172,11 @@ class DeviceManager(
 
     // 切换到具体的设备
     fun switchToDevice(device: Device?) {
-        Logger.log("switchToDevice() --> $device")
+        Timber.d("switchToDevice() --> $device")
         // A blank address is handled like null. Switching to the current device returns before any
         // disconnect.
         if (device != null && device.address.isNotBlank() && device.address == currentDevice.value?.address) {
-            Logger.warn("can not switch to current device")
+            Timber.w("can not switch to current device")
             return
         }
         currentDevice.value?.also { oldDevice ->

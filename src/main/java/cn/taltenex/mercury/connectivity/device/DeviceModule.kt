@@ -14,7 +14,7 @@ import dagger.Module
 import dagger.Provides
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 @Module
 object DeviceModule {
@@ -33,7 +33,7 @@ object DeviceModule {
         ).fallbackToDestructiveMigration()
             .addCallback(object : RoomDatabase.Callback() {
                 override fun onCreate(db: SupportSQLiteDatabase) {
-                    Logger.debug("${db.path} onCreate()")
+                    Timber.d("${db.path} onCreate()")
 
                     // The paired address held in ConnectivityStore is read only when the database
                     // file is first created. A blank value inserts nothing.
@@ -42,7 +42,7 @@ object DeviceModule {
                     // Carry the previously paired address over into the freshly created database
                     preAddress.takeIf { it.isNotBlank() }?.also { addr ->
                         appScope.launch {
-                            Logger.debug("Insert legacy paired device $addr")
+                            Timber.d("Insert legacy paired device $addr")
 
                             // The DAO comes through a Provider because provideDao itself needs
                             // this database, so it cannot be injected directly. The insert runs
@@ -55,7 +55,7 @@ object DeviceModule {
                 }
 
                 override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
-                    Logger.warn("${db.path} onDestructiveMigration()")
+                    Timber.w("${db.path} onDestructiveMigration()")
                 }
             })
             .build()

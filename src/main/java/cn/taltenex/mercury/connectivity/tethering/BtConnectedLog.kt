@@ -1,10 +1,10 @@
 package cn.taltenex.mercury.connectivity.tethering
 
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Logs every value it is given, including unchanged repeats.
  */
 internal suspend fun logBtConnected(connected: Boolean) {
-    Logger.log("BLE connected: $connected")
+    Timber.d("BLE connected: $connected")
 }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import logging.Logger3
+import timber.log.Timber
 import threading.isMainThread
 import ye.H_2
 import ye.d
@@ -120,13 +120,13 @@ class LnBtServiceLegacyImpl(app: Context, private val onStateChange: (Int) -> Un
             }
             .map { it["jar_version"] as String }
             .onEach {
-                Logger3.debug("Got remote jar version: $it")
+                Timber.d("Got remote jar version: $it")
                 // Stored before the next step so onBtConnected can see the version is known.
                 _remoteJarVersion.value = it
             }
             .n()
             .onEach {
-                Logger3.info("Set remote version to BlueToothPacket")
+                Timber.i("Set remote version to BlueToothPacket")
                 BlueToothPacket.setRemoteVersion(it as String)
             }
             .launchIn(scope)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onSubscription
-import logging.Logger3
+import timber.log.Timber
 
 class LnBtServiceProxy(private val onStateChange: (Int) -> Unit) : LnBtService {
     private val app by lazy { AppContext.application() }
@@ -40,22 +40,22 @@ class LnBtServiceProxy(private val onStateChange: (Int) -> Unit) : LnBtService {
             .map { it is ConnectStateMachine.State.Connected }
             .onEach {
                 if (!it) {
-                    Logger3.log("BT disconnected, reset supportsNew to false")
+                    Timber.d("BT disconnected, reset supportsNew to false")
                     setSupportsNew(false)
                 }
             }
             .filter { it }
             .flatMapLatest {
-                Logger3.log("observe any ble request")
+                Timber.d("observe any ble request")
                 Be.a0_2(BleRequestPipeline.observe(), 0)
             }
             .flatMapLatest {
-                Logger3.log("observe tethering request")
+                Timber.d("observe tethering request")
                 // Offered once subscribed (the requests keep no replay): an answer quicker than onStart's
                 // subscription was lost, and the offer is not made again while the glasses stay connected.
                 BleRequestPipeline.observe()
                     .onSubscription {
-                        Logger3.log("send user_new")
+                        Timber.d("send user_new")
                         BleResponsePipeline.push(TetheringResponse(Payload("use_new")))
                     }
                     .filterIsInstance<TetheringRequest>()
@@ -63,7 +63,7 @@ class LnBtServiceProxy(private val onStateChange: (Int) -> Unit) : LnBtService {
             .map { it.payload }
             .filter { it.cmd == "use_new" }
             .onEach {
-                Logger3.log("Received 'use_new' message from glasses")
+                Timber.d("Received 'use_new' message from glasses")
                 setSupportsNew(true)
             }
             .launchIn(scope)
@@ -79,7 +79,7 @@ class LnBtServiceProxy(private val onStateChange: (Int) -> Unit) : LnBtService {
             lnBtService.destroy()
             lnBtService = if (this.supportsNew) LnBtServiceImpl(app, onStateChange)
             else LnBtServiceLegacyImpl(app, onStateChange)
-            Logger3.log("Switch to ${lnBtService.javaClass.simpleName}")
+            Timber.d("Switch to ${lnBtService.javaClass.simpleName}")
             lnBtService.init()
         }
     }
@@ -93,22 +93,22 @@ class LnBtServiceProxy(private val onStateChange: (Int) -> Unit) : LnBtService {
     }
 
     override fun startBluetoothListening() {
-        Logger3.log("[${lnBtService.javaClass.simpleName}]startBluetoothListening()")
+        Timber.d("[${lnBtService.javaClass.simpleName}]startBluetoothListening()")
         lnBtService.startBluetoothListening()
     }
 
     override fun stopBluetooth() {
-        Logger3.log("[${lnBtService.javaClass.simpleName}]stopBluetooth()")
+        Timber.d("[${lnBtService.javaClass.simpleName}]stopBluetooth()")
         lnBtService.stopBluetooth()
     }
 
     override fun init() {
-        Logger3.log("[${lnBtService.javaClass.simpleName}]init()")
+        Timber.d("[${lnBtService.javaClass.simpleName}]init()")
         lnBtService.init()
     }
 
     override fun destroy() {
-        Logger3.log("[${lnBtService.javaClass.simpleName}]destroy()")
+        Timber.d("[${lnBtService.javaClass.simpleName}]destroy()")
         lnBtService.destroy()
     }
 
@@ -117,7 +117,7 @@ class LnBtServiceProxy(private val onStateChange: (Int) -> Unit) : LnBtService {
     }
 
     override fun getState(): Int {
-        Logger3.log("[${lnBtService.javaClass.simpleName}]getState()")
+        Timber.d("[${lnBtService.javaClass.simpleName}]getState()")
         return lnBtService.getState()
     }
 

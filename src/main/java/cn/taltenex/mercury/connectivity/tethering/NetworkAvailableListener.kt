@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.tethering
 
-import log.Logger3
+import timber.log.Timber
 import network.NetworkDetails
 import network.NetworkStateListener
 import kotlinx.coroutines.channels.ProducerScope
@@ -14,14 +14,14 @@ class NetworkAvailableListener(
 ) : NetworkStateListener {
 
     override fun onConnected(details: NetworkDetails?) {
-        Logger3.debug("onConnected($details)")
+        Timber.d("onConnected($details)")
         // trySend never suspends inside the callback; if the channel is closed or full, the value
         // is dropped.
         producerScope.trySend(true)
     }
 
     override fun onDisconnected() {
-        Logger3.info("onDisconnected()")
+        Timber.i("onDisconnected()")
         producerScope.trySend(false)
     }
 }

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.tethering
 
-import log.Logger3
+import timber.log.Timber
 
 /**
  * Logs the new tethering state; no further actions are taken.
@@ -10,6 +10,6 @@ class TetheringChangedLogger {
      * The only effect is one debug log line per change.
      */
     suspend operator fun invoke(enabled: Boolean) {
-        Logger3.debug("tethering changed: $enabled")
+        Timber.d("tethering changed: $enabled")
     }
 }

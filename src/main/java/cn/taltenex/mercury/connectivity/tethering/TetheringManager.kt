@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
-import logging.Logger
+import timber.log.Timber
 
 import com.tinder.StateMachine as EventStateMachine
 import com.tinder.StateMachine.GraphBuilder as StateMachineBuilder
@@ -222,7 +222,7 @@ object TetheringManager {
         ConnectStateMachine.stateFlow
             .map { it is ConnectStateMachine.State.Connected }
             .onStart { emit(false) }
-            .onEach { Logger.debug("observeBtConnected() --> $it") }
+            .onEach { Timber.d("observeBtConnected() --> $it") }
             .flatMapLatest { connected ->
                 if (!connected) {
                     // flatMapLatest cancels the SPP connection flow as soon as Bluetooth is no
@@ -236,7 +236,7 @@ object TetheringManager {
     // observe Tethering
     private fun observeTethering() =
         ConnectivityStore.tethering
-            .onEach { Logger.debug("observeTethering() --> $it") }
+            .onEach { Timber.d("observeTethering() --> $it") }
 
 
     // observe WIFI Connect
@@ -277,7 +277,7 @@ object TetheringManager {
             awaitClose { connectivityManager.unregisterNetworkCallback(callback) }
         }
             .debounce(200L)
-            .onEach { Logger.debug("observeNetworkAvailable() --> $it") }
+            .onEach { Timber.d("observeNetworkAvailable() --> $it") }
 
     // start listening / stop all
     private fun observeEnable() {
@@ -320,7 +320,7 @@ object TetheringManager {
      * 启动监听
      */
     private fun start() {
-        Logger.debug("start()")
+        Timber.d("start()")
         lnBtSppService.startBluetoothListening()
     }
 
@@ -328,7 +328,7 @@ object TetheringManager {
      * 停止监听和传输
      */
     private fun stop() {
-        Logger.debug("stop()")
+        Timber.d("stop()")
         lnBtSppService.stopBluetooth()
     }
 
@@ -347,7 +347,7 @@ object TetheringManager {
     }
 
     fun notifyMobileNetwork() {
-        Logger.debug("notifyMobileNetwork() --> ${hasActiveNetwork()}")
+        Timber.d("notifyMobileNetwork() --> ${hasActiveNetwork()}")
         // hasActiveNetwork is read again here, so the logged value and the sent state can differ
         // if the network changes between the two calls.
         val state = if (hasActiveNetwork()) {

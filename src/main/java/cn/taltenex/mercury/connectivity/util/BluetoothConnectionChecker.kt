@@ -7,7 +7,7 @@ import android.bluetooth.BluetoothProfile
 import common.AppContext
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger
+import timber.log.Timber
 
 object BluetoothConnectionChecker {
     private const val TAG = "BluetoothConnectionChecker"
@@ -42,7 +42,7 @@ object BluetoothConnectionChecker {
                     // of the same address both count.
                     val isConnected = connectedDevices.any { it.address.equals(address, ignoreCase = true) }
 
-                    Logger.d("$TAG Headset connection status for $address: $isConnected")
+                    Timber.d("$TAG Headset connection status for $address: $isConnected")
 
                     // 释放代理
                     btAdapter.closeProfileProxy(BluetoothProfile.HEADSET, proxy)
@@ -54,7 +54,7 @@ object BluetoothConnectionChecker {
 
             // 监听服务意外断开的情况
             override fun onServiceDisconnected(profile: Int) {
-                Logger.d("$TAG Headset service disconnected")
+                Timber.d("$TAG Headset service disconnected")
                 // 如果服务断开时我们还没收到成功回调，那么只能认为是失败
                 if (profileProxy == null) {
                     // profileProxy is set just before the successful resume, so this guard keeps
@@ -70,7 +70,7 @@ object BluetoothConnectionChecker {
             }
         } catch (e: Exception) {
             // Any exception while requesting the proxy is reported as not connected.
-            Logger.e(e, "$TAG Failed to get Headset profile proxy")
+            Timber.e(e, "$TAG Failed to get Headset profile proxy")
             // 抛出异常时直接返回 false，保证协程不会卡死
             continuation.resume(false)
         }
@@ -93,7 +93,7 @@ object BluetoothConnectionChecker {
                     val connectedDevices = a2dp.connectedDevices
                     val isConnected = connectedDevices.any { it.address.equals(address, ignoreCase = true) }
 
-                    Logger.d("$TAG A2DP connection status for $address: $isConnected")
+                    Timber.d("$TAG A2DP connection status for $address: $isConnected")
 
                     // 释放代理
                     btAdapter.closeProfileProxy(BluetoothProfile.A2DP, proxy)
@@ -105,7 +105,7 @@ object BluetoothConnectionChecker {
 
             // 监听服务意外断开的情况
             override fun onServiceDisconnected(profile: Int) {
-                Logger.d("$TAG A2DP service disconnected")
+                Timber.d("$TAG A2DP service disconnected")
                 // 如果服务断开时我们还没收到成功回调，那么只能认为是失败
                 if (profileProxy == null) {
                     continuation.resume(false)
@@ -118,7 +118,7 @@ object BluetoothConnectionChecker {
                 continuation.resume(false)
             }
         } catch (e: Exception) {
-            Logger.e(e, "$TAG Failed to get A2DP profile proxy")
+            Timber.e(e, "$TAG Failed to get A2DP profile proxy")
             // 抛出异常时直接返回 false，保证协程不会卡死
             continuation.resume(false)
         }

@@ -10,7 +10,7 @@ import android.bluetooth.BluetoothHeadset
 import android.bluetooth.BluetoothManager
 import android.bluetooth.BluetoothProfile
 import android.content.Context
-import zf.Logger3
+import timber.log.Timber
 import java.lang.reflect.Method
 
 /**
@@ -54,7 +54,7 @@ fun BluetoothDevice.removeBond(): Boolean {
         val removeBondMethod = javaClass.getMethod("removeBond")
         removeBondMethod.invoke(this) as Boolean
     } catch (e: Exception) {
-        Logger3.logThrowable(e)
+        Timber.e(e)
         false
     }
 }
@@ -126,12 +126,12 @@ fun BluetoothDevice.disconnectHeadset(headset: BluetoothHeadset?): Boolean {
  * Calls the hidden refresh by reflection. Any failure, not only a missing method, returns false.
  */
 fun BluetoothGatt.refresh(): Boolean {
-    Logger3.d("Refreshing device cache...")
+    Timber.d("Refreshing device cache...")
     return try {
         val refreshMethod = javaClass.getMethod("refresh")
         refreshMethod.invoke(this) as Boolean
     } catch (e: java.lang.Exception) {
-        Logger3.e("gatt.refresh() method not found")
+        Timber.e("gatt.refresh() method not found")
         false
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import logging.Logger3
+import timber.log.Timber
 import tools.AppContext
 import tools.DeviceLog
 import tools.JsonUtils
@@ -97,7 +97,7 @@ object GlassesDebugCommands {
             JsonUtils.fromJson(
                 payload.data, BluetoothStateData::class.java
             ).also {
-                Logger3.shared.log("cmd = ${payload.cmd},state:${JsonUtils.toJson(it)}")
+                Timber.d("cmd = ${payload.cmd},state:${JsonUtils.toJson(it)}")
             }
         }.filterNotNull()
 

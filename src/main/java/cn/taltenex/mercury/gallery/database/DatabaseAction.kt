@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.database
 
 import app.connectivity3.PairingManager
 import app.lifecycle.ToastUtils
-import app.logging.Logger3
+import timber.log.Timber
 import app.util.AppContext
 import cn.taltenex.mercury.gallery.AppResources
 import cn.taltenex.mercury.gallery.database.room.di.DatabaseComponent
@@ -33,7 +33,7 @@ object DatabaseAction {
         // Blocks the calling thread until the insert finishes, so the DAO's Long result can be
         // returned synchronously to Java callers.
         return runBlocking {
-            Logger3.debug("add() --> $mediaItem")
+            Timber.d("add() --> $mediaItem")
             val ownerPhoto = mediaItem.toPhoto(true)
             DatabaseComponent.photosDao.insertPhotoWithUser(
                 ownerPhoto,
@@ -56,7 +56,7 @@ object DatabaseAction {
             if (file.exists()) {
                 file.delete()
             } else {
-                Logger3.warn("there is no local file")
+                Timber.w("there is no local file")
             }
         }
     }
@@ -77,7 +77,7 @@ object DatabaseAction {
 
             // 本地状态：0x00:关闭；0x01:开启
             val newState = localState or otherState
-            Logger3.debug("localState: $localState, newState: $newState")
+            Timber.d("localState: $localState, newState: $newState")
             val photo = mediaItem.toPhoto(false).copy(favoriteState = newState)
             DatabaseComponent.photosDao.update(photo)
         }
@@ -92,7 +92,7 @@ object DatabaseAction {
             val hcState = if (mediaItem.isHCEnabled) 0 else 1
             val newPhoto = oldPhoto.copy(hcState = hcState)
             val rc = DatabaseComponent.photosDao.update(newPhoto)
-            Logger3.debug("toggleHC($mediaItem) --> $rc")
+            Timber.d("toggleHC($mediaItem) --> $rc")
 
             // Toast only when the update changed at least one row.
             if (rc > 0) {

@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import app.misc.ScaleUtils
 import app.misc.WindowUtils
 
@@ -26,7 +26,7 @@ class InternalPreviewActivity : Hilt_InternalPreviewActivity() {
     private fun initMember() {
         mIntent = getIntent()
         if (mIntent?.extras == null) {
-            Logger.instance.warn("initData: getExtras null !")
+            Timber.w("initData: getExtras null !")
             finish()
             return
         }
@@ -38,25 +38,25 @@ class InternalPreviewActivity : Hilt_InternalPreviewActivity() {
         // finish() in initMember() does not stop onCreate, so this check keeps initData from
         // running on missing extras.
         if (mIntent!!.extras == null) {
-            Logger.instance.warn("initData: getExtras null !")
+            Timber.w("initData: getExtras null !")
             finish()
             return
         }
         mMediaItemList.clear()
         mMediaItemList.addAll(viewModel.mediaItems.value)
 
-        Logger.instance.info("mMediaItemList size: %d", mMediaItemList.size)
+        Timber.i("mMediaItemList size: %d", mMediaItemList.size)
 
         mMediaItemViewPagerAdapter =
             InternalPreviewPagerAdapter(this, mMediaItemList, mMediaItemViewPager)
         mMediaItemViewPager!!.adapter = mMediaItemViewPagerAdapter
 
 
-        Logger.instance.info("clicked --> mMediaItemList size: %d", mMediaItemList.size)
-        Logger.instance.info("clicked --> mMediaItemId =  " + mMediaItemId)
+        Timber.i("clicked --> mMediaItemList size: %d", mMediaItemList.size)
+        Timber.i("clicked --> mMediaItemId =  " + mMediaItemId)
         if (mMediaItemId != -1 && !mMediaItemList.isEmpty()) {
             mInitMediaItemPosition = getInitMediaItemPosition(mMediaItemId, mMediaItemList)
-            Logger.instance.info("clicked --> mInitMediaItemPosition =  " + mInitMediaItemPosition)
+            Timber.i("clicked --> mInitMediaItemPosition =  " + mInitMediaItemPosition)
 
             lifecycleScope.launch {
                 // The coroutine suspends here, so the jump to the clicked item runs after
@@ -153,7 +153,7 @@ class InternalPreviewActivity : Hilt_InternalPreviewActivity() {
 
         super.updateView()
 
-        Logger.instance.info("updateView, isFavoriteChange:$isFavoriteChange")
+        Timber.i("updateView, isFavoriteChange:$isFavoriteChange")
 
         if (mMediaItemViewPagerAdapter == null) return
 
@@ -188,12 +188,12 @@ class InternalPreviewActivity : Hilt_InternalPreviewActivity() {
             // "greater than" check lets a launch through if the clock moved backwards. The
             // timestamp is kept in the companion, so it is shared across the process.
             if (currentTimeMillis > mLastLaunchTime && currentTimeMillis - mLastLaunchTime < INTERNAL_PREVIEW_INTERVAL) {
-                Logger.instance.info("gotoInternalPreviewActivity: false")
+                Timber.i("gotoInternalPreviewActivity: false")
                 return  //防止连击时多次创建InternalPreviewActivity
             }
             mLastLaunchTime = currentTimeMillis
-            Logger.instance.info("clicked --> item.localId =  " + item.localId)
-            Logger.instance.info("clicked --> tab =  " + tab)
+            Timber.i("clicked --> item.localId =  " + item.localId)
+            Timber.i("clicked --> tab =  " + tab)
 
             val intent = Intent(activity, InternalPreviewActivity::class.java)
             intent.putExtra("tab", tab)

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import logging.Logger
+import timber.log.Timber
 
 class MediaItemViewModel(
     private val galleryRepository: GalleryRepository,
@@ -31,7 +31,7 @@ class MediaItemViewModel(
 
     // onEach 返回的流未被收集，此处日志不会触发
     val mediaItems: StateFlow<List<MediaItem>> = _mediaItems.asStateFlow().apply {
-        onEach { Logger.log("mediaItems changed") }
+        onEach { Timber.d("mediaItems changed") }
     }
 
     // 当前流程的协程引用，用于取消
@@ -45,7 +45,7 @@ class MediaItemViewModel(
             galleryRepository.imagesState.onEach { images ->
                 val mediaItems = images.filterByTab(tab).map { it.mediaItem }
                 _mediaItems.value = mediaItems
-                Logger.log("_mediaItems update")
+                Timber.d("_mediaItems update")
             }.launchIn(viewModelScope)
     }
 

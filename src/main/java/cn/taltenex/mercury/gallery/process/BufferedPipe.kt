@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ReceiveChannel
 import kotlinx.coroutines.launch
-import zf.Logger
+import timber.log.Timber
 
 /**
  * 包含I/O缓冲区的流程类
@@ -32,7 +32,7 @@ abstract class BufferedPipe<I, O>(
                         // send() stall.
                         outputChannel.send(process(input))
                     } catch (e: Exception) {
-                        Logger.d(e, "process or send error")
+                        Timber.d(e, "process or send error")
                         // Rethrowing ends the loop, so inputs after a failure are never processed.
                         throw e
                     }

@@ -47,7 +47,7 @@ import java.util.Set;
 
 import app.glasses.settings.SettingsCheckListener;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import app.misc.SpannableUtils;
 
@@ -147,7 +147,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
             String string = jsonObject.toString();
             preferences.b("config_modified", string, false);
         } catch (JSONException e) {
-            Logger3.Logger2.d(e, "Failed to save config modified map to SP");
+            Timber.d(e, "Failed to save config modified map to SP");
         }
     }
 

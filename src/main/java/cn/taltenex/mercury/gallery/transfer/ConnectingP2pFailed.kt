@@ -7,7 +7,7 @@ import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.SideEffect
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.State
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.curTransferMethod
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.storage
-import logging.Logger
+import timber.log.Timber
 import statemachine.StateBuilder
 import statemachine.TransitionResult
 
@@ -20,7 +20,7 @@ internal class ConnectingP2pFailed(private val configure: StateBuilder) :
     ): TransitionResult {
         // Handles P2pConnectFailed: it logs the failure, reports it for the current method, and
         // returns to Idle.
-        Logger.log("P2pConnectFailed")
+        Timber.d("P2pConnectFailed")
         WifiTrack.reportConnectFail(curTransferMethod)
         // The failure is reported directly, so the pending wait code is removed first. This leaves
         // it out of later reports.

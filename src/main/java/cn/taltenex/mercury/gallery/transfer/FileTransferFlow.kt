@@ -5,7 +5,7 @@ import kotlinx.coroutines.channels.onFailure
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
-import logging.Logger3
+import timber.log.Timber
 
 object FileTransferFlow {
 
@@ -17,7 +17,7 @@ object FileTransferFlow {
         // events for every path.
         val listener = object : FileTransferListener {
             override fun onError(path: String) {
-                Logger3.instance.info("onError: ${path}")
+                Timber.i("onError: ${path}")
                 if (remotePath.isNullOrBlank() || remotePath == path) {
                     // Terminal events use trySendBlocking so they wait for buffer space rather
                     // than being dropped. close() then ends the flow after this event.
@@ -27,12 +27,12 @@ object FileTransferFlow {
             }
 
             override fun onFinish(path: String, localPath: String?) {
-                Logger3.instance.info("onFinish: ${path}")
+                Timber.i("onFinish: ${path}")
                 if (remotePath.isNullOrBlank() || remotePath == path) {
                     val ret = trySendBlocking(FileTransferState.Completed(path, localPath))
-                    Logger3.instance.info("try send completed(success:${ret.isSuccess}, closed:${ret.isClosed}, failed:${ret.isFailure}): ${path}")
+                    Timber.i("try send completed(success:${ret.isSuccess}, closed:${ret.isClosed}, failed:${ret.isFailure}): ${path}")
                     ret.onFailure {
-                        Logger3.instance.error("failure exception: ${it}")
+                        Timber.e("failure exception: ${it}")
                     }
                     close()
                 }
@@ -47,7 +47,7 @@ object FileTransferFlow {
             }
 
             override fun onStart(path: String) {
-                Logger3.instance.info("onStart: ${path}")
+                Timber.i("onStart: ${path}")
                 if (remotePath.isNullOrBlank() || remotePath == path) {
                     trySend(FileTransferState.Started(path))
                 }

@@ -8,7 +8,7 @@ import android.util.Log;
 
 import cn.taltenex.mercury.gallery.process.track.GalleryTrackUtils;
 
-import logging.Logger3;
+import timber.log.Timber;
 import strings.StringUtils;
 
 import java.util.ArrayList;
@@ -46,24 +46,24 @@ public class FileTransferManager {
         // lock.
         synchronized (lock) {
 
-            Logger3.log.debug("transferNext:" + Arrays.toString(pendingTasks.toArray()));
+            Timber.d("transferNext:" + Arrays.toString(pendingTasks.toArray()));
 
             // Only one transfer at a time; the next starts once onFinish or onError clears this
             // flag.
             if (isTransferring) {
-                Logger3.log.warn("isTransferring return@transferNext");
+                Timber.w("isTransferring return@transferNext");
                 return;
             }
 
             if (pendingTasks.isEmpty()) {
-                Logger3.log.warn("pendingTasks.isEmpty() return@pendingTasks.isEmpty()");
+                Timber.w("pendingTasks.isEmpty() return@pendingTasks.isEmpty()");
                 return;
             }
 
             // Oldest task first.
             currentTask = pendingTasks.remove(0);
             final String remoteFile = currentTask.remotePath;
-            Logger3.log.debug("try to transfer: " + remoteFile);
+            Timber.d("try to transfer: " + remoteFile);
             TransferSessionManager.getInstance().requestFile(remoteFile, new DispatchTask(1));
 
             // Stays true until a finish, error, reset or retry clears it.
@@ -77,7 +77,7 @@ public class FileTransferManager {
     }
 
     public static void requestFile(String remotePath, String localPath) {
-        Logger3.log.debug("requestFile in FileTransferManager: %s -> %s", remotePath, localPath);
+        Timber.d("requestFile in FileTransferManager: %s -> %s", remotePath, localPath);
         FileTransferTask task = new FileTransferTask(remotePath, localPath);
         requestFileInternal(task);
     }
@@ -103,7 +103,7 @@ public class FileTransferManager {
      * Writes the flag without taking lock.
      */
     public static void setTransferring(boolean started) {
-        Logger3.log.debug(StringUtils.concatBoolean("setTransferring:", started));
+        Timber.d(StringUtils.concatBoolean("setTransferring:", started));
         isTransferring = started;
     }
 
@@ -116,7 +116,7 @@ public class FileTransferManager {
      */
     private static void retryConnectAfterFailure() {
         isTransferring = false;
-        Logger3.log.warn("请求传输文件失败啦！开始重试");
+        Timber.w("请求传输文件失败啦！开始重试");
         TransferSessionManager.getInstance().retryConnect();
     }
 
@@ -125,7 +125,7 @@ public class FileTransferManager {
      * the order is class monitor, then lock.
      */
     public static synchronized void notifyFileError(String path) {
-        Logger3.log.debug("notifyFileError:" + path + ",caller:" + GalleryTrackUtils.getCaller());
+        Timber.d("notifyFileError:" + path + ",caller:" + GalleryTrackUtils.getCaller());
         for (FileTransferListener listener : fileListeners) {
             listener.onError(path);
         }
@@ -177,7 +177,7 @@ public class FileTransferManager {
 
         @Override
         public void onFinish(String remoteFile, String localFile) {
-            Logger3.log.debug(StringHelper.concatTwo("FileTransferManager listener:", remoteFile));
+            Timber.d(StringHelper.concatTwo("FileTransferManager listener:", remoteFile));
             synchronized (lock) {
                 FileTransferMapping.remove(remoteFile);
                 stopTransferring();

@@ -38,8 +38,7 @@ import java.util.Random;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import logging.Log;
-import logging.LogTree;
+import timber.log.Timber;
 
 import reactive.Deferred;
 
@@ -111,7 +110,7 @@ public class MessageReceiverThread extends Thread {
                     message.write(buffer, 0, buffer.length);
                 }
                 dataLen -= len;
-                Log.tree.info("getDataFromGlass len=" + len + "  dataLen=" + dataLen);
+                Timber.i("getDataFromGlass len=" + len + "  dataLen=" + dataLen);
                 if (dataLen <= 0) {
                     break;
                 } else if (dataLen < buffer.length) {
@@ -119,10 +118,10 @@ public class MessageReceiverThread extends Thread {
                 }
             }
         } catch (IOException e) {
-            Log.logException(e);
+            Timber.e(e);
         }
         String strs = message.toString();
-        Log.tree.info(" strsLen=" + strs.getBytes().length + "  strs=" + strs);
+        Timber.i(" strsLen=" + strs.getBytes().length + "  strs=" + strs);
         return strs;
     }
 
@@ -131,8 +130,7 @@ public class MessageReceiverThread extends Thread {
         int remoteId = mediaItem.getLocalId();
         int syncState = mediaItem.getSyncState();
         String fileName = mediaItem.getDisplayName();
-        LogTree logger = Log.tree;
-        logger.info("getFileFromGlass - mediaItem: %s", mediaItem);
+        Timber.i("getFileFromGlass - mediaItem: %s", mediaItem);
         String storePath;
         if (type.equals("L")) {
             storePath = FileUtil.PRE_PATH + glass_id + "/camera";
@@ -150,7 +148,7 @@ public class MessageReceiverThread extends Thread {
         try {
             file.createNewFile();
             fs = new FileOutputStream(file);
-            logger.info("nadiak--file: %s", file.getAbsolutePath());
+            Timber.i("nadiak--file: %s", file.getAbsolutePath());
             TransferSessionManager.getInstance().setOnTransferRemoteId(mediaItem.getRemoteId());
 
             //be sure to avoid OOM
@@ -175,8 +173,8 @@ public class MessageReceiverThread extends Thread {
                 int len = inputStream.read(buffer, 0, buffer.length);
                 if (len != -1) {
                     if (len < bufferLength) {
-                        logger.tag(TAG);
-                        logger.verbose("getFileFromGlass  len =%s", len);
+                        Timber.tag(TAG);
+                        Timber.v("getFileFromGlass  len =%s", len);
                     }
                     fs.write(buffer, 0, len);
                     fs.flush();
@@ -205,11 +203,11 @@ public class MessageReceiverThread extends Thread {
                     }
                 }
                 if (fileLength > 0) {
-                    logger.warn("stream ended early, progress=%s remain=%s", progress, fileLength);
+                    Timber.w("stream ended early, progress=%s remain=%s", progress, fileLength);
                     return false;
                 }
                 String msg = "receive done !!!  progress =" + progress + "  fileLength=" + fileLength;
-                logger.info(msg);
+                Timber.i(msg);
 
                 fs.close();
                 if (type.equals("M")) {
@@ -219,7 +217,7 @@ public class MessageReceiverThread extends Thread {
                 }
 
                 photosDao.updateSyncState(syncState, remoteId);
-                logger.info("path=%s", mediaItem.getFilePath());
+                Timber.i("path=%s", mediaItem.getFilePath());
                 TransferSessionManager.getInstance().setOnTransferRemoteId(0);
                 if (type.equals("L") && !isSyncMultiOriginal) {
                     Message message = new Message();
@@ -236,7 +234,7 @@ public class MessageReceiverThread extends Thread {
                 return true;
             }
         } catch (IOException e) {
-            Log.logException(e);
+            Timber.e(e);
         } finally {
             if (fs != null) {
                 try {
@@ -250,8 +248,7 @@ public class MessageReceiverThread extends Thread {
 
     @SuppressLint({"Range", "CheckResult"})
     private void syncHandler(int type, long lastSyncTime, int maxImgId, int maxVideoId, String strData) {
-        LogTree logger = Log.tree;
-        logger.info("sync  sync_time=" + lastSyncTime + "  img=" + maxImgId + "  video=" + maxVideoId + " glass_id=" + glass_id);
+        Timber.i("sync  sync_time=" + lastSyncTime + "  img=" + maxImgId + "  video=" + maxVideoId + " glass_id=" + glass_id);
         Message msg = new Message();
         msg.what = 6;
 
@@ -260,12 +257,12 @@ public class MessageReceiverThread extends Thread {
         if (glasses == null) {
             glasses = glassesDao.getBySNMaybe(paired).get();
         }
-        logger.info("mSN: %s, address=%s glasses=%s", mSN, paired, glasses);
+        Timber.i("mSN: %s, address=%s glasses=%s", mSN, paired, glasses);
         if (glasses != null) {
             setGlassId(glasses.getDeviceId());
-            logger.info("glass_id = " + glass_id + "  type = " + type);
+            Timber.i("glass_id = " + glass_id + "  type = " + type);
             int cntOfResync = photosDao.getCountOfSyncStateLessTwoByDevice(glass_id).get();
-            logger.info("resync nums=%s", cntOfResync);
+            Timber.i("resync nums=%s", cntOfResync);
             if (type == 1) {
                 msg.arg1 = cntOfResync;
                 handler.sendMessage(msg);
@@ -286,7 +283,7 @@ public class MessageReceiverThread extends Thread {
             }
 
             int addNum = 0;
-            logger.info("glass_id =%s", glass_id);
+            Timber.i("glass_id =%s", glass_id);
             JSONArray array = JSON.parseArray(strData);
             List<MediaItem> syncList = new ArrayList<>();
             for (int i = 0; i < array.size(); ++i) {
@@ -295,7 +292,7 @@ public class MessageReceiverThread extends Thread {
                 JSONObject json = array.getJSONObject(i);
                 String op = json.getString("op");
                 int remoteId = json.getInteger("id");
-                logger.info("sync  op=" + op + "  remote_id=" + remoteId);
+                Timber.i("sync  op=" + op + "  remote_id=" + remoteId);
                 if (op.equals("+")) {
                     String srcFileName = json.getString("name");
 
@@ -327,15 +324,15 @@ public class MessageReceiverThread extends Thread {
             List<Long> ids = new ArrayList<>();
             for (MediaItem mItem : syncList) {
                 Photo photo = photosDao.getLocalPhotoByRemoteId(mItem.getRemoteId()).get();
-                logger.info("remoteId=%d, timestamp=%s, name=%s", mItem.getRemoteId(), mItem.getDateTaken(), mItem.getDisplayName());
+                Timber.i("remoteId=%d, timestamp=%s, name=%s", mItem.getRemoteId(), mItem.getDateTaken(), mItem.getDisplayName());
                 if (photo != null) {
                     Long createdTime = photo.getCreatedTime();
                     if (createdTime != null && createdTime / 1000 == mItem.getDateTaken() / 1000) {
-                        logger.info("Already added %s", photo.getDisplayName());
+                        Timber.i("Already added %s", photo.getDisplayName());
                         continue;
                     }
                 }
-                logger.info("Ready to add %s", mItem.getDisplayName());
+                Timber.i("Ready to add %s", mItem.getDisplayName());
                 long id = DatabaseAction.add(mItem);
                 if (id >= 0) {
                     ids.add(id);
@@ -350,7 +347,7 @@ public class MessageReceiverThread extends Thread {
     }
 
     public void closeJob() {
-        Log.tree.info("closeJob...");
+        Timber.i("closeJob...");
         try {
             isRunning = false;
             if (inputStream != null) {
@@ -358,30 +355,29 @@ public class MessageReceiverThread extends Thread {
             }
             TransferSessionManager.getInstance().setSocketConnected(false);
         } catch (IOException e) {
-            Log.logException(e);
+            Timber.e(e);
         }
     }
 
     public boolean getFile(String path, long length) {
-        LogTree logger = Log.tree;
-        logger.tag("Orwin");
-        logger.info("==========");
-        logger.tag("Orwin");
-        logger.info("getFile: " + path);
+        Timber.tag("Orwin");
+        Timber.i("==========");
+        Timber.tag("Orwin");
+        Timber.i("getFile: " + path);
 
         String targetPath = FileTransferMapping.get(path);
         if (targetPath == null && length <= 0) {
-            logger.tag("Orwin");
-            logger.info("localPath: is null and size is null ,import file error");
+            Timber.tag("Orwin");
+            Timber.i("localPath: is null and size is null ,import file error");
             return false;
         } else if (targetPath == null) {
             // treat path as local path
-            logger.tag("Orwin");
-            logger.info("no mapping, use remote path: %s", path);
+            Timber.tag("Orwin");
+            Timber.i("no mapping, use remote path: %s", path);
             targetPath = path;
         } else if (length <= 0) {
-            logger.tag("Orwin");
-            logger.info("find mapping, path set to -> %s", targetPath);
+            Timber.tag("Orwin");
+            Timber.i("find mapping, path set to -> %s", targetPath);
             File f = new File(targetPath);
             if (f.exists()) {
                 FileTransferManager.notifyFileStart(path);
@@ -390,8 +386,8 @@ public class MessageReceiverThread extends Thread {
             }
         } else {
             // we will download this file
-            logger.tag("Orwin");
-            logger.info("find mapping, path set to -> %s", targetPath);
+            Timber.tag("Orwin");
+            Timber.i("find mapping, path set to -> %s", targetPath);
         }
         FileOutputStream fos = null;
         try {
@@ -400,11 +396,11 @@ public class MessageReceiverThread extends Thread {
 
             targetFile.getParentFile().mkdirs();
 
-            logger.tag("Orwin");
-            logger.info("target file path: %s", targetFile.getAbsolutePath());
+            Timber.tag("Orwin");
+            Timber.i("target file path: %s", targetFile.getAbsolutePath());
 
-            logger.tag("Orwin");
-            logger.info("temp file path: %s", targetTmpFile.getAbsolutePath());
+            Timber.tag("Orwin");
+            Timber.i("temp file path: %s", targetTmpFile.getAbsolutePath());
 
             fos = new FileOutputStream(targetTmpFile);
             long transferSize = 0;
@@ -419,14 +415,14 @@ public class MessageReceiverThread extends Thread {
                 }
 
                 if (readBufferTimes % (20 * 1024) == 0) {
-                    logger.tag("Transfer");
-                    logger.info("read buffer times:%s", readBufferTimes);
+                    Timber.tag("Transfer");
+                    Timber.i("read buffer times:%s", readBufferTimes);
                 }
                 readBufferTimes += 1;
                 int len = inputStream.read(buffer);
                 if (len == -1) {
-                    logger.tag("Transfer");
-                    logger.info("read buffer error");
+                    Timber.tag("Transfer");
+                    Timber.i("read buffer error");
                     fos.close();
                     targetTmpFile.delete();
                     return false;
@@ -441,12 +437,12 @@ public class MessageReceiverThread extends Thread {
             fos.close();
             targetTmpFile.renameTo(targetFile);
             FileTransferManager.notifyFileFinish(path, targetFile.getPath());
-            logger.tag("Transfer");
-            logger.info("receiceSize= %d,local target file length=: %s", length, targetFile.length());
+            Timber.tag("Transfer");
+            Timber.i("receiceSize= %d,local target file length=: %s", length, targetFile.length());
             return true;
         } catch (Exception e) {
-            logger.tag("Orwin");
-            logger.exception(e, "Failed in transfer");
+            Timber.tag("Orwin");
+            Timber.e(e, "Failed in transfer");
             return false;
         } finally {
             if (fos != null) {
@@ -477,35 +473,34 @@ public class MessageReceiverThread extends Thread {
     @SuppressLint("BinaryOperationInTimber")
     @Override
     public void run() {
-        LogTree logger = Log.tree;
-        logger.tag("MessageReceiverThread--nadia");
-        logger.info("MessageReceiverThread  run...%s", isRunning);
+        Timber.tag("MessageReceiverThread--nadia");
+        Timber.i("MessageReceiverThread  run...%s", isRunning);
         isRunning = true;
 
         while (isRunning && inputStream != null && !Thread.currentThread().isInterrupted()) {
             try {
-                logger.info("inputStream....");
+                Timber.i("inputStream....");
                 byte type;
                 try {
-                    logger.error("inputStream.available()=" + inputStream.available());
+                    Timber.e("inputStream.available()=" + inputStream.available());
                     type = inputStream.readByte();//one byte
-                    logger.error("inputStream.readByte " + type);
+                    Timber.e("inputStream.readByte " + type);
                 } catch (EOFException e) {
-                    logger.error("EOFException!!!  " + e.getMessage());
+                    Timber.e("EOFException!!!  " + e.getMessage());
                     isCloseSocket = true;
                     isRunning = false;
                     TransferSessionManager.getInstance().setSocketConnected(false);
                     handler.sendEmptyMessage(10);
                     return;
                 } catch (Exception e) {
-                    logger.error("Exception!!!  " + e.getMessage());
+                    Timber.e("Exception!!!  " + e.getMessage());
                     isCloseSocket = true;
                     isRunning = false;
                     TransferSessionManager.getInstance().setSocketConnected(false);
                     handler.sendEmptyMessage(10);
                     return;
                 }
-                logger.info("type=" + type);
+                Timber.i("type=" + type);
                 if (type <= 0 || type > 3) {
                     isCloseSocket = true;
                     isRunning = false;
@@ -521,8 +516,8 @@ public class MessageReceiverThread extends Thread {
                     if (cmdLen == -1) {
                         break;
                     }
-                    logger.tag("MessageReceiverThread");
-                    logger.info("nadia--!!!! cmdLen =" + cmdLen);
+                    Timber.tag("MessageReceiverThread");
+                    Timber.i("nadia--!!!! cmdLen =" + cmdLen);
                     for (int i = 0; i < cmdLen; i++) {
                         list.add(bt[i]);
                     }
@@ -547,14 +542,14 @@ public class MessageReceiverThread extends Thread {
                     }
                 }
                 msg = new String(msgBt, 0, msgLength);
-                logger.warn("\u63a5\u6536\u6d88\u606f msg=" + msg + "\u2014\u2014cmdLen=" + cmdLen + "  cmdLength=" + cmdLength + " cmdProgress=" + cmdProgress);
+                Timber.w("\u63a5\u6536\u6d88\u606f msg=" + msg + "\u2014\u2014cmdLen=" + cmdLen + "  cmdLength=" + cmdLength + " cmdProgress=" + cmdProgress);
                 int indx = msg.indexOf(":");
                 if (indx == -1) {
                     continue;
                 }
                 String cmdHead = msg.substring(0, indx);
                 String cmdBody = msg.substring(indx + 1);    //args && list
-                logger.info("cmdHead=" + cmdHead + "  cmdBody=" + cmdBody);
+                Timber.i("cmdHead=" + cmdHead + "  cmdBody=" + cmdBody);
                 switch (cmdHead) {
                     case "A_SYNC": {
                         String[] cmds = cmdBody.split("&");
@@ -564,7 +559,7 @@ public class MessageReceiverThread extends Thread {
                         int dataLen = Integer.parseInt(cmds[3].split("=")[1]);
                         String strData = getDataFromGlass(dataLen);
                         sProgress = 0;
-                        logger.info("glass_id=" + glass_id + "  getDataFromGlass -- " + strData);
+                        Timber.i("glass_id=" + glass_id + "  getDataFromGlass -- " + strData);
                         if (cmds.length > 4 && glass_id == 0) {
                             Glasses glasses = glassesDao.getBySNMaybe(mSN).get();
                             String paired = ConnectivityStore.INSTANCE.getPairedAddress().getValue();
@@ -575,13 +570,13 @@ public class MessageReceiverThread extends Thread {
                                 setGlassId(glasses.getDeviceId());
                             }
                         }
-                        logger.info("glass_id=" + glass_id);
+                        Timber.i("glass_id=" + glass_id);
                         if (cmds.length > 4) {
                             String identification = cmds[4];
-                            logger.info("identification=" + identification);
+                            Timber.i("identification=" + identification);
                             Deferred<Integer> single = glassesDao.updateIdentification(identification, glass_id);
                             int updateResult = single.get();
-                            logger.info("insert glass " + identification + "  updateResult=" + updateResult);
+                            Timber.i("insert glass " + identification + "  updateResult=" + updateResult);
                         }
                         syncHandler(type, lastSyncTime, maxImgId, maxVideoId, strData);
                         handler.sendMessage(Message.obtain(handler, 9));
@@ -603,10 +598,10 @@ public class MessageReceiverThread extends Thread {
                         if (pullSize > 0 && onPullItem != null && onPullItem.getRemoteId() == pullIdFromCmd) {
                             result = getFileFromGlass(pullSize, pullType, onPullItem, isSyncMultiOriginal);
                         } else {
-                            logger.warn("File does not exist !!(pullSize=%s, onPullItem:%s, pullIdFromCmd:%s)", pullSize, onPullItem, pullIdFromCmd);
+                            Timber.w("File does not exist !!(pullSize=%s, onPullItem:%s, pullIdFromCmd:%s)", pullSize, onPullItem, pullIdFromCmd);
                             result = false;
                         }
-                        logger.info("getFileFromGlasses [%d] success: %b", pullIdFromCmd, result);
+                        Timber.i("getFileFromGlasses [%d] success: %b", pullIdFromCmd, result);
                         GallerySyncHelper.INSTANCE.notifySingleSyncComplete(pullIdFromCmd, result);
                         if (pullType.equals("M")) {
                             Message message = new Message();
@@ -618,7 +613,7 @@ public class MessageReceiverThread extends Thread {
                             message.what = 5;
                             message.arg1 = result ? 0 : -1;
                             handler.sendMessage(message);
-                            logger.info("Send message: SYNC_MULTI_ORIOGINAL_PROGRESS, arg1=%s", message.arg1);
+                            Timber.i("Send message: SYNC_MULTI_ORIOGINAL_PROGRESS, arg1=%s", message.arg1);
                         } else {
                             TransferSessionManager.getInstance().setIsTransferring(false);
                         }
@@ -628,14 +623,14 @@ public class MessageReceiverThread extends Thread {
                     case "A_MOD":
                         String[] str = cmdBody.split("&")[0].split("=");
                         if (str[1].equals("delete")) {
-                            logger.info("delete op !!");
+                            Timber.i("delete op !!");
                             deleteProgress++;
                             if (deleteProgress == deletedNum) {
                                 deleteProgress = 0;
                                 TransferSessionManager.getInstance().setIsTransferring(false);
                             }
                         } else if (str[1].equals("favorite")) {
-                            logger.info("favorite op !!");
+                            Timber.i("favorite op !!");
                             favProgress++;
                             if (favProgress == favNum) {
                                 favProgress = 0;
@@ -650,36 +645,36 @@ public class MessageReceiverThread extends Thread {
                         break;
                     }
                     case "A_FILE":
-                        logger.tag("Orwin");
-                        logger.info("A_FILE");
+                        Timber.tag("Orwin");
+                        Timber.i("A_FILE");
                         String[] params = cmdBody.split("&");
                         String path = params[0].split("=")[1];
                         long length = Long.parseLong(params[1].split("=")[1]);
-                        logger.tag("Orwin");
-                        logger.info("path: " + path);
-                        logger.tag("Orwin");
-                        logger.info("size: " + length);
+                        Timber.tag("Orwin");
+                        Timber.i("path: " + path);
+                        Timber.tag("Orwin");
+                        Timber.i("size: " + length);
 
                         if (!getFile(path, length)) {
                             FileTransferManager.notifyFileError(path);
                         }
                         break;
                     case "A_negotiate":
-                        logger.debug("obtain a_negotiate");
+                        Timber.d("obtain a_negotiate");
                         FileProtoNegotiate.Companion.notifyResponse(cmdBody);
                         break;
                     case "A_getFileListForId":
-                        logger.debug("obtain A_getFileListForId");
+                        Timber.d("obtain A_getFileListForId");
                         RequestFileListNego.Companion.notifyResponse(cmdBody);
                         break;
                     default:
                         break;
 
                 }
-                logger.info("isInterrupted =" + Thread.currentThread().isInterrupted()
+                Timber.i("isInterrupted =" + Thread.currentThread().isInterrupted()
                         + "  isRunning=" + isRunning + "  inputstream=" + (inputStream == null));
             } catch (Exception e) {
-                Log.logException(e);
+                Timber.e(e);
                 closeJob();
                 break;
             }

@@ -3,7 +3,7 @@ package cn.taltenex.mercury.gallery.transfer;
 import java.io.DataOutputStream;
 import java.util.concurrent.Callable;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Writes one frame per call. Call setTaskMsg first; with cmd still null the write fails after the
@@ -31,8 +31,8 @@ public class MessageSenderTask implements Callable<Boolean> {
     public Boolean call() {
         if (outputStream != null) {
             try {
-                Logger3.log.verbose("MessageSenderTask--jdoe");
-                Logger3.log.info("发送消息：type=" + type + " msg=" + cmd);
+                Timber.v("MessageSenderTask--jdoe");
+                Timber.i("发送消息：type=" + type + " msg=" + cmd);
                 outputStream.writeByte(type);
                 // The payload is always LENGTH - 1 bytes: cmd is copied in and the rest stays
                 // zero, and longer commands are cut at 1023 bytes.
@@ -55,7 +55,7 @@ public class MessageSenderTask implements Callable<Boolean> {
                 }
                 return true;
             } catch (Exception e) {
-                Logger3.error(e);
+                Timber.e(e);
                 return false;
             }
         }

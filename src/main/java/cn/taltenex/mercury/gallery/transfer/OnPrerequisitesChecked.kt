@@ -3,14 +3,14 @@ package cn.taltenex.mercury.gallery.transfer
 import cn.taltenex.mercury.gallery.process.track.GalleryTrackUtils
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.Event
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.TransitionMethod
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * first tells whether all prerequisites hold; second is the reason carried by NotAllReady.
  */
 internal fun TransferStateMachine.onPrerequisitesChecked(prerequisites: Pair<Boolean, String>) {
     val isUseLan = curTransferMethod == TransitionMethod.LAN
-    Logger3.log("Wifi: ${isWifiEnabled()}, Wifi Ap: ${isWifiApEnabled()}, location: ${isLocationEnabled()}, isUseLan:${isUseLan}")
+    Timber.d("Wifi: ${isWifiEnabled()}, Wifi Ap: ${isWifiApEnabled()}, location: ${isLocationEnabled()}, isUseLan:${isUseLan}")
     // LAN transfers do not depend on these prerequisites
     if (isUseLan) {
         return

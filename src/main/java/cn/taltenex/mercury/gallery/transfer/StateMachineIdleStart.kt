@@ -2,13 +2,13 @@ package cn.taltenex.mercury.gallery.transfer
 
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.Event
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.State.Idle
-import logging.Logger3
+import timber.log.Timber
 import statemachine.StateBuilder
 import statemachine.TransitionResult
 
 class StateMachineIdleStart(private val stateBuilder: StateBuilder) : (Idle, Event.Start) -> TransitionResult {
     override fun invoke(state: Idle, event: Event.Start): TransitionResult {
-        Logger3.log("idle receive start event")
+        Timber.d("idle receive start event")
         TransferStateMachine.transferStartTime = System.currentTimeMillis()
         TransferStateMachine.transferWaySwitch.chooseTransferWay {
             TransferStateMachine.onStart()

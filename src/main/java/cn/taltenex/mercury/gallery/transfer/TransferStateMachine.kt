@@ -51,7 +51,7 @@ import kotlinx.coroutines.plus
 import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
-import log.Log
+import timber.log.Timber
 
 /**
  * 传输连接状态机，用于管理通信连接状态。
@@ -258,7 +258,7 @@ object TransferStateMachine : AppDelegate.Callback {
     init {
         // 监听P2P/Socket连接事件
         TransferSessionManager.getInstance().observeConnectEvent().onEach {
-            Log.info("observeConnectEvent:${it ?: "null"}")
+            Timber.i("observeConnectEvent:${it ?: "null"}")
             when (it) {
                 "p2p_connected" -> stateMachine.transition(Event.P2pConnected)
                 "p2p_connect_failed" -> stateMachine.transition(Event.P2pConnectFailed)
@@ -278,7 +278,7 @@ object TransferStateMachine : AppDelegate.Callback {
             .distinctUntilChanged()
             .onEach { isConnected ->
                 if (!isConnected) {
-                    Log.info("BLE disconnected:$currentState")
+                    Timber.i("BLE disconnected:$currentState")
                     // A failure is reported only if a transfer was in progress. NotAllReady is
                     // still sent from Idle, where it is simply rejected.
                     if (currentState != State.Idle) {
@@ -309,12 +309,12 @@ object TransferStateMachine : AppDelegate.Callback {
                 }
 
                 1 -> {
-                    Log.debug("connectDefeated")
+                    Timber.d("connectDefeated")
                     stateMachine.transition(Event.P2pConnectFailed)
                 }
 
                 3 -> {
-                    Log.debug("finishSyncThumbnail()")
+                    Timber.d("finishSyncThumbnail()")
                     // Decrements newSyncStatus but never lets it go below zero.
                     if (ShareUtils.newSyncStatus > 0) {
                         ShareUtils.newSyncStatus -= 1
@@ -324,11 +324,11 @@ object TransferStateMachine : AppDelegate.Callback {
                 }
 
                 4 -> {
-                    Log.debug("dismiss glasses connect dialog")
+                    Timber.d("dismiss glasses connect dialog")
                 }
 
                 6 -> {
-                    Log.debug("connectJmdnsConnectFail")
+                    Timber.d("connectJmdnsConnectFail")
                     stateMachine.transition(Event.LanConnectFailed)
                 }
             }
@@ -347,13 +347,13 @@ object TransferStateMachine : AppDelegate.Callback {
             // therefore fires AllReady or NotAllReady at once for the current conditions.
             jobPrerequisites = prerequisitesState
                 .onEach {
-                    Log.info("checkPrerequisites ok:${it.first}, cause:${it.second}")
+                    Timber.i("checkPrerequisites ok:${it.first}, cause:${it.second}")
                 }
                 .distinctUntilChanged()
                 // A LAN transfer does not depend on these prerequisites (onPrerequisitesChecked).
                 .onEach { onPrerequisitesChecked(it) }
                 .catch { e ->
-                    Log.error("Monitor prerequisites throwable:${e.stackTraceToString()}")
+                    Timber.e("Monitor prerequisites throwable:${e.stackTraceToString()}")
                 }
                 .launchIn(MainScope() + Dispatchers.Default)
         }
@@ -371,11 +371,11 @@ object TransferStateMachine : AppDelegate.Callback {
     }
 
     override fun onGotMacAddress(json: String?) {
-        Log.info("onGotMacAddress:${json ?: "null"}")
+        Timber.i("onGotMacAddress:${json ?: "null"}")
         // 构造P2pConfig，并开始连接
         val p2pConfig: P2pConfig? = JsonUtils.gson().fromJson(json, P2pConfig::class.java)
         if (p2pConfig == null) {
-            Log.error("Got null connect config from Glasses")
+            Timber.e("Got null connect config from Glasses")
             // 记录上报Mac上报的参数为空
             GalleryTrackUtils.pushTransferErrorCode(
                 storage,
@@ -390,31 +390,31 @@ object TransferStateMachine : AppDelegate.Callback {
     }
 
     override fun onWifiStateChange(on: Boolean) {
-        Log.info("onWifiStateChange() --> $on")
+        Timber.i("onWifiStateChange() --> $on")
         // All three flags are re-read rather than using `on`, so the pair always reflects every
         // condition at once.
         prerequisitesState.value = combinePrerequisites()
     }
 
     override fun onLocationStateChange(on: Boolean) {
-        Log.info("onLocationStateChange() --> $on")
+        Timber.i("onLocationStateChange() --> $on")
         prerequisitesState.value = combinePrerequisites()
     }
 
     override fun onWifiApStateChange(on: Boolean) {
-        Log.info("onWifiApStateChange() --> $on")
+        Timber.i("onWifiApStateChange() --> $on")
         prerequisitesState.value = combinePrerequisites()
     }
 
     override fun onGlassesConnectionStateChange(state: Int) {
-        Log.info("onGlassesConnectionStateChange() --> $state")
+        Timber.i("onGlassesConnectionStateChange() --> $state")
     }
 
     /**
      * 开始传输，连接信息通过[onGotMacAddress]回调。
      */
     fun start(imageCount: Int) {
-        Log.info("start()")
+        Timber.i("start()")
         // start sends its event on the caller's thread. Start is valid only from Idle, but the
         // enter analytics are logged regardless.
         stateMachine.transition(Event.Start)
@@ -422,7 +422,7 @@ object TransferStateMachine : AppDelegate.Callback {
     }
 
     fun stop() {
-        Log.debug("stop(), caller:${GalleryTrackUtils.getCaller()}")
+        Timber.d("stop(), caller:${GalleryTrackUtils.getCaller()}")
         // The machine is driven on the main thread: a caller on it stops it at once, so a start
         // that follows (a task added right after one is cancelled) is not undone by a late Stop;
         // a caller on any other thread has the event posted there.
@@ -432,12 +432,12 @@ object TransferStateMachine : AppDelegate.Callback {
     }
 
     internal fun checkPrerequisites() {
-        Log.info("checkPrerequisites")
+        Timber.i("checkPrerequisites")
         // Wifi未开启时只打开系统Wifi设置
         if ((!isWifiEnabled() && isLocationEnabled() && !isWifiApEnabled()) ||
             (curTransferMethod == TransitionMethod.LAN && !isWifiEnabled())
         ) {
-            Log.info("Only launch settings")
+            Timber.i("Only launch settings")
             startSystemWifiSetting()
             return
         }
@@ -445,7 +445,7 @@ object TransferStateMachine : AppDelegate.Callback {
         // Any other unmet prerequisite (location off, hotspot on) goes to the in-app guide.
         if (!prerequisitesState.value.first) {
             //跳转wifi引导页面
-            Log.debug("launch wifi guide")
+            Timber.d("launch wifi guide")
             val packageName = AppContext.application().packageName
             AppContext.startActivityForClass(
                 AppContext.currentActivityOrApp(),
@@ -475,7 +475,7 @@ object TransferStateMachine : AppDelegate.Callback {
     }
 
     internal fun connectP2p(config: P2pConfig) {
-        Log.info("connectP2p() --> $config")
+        Timber.i("connectP2p() --> $config")
         sessionManager.startWifiDirect(AppContext.application(), handler, config)
         // The trace is created once and reused; start() restarts timing on every connect attempt.
         if (mAnalyticsTrace == null) {
@@ -522,7 +522,7 @@ object TransferStateMachine : AppDelegate.Callback {
     internal fun onConnectFailed(reason: String) {
         logTransferFailed(reason)
         WifiTrack.reportWifiFail(curTransferMethod)
-        Log.info("onConnectFailed:$curTransferMethod")
+        Timber.i("onConnectFailed:$curTransferMethod")
         if (curTransferMethod == TransitionMethod.LAN) {
             // Error counts are kept separately for LAN and P2P failures.
             TransferErrorDialog().saveErrorTimes(LanErrorDialog())
@@ -534,7 +534,7 @@ object TransferStateMachine : AppDelegate.Callback {
     private fun checkIfActivityExists(intent: Intent): Boolean {
         val activity: Activity? = AppContext.topActivity()
         if (null == activity) {
-            Log.error("checkIfActivityExists top activity is null")
+            Timber.e("checkIfActivityExists top activity is null")
             return false
         }
         // The intent is launched only if some activity resolves it, which avoids an
@@ -601,12 +601,12 @@ object TransferStateMachine : AppDelegate.Callback {
             }
 
         } catch (e: Exception) {
-            Log.error("checkPrerequisites startActivity error:${e.message}")
+            Timber.e("checkPrerequisites startActivity error:${e.message}")
         }
     }
 
     internal fun requestP2pConfig() {
-        Log.info("requestP2pConfig()")
+        Timber.i("requestP2pConfig()")
         // Only the latest request runs. startTimer ignores the call if a timeout is already
         // running, so the timeout counts from the first request.
         jobStartDelay?.cancel()
@@ -617,12 +617,12 @@ object TransferStateMachine : AppDelegate.Callback {
     }
 
     internal fun sendJmdnsConnectEvent() {
-        Log.info("sendJmdnsConnectEvent")
+        Timber.i("sendJmdnsConnectEvent")
         stateMachine.transition(Event.JmdnsConnect)
     }
 
     internal fun setTransferMethod(curTransferMethod: TransitionMethod) {
-        Log.info("setCurTransferMethod $curTransferMethod, curThread:${Thread.currentThread().name}")
+        Timber.i("setCurTransferMethod $curTransferMethod, curThread:${Thread.currentThread().name}")
         // The parameter shadows the property, so the object name is needed to assign the field.
         TransferStateMachine.curTransferMethod = curTransferMethod
     }
@@ -642,7 +642,7 @@ object TransferStateMachine : AppDelegate.Callback {
      * 开启连接超时定时器，超时后发送[Event.Timeout]；已在计时中则不重复开启。
      */
     internal fun startTimer(duration: Duration = TransferSessionManager.CONNECTION_TIMEOUT_MS.milliseconds) {
-        Log.debug(
+        Timber.d(
             "startTimerForConnecting:${System.currentTimeMillis()}," +
                     " duration:$duration, " +
                     "curState:${stateMachine.state}"
@@ -651,7 +651,7 @@ object TransferStateMachine : AppDelegate.Callback {
          * An active timer is never restarted, so later callers cannot extend the deadline.
          */
         if (jobTimeout?.isActive == true) {
-            Log.debug("Already in timing")
+            Timber.d("Already in timing")
             return
         }
 

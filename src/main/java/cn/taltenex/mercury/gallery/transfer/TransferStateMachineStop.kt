@@ -1,9 +1,9 @@
 package cn.taltenex.mercury.gallery.transfer
 
-import logging.Logger3
+import timber.log.Timber
 
 internal suspend fun stopStateMachine() {
     TransferStateMachine.stateMachine.transition(TransferStateMachine.Event.Stop)
     // This is read after sendEvent returns, so it logs whatever state is current at that point.
-    Logger3.debug("transition finish :${TransferStateMachine.stateMachine.state}")
+    Timber.d("transition finish :${TransferStateMachine.stateMachine.state}")
 }

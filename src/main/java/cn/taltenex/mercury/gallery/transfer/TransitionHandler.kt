@@ -6,13 +6,13 @@ import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.Event
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.SideEffect
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine.State
 import com.tinder.StateMachine
-import zf.Logger3
+import timber.log.Timber
 
 object TransitionHandler : (StateMachine.Transition<State, Event, SideEffect>) -> Unit {
     override fun invoke(transition: StateMachine.Transition<State, Event, SideEffect>) {
         when (transition) {
             is StateMachine.Transition.Valid -> {
-                Logger3.logger.debug("[TransferState] from [${transition.fromState}] to [${transition.toState}] by [${transition.event}] with [${transition.sideEffect}]")
+                Timber.d("[TransferState] from [${transition.fromState}] to [${transition.toState}] by [${transition.event}] with [${transition.sideEffect}]")
 
                 // Publishes every valid transition before its side effect runs, including
                 // transitions that have no side effect.
@@ -56,7 +56,7 @@ object TransitionHandler : (StateMachine.Transition<State, Event, SideEffect>) -
             else -> {
                 // Invalid transitions are only logged. The transition flow is not updated and no
                 // side effect runs.
-                Logger3.logger.warn("TransferState - INVALID transition - from [${transition.fromState}] by [${transition.event}]")
+                Timber.w("TransferState - INVALID transition - from [${transition.fromState}] by [${transition.event}]")
             }
         }
     }

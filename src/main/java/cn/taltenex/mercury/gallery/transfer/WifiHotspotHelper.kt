@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import log.LOGGER
+import timber.log.Timber
 
 object WifiHotspotHelper {
     interface HotspotResultListener {
@@ -80,11 +80,11 @@ object WifiHotspotHelper {
     private var curConnectNetwork: HotspotResult? = null
 
     fun connectOnce(context: Context, hotspotResult: HotspotResult) {
-        LOGGER.d("connectOnce:$hotspotResult")
+        Timber.d("connectOnce:$hotspotResult")
         // Gson fills fields by reflection, so ssid can be null at runtime despite its non-null
         // type.
         if (hotspotResult.ssid == null) {
-            LOGGER.e("connectOnce ssid is null, please check hotspotResult")
+            Timber.e("connectOnce ssid is null, please check hotspotResult")
             hotspotResultListener?.onHotspotFailed()
             return
         }
@@ -112,7 +112,7 @@ object WifiHotspotHelper {
         callback?.let { connectivityManager.unregisterNetworkCallback(it) }
         callback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
-                LOGGER.i("onAvailable")
+                Timber.i("onAvailable")
                 // Binds all of the process's sockets to the peer network, which lacks internet and
                 // would not otherwise become the default route.
                 connectivityManager.bindProcessToNetwork(network)
@@ -123,7 +123,7 @@ object WifiHotspotHelper {
                 linkProperties: LinkProperties
             ) {
                 super.onLinkPropertiesChanged(network, linkProperties)
-                LOGGER.d(
+                Timber.d(
                     "onLinkPropertiesChanged: $linkProperties, curConnectNetwork:$curConnectNetwork, hotSpotResult:$hotspotResult"
                 )
                 // Link properties change many times per connection. This reports a result only
@@ -139,7 +139,7 @@ object WifiHotspotHelper {
             }
 
             override fun onUnavailable() {
-                LOGGER.e("onUnavailable")
+                Timber.e("onUnavailable")
                 GalleryTrackUtils.report(GalleryTrackUtils.WifiCode.CODE_WIFI_AP_UNAVAILABLE_30118)
             }
         }
@@ -147,7 +147,7 @@ object WifiHotspotHelper {
     }
 
     fun disableHotspot() {
-        LOGGER.d("disableHotspot")
+        Timber.d("disableHotspot")
         // Stops any pending hotspot_info handling before announcing the finish.
         waitJob?.cancel()
         BleResponsePipeline.push(
@@ -172,7 +172,7 @@ object WifiHotspotHelper {
     }
 
     fun enableHotspot(hotspotResultListener: HotspotResultListener) {
-        LOGGER.d("enableHotspot")
+        Timber.d("enableHotspot")
         setHotspotResultListener(hotspotResultListener)
         // Cancels the previous collector so only one waits for hotspot_info.
         waitJob?.cancel()
@@ -197,13 +197,13 @@ object WifiHotspotHelper {
             }
             .filterNotNull()
             .catch { e ->
-                LOGGER.e("enableHotspot error: ${e.message}")
+                Timber.e("enableHotspot error: ${e.message}")
                 // An exception here, such as malformed JSON, ends the collection. Later
                 // hotspot_info messages are ignored until enableHotspot runs again.
                 this@WifiHotspotHelper.hotspotResultListener?.onHotspotFailed()
             }
             .onEach {
-                LOGGER.i("enableHotspot: $it")
+                Timber.i("enableHotspot: $it")
                 if (!it.ssid.isNullOrBlank()) {
                     connectOnce(AppContext.getApp(), it)
                 } else {

@@ -14,7 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 
 object EditUtils {
     const val EDIT_SAVE_REQUEST_CODE = 1000
@@ -40,7 +40,7 @@ object EditUtils {
     fun editMediaItem(activity: Activity, item: MediaItem?) {
         item?.let {
             val intent = Intent("com.ralsadex.photos.action.EDIT")
-            Logger3.logger.d("editMediaItem() --> uri=${item.uri}")
+            Timber.d("editMediaItem() --> uri=${item.uri}")
             intent.setDataAndType(item.uri, "image/*")
             // Limits the edit action to this app's own activities; the result comes back with
             // EDIT_SAVE_REQUEST_CODE.
@@ -84,12 +84,12 @@ object EditUtils {
     ) {
         defaultScope.launch {
             val file = File(item.cacheFilePath)
-            Logger3.logger.d("cache file: $file")
+            Timber.d("cache file: $file")
             if (!file.exists()) {
-                Logger3.logger.w("cache file not exist!")
+                Timber.w("cache file not exist!")
                 return@launch
             }
-            Logger3.logger.d("item file path: ${File(item.filePath).path}")
+            Timber.d("item file path: ${File(item.filePath).path}")
 
             // The original file is renamed in place, e.g. /DCIM/a.jpg becomes /DCIM/a_edit.jpg. A
             // missing file or a failed rename yields null, and the database is then left
@@ -102,7 +102,7 @@ object EditUtils {
                 try {
                     file.copyTo(tmpFile, true)
                 } catch (e: IOException) {
-                    Logger3.logger.w("copy cache file failed: $e")
+                    Timber.w("copy cache file failed: $e")
                     tmpFile.delete()
                     renameFile.renameTo(File(item.filePath))
                     return@launch
@@ -129,7 +129,7 @@ object EditUtils {
                 }
 
                 // 重置数据库中缩略图/HC图的路径，将hcState状态置-1，重新走HC流程
-                Logger3.logger.d(" item.displayName: ${item.displayName}")
+                Timber.d(" item.displayName: ${item.displayName}")
                 // Keeps the "folder/name" form when the stored name had one, e.g. "DCIM/a.jpg"
                 // becomes "DCIM/a_edit.jpg".
                 if (item.displayName.contains(File.separator)) {

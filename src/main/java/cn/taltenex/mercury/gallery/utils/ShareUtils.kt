@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import org.aspectj.lang.NoAspectBoundException
 import org.aspectj.runtime.reflect.Factory
 import app.lifecycle.ToastUtils.currentShowToast as currentToast
@@ -218,9 +218,9 @@ object ShareUtils {
             // The first PlaceholderBox is taken as moov. Its CustomBox children are dropped, and
             // the new udta is then appended as the last child. If none is found, i stays 0.
             for (boxT in tmpBoxes) {
-                Logger.info("遍历target box $boxT")
+                Timber.i("遍历target box $boxT")
                 if (boxT is PlaceholderBox) {
-                    Logger.info("找到target box $boxT")
+                    Timber.i("找到target box $boxT")
                     i = tmpBoxes.indexOf(boxT)
                     moov.boxes.addAll(boxT.boxes.filter {
                         it !is CustomBox
@@ -252,7 +252,7 @@ object ShareUtils {
             }
         } catch (e: Exception) {
             File(outputMp4).delete()
-            Logger.error(e, "add udta box fail, delete temp file")
+            Timber.e(e, "add udta box fail, delete temp file")
         } finally {
             // The IsoFile is closed on success and on failure.
             iso.close()
@@ -278,14 +278,14 @@ object ShareUtils {
                         BitmapFactory.decodeStream(it)
                     }
                     if (bitmap == null) {
-                        Logger.warn("open inputStream for decode bitmap error ")
+                        Timber.w("open inputStream for decode bitmap error ")
                         return null
                     } else {
                         // Rotation is baked into the pixels before the watermark is drawn.
                         // copyExifData does not copy Orientation, so viewers will not rotate the
                         // result a second time.
                         val exif = getExifOrientation(item.filePath)
-                        Logger.info("exif orientation=$exif")
+                        Timber.i("exif orientation=$exif")
                         val correctBitmap = adjustOrientation(bitmap, exif)
                         var tempBitmap: Bitmap = correctBitmap
                         tempBitmap = WatermarkHelper.addWatermark(context, tempBitmap, item)
@@ -300,7 +300,7 @@ object ShareUtils {
                 } catch (e: IOException) {
                     // An IOException is logged and no URI is returned. A null return also happens
                     // when decoding yields no bitmap.
-                    Logger.error(e)
+                    Timber.e(e)
                     return null
                 }
             } else {
@@ -382,9 +382,9 @@ object ShareUtils {
                 }
             }
             targetExif.saveAttributes()
-            Logger.info("EXIF data successfully copied to target image.")
+            Timber.i("EXIF data successfully copied to target image.")
         } catch (e: IOException) {
-            Logger.error(e, "Failed to copy EXIF data")
+            Timber.e(e, "Failed to copy EXIF data")
         }
     }
 
@@ -486,7 +486,7 @@ object ShareUtils {
                 out.flush()
             }
         } catch (e: Exception) {
-            Logger.error(e, "save image error")
+            Timber.e(e, "save image error")
         }
     }
 
@@ -501,7 +501,7 @@ object ShareUtils {
             exif.setAttribute("GPSLongitude", "0/1,0/1,0/1000")
             exif.saveAttributes()
         } catch (e: IOException) {
-            Logger.warn("remove location error")
+            Timber.w("remove location error")
             File(path).delete()
         }
     }
@@ -526,7 +526,7 @@ object ShareUtils {
                 val shareUri = try {
                     getRealUri(AppContext.getApp(), mediaItem)
                 } catch (e: Exception) {
-                    Logger.error(e, "get share uri error")
+                    Timber.e(e, "get share uri error")
                     null
                 }
                 if (shareUri == null) {
@@ -583,7 +583,7 @@ object ShareUtils {
                         item
                     )
                 } catch (e: Exception) {
-                    Logger.error(e, "get share uri error")
+                    Timber.e(e, "get share uri error")
                     null
                 }?.let {
                     uriList.add(it)

@@ -17,7 +17,7 @@ import java.io.IOException
 import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import logging.Logger
+import timber.log.Timber
 
 object VideoWatermarkHelper {
     private val app = AppContext.getApp()
@@ -59,7 +59,7 @@ object VideoWatermarkHelper {
         onSuccess: (() -> Unit)? = null,
         onError: ((String?) -> Unit)? = null
     ): Boolean = runBlocking(Dispatchers.IO) {
-        Logger.debug(
+        Timber.d(
                 "addWatermarkAndConcatenate(src=${srcPath}, output=${resPath}), deviceType:$deviceType"
                 )
         val wmfguc = WaterMarkFileGetUseCase()
@@ -76,7 +76,7 @@ object VideoWatermarkHelper {
             outputFilePath = resPath
         )
         val result = AddWaterMarkUseCase(cwuc).invoke(input)
-        Logger.info("addWatermarkAndConcatenateTS1 result:" + result)
+        Timber.i("addWatermarkAndConcatenateTS1 result:" + result)
         // The callback fires first, and then the same outcome is returned as a Boolean.
         if (result.errorCode == WmErrorCode.SUCCESS) {
             onSuccess?.invoke()
@@ -105,7 +105,7 @@ object VideoWatermarkHelper {
     }
 
     private fun copyAssetToFile(assetFileName: String, outputFile: File): Boolean {
-        Logger.debug("copyAssetToFile(assetFileName=${assetFileName}, outputFile$outputFile)")
+        Timber.d("copyAssetToFile(assetFileName=${assetFileName}, outputFile$outputFile)")
         return try {
             app.assets.open(assetFileName).use { inputStream ->
                 FileOutputStream(outputFile).use { outputStream ->
@@ -138,7 +138,7 @@ object VideoWatermarkHelper {
     }
 
     private fun getWatermarkFile(type: String, isLandscape: Boolean, isH265: Boolean): File? {
-        Logger.debug("getWatermarkFile(type=${type}, isLandscape=${isLandscape})")
+        Timber.d("getWatermarkFile(type=${type}, isLandscape=${isLandscape})")
         val watermark = getWatermarkSrcByDeviceType(type) ?: return null
         val fileName = if (isH265) {
             if(isLandscape) watermark.landscapeH265 else watermark.portraitH265
@@ -204,7 +204,7 @@ object VideoWatermarkHelper {
         // stream (v:0) is checked.
         val output = session.output ?: ""
 
-        Logger.debug("HEVC Check: Output='$output'")
+        Timber.d("HEVC Check: Output='$output'")
 
         // 检查 codec_name 是否为 "hevc"
         return output.trim().equals("hevc", ignoreCase = true)

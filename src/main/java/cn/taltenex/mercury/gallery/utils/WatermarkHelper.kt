@@ -19,7 +19,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * [作用]: 添加水印的帮助类
@@ -181,7 +181,7 @@ object WatermarkHelper {
         // times 0.667 is about 0.128, and the margin is 8. Other sizes are resized only when the
         // scale is not exactly 1.
         if (width == 960 && height == 540) {
-            Logger3.d("MixShot, use other scale parameters")
+            Timber.d("MixShot, use other scale parameters")
             val matrix = Matrix()
             scale *= 0.667f
             matrix.postScale(scale, scale)
@@ -206,7 +206,7 @@ object WatermarkHelper {
                 matrix,
                 true
             )
-            Logger3.d("need to post scale for the watermark, and the scale is $scale")
+            Timber.d("need to post scale for the watermark, and the scale is $scale")
         }
 
         val canvas = Canvas(result)
@@ -305,7 +305,7 @@ object WatermarkHelper {
         // same x.
         val sloganX = (width - padding).toFloat() - sloganWidth.toFloat()
         canvas.drawBitmap(bitmapSloganScaled, sloganX, combinedYStart, null)
-        Logger3.d("combinedYStart=$combinedYStart, shotPngHeight=$sloganHeight, padding=${shotPngHeight * 0.05}")
+        Timber.d("combinedYStart=$combinedYStart, shotPngHeight=$sloganHeight, padding=${shotPngHeight * 0.05}")
         canvas.drawText(
             formatTimeWithSimpleDateFormat(mediaItem.dateTaken),
             sloganX,

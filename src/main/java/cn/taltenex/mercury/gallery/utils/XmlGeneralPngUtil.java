@@ -18,7 +18,7 @@ import java.util.Objects;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class XmlGeneralPngUtil {
 
@@ -65,7 +65,7 @@ public final class XmlGeneralPngUtil {
                 out.flush();
                 }
             } catch (Exception e) {
-                Logger.DEFAULT.error(e,  "save image error");
+                Timber.e(e,  "save image error");
             }
 
         }

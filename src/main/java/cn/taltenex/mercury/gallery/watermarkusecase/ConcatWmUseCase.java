@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Adds the watermark by joining a prebuilt watermark clip to the user's video. Both are converted
@@ -138,8 +138,7 @@ public final class ConcatWmUseCase implements WmAddInterface<WmAddFileInput, WmA
      * so later paths may remain.
      */
     private final void deleteTempFile(List<String> list) {
-        Logger3 logger2 = Logger3.logger2;
-        logger2.debug("to delete files:" + list);
+        Timber.d("to delete files:" + list);
         try {
             for (String path : list) {
                 File file = new File(path);
@@ -148,8 +147,7 @@ public final class ConcatWmUseCase implements WmAddInterface<WmAddFileInput, WmA
                 }
             }
         } catch (Exception e) {
-            Logger3 errorLogger = Logger3.logger2;
-            errorLogger.error(StringHelper.concatTwo("deleteTempFile error:", e.getMessage()));
+            Timber.e(StringHelper.concatTwo("deleteTempFile error:", e.getMessage()));
         }
     }
 

@@ -8,7 +8,7 @@ import cn.taltenex.mercury.gallery.view.dialog.HotspotTransferTipDialog
 import cn.taltenex.mercury.gallery.view.dialog.WifiConnectDialog
 import cn.taltenex.mercury.gallery.view.dialog.WifiConnectObserver
 import java.lang.reflect.Method
-import logging.Logger3
+import timber.log.Timber
 import wifi.WifiManagerProvider
 
 class WifiImportStrategy {
@@ -29,10 +29,10 @@ class WifiImportStrategy {
             // hotspot off.
             false
         }
-        Logger3.info("import isUseAp: $isUseAp")
+        Timber.i("import isUseAp: $isUseAp")
         val mdnsServerRegistration = MdnsServerRegistration()
         mdnsServerRegistration.start {
-            Logger3.info("import isInSameLan: $it")
+            Timber.i("import isInSameLan: $it")
             if (it) {
                 doImport.invoke(true)
             } else if (isUseAp){
@@ -46,13 +46,13 @@ class WifiImportStrategy {
                         val wifiDialog = WifiConnectDialog()
                         wifiDialog.showWifiConnectDialog(activity, WifiConnectDialog.DialogType.TRANSFER_FAILED)
 
-                        Logger3.info("import start observeWifi")
+                        Timber.i("import start observeWifi")
                         val wifiConnectObserver = WifiConnectObserver()
                         wifiConnectObserver.observeConnectWifi{ wifi->
-                            Logger3.info("import wifiChange;$wifi")
+                            Timber.i("import wifiChange;$wifi")
                             // A null report means no Wi-Fi connection, so the import is abandoned.
                             if (wifi == null) {
-                                Logger3.info("no connect wifi info, do nothing")
+                                Timber.i("no connect wifi info, do nothing")
                                 doImport.invoke(false)
                             } else {
                                 doImport.invoke(true)
@@ -77,9 +77,9 @@ class WifiImportStrategy {
      * every other outcome, including unsupported glasses, still imports.
      */
     fun import(activity: Activity, doImport: (Boolean) -> Unit) {
-        Logger3.info("WifiImportStrategy import")
+        Timber.i("WifiImportStrategy import")
         MdnsCheck().ifGlassSupport {
-            Logger3.info("import ifGlassSupport support:$it")
+            Timber.i("import ifGlassSupport support:$it")
             if (it) {
                 onSupportMdns(activity, doImport)
             } else {

@@ -9,7 +9,7 @@ import app.connectivity3.PairingManager
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.map
-import logging.Logger3
+import timber.log.Timber
 
 class BluetoothMediator(
     appModuleHandle: PairingManager,
@@ -26,7 +26,7 @@ class BluetoothMediator(
             .map { it.payload }
 
     fun pushBlePayload(payload: Payload) {
-        Logger3.debug("pushBlePayload($payload)")
+        Timber.d("pushBlePayload($payload)")
         // Wrapped as GalleryResponse, the counterpart of the GalleryRequest filter in
         // observeBlePayload.
         BleResponsePipeline.push(GalleryResponse(payload))

@@ -5,7 +5,7 @@ import cn.taltenex.mercury.gallery.x3.data.ImageModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 
 internal fun GalleryFragment.checkIfContainAlgoProcessingPicture(
     selectedImages: List<ImageModel>,
@@ -15,7 +15,7 @@ internal fun GalleryFragment.checkIfContainAlgoProcessingPicture(
         // Saving is allowed only if no selected image has algo processing pending; an empty
         // selection finds nothing and allows saving. The callback runs on Main.
         val dirtyImage = selectedImages.find { algoProcessingViewModel.isPhotoAlgoExists(it.mediaItem.localId.toString()) }
-        Logger3.i("checkIfContainAlgoProcessingPicture ${dirtyImage}")
+        Timber.i("checkIfContainAlgoProcessingPicture ${dirtyImage}")
         withContext(Dispatchers.Main) {
             if (dirtyImage == null) {
                 onSaveAllowed(true)

@@ -42,7 +42,7 @@ import cn.taltenex.mercury.gallery.x3.ui.GalleryContent
 import cn.taltenex.mercury.gallery.x3.ui.GalleryOption
 import cn.taltenex.mercury.gallery.x3.ui.GalleryTab
 import G7.u_2
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * The Gallery tab: the media imported from the glasses, by tab, with multi-select actions and the
@@ -293,7 +293,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
             confirmDialog.setCancelText(context.getString(R.string.action_cancel))
             confirmDialog.setConfirmText(context.getString(R.string.delete_button))
             confirmDialog.setYesOnclickListener {
-                Logger3.info("delete ${selectedImages.value.size} items")
+                Timber.i("delete ${selectedImages.value.size} items")
                 viewModel.delete(selectedImages.value.toList())
                 confirmDialog.dismiss()
                 DismissAndExitSelecting(this@GalleryFragment).invoke()
@@ -345,7 +345,7 @@ class GalleryFragment : Hilt_GalleryFragment() {
         /** Back from the system settings: save when the permission is now held. */
         @JvmStatic
         fun handleSystemSettingsResult(fragment: GalleryFragment, result: ActivityResult) {
-            Logger3.info("system settings result: ${result.resultCode}")
+            Timber.i("system settings result: ${result.resultCode}")
             if (fragment.checkPermission()) {
                 fragment.doSaveItems()
             }

@@ -10,7 +10,7 @@ import cn.taltenex.mercury.gallery.utils.ShareUtils
 import cn.taltenex.mercury.gallery.x3.data.filterByTab
 import cn.taltenex.mercury.gallery.x3.ui.GalleryOption
 import G7.c_2
-import logging.Logger3
+import timber.log.Timber
 import util.showToast
 
 internal class GalleryFragmentContent(private val fragment: GalleryFragment, private val composeView: ComposeView) {
@@ -47,7 +47,7 @@ internal class GalleryFragmentContent(private val fragment: GalleryFragment, pri
             isAllSelected = fragment.selectedImages.value.size == images.value.filterByTab(fragment.currentTab.value).size,
             isSelectAllEnabled = images.value.filterByTab(fragment.currentTab.value).isNotEmpty(),
             onImageClick = { image ->
-                Logger3.d("clicked ${image.mediaItem}")
+                Timber.d("clicked ${image.mediaItem}")
                 InternalPreviewActivity.gotoInternalPreviewActivity(
                     fragment.requireActivity(),
                     fragment.currentTab.value.tab,
@@ -66,7 +66,7 @@ internal class GalleryFragmentContent(private val fragment: GalleryFragment, pri
             onCancelSelecting = { fragment.exitSelecting() },
             onTabSelected = { tab -> fragment.currentTab.value = tab },
             onCheckedChange = { image, checked ->
-                Logger3.d("onCheckedChange() --> ${image.mediaItem.displayName}, checked: $checked")
+                Timber.d("onCheckedChange() --> ${image.mediaItem.displayName}, checked: $checked")
                 if (checked) {
                     // Assigning a new set, rather than mutating one, is what updates the state
                     // value.

@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.connectivity3.ConnStateConnected
 import app.connectivity3.PairingManager
 import util.AppContext
-import util.LogPrinter
+import timber.log.Timber
 import analytics3.AnalyticsReporter
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository
 import cn.taltenex.mercury.connectivity.GeneralSettingsRequest
@@ -26,7 +26,6 @@ import com.taltenex.analytics.AnalyticsTrace
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.stateIn
-import logging.Logger
 
 class GalleryViewModel(
     private val galleryRepository: GalleryRepository,
@@ -62,10 +61,10 @@ class GalleryViewModel(
             // blocks × 4096 bytes = 4 GiB, which gives 4.0.
             val availableGB =
                 stat.availableBlocksLong * stat.blockSizeLong / (1024 * 1024 * 1024.0)
-            LogPrinter.debug("Available Storage: $availableGB GB")
+            Timber.d("Available Storage: $availableGB GB")
             availableGB
         } catch (e: Exception) {
-            LogPrinter.error("e==" + e.message)
+            Timber.e("e==" + e.message)
             // If the read fails, it returns 3.0. That is above MIN_MEMORY_SIZE, so a failed read
             // never blocks import.
             3.0
@@ -127,7 +126,7 @@ class GalleryViewModel(
     }
 
     fun import() {
-        Logger.info("import")
+        Timber.i("import")
         // Below 2.0 GB, the low-memory dialog opens instead of starting the import. Exactly 2.0
         // still imports.
         if (getStorageInfo() < MIN_MEMORY_SIZE) {
@@ -144,7 +143,7 @@ class GalleryViewModel(
             val glassSupport = GeneralSettingsRepository.generalSettings.let {
                 (it.value as GeneralSettingsRequest.GeneralSettings).optimizeImport
             }
-            Logger.info("import glassSupport:$glassSupport")
+            Timber.i("import glassSupport:$glassSupport")
             // When optimizeImport is on, the import goes through checkRemoteUpdates(true) rather
             // than galleryRepository.import().
             if (glassSupport) {
@@ -183,7 +182,7 @@ class GalleryViewModel(
     }
 
     fun stopSync() {
-        Logger.debug("stopSync()")
+        Timber.d("stopSync()")
         galleryRepository.stopSync()
     }
 

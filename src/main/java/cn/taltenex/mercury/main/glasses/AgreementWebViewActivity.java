@@ -22,7 +22,7 @@ import app.camera.StringHelper;
 
 import kotlin.Lazy;
 
-import app.logging.Logger3;
+import timber.log.Timber;
 
 import android.content.Intent;
 import android.graphics.Color;
@@ -130,7 +130,7 @@ public final class AgreementWebViewActivity extends BaseActivity {
                                         AndroidJsInterface bridge = new AndroidJsInterface(this);
 
                                         this.binding.webView.addJavascriptInterface(bridge, "AndroidInterface");
-                                        Logger3.Logger2.log(StringHelper.concatTwo("load URL: ", url));
+                                        Timber.d(StringHelper.concatTwo("load URL: ", url));
 
                                         Objects.requireNonNull(url);
                                         this.binding.webView.loadUrl(url);

@@ -62,7 +62,7 @@ import app.text.StringExtensions;
 import app.coroutines.CoroutineJob;
 import app.coroutines.CoroutineLauncher;
 
-import app.logging.Logger3;
+import timber.log.Timber;
 
 public final class GlassesViewModel extends ViewModel {
     public final DeviceManager deviceManager;
@@ -166,7 +166,7 @@ public final class GlassesViewModel extends ViewModel {
         this.selectedPosition = selectedPosition;
         MutableStateFlow2 countsByKey = FlowBuilders.mutableStateFlow(EmptyMap.INSTANCE);
         this.countsByKey = countsByKey;
-        Logger3.Logger2.log("init...");
+        Timber.d("init...");
         Flow statusFlow = FlowBuilders.transformWith(new CollectJob(GeneralStatusRepository.INSTANCE.getGeneralStatus(), new GeneralStatusObserver(2, null)), new TimeoutCalculator(this));
         PairReportHandler pairReportHandler = new PairReportHandler(this, null);
         FlowBuilders.launchIn(new CollectJob(7, statusFlow, pairReportHandler), ViewModelKt.getViewModelScope(this));
@@ -181,7 +181,7 @@ public final class GlassesViewModel extends ViewModel {
     public final void connectClientDebounced() {
         long currentTime = System.currentTimeMillis();
         if (currentTime - this.lastConnectClickTime < this.debounceIntervalMs) {
-            Logger3.Logger2.log("connectClientDebounced: debounced, ignore click");
+            Timber.d("connectClientDebounced: debounced, ignore click");
             return;
         }
         this.lastConnectClickTime = currentTime;
@@ -194,7 +194,7 @@ public final class GlassesViewModel extends ViewModel {
             return;
         }
         if (!StringExtensions.isBlank(device.getSn()) && !account.isBondedDevice(device)) {
-            Logger3.Logger2.log(StringHelper.concatThree("Device(", device.getName(), ") has been bound to another account, remove it"));
+            Timber.d(StringHelper.concatThree("Device(", device.getName(), ") has been bound to another account, remove it"));
             Bundle bundle = BundleUtils.bundleOf(new Pair2[]{new Pair2("device", device.getAddress())});
             DialogLauncher.launch(bundle, "remove_unbound_device");
             return;

@@ -42,7 +42,7 @@ import app.camera.StringHelper;
 
 import app.glasses.layout.WebViewBinding;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class WebViewActivity extends BaseActivity {
     public static final PolicyLinkHelper sharedOptions = new PolicyLinkHelper(2, false);
@@ -241,7 +241,7 @@ public final class WebViewActivity extends BaseActivity {
                                         }
                                         JsInterfaceBridge jsInterfaceBridge = new JsInterfaceBridge(this);
                                         webViewBinding14.webView.addJavascriptInterface(jsInterfaceBridge, "AndroidInterface");
-                                        Logger.DEFAULT.log(StringHelper.concatTwo("load URL: ", stringExtra));
+                                        Timber.d(StringHelper.concatTwo("load URL: ", stringExtra));
                                         WebViewBinding webViewBinding15 = this.binding;
                                         if (webViewBinding15 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

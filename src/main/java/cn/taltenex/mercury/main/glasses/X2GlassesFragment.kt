@@ -68,7 +68,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import app.manager.AppMarketManager
 import app.install.Success
 import org.libpag.PAGView
@@ -161,7 +161,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
             AppMarketManager.fetchPiaList(LegalDocuments.privacyPolicyAssetName())
         else
             AppMarketManager.fetchPiaList(LegalDocuments.userAgreementAssetName())
-        Logger.log("fetchRemotePIAList : isPrivacy-->$isPrivacy    result-->$result")
+        Timber.d("fetchRemotePIAList : isPrivacy-->$isPrivacy    result-->$result")
         if (result is Success) {
             val localTime = if (isPrivacy) {
                 // The literal is the value used when no privacy time has been stored yet.
@@ -180,7 +180,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
             }
             //updateTime
             if (newTime != localTime) {
-                Logger.log("update PIA time : isPrivacy-->$isPrivacy  local_time-->$localTime  new_time-->$newTime")
+                Timber.d("update PIA time : isPrivacy-->$isPrivacy  local_time-->$localTime  new_time-->$newTime")
                 // The newer time is saved before any dialog, so a stored time of zero is still
                 // replaced even though no dialog follows.
                 if (isPrivacy) {
@@ -385,7 +385,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
     }
 
     override fun onDestroyView() {
-        Logger.log("onDestroyView()")
+        Timber.d("onDestroyView()")
         enterAnimator?.cancel()
         exitAnimator?.cancel()
         loadingDialog?.cancel()
@@ -494,7 +494,7 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
         // A negative countdown means idle. While a shot runs, later calls only replay the
         // animation; they do not send MixShotResponse again or restart the countdown.
         if (mixShotCountdown < 0) {
-            Logger.log("MixShot start")
+            Timber.d("MixShot start")
             mixShotCountdown = 1//用作标识
             BleResponsePipeline.push(MixShotResponse(0))
             // Any earlier countdown coroutine is cancelled before a new one starts.
@@ -522,6 +522,6 @@ class X2GlassesFragment : HiltGlassesFragmentBase() {
      * the caller then sends the change. This layout has no progress view, so the click is logged.
      */
     fun onShortcutClicked() {
-        Logger.log("onShortcutClicked()")
+        Timber.d("onShortcutClicked()")
     }
 }

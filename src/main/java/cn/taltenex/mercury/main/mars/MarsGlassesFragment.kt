@@ -78,7 +78,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.list.adapter.MultiActionClickListener
-import logging.Logger
+import timber.log.Timber
 import app.manager.AppMarketManager
 import app.mars.glasses.BatteryPercentageCollector
 import app.mars.glasses.DisconnectedState
@@ -266,7 +266,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
     val mainViewModel: MainViewModel by activityViewModels()
 
     override fun onDestroyView() {
-        Logger.d("onDestroyView()")
+        Timber.d("onDestroyView()")
         rotateAnimator?.cancel() // 确保销毁视图时取消动画
         dialog?.cancel()
         if (updateDialogFragment == null || !updateDialogFragment!!.isVisible) {
@@ -874,7 +874,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                     val endTime = it.totalSeconds * 1000 + it.createTime
                     val isValid = currentTime < endTime
                     if (!isValid) {
-                        Logger.d("发现过期倒计时：ID=${it.countdownId}, 结束时间=$endTime, 当前时间=$currentTime")
+                        Timber.d("发现过期倒计时：ID=${it.countdownId}, 结束时间=$endTime, 当前时间=$currentTime")
                     }
                     isValid
                 }
@@ -882,14 +882,14 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                 // The indicator is hidden only when every countdown has expired. When just some
                 // have expired, its visibility is left as it was.
                 if (validCountdowns.isEmpty()) {
-                    Logger.d("所有倒计时都已过期")
+                    Timber.d("所有倒计时都已过期")
                     (binding.primaryIndicator.root as ConstraintLayout).visibility = View.GONE
                 } else if (validCountdowns.size < countdowns.size) {
-                    Logger.d("部分倒计时已过期，等待同步更新")
+                    Timber.d("部分倒计时已过期，等待同步更新")
                 }
             }
         } catch (e: Exception) {
-            Logger.e("预检查倒计时状态失败：${e.message}")
+            Timber.e("预检查倒计时状态失败：${e.message}")
         }
 
         lifecycleScope.launch(
@@ -913,7 +913,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
         try {
             requireContext().unregisterReceiver(refreshReceiver)
         } catch (e: IllegalArgumentException) {
-            Logger.d("广播接收器未注册或已注销")
+            Timber.d("广播接收器未注册或已注销")
         }
     }
 
@@ -939,7 +939,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
             marsGlassesViewModel
             AppMarketManager.fetchPiaList(LegalDocuments.userAgreementAssetName())
         }
-        Logger.d("fetchRemotePIAList : isPrivacy-->$isPrivacy    result-->$result")
+        Timber.d("fetchRemotePIAList : isPrivacy-->$isPrivacy    result-->$result")
         if (result is Success) {
             val localTime = if (isPrivacy) {
                 // The literal is only the fallback when no privacy time has been stored yet.
@@ -958,7 +958,7 @@ class MarsGlassesFragment : HiltGlassesFragmentBase() {
                 }
             }
             if (newTime != localTime) {
-                Logger.d("update PIA time : isPrivacy-->$isPrivacy  local_time-->$localTime  new_time-->$newTime")
+                Timber.d("update PIA time : isPrivacy-->$isPrivacy  local_time-->$localTime  new_time-->$newTime")
                 if (isPrivacy) {
                     AgreementPrefs.savePrivacyPolicyTime(newTime)
                 } else {

@@ -24,7 +24,7 @@ import generated.GeneratedComponentApp
 import generated.GeneratedComponentOwner
 import app.glasses.ActionClickListener
 import app.install.Success
-import logging.Logger3
+import timber.log.Timber
 import app.manager.AppMarketManager
 import app.misc.FragmentFactoryHelper
 import app.misc.ViewClicks
@@ -80,7 +80,7 @@ class CheckUpdateActivity : BaseActivity(), SharedPreferences.OnSharedPreference
                 }
                 else -> {
                     // On failure the stored status is left as it was.
-                    Logger3.log("CheckUpdateActivity", "OkHttp check Mercury App upgrade: 网络连接失败")
+                    Timber.d("CheckUpdateActivity", "OkHttp check Mercury App upgrade: 网络连接失败")
                 }
             }
 

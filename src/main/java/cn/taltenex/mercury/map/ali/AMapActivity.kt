@@ -5,7 +5,7 @@ import app.feedback.MultiCallbackHandler
 import app.camera.LayoutBinding
 import app.databinding.ActivityBinding
 import app.dialog4.BaseActivity
-import app.logging.Logger3
+import timber.log.Timber
 import app.map.AddressListAdapter
 import app.map.MapActionHandler
 import app.map.OneShotLocationProvider
@@ -115,7 +115,7 @@ class AMapActivity : BaseActivity(), Inputtips.InputtipsListener {
      * Replaces any previous route. The start, end and strategy names are read at call time.
      */
     fun createRoute(index: Int, route: AMapNaviPath) {
-        Logger3.info("[${route.routeType}]Route: ${route.startPoint} to ${route.endPoint}")
+        Timber.i("[${route.routeType}]Route: ${route.startPoint} to ${route.endPoint}")
         this.route = MyRoute(
             route.startPoint,
             route.startPoint,
@@ -131,12 +131,12 @@ class AMapActivity : BaseActivity(), Inputtips.InputtipsListener {
     fun searchTips(keyword: String) {
         // Without a current location no query is sent. The user gets a toast instead.
         if (currentLocation == null) {
-            LogPrinter.e("AMapActivity", "地图初始化失败")
+            Timber.e("AMapActivity", "地图初始化失败")
             ToastHelper.show(0, AppContext.getText(R.string.error_location_aM, null))
             return
         }
         val inputquery = InputtipsQuery(keyword, city)
-        LogPrinter.d("AMapActivity", "city=="+city)
+        Timber.d("AMapActivity", "city=="+city)
 
         // Suggestions are restricted to the city held in city, with the current position as a bias
         // point.
@@ -237,7 +237,7 @@ class AMapActivity : BaseActivity(), Inputtips.InputtipsListener {
         try {
             provider.locationClient = AMapLocationClient(AppContext.getApplication())
         } catch (e: Exception) {
-            Logger3.error(e)
+            Timber.e(e)
         }
         // If construction failed, locationClient is null, so no option is set and location never
         // starts.

@@ -47,7 +47,7 @@ import com.here.sdk.search.TextQuery;
 
 import common.AppContext;
 import common.JsonUtils;
-import common.LogPrinter;
+import timber.log.Timber;
 import common.ToastHelper;
 
 import app.dialog4.BaseActivity;
@@ -55,8 +55,6 @@ import app.dialog4.BaseActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import logging.Logger2;
-import logging.Logger3;
 
 import manager.FotaManager;
 
@@ -148,7 +146,7 @@ public final class HereMapActivity extends BaseActivity {
     public static final void suggestPlaces(HereMapActivity activity, String query) {
         Location myLocation = activity.myLocation;
         if (myLocation == null) {
-            LogPrinter.log("HereMapActivity-nemo", "地图初始化失败");
+            Timber.d("HereMapActivity-nemo", "地图初始化失败");
             ToastHelper.show(0, AppContext.getString(R.string.map_location_unavailable, null));
         } else {
             GeoCoordinates atLocation = myLocation.coordinates;
@@ -183,7 +181,7 @@ public final class HereMapActivity extends BaseActivity {
      * and selectedIndex keeps its value.
      */
     public static final void changeRoute(HereMapActivity activity, int position) {
-        Logger3.logger.log("changeRoute  routeList: " + activity.routes.size());
+        Timber.d("changeRoute  routeList: " + activity.routes.size());
 
         ArrayList polylines = activity.polylines;
         if (polylines.size() > activity.selectedIndex) {
@@ -322,8 +320,7 @@ public final class HereMapActivity extends BaseActivity {
      * on. Every call reloads the NORMAL_DAY scheme.
      */
     public final void initMyLocation(Location location) {
-        Logger2 logger = Logger3.logger;
-        logger.log("init myLocation  " + location.coordinates.latitude + " -- " + location.coordinates.longitude);
+        Timber.d("init myLocation  " + location.coordinates.latitude + " -- " + location.coordinates.longitude);
         this.myLocation = location;
         MapView mapView = this.mapView;
         if (mapView == null) {
@@ -331,7 +328,7 @@ public final class HereMapActivity extends BaseActivity {
             throw null;
         }
         mapView.getMapScene().loadScene(MapScheme.NORMAL_DAY, new HereMapCallbacks(this));
-        logger.log("latitude:" + location.coordinates.latitude + " longitude:" + location.coordinates.longitude);
+        Timber.d("latitude:" + location.coordinates.latitude + " longitude:" + location.coordinates.longitude);
     }
 
     /**
@@ -377,7 +374,7 @@ public final class HereMapActivity extends BaseActivity {
 
         // The JSON is built only for the log line.
         String selectInfo = JsonUtils.toJson(selectedRoute);
-        Logger3.logger.log("nemo-onPathSelected  mSelectedRoute=" + selectInfo);
+        Timber.d("nemo-onPathSelected  mSelectedRoute=" + selectInfo);
     }
 
     /**
@@ -437,15 +434,15 @@ public final class HereMapActivity extends BaseActivity {
             // Markers are added only for the selected route. The route must have at least one
             // section, or get(0) throws.
             if (isSelected) {
-                GeoCoordinates startCoordinates = route.getSections().get(0)
+                GeoCoordinates startCoordinates = ((Section) route.getSections().get(0))
                         .getDeparturePlace()
                         .mapMatchedCoordinates;
                 Intrinsics.checkNotNullExpressionValue(startCoordinates, "mapMatchedCoordinates");
 
                 // The end marker uses the arrival of the last section. For a route with one
                 // section, that is the same section as the start.
-                GeoCoordinates endCoordinates = route.getSections()
-                        .get(route.getSections().size() - 1)
+                GeoCoordinates endCoordinates = ((Section) route.getSections()
+                        .get(route.getSections().size() - 1))
                         .getArrivalPlace()
                         .mapMatchedCoordinates;
                 Intrinsics.checkNotNullExpressionValue(endCoordinates, "mapMatchedCoordinates");
@@ -606,7 +603,7 @@ public final class HereMapActivity extends BaseActivity {
      */
     @Override
     public final void onResume() {
-        Logger3.logger.log("onResume");
+        Timber.d("onResume");
 
         MapView mapView = this.mapView;
         if (mapView == null) {
@@ -620,7 +617,7 @@ public final class HereMapActivity extends BaseActivity {
 
     @Override
     public final void onPause() {
-        Logger3.logger.log("onPause");
+        Timber.d("onPause");
 
         MapView mapView = this.mapView;
         if (mapView == null) {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import util.runOnMainThread
 
 class NoteTransferRepository(
@@ -85,13 +85,13 @@ class NoteTransferRepository(
         if (transferState is TransferStateMachine.State.Preparing || transferState is TransferStateMachine.State.ConnectingP2p || transferState is TransferStateMachine.State.ConnectingSocket) {
             finalState = TransferUiState.Connecting
         }
-        Logger.debug("result ui state : $finalState")
+        Timber.d("result ui state : $finalState")
         return@combine finalState
     }.stateIn(scope, SharingStarted.WhileSubscribed(), _uiState.value)
 
     private val noteTransferListener = object : NoteTransferListener {
         override fun onError(item: RemoteRecord) {
-            Logger.info("onError ${item.timestamp}")
+            Timber.i("onError ${item.timestamp}")
             // An error is reported only while items remain. An error after every counted item has
             // finished is just logged.
             if (importCurrent.value < importSize.value) {
@@ -109,7 +109,7 @@ class NoteTransferRepository(
         }
 
         override fun onAllFinished() {
-            Logger.info("onAllFinished")
+            Timber.i("onAllFinished")
             scope.launch {
                 // The counter is set to the size so progress reads complete, even if some
                 // onFinished calls never counted.
@@ -121,14 +121,14 @@ class NoteTransferRepository(
         }
 
         override fun onFinished(item: RemoteRecord?) {
-            Logger.info("onFinished ${item!!.timestamp} ${item.audioPath}")
+            Timber.i("onFinished ${item!!.timestamp} ${item.audioPath}")
             runOnMainThread {
                 // This caps the counter at the size, so extra callbacks cannot push progress past
                 // 100%, for example 5 of 5.
                 if (_importCurrent.value < _importSize.value) {
                     _importCurrent.value++
                 } else {
-                    Logger.info("onFinished _importCurrent.value >= _importSize.value")
+                    Timber.i("onFinished _importCurrent.value >= _importSize.value")
                 }
 
             }
@@ -138,7 +138,7 @@ class NoteTransferRepository(
 
     private val recordListener = RecordListener {
         RemoteRecordManager.let { manager ->
-            Logger.debug("RemoteRecordManager#recordListener size:" + manager.recordList.list.size)
+            Timber.d("RemoteRecordManager#recordListener size:" + manager.recordList.list.size)
             // Both listeners write the record count: only records are imported.
             _importSize.value = manager.recordList.list.size
         }
@@ -146,7 +146,7 @@ class NoteTransferRepository(
 
     private val todoListener = TodoListener {
         RemoteNotesManager.let { manager ->
-            Logger.debug("RemoteNotesManager#todoListener size:" + manager.noteList.list.size)
+            Timber.d("RemoteNotesManager#todoListener size:" + manager.noteList.list.size)
             _importSize.value = RemoteRecordManager.recordList.list.size
         }
     }
@@ -176,7 +176,7 @@ class NoteTransferRepository(
         }.combine(_taskState) { it, state ->
             transformImportState(it, state)
         }.onEach {
-            Logger.debug("combine uiState:$it")
+            Timber.d("combine uiState:$it")
         }.launchIn(scope)
 
 
@@ -193,7 +193,7 @@ class NoteTransferRepository(
         pair: kotlin.Pair<Int, Int>,
         state: TransferTask.State?
     ): TransferUiState {
-        Logger.debug("combine importCurrent:$pair state:$state")
+        Timber.d("combine importCurrent:$pair state:$state")
         if (state == null || state is TransferTask.State.Idle) {
             // With no running task, nothing imported and a known size, the UI offers import, for
             // example (0, 5) gives PreImport(5).
@@ -250,7 +250,7 @@ class NoteTransferRepository(
 
     fun continueTask() {
         if (mNoteImportTask != null) {
-            Logger.debug("取消掉当前的任务")
+            Timber.d("取消掉当前的任务")
             // The old task's state stops feeding the import state first: its Aborted would stop the new task.
             _taskScope?.cancel()
             // The old task is cancelled by id and a new one is built over the same record list.
@@ -286,7 +286,7 @@ class NoteTransferRepository(
 
     fun resetUiTransferState(importSize: Int) {
         scope.launch {
-            Logger.debug("resetUiTransferState importSize: $importSize")
+            Timber.d("resetUiTransferState importSize: $importSize")
             // Leaving a connecting state here would make uiState keep showing Connecting instead
             // of PreImport.
             if (_transferState.value is TransferStateMachine.State.Preparing || _transferState.value is TransferStateMachine.State.ConnectingP2p || _transferState.value is TransferStateMachine.State.ConnectingSocket) {
@@ -298,11 +298,11 @@ class NoteTransferRepository(
 
     fun startTransfer() {
         if (mNoteImportTask != null) {
-            Logger.debug("当前已经有任务了,继续前面的任务")
+            Timber.d("当前已经有任务了,继续前面的任务")
             continueTask()
             return
         } else {
-            Logger.debug("没有任务，开始创建任务 ${hashCode()}")
+            Timber.d("没有任务，开始创建任务 ${hashCode()}")
             FileTransferManager.setTransferring(false)
             mNoteImportTask = object : TransferTask({
                 _importCurrent.value = 0
@@ -323,7 +323,7 @@ class NoteTransferRepository(
     }
 
     fun stopTask() {
-        Logger.debug("结束任务 ${hashCode()}")
+        Timber.d("结束任务 ${hashCode()}")
         // The work runs in a launched coroutine, so cancellation happens after stopTask returns.
         scope.launch {
             FileTransferManager.setTransferring(false)

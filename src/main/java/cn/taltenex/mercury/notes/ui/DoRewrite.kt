@@ -6,7 +6,7 @@ import cn.taltenex.mercury.record.data.NoteState
 import cn.taltenex.mercury.record.data.note.LocalNoteManager
 import cn.taltenex.mercury.record.util.LanguageUtil
 import cn.taltenex.mercury.record.util.SpsUtil
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * Asks the provider to rewrite the note and logs analytics. A non-null token is saved as a
@@ -18,7 +18,7 @@ fun NoteSTTActivity.doRewrite(
     selectTranslationIndex: Int
 ) {
 
-    AppLog.logger.info("doRewrite(): doRewrite")
+    Timber.i("doRewrite(): doRewrite")
     // rewriteType: 2 - language changed, 1 - same language
     val rewriteType = if (selectedLanguage != noteItem.metaData.language) 2 else 1
     val token: String? = sttProvider.doRewrite(
@@ -47,8 +47,8 @@ fun NoteSTTActivity.doRewrite(
         LanguageUtil.getLanguageCode(selectedLanguage),
         langCode
     )
-    AppLog.logger.info("doRewrite(): old token：" + noteItem.metaData.taskId)
-    AppLog.logger.info("doRewrite(): new token：$token")
+    Timber.i("doRewrite(): old token：" + noteItem.metaData.taskId)
+    Timber.i("doRewrite(): new token：$token")
     // Only a language change adopts the new taskId and drops keywords, summary code and the
     // summary file. A same-language rewrite keeps the old taskId.
     if (token != null && rewriteType == 2) {
@@ -58,7 +58,7 @@ fun NoteSTTActivity.doRewrite(
         LocalNoteManager.updateMetaData(noteItem)
         LocalNoteManager.deleteAiSummaryFile(noteItem)
     }
-    AppLog.logger.info("doRewrite(): isFinishing：" + isFinishing)
+    Timber.i("doRewrite(): isFinishing：" + isFinishing)
     // Metadata changes above persist even when the activity is closing. Only the state save and
     // the UI step are skipped.
     if (isFinishing) {
@@ -68,7 +68,7 @@ fun NoteSTTActivity.doRewrite(
         val state = NoteState(noteItem.timeStamp, selectedLanguage, token, 1)
         state.toLanguage = selectTranslationIndex
         SpsUtil.saveState(this, state)
-        AppLog.logger.info("doRewrite(): SpsUtil.saveState")
+        Timber.i("doRewrite(): SpsUtil.saveState")
         finish()
     } else {
         // This is posted with runOnUiThread, so the failure UI runs on the main thread whichever

@@ -4,7 +4,7 @@ import cn.taltenex.mercury.MyApplication
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.record.data.NoteState
 import cn.taltenex.mercury.record.util.SpsUtil
-import logging.AppLog
+import timber.log.Timber
 import app.lifecycle.ToastUtils
 
 /**
@@ -13,8 +13,8 @@ import app.lifecycle.ToastUtils
  */
 fun NoteSTTActivity.doTranslation() {
     val toLanguageType = holder.getTranslationLanguage()
-    AppLog.logger.info("noteItem.metaData.language:" + noteItem.metaData.language)
-    AppLog.logger.info("translationLanguage:$toLanguageType")
+    Timber.i("noteItem.metaData.language:" + noteItem.metaData.language)
+    Timber.i("translationLanguage:$toLanguageType")
     val token = sttProvider.doRewrite(noteItem,noteItem.metaData.language, toLanguageType, aiSummary, noteItem.metaData.taskId, 1)
     if (token != null) {
         var noteState =

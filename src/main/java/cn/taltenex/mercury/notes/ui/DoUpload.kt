@@ -17,7 +17,7 @@ import cn.taltenex.mercury.record.util.EstimatedTimeUtil
 import cn.taltenex.mercury.record.util.LanguageUtil
 import cn.taltenex.mercury.record.util.SpsUtil
 import display.DisplayUtils
-import logging.AppLog
+import timber.log.Timber
 
 /**
  * Uploads the note and logs one analytics event. The event name depends on whether a translation
@@ -53,7 +53,7 @@ fun NoteSTTActivity.doUpload(
             ""
         )
     }
-    AppLog.logger.info("doUpload() token：$token")
+    Timber.i("doUpload() token：$token")
     // Analytics is logged even when the activity is finishing, but no state is saved then.
     if (isFinishing) {
         return
@@ -65,7 +65,7 @@ fun NoteSTTActivity.doUpload(
         // When opened from the list, the toast popup closes the activity itself. Otherwise the
         // caller receives RESULT_OK.
         if (fromList) {
-            AppLog.logger.info("need to show toast to notify user")
+            Timber.i("need to show toast to notify user")
             runOnUiThread { showTransformingPopup(state) }
         } else {
             setResult(Activity.RESULT_OK)
@@ -91,7 +91,7 @@ internal fun NoteSTTActivity.showTransformingPopup(noteState: NoteState?) {
     var listTextInfo =
         EstimatedTimeUtil.INSTANCE.getConvertTextTime(noteItem.metaData.duration / 1000f)
     val transformingText: String = if (noteState != null && noteState.toLanguage != -1) {
-        AppLog.logger.info("Need to showPopupTransforming noteState.toLanguage ：" + noteState.toLanguage)
+        Timber.i("Need to showPopupTransforming noteState.toLanguage ：" + noteState.toLanguage)
         // At 60 or more, the estimate is divided by 60 and shown with the minutes string. Below 60
         // it is shown with the seconds string.
         if (listTextInfo >= 60) {

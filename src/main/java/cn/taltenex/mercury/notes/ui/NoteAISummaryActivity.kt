@@ -52,7 +52,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import app.misc.WindowUtils as WindowHelper
 import extensions.onClick
 import analytics2.CrashReporter
@@ -190,7 +190,7 @@ class NoteAISummaryActivity : BaseActivity()
      */
     internal fun enableTranslation(enable: Boolean)
     {
-        Logger.debug("enableTranslation = $enable")
+        Timber.d("enableTranslation = $enable")
         if (enable)
         {
             binding.tabState.tvLanguage.isClickable = true
@@ -321,7 +321,7 @@ class NoteAISummaryActivity : BaseActivity()
             {
                 // TabLayout always passes the tab that was selected, so it is never null here.
                 val id = tab!!.id
-                Logger.debug("onTabSelected tab!!.position " + tab.position)
+                Timber.d("onTabSelected tab!!.position " + tab.position)
 
                 when (id)
                 {
@@ -490,7 +490,7 @@ class NoteAISummaryActivity : BaseActivity()
 
                 override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int)
                 {
-                    Logger.debug("onScrolled :dx = $dx  dy = $dy")
+                    Timber.d("onScrolled :dx = $dx  dy = $dy")
 
                     //in some situation dx and dy are 0
                     if (dx == 0 && dy == 0) return
@@ -503,7 +503,7 @@ class NoteAISummaryActivity : BaseActivity()
                     // out.
                     if (firstVisibleItemPosition < 0) return
 
-                    Logger.debug("onScrolled : firstVisibleItemPosition = $firstVisibleItemPosition")
+                    Timber.d("onScrolled : firstVisibleItemPosition = $firstVisibleItemPosition")
 
                     val adapter = binding.rvAiSummary.adapter as NoteAiSummaryAdapter
 
@@ -649,7 +649,7 @@ class NoteAISummaryActivity : BaseActivity()
     ): String
     {
         val configuration = Configuration(resources.configuration)
-        Logger.debug("getStringByLocale  languageCode = $languageCode")
+        Timber.d("getStringByLocale  languageCode = $languageCode")
 
         if (languageCode == LanguageUtil.getLanguageCode(1))
         {
@@ -711,7 +711,7 @@ class NoteAISummaryActivity : BaseActivity()
     {
         val noteState = SpsUtil.getState(this, noteItem.timeStamp)
 
-        Logger.debug("====noteState = $noteState  noteItem = $noteItem")
+        Timber.d("====noteState = $noteState  noteItem = $noteItem")
 
         if (noteItem.hasSubtitle() && (!TextUtils.isEmpty(noteItem.metaData.taskId)))
         {
@@ -780,7 +780,7 @@ class NoteAISummaryActivity : BaseActivity()
      */
     private fun updateCurrentLanguage()
     {
-        Logger.debug("noteItem.metaData.summarytoLanguage = " + noteItem.metaData.summarytoLanguage)
+        Timber.d("noteItem.metaData.summarytoLanguage = " + noteItem.metaData.summarytoLanguage)
 
         val summarytoLanguage = noteItem.metaData.summarytoLanguage
         if (summarytoLanguage == -1)
@@ -798,7 +798,7 @@ class NoteAISummaryActivity : BaseActivity()
             currentLanguage = LanguageUtil.getLanguageCode(summarytoLanguage)
         }
 
-        Logger.debug("updateCurrentLanguage = $currentLanguage")
+        Timber.d("updateCurrentLanguage = $currentLanguage")
     }
 
     override fun onCreate(savedInstanceState: Bundle?)
@@ -971,11 +971,11 @@ class NoteAISummaryActivity : BaseActivity()
             val resultAiSummary =
                 NoteFileUtil.load(noteItem.aiSummaryPath)
 
-            Logger.info("handleAiSummary resultAiSummary: $resultAiSummary")
+            Timber.i("handleAiSummary resultAiSummary: $resultAiSummary")
 
             val aiSummary: AiSummary? = parseAiSummaryJsonWithGson(resultAiSummary!!)
 
-            Logger.info("handleAiSummary aiSummary: $aiSummary")
+            Timber.i("handleAiSummary aiSummary: $aiSummary")
 
             updateSummaryList(aiSummary)
         }

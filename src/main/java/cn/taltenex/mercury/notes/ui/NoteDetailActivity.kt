@@ -49,7 +49,7 @@ import java.io.File
 import java.util.Timer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger3
+import timber.log.Timber
 import app.lifecycle.ToastUtils
 import vip.VipChecker
 import app.misc.ViewClicks
@@ -90,7 +90,7 @@ class NoteDetailActivity : BaseActivity() {
 
     private val centerListener = object : NoteDetailCenterListener {
         override fun onSeek(position: Long) {
-            Logger3.log("onSeek $position")
+            Timber.d("onSeek $position")
             // toInt keeps only the low 32 bits, so positions are expected to stay below
             // Int.MAX_VALUE milliseconds.
             playHelper.seekTo(position.toInt())
@@ -98,13 +98,13 @@ class NoteDetailActivity : BaseActivity() {
         }
 
         override fun onSeekPercent(percent: Double) {
-            Logger3.log("onSeekPercent $percent")
+            Timber.d("onSeekPercent $percent")
             playHelper.seekTo(percent)
             centerHolder.updateByTime(noteItem, playHelper)
         }
 
         override fun onImageClick(noteItem: LocalNoteItem, index: Int) {
-            Logger3.log("onImageClick: $index")
+            Timber.d("onImageClick: $index")
             var intent = Intent(this@NoteDetailActivity, NoteGalleryActivity::class.java)
             intent.putExtra("item", noteItem)
             intent.putExtra("index", index)
@@ -112,7 +112,7 @@ class NoteDetailActivity : BaseActivity() {
         }
 
         override fun onImageLongClick(path: String, view: View, x: Int, y: Int) {
-            Logger3.log("onImageLongClick: $path $x $y")
+            Timber.d("onImageLongClick: $path $x $y")
             showPopupWindowImage(view, x, y, path)
         }
     }
@@ -188,7 +188,7 @@ class NoteDetailActivity : BaseActivity() {
         // An OK result from the AI screen starts transcription with the aiSummary flag. That
         // screen is started without a result, so its return is not handled here.
         if (requestCode == requestCodeAI && resultCode == RESULT_OK) {
-            Logger3.log("Need to Start STT with AISummary")
+            Timber.d("Need to Start STT with AISummary")
             val intent = Intent(this, NoteSTTActivity::class.java)
             intent.putExtra("item", noteItem)
             intent.putExtra("aiSummary", true)
@@ -216,7 +216,7 @@ class NoteDetailActivity : BaseActivity() {
 
         // 设置点击事件
         ViewClicks.setClick(labelSave) {
-            Logger3.log("Image Save Clicked")
+            Timber.d("Image Save Clicked")
             popupImage?.dismiss() // 关闭PopupWindow
 
             NotesShareUtil.saveImageToAlbum(this,path)
@@ -228,7 +228,7 @@ class NoteDetailActivity : BaseActivity() {
             )
         }
         ViewClicks.setClick(labelDelete) {
-            Logger3.log("Image Delete Clicked")
+            Timber.d("Image Delete Clicked")
             popupImage?.dismiss() // 关闭PopupWindow
 
             showDeleteImageDialog(path)
@@ -312,7 +312,7 @@ class NoteDetailActivity : BaseActivity() {
     private fun cleanFailState() {
         val state = SpsUtil.getState(this, noteItem.timeStamp)
         if (binding.bottom.failLayout.visibility == View.VISIBLE && state != null && state.state == 3) {
-            Logger3.log("cleanFailState noteState:$noteItem")
+            Timber.d("cleanFailState noteState:$noteItem")
             SpsUtil.clearState(this@NoteDetailActivity, noteItem.timeStamp)
             setResult(RESULT_OK)
         }
@@ -778,7 +778,7 @@ class NoteDetailActivity : BaseActivity() {
 
     @SuppressLint("DefaultLocale")
     private fun showPopupTransforming() {
-        Logger3.log("Need to showPopupTransforming")
+        Timber.d("Need to showPopupTransforming")
 
         // Showing is posted onto the anchor view so it runs after the current pass and the window
         // is ready for a PopupWindow. An exception while showing is swallowed in
@@ -787,7 +787,7 @@ class NoteDetailActivity : BaseActivity() {
     }
 
     private fun showPopupTransformFail() {
-        Logger3.log("Need to showPopupTransformFail")
+        Timber.d("Need to showPopupTransformFail")
 
         binding.anchorView.post { runTransformFailPopup() }
     }
@@ -810,8 +810,8 @@ class NoteDetailActivity : BaseActivity() {
             val message = popupBinding.findViewById<TextView>(R.id.text)
 
             val state = SpsUtil.getState(this, noteItem.timeStamp)
-            Logger3.log("Need to showPopupTransforming noteState：$state")
-            Logger3.log("Need to showPopupTransforming noteState.toLanguage ：" + state?.toLanguage.toString())
+            Timber.d("Need to showPopupTransforming noteState：$state")
+            Timber.d("Need to showPopupTransforming noteState.toLanguage ：" + state?.toLanguage.toString())
 
             // Duration is stored in milliseconds, so 90500 becomes 90.5 seconds before estimating.
             val durationS = noteItem.metaData.duration / 1000.0f
@@ -822,7 +822,7 @@ class NoteDetailActivity : BaseActivity() {
             // language. Each pair has a minutes variant and a variant for estimates under 60. The
             // {0} placeholder is replaced as plain text before the HTML is parsed.
             if (state != null && state.toLanguage != -1) {
-                Logger3.log("Need to showPopupTransforming noteState.toLanguage ：" + state.toLanguage)
+                Timber.d("Need to showPopupTransforming noteState.toLanguage ：" + state.toLanguage)
 
                 messageString = getString(R.string.notes_translate_estimate_minutes)
 
@@ -831,7 +831,7 @@ class NoteDetailActivity : BaseActivity() {
                     (durationSInt / 60).toString()
                 )
 
-                Logger3.log("stringTimeText ：$durationSInt")
+                Timber.d("stringTimeText ：$durationSInt")
 
                 // The minutes string is built first and overwritten here when the estimate is
                 // under 60.

@@ -5,7 +5,7 @@ import android.annotation.SuppressLint
 import cn.taltenex.mercury.record.data.note.LocalNoteManager
 import cn.taltenex.mercury.record.net.NoteStateChecker
 import cn.taltenex.mercury.record.util.LanguageUtil
-import log.Logger3
+import timber.log.Timber
 import app.lifecycle.ToastUtils
 import cn.taltenex.mercury.R
 
@@ -50,7 +50,7 @@ class NoteDetailStateListener(private val activity: NoteDetailActivity) :
         // translated-to text replaces the message.
         if (activity.noteItem.metaData.toLanguage != -1) {
             val toLanguageText = LanguageUtil.languageToString(activity.noteItem.metaData.toLanguage)
-            Logger3.info("onItemSuccess toLanguageText: $toLanguageText noteItem.metaData.toLanguage:${activity.noteItem.metaData.toLanguage}")
+            Timber.i("onItemSuccess toLanguageText: $toLanguageText noteItem.metaData.toLanguage:${activity.noteItem.metaData.toLanguage}")
             val string2 = activity.getString(R.string.text_original_text_translated_to)
             string = string2.replace("{0}", languageText).replace("{1}", toLanguageText)
         }

@@ -4,12 +4,12 @@ import android.view.View
 import cn.taltenex.mercury.notes.ui.widget.ScrollerAudioWaveView
 import cn.taltenex.mercury.notes.util.AudioWaveformGenerator
 import kotlin.math.ceil
-import log.Logger3
+import timber.log.Timber
 
 /** 生成音频波形数据 */
 fun NoteDetailActivity.generateWave() {
-    Logger3.debug("noteItem.audioPath :${noteItem.audioPath}")
-    Logger3.debug("noteItem.metaData.duration :${noteItem.metaData.duration}")
+    Timber.d("noteItem.audioPath :${noteItem.audioPath}")
+    Timber.d("noteItem.metaData.duration :${noteItem.metaData.duration}")
     // Ten per whole second, with at least 10: 3500 gives 3 then 30, and 800 gives 0 then 10.
     var maxCount = noteItem.duration / 1000
     if (maxCount == 0L) {
@@ -30,12 +30,12 @@ fun NoteDetailActivity.generateWave() {
     decoder!!.setWaveListener { waveList -> updateWaveListEvery10(waveList) }
     binding.f.b.setOnScrollerChangeListener(NoteWaveSeekListener(this))
     // 启动解码
-    Logger3.info("before decode")
+    Timber.i("before decode")
     val t = System.currentTimeMillis()
     // sampleData is read right after this call, so decoding is expected to be complete when it
     // returns.
     decoder?.startDecode()
-    Logger3.info("after decode: ${System.currentTimeMillis() - t}")
+    Timber.i("after decode: ${System.currentTimeMillis() - t}")
 
     val sampleData = decoder!!.sampleData
     // 拼接全部波形数据用于日志输出
@@ -43,7 +43,7 @@ fun NoteDetailActivity.generateWave() {
     for (b in sampleData) {
         sb.append(b).append(" ")
     }
-    Logger3.info("values $sb")
+    Timber.i("values $sb")
     // The full list replaces any partial one already shown.
     runOnUiThread { updateWaveListFinal(sampleData) }
 }

@@ -18,7 +18,7 @@ import cn.taltenex.mercury.record.util.FilesUtil
 import databinding.NoteExportBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logging.Logger3
+import timber.log.Timber
 import app.misc.ViewClicks
 import cn.taltenex.mercury.R
 import misc.ViewLookup
@@ -49,8 +49,8 @@ class NoteExportActivity : BaseActivity() {
             activity.runOnUiThread { showDocProgress(activity) }
 
             try {
-                Logger3.tag("NoteExportActivity")
-                Logger3.info("in generate doc")
+                Timber.tag("NoteExportActivity")
+                Timber.i("in generate doc")
 
                 val startTime = System.currentTimeMillis()
 
@@ -63,8 +63,8 @@ class NoteExportActivity : BaseActivity() {
                 val endTime = System.currentTimeMillis()
                 val cost = endTime - createDocTime
 
-                Logger3.tag("NoteExportActivity")
-                Logger3.info("Create doc cost time: %s", cost)
+                Timber.tag("NoteExportActivity")
+                Timber.i("Create doc cost time: %s", cost)
 
                 val docFile = File(docPath)
 
@@ -83,8 +83,8 @@ class NoteExportActivity : BaseActivity() {
 
                 activity.runOnUiThread { shareDocFile(activity, shareFile) }
             } catch (e: Exception) {
-                Logger3.tag("NoteExportActivity")
-                Logger3.error(e, "failed to create doc file")
+                Timber.tag("NoteExportActivity")
+                Timber.e(e, "failed to create doc file")
             } finally {
                 activity.runOnUiThread { hideDocProgress(activity) }
             }
@@ -190,7 +190,7 @@ class NoteExportActivity : BaseActivity() {
                             val endTime = System.currentTimeMillis()
                             val cost = endTime - createZipTime
 
-                            Logger3.info("Zip cost time: $cost")
+                            Timber.i("Zip cost time: $cost")
 
                             activity.runOnUiThread { shareZipFile(activity, targetZipPath) }
                         }
@@ -198,7 +198,7 @@ class NoteExportActivity : BaseActivity() {
                     }
                 })
             } catch (e: Exception) {
-                Logger3.error(e, "Zip Failed")
+                Timber.e(e, "Zip Failed")
                 activity.runOnUiThread { hideZipProgress(activity) }
             }
         }
@@ -273,19 +273,19 @@ class NoteExportActivity : BaseActivity() {
         }
 
         ViewClicks.onClick(binding.audioLayout) {
-            Logger3.info("Audio clicked")
+            Timber.i("Audio clicked")
             NotesShareUtil.shareFile(this, noteItem)
         }
 
 
         ViewClicks.onClick(binding.docLayout) {
-            Logger3.info("Doc clicked")
+            Timber.i("Doc clicked")
             // File generation runs on Dispatchers.IO to keep it off the main thread.
             lifecycleScope.launch(Dispatchers.IO) { generateDocRunnable.run() }
         }
 
         ViewClicks.onClick(binding.zipLayout) {
-            Logger3.info("Zip clicked")
+            Timber.i("Zip clicked")
             lifecycleScope.launch(Dispatchers.IO) { generateZipRunnable.run() }
         }
     }

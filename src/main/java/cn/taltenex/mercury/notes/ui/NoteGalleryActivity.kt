@@ -14,7 +14,7 @@ import app.dialog4.BaseActivity
 import app.glasses.R
 import app.glasses.layout.ActivityNoteGalleryBinding
 import app.lifecycle.ToastUtils
-import app.logging.Logger3
+import timber.log.Timber
 import app.misc.ViewFinder
 import app.misc.getAppInstance
 import ext.setOnClick
@@ -55,7 +55,7 @@ class NoteGalleryActivity : BaseActivity() {
                 )
 
             } catch (e: Exception) {
-                Logger3.error(e, "error in NoteGalleryActivity saveButton")
+                Timber.e(e, "error in NoteGalleryActivity saveButton")
             }
         }
 
@@ -66,7 +66,7 @@ class NoteGalleryActivity : BaseActivity() {
                 this.selectedFile = filepath
                 showDeleteDialog(filepath)
             } catch (e: Exception) {
-                Logger3.error(e, "error in NoteGalleryActivity deleteButton")
+                Timber.e(e, "error in NoteGalleryActivity deleteButton")
             }
         }
 
@@ -153,7 +153,7 @@ class NoteGalleryActivity : BaseActivity() {
             // down at y=100 and an up at y=350 gives 250 and closes, while upward flings come out
             // negative.
             if (e2.rawY - e1!!.rawY > threshold) {
-                Logger3.log("Swipe down")
+                Timber.d("Swipe down")
                 this@NoteGalleryActivity.finish()
                 return true
             }

@@ -25,7 +25,7 @@ import app.dialog3.MessageDialog
 import ext.ViewFinder
 import ext.setOnClick
 import java.io.File
-import logging.Logger2
+import timber.log.Timber
 import toast.showToastResource
 import cn.taltenex.mercury.R
 
@@ -44,7 +44,7 @@ class NoteImageActivity : BaseActivity() {
 
     private val imageOpListener = object : NoteImageAdapter.ImageOpListener {
         override fun onClick(path: String?, index: Int) {
-            Logger2.log("OnClick $path")
+            Timber.d("OnClick $path")
             val intent = Intent(this@NoteImageActivity, NoteGalleryActivity::class.java)
             intent.putExtra("item", noteItem)
             intent.putExtra("index", index)
@@ -60,7 +60,7 @@ class NoteImageActivity : BaseActivity() {
             x: Int,
             y: Int
         ) {
-            Logger2.log("onLongClick $path ($x,$y)")
+            Timber.d("onLongClick $path ($x,$y)")
             // A long press must supply a path; a null one throws here.
             selectedFile = path!!
             showPopupWindow(anchor, x, y)
@@ -183,7 +183,7 @@ class NoteImageActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == requestCodeRefresh && resultCode == RESULT_OK) {
-            Logger2.log("need to refresh in NoteImageActivity")
+            Timber.d("need to refresh in NoteImageActivity")
             // Passes the gallery's change on to this activity's caller; it must come before
             // refresh(), which may finish.
             setResult(RESULT_OK)

@@ -25,7 +25,7 @@ import app.glasses.layout.FrameContentBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger3
+import timber.log.Timber
 import toasts.toast
 import cn.taltenex.mercury.notes.ui.doTranslation as doTranslationTask
 
@@ -68,12 +68,12 @@ class NoteSTTActivity : BaseActivity() {
         fromList = intent.getBooleanExtra("list", false)
         aiSummary = intent.getBooleanExtra("aiSummary", false)
 
-        Logger3.logger.info("isRewrite: $isRewrite")
-        Logger3.logger.info("aiSummary: $aiSummary")
+        Timber.i("isRewrite: $isRewrite")
+        Timber.i("aiSummary: $aiSummary")
 
         // This must be read before initViews, which opens the translation panel when it is true.
         translation = intent.getBooleanExtra("translation", false)
-        Logger3.logger.info("selectLanguage: $translation")
+        Timber.i("selectLanguage: $translation")
 
         initViews() // 初始化视图
 
@@ -129,8 +129,8 @@ class NoteSTTActivity : BaseActivity() {
         }
 
         binding.primaryAction.primary.onClick {
-            Logger3.logger.info("holder.translationLanguage: ${holder.translationLanguage}")
-            Logger3.logger.info("noteItem.metaData.toLanguage: ${noteItem.metaData.toLanguage}")
+            Timber.i("holder.translationLanguage: ${holder.translationLanguage}")
+            Timber.i("noteItem.metaData.toLanguage: ${noteItem.metaData.toLanguage}")
             if (holder.translationLanguage == noteItem.metaData.toLanguage) {
                 val executionTextResource: Int = R.string.note_translation_language_exist
                 toast(executionTextResource)
@@ -167,11 +167,11 @@ class NoteSTTActivity : BaseActivity() {
         // A saved state for this note overrides every other choice, and the return below skips the
         // selection panels.
         val noteState = SpsUtil.getState(this@NoteSTTActivity, noteItem.timeStamp) // 获取笔记状态
-        Logger3.logger.info("noteState: $noteState")
+        Timber.i("noteState: $noteState")
 
-        Logger3.logger.info("noteItem.hasSubtitle(): ${noteItem.hasSubtitle()}")
+        Timber.i("noteItem.hasSubtitle(): ${noteItem.hasSubtitle()}")
         if (noteState != null) {
-            Logger3.logger.info("noteState.state: ${noteState.state}")
+            Timber.i("noteState.state: ${noteState.state}")
         }
 
         // 根据笔记状态显示不同内容
@@ -188,8 +188,8 @@ class NoteSTTActivity : BaseActivity() {
                     holder.showTransformFailureUI(noteState.message)
                 }
                 else -> {
-                    Logger3.logger.info("Should NOT enter this")
-                    Logger3.logger.info(noteState.toString())
+                    Timber.i("Should NOT enter this")
+                    Timber.i(noteState.toString())
                     finish()
                 }
             }
@@ -197,7 +197,7 @@ class NoteSTTActivity : BaseActivity() {
         }
 
         // 没有转录状态
-        Logger3.logger.info("initViews() selectLanguage: $translation")
+        Timber.i("initViews() selectLanguage: $translation")
         // With no saved state, translation opens its own panel, a note with subtitles opens
         // rewrite, and anything else opens language selection.
         if (translation) {
@@ -262,12 +262,12 @@ class NoteSTTActivity : BaseActivity() {
 
         // 执行选择操作
         override fun onSelectClickOK() {
-            Logger3.logger.info("onSelectClickOK translation：$translation")
-            Logger3.logger.info("onSelectClickOK isRewrite：$isRewrite")
+            Timber.i("onSelectClickOK translation：$translation")
+            Timber.i("onSelectClickOK isRewrite：$isRewrite")
             if (translation) {
                 doTranslation()
             } else {
-                Logger3.logger.error("onSelectClickOK noteItem：${noteItem}")
+                Timber.e("onSelectClickOK noteItem：${noteItem}")
                 // TextUtils.isEmpty treats null like empty. A note without a taskId is uploaded
                 // first, and one with a taskId is rewritten.
                 if (TextUtils.isEmpty(noteItem.metaData.taskId)) {
@@ -315,10 +315,10 @@ class NoteSTTActivity : BaseActivity() {
             return
         }
         val origTranslationLanguage = holder.translationLanguage
-        Logger3.logger.debug("doRewrite() selectedLanguage:$selectedLanguage")
-        Logger3.logger.debug("doRewrite() translationLanguage:$origTranslationLanguage")
-        Logger3.logger.debug("doRewrite() noteItem.metaData.language:${noteItem.metaData.language}")
-        Logger3.logger.debug("doRewrite() noteItem.metaData.toLanguage:${noteItem.metaData.toLanguage}")
+        Timber.d("doRewrite() selectedLanguage:$selectedLanguage")
+        Timber.d("doRewrite() translationLanguage:$origTranslationLanguage")
+        Timber.d("doRewrite() noteItem.metaData.language:${noteItem.metaData.language}")
+        Timber.d("doRewrite() noteItem.metaData.toLanguage:${noteItem.metaData.toLanguage}")
         // With the same language and no translation target, no request is sent. Example: language
         // 2, selection 2, translation -1 only resets toLanguage to -1, saves it and closes.
         if (noteItem.metaData.language == selectedLanguage && origTranslationLanguage == -1) {
@@ -338,11 +338,11 @@ class NoteSTTActivity : BaseActivity() {
         SpsUtil.setLastSttIndex(this@NoteSTTActivity, selectedLanguage) // 设置最后一次转录字符串索引
 
         val selectTranslationIndex = holder.translationLanguage
-        Logger3.logger.debug("doRewrite(): selectTranslationIndex：$selectTranslationIndex")
+        Timber.d("doRewrite(): selectTranslationIndex：$selectTranslationIndex")
         // The state-1 panel is shown right away, before the request runs, matching the running
         // branch in initViews.
         holder.showTransformUI(NoteState(noteItem.timeStamp, selectedLanguage, noteItem.metaData.taskId, 1))
-        Logger3.logger.debug("doRewrite(): showUploadUI()")
+        Timber.d("doRewrite(): showUploadUI()")
         lifecycleScope.launch(Dispatchers.IO) {
             doRewrite(selectedLanguage, origTranslationLanguage, selectTranslationIndex)
         } // 执行改写任务
@@ -373,7 +373,7 @@ class NoteSTTActivity : BaseActivity() {
         }
         SpsUtil.setLastSttIndex(this@NoteSTTActivity, selectedLanguage) // 设置最后一次转录字符串索引
         val selectTranslationIndex = holder.translationLanguage
-        Logger3.logger.debug("selectTranslationIndex:$selectTranslationIndex")
+        Timber.d("selectTranslationIndex:$selectTranslationIndex")
         // true when a translation target is chosen (index not -1).
         holder.showUploadUI(selectTranslationIndex != -1) // 显示上传UI
         // This is tied to lifecycleScope, so destroying the activity cancels this coroutine.
@@ -387,7 +387,7 @@ class NoteSTTActivity : BaseActivity() {
         super.onDestroy()
         NoteStateChecker.removeListener(noteStateListener) // 移除笔记状态监听器
         val noteState = SpsUtil.getState(this@NoteSTTActivity, noteItem.timeStamp)
-        Logger3.logger.info("onDestroy noteState?.state: ${noteState?.state}")
+        Timber.i("onDestroy noteState?.state: ${noteState?.state}")
 
         if(binding.drawer.title.visibility == View.VISIBLE){
             // A failed state (3) is cleared while the drawer title is visible, so reopening starts

@@ -1,12 +1,12 @@
 package cn.taltenex.mercury.notes.ui
 
 import cn.taltenex.mercury.notes.ui.widget.ScrollerAudioWaveView
-import log.Logger3
+import timber.log.Timber
 
 class NoteWaveSeekListener(private val activity: NoteDetailActivity) :
     ScrollerAudioWaveView.OnPlayPositionChangeListener {
     override fun onPlayPositionChange(time: Long) {
-        Logger3.debug("onScrollChange seek to  time: $time  playHelper.isPlaying :${activity.playHelper.isPlaying()}")
+        Timber.d("onScrollChange seek to  time: $time  playHelper.isPlaying :${activity.playHelper.isPlaying()}")
         // toInt keeps only the low 32 bits, so a position above Int.MAX_VALUE wraps.
         activity.playHelper.seekTo(time.toInt())
     }

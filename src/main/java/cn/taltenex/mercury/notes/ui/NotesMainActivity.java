@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.glasses.layout.CardBinding;
 import app.glasses.layout.FlowBridge;
-import app.logging.Logger2;
+import timber.log.Timber;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 import app.misc.WindowUtils;
@@ -90,14 +90,14 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
         FlowBridge toolbarBinding = binding.cardState;
         NotesToolbarHelper.ToolbarListener listener = new NotesToolbarHelper.ToolbarListener() {
             public void onClickBack() {
-                Logger2.logger.log("onClickBack");
+                Timber.d("onClickBack");
                 NotesMainActivity.this.finish();
             }
 
             // Leaves multi-select for state 0, then refreshes the list and restores the import UI.
             // onBackPressed repeats this same sequence.
             public void onClickFinish() {
-                Logger2.logger.log("onClickFinish");
+                Timber.d("onClickFinish");
                 NotesMainActivity.this.getToolbarHelper().toNewState(0);
                 RecordFragment fragment = NotesMainActivity.this.recordFragment;
                 if (fragment != null) {
@@ -114,7 +114,7 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
             // Enters state 1 first, then clears any old selection, refreshes, and hides the import
             // UI while selecting.
             public void onClickMultiple() {
-                Logger2.logger.log("onClickMultiple");
+                Timber.d("onClickMultiple");
                 NotesMainActivity.this.getToolbarHelper().toNewState(1);
                 RecordFragment fragment = NotesMainActivity.this.recordFragment;
                 if (fragment != null) {
@@ -134,7 +134,7 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
             }
 
             public void onClickSelectAll() {
-                Logger2.logger.log("onClickSelectAll");
+                Timber.d("onClickSelectAll");
                 RecordFragment fragment = NotesMainActivity.this.recordFragment;
                 if (fragment != null) {
                     fragment.selectAll();
@@ -143,16 +143,16 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
             }
 
             public void onClickSort() {
-                Logger2.logger.log("onClickSort");
+                Timber.d("onClickSort");
                 NotesMainActivity.this.showSortWindow();
             }
 
             // Tab switches do nothing when that tab is already active, so the current fragment is
             // not thrown away and recreated.
             public void onClickTabTodo() {
-                Logger2.logger.log("onClickTabTodo");
+                Timber.d("onClickTabTodo");
                 if (!NotesMainActivity.this.getToolbarHelper().isInTabTodo()) {
-                    Logger2.logger.log("in logic");
+                    Timber.d("in logic");
                     NotesMainActivity.this.getToolbarHelper().toNewState(2);
                     NotesMainActivity.this.showFragmentTodo();
                 }
@@ -160,9 +160,9 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
             }
 
             public void onClickTabVoice() {
-                Logger2.logger.log("onClickTabVoice");
+                Timber.d("onClickTabVoice");
                 if (!NotesMainActivity.this.getToolbarHelper().isInTabVoice()) {
-                    Logger2.logger.log("in logic");
+                    Timber.d("in logic");
                     NotesMainActivity.this.getToolbarHelper().toNewState(0);
                     NotesMainActivity.this.showFragmentVoice();
                 }
@@ -263,14 +263,14 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
                 // Refreshes only when the order actually flips. Picking the current order just
                 // closes the popup.
                 if (!NotesToolbarHelper.sortOrderLatest) {
-                    Logger2.logger.log("Need to refresh: new -> old");
+                    Timber.d("Need to refresh: new -> old");
                     NotesToolbarHelper.sortOrderLatest = true;
                     RecordFragment fragment = NotesMainActivity.this.recordFragment;
                     if (fragment != null) {
                         fragment.refresh();
                     }
                 } else {
-                    Logger2.logger.log("No need to refresh");
+                    Timber.d("No need to refresh");
                 }
 
                 // sortWindow is assigned further down before the popup is shown, so it is set by
@@ -290,14 +290,14 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
             public final Unit invoke(@NotNull View it) {
                 Intrinsics.checkNotNullParameter(it, "it");
                 if (NotesToolbarHelper.sortOrderLatest) {
-                    Logger2.logger.log("Need to refresh: old -> new");
+                    Timber.d("Need to refresh: old -> new");
                     NotesToolbarHelper.sortOrderLatest = false;
                     RecordFragment fragment = NotesMainActivity.this.recordFragment;
                     if (fragment != null) {
                         fragment.refresh();
                     }
                 } else {
-                    Logger2.logger.log("No need to refresh");
+                    Timber.d("No need to refresh");
                 }
 
                 PopupWindow currentWindow = NotesMainActivity.this.sortWindow;
@@ -366,7 +366,7 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        Logger2.logger.log(StringFormat.format(requestCode, resultCode, "onActivityResult requestCode:", "resultCode:"));
+        Timber.d(StringFormat.format(requestCode, resultCode, "onActivityResult requestCode:", "resultCode:"));
         // -1 is Activity.RESULT_OK. Only request 1000 with a successful result triggers a refresh.
         if (requestCode == 1000 && resultCode == -1) {
             RecordFragment fragment = this.recordFragment;
@@ -506,12 +506,12 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
     @Override
     public void onResume() {
         super.onResume();
-        Logger2.logger.log("Need to refresh in NotesMainActivity");
+        Timber.d("Need to refresh in NotesMainActivity");
         RecordFragment fragment = this.recordFragment;
         // A new fragment can exist before its transaction has run. Refreshing waits until it is
         // added.
         if (fragment != null && ((Fragment)fragment).isAdded()) {
-            Logger2.logger.log("refresh NoteFragment");
+            Timber.d("refresh NoteFragment");
             fragment = this.recordFragment;
             if (fragment != null) {
                 fragment.refresh();

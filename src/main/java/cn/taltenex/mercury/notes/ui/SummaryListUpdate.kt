@@ -12,7 +12,7 @@ import cn.taltenex.mercury.notes.ui.dataItems.TitleTextItem
 import cn.taltenex.mercury.notes.ui.dataItems.TodoTextItem
 import cn.taltenex.mercury.record.net.request.AiSummary
 import com.google.android.material.tabs.TabLayout
-import logging.Logger
+import timber.log.Timber
 import cn.taltenex.mercury.R
 
 /**
@@ -22,7 +22,7 @@ import cn.taltenex.mercury.R
 fun NoteAISummaryActivity.updateSummaryList(aiSummary: AiSummary) {
     val meetingContent = aiSummary.meetingContent
     val aiSummaryItems: MutableList<BaseItem> = ArrayList<BaseItem>()
-    Logger.instance.log("handleAiSummary aiSummary.meetingTopic: ${meetingContent.meetingTopic}")
+    Timber.d("handleAiSummary aiSummary.meetingTopic: ${meetingContent.meetingTopic}")
     // The topic becomes a title row and never gets a tab of its own.
     if (meetingContent.meetingTopic.isNotEmpty()) {
         aiSummaryItems.add(TitleTextItem(meetingContent.meetingTopic))
@@ -93,7 +93,7 @@ fun NoteAISummaryActivity.updateSummaryList(aiSummary: AiSummary) {
     // View width is 0 if the list has not been laid out yet.
     adapter.recycleviewWidth(binding.listView.width)
     adapter.setRecycleview(binding.listView)
-    Logger.instance.log("binding.rvAiSummary.width: ${binding.listView.width}")
+    Timber.d("binding.rvAiSummary.width: ${binding.listView.width}")
 
     // One tab per non-empty section; the first tab added becomes selected
     binding.tabLayout.removeAllTabs()

@@ -36,7 +36,7 @@ import app.misc2.A2_2;
 import com.google.gson.Gson;
 
 import app.camera.StringHelper;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Speech-to-text client backed by the cloud API. Each request signs its parameter map with the API
@@ -62,7 +62,7 @@ public class CloudSttProvider implements ISttProvider {
             MM = StringUtils.dropLast(3, 0, MM);
         }
         Object[] objArr = {MM};
-        Logger3.logger.info("MM %s", objArr);
+        Timber.i("MM %s", objArr);
         File aiSummaryFile = LocalNoteManager.getAiSummaryFile(noteItem.getTimeStamp());
         FilesUtil.INSTANCE.save(aiSummaryFile, MM);
         try {
@@ -74,7 +74,7 @@ public class CloudSttProvider implements ISttProvider {
                 LocalNoteManager.updateMetaData(noteItem);
             }
         } catch (Exception e) {
-            Logger3.logger.error(e, "Failed to handleMeetingMinutes");
+            Timber.e(e, "Failed to handleMeetingMinutes");
         }
 
     }
@@ -88,11 +88,11 @@ public class CloudSttProvider implements ISttProvider {
         ArrayList<ImageInfo> images = new ArrayList<>();
         for (String imagePath : noteItem.imagePathList) {
             File imageFile = new File(imagePath);
-            Logger3.logger.debug("TCLFileUploadHelper‘s uploadFile imagePath:%s, it is a directory or does not exist", imagePath);
+            Timber.d("TCLFileUploadHelper‘s uploadFile imagePath:%s, it is a directory or does not exist", imagePath);
             if (imageFile.isFile() && imageFile.exists()) {
                 String imageFileUrl = TCLFileUploadHelper.uploadFile(imagePath, "jpg");
                 if (imageFileUrl != null) {
-                    Logger3.logger.debug("TCLFileUploadHelper‘s uploadFile fileName:%s", imageFile.getName());
+                    Timber.d("TCLFileUploadHelper‘s uploadFile fileName:%s", imageFile.getName());
                     String fileName = imageFile.getName();
                     long timeStamp = 0;
                     if (!TextUtils.isEmpty(fileName)) {
@@ -107,11 +107,11 @@ public class CloudSttProvider implements ISttProvider {
                     }
                     images.add(new ImageInfo(imageFileUrl, timeStamp));
                 } else {
-                    Logger3.logger.warn("Failed to TCLFileUploadHelper‘s imageFileUrl is null,  uploadFile imagePath:%s", imagePath);
+                    Timber.w("Failed to TCLFileUploadHelper‘s imageFileUrl is null,  uploadFile imagePath:%s", imagePath);
                     return null;
                 }
             } else {
-                Logger3.logger.warn("TCLFileUploadHelper‘s uploadFile imagePath:%s, it is a directory or does not exist", imagePath);
+                Timber.w("TCLFileUploadHelper‘s uploadFile imagePath:%s, it is a directory or does not exist", imagePath);
                 return null;
             }
         }
@@ -120,7 +120,7 @@ public class CloudSttProvider implements ISttProvider {
 
     @Override
     public boolean deleteTask(Context context, String taskId) {
-        Logger3.logger.info(StringHelper.concatTwo("deleteTask taskId =",taskId));
+        Timber.i(StringHelper.concatTwo("deleteTask taskId =",taskId));
         if (taskId == null) {
             return true;
         }
@@ -128,7 +128,7 @@ public class CloudSttProvider implements ISttProvider {
         // the cancel fails, the id stays recorded as pending.
         SpsUtil.INSTANCE.addPendingTask(context, taskId);
         boolean isDeleted = cancelTransform(taskId);
-        Logger3.logger.info("deleteTask: isDeleted = " + isDeleted + "   taskId = " + taskId);
+        Timber.i("deleteTask: isDeleted = " + isDeleted + "   taskId = " + taskId);
         if (isDeleted) {
             SpsUtil.INSTANCE.removeTask(context, taskId);
         }
@@ -143,7 +143,7 @@ public class CloudSttProvider implements ISttProvider {
     @Override
     public boolean cancelTransform(String taskId) {
         try {
-            Logger3.logger.debug("Try to cancelTransform");
+            Timber.d("Try to cancelTransform");
             // The timestamp is in seconds, e.g. 1700000000123 ms becomes "1700000000". It is put
             // into the map as a Long so it serializes as a JSON number.
             String dateStr = String.valueOf(System.currentTimeMillis() / 1000);
@@ -155,11 +155,11 @@ public class CloudSttProvider implements ISttProvider {
 
             String signature = RecordUtil.INSTANCE.generateSignature(parameters, ProviderContants.INSTANCE.getAPI_KEY());
 
-            Logger3.logger.debug("%s: %s", "taskId", taskId);
-            Logger3.logger.debug("%s: %s", "dateStr", dateStr);
-            Logger3.logger.debug("Generated signature: %s", signature);
+            Timber.d("%s: %s", "taskId", taskId);
+            Timber.d("%s: %s", "dateStr", dateStr);
+            Timber.d("Generated signature: %s", signature);
             STTResponse<String> sttResponse = service.delete(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body();
-            Logger3.logger.debug("cancelTransform New body: %s", gson.toJson(sttResponse));
+            Timber.d("cancelTransform New body: %s", gson.toJson(sttResponse));
             if (sttResponse != null && sttResponse.isSuccess()) {
                 return sttResponse.isSuccess();
             }
@@ -173,7 +173,7 @@ public class CloudSttProvider implements ISttProvider {
     @Override
     public String upload(LocalNoteItem noteItem, int recordLangType, int outputLangType, boolean isMeeting) {
         try {
-            Logger3.logger.debug("try to upload file");
+            Timber.d("try to upload file");
             File file = new File(noteItem.audioPath);
             if (file.isFile() && file.exists()) {
                 String fileUrl;
@@ -194,8 +194,8 @@ public class CloudSttProvider implements ISttProvider {
                         return null;
                     }
                     String imagesList = new Gson().toJson(images);
-                    Logger3.logger.debug("Upload file url: %s", fileUrl);
-                    Logger3.logger.debug("image Path Url List: %s", imagesList);
+                    Timber.d("Upload file url: %s", fileUrl);
+                    Timber.d("image Path Url List: %s", imagesList);
                     String isMeetingStr = String.valueOf(isMeeting);
                     String dateStr = String.valueOf(System.currentTimeMillis() / 1000);
                     String[] s = noteItem.audioPath.split("\\.");
@@ -226,36 +226,36 @@ public class CloudSttProvider implements ISttProvider {
                     parameters.put("deviceType", noteItem.metaData.getDeviceType());
                     parameters.put("deviceSn", noteItem.metaData.getDeviceSn());
                     String signature = RecordUtil.INSTANCE.generateSignature(parameters, ProviderContants.INSTANCE.getAPI_KEY());
-                    Logger3.logger.debug("%s: %s", "fileUrl", fileUrl);
-                    Logger3.logger.debug("(new File(noteItem.audioPath)).getName(): %s", new File(noteItem.audioPath).getName());
-                    Logger3.logger.debug("%s: %s", "name", noteItem.metaData.displayName);
-                    Logger3.logger.debug("%s: %s", "languageCode", recordLangType);
-                    Logger3.logger.debug("%s: %s", "toLanguageCode", outputLangType);
-                    Logger3.logger.debug("%s: %s", "type", String.valueOf(noteItem.metaData.type));
-                    Logger3.logger.debug("%s: %s", "meeting", isMeetingStr);
-                    Logger3.logger.debug("%s: %s", "recordingTime", recordingTime);
-                    Logger3.logger.debug("%s: %s", "duration", duration);
-                    Logger3.logger.debug("%s: %s", "dateStr", dateStr);
-                    Logger3.logger.debug("%s: %s", "images", imagesList);
-                    Logger3.logger.debug("%s: %s", "userId", user_id);
-                    Logger3.logger.debug("Generated signature: %s", signature);
+                    Timber.d("%s: %s", "fileUrl", fileUrl);
+                    Timber.d("(new File(noteItem.audioPath)).getName(): %s", new File(noteItem.audioPath).getName());
+                    Timber.d("%s: %s", "name", noteItem.metaData.displayName);
+                    Timber.d("%s: %s", "languageCode", recordLangType);
+                    Timber.d("%s: %s", "toLanguageCode", outputLangType);
+                    Timber.d("%s: %s", "type", String.valueOf(noteItem.metaData.type));
+                    Timber.d("%s: %s", "meeting", isMeetingStr);
+                    Timber.d("%s: %s", "recordingTime", recordingTime);
+                    Timber.d("%s: %s", "duration", duration);
+                    Timber.d("%s: %s", "dateStr", dateStr);
+                    Timber.d("%s: %s", "images", imagesList);
+                    Timber.d("%s: %s", "userId", user_id);
+                    Timber.d("Generated signature: %s", signature);
                     STTResponse<STTUploadStatus> sttResponse = service.getMeetingMinutes(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body();
-                    Logger3.logger.debug("upload New body: %s", gson.toJson(sttResponse));
+                    Timber.d("upload New body: %s", gson.toJson(sttResponse));
                     if (sttResponse != null && sttResponse.isSuccess()) {
-                        Logger3.logger.debug("上传结束 路径：%s  taskId：%s", noteItem.audioPath, sttResponse.data.getTaskId());
+                        Timber.d("上传结束 路径：%s  taskId：%s", noteItem.audioPath, sttResponse.data.getTaskId());
                         return sttResponse.data.getTaskId();
                     }
                     return null;
                 } else {
-                    Logger3.logger.warn("Failed to TCLFileUploadHelper‘s uploadFile fileUrl is null, noteItem.audioPath %s:", noteItem.audioPath);
+                    Timber.w("Failed to TCLFileUploadHelper‘s uploadFile fileUrl is null, noteItem.audioPath %s:", noteItem.audioPath);
                     return null;
                 }
             } else {
-                Logger3.logger.warn("TCLFileUploadHelper‘s uploadFile noteItem.audioPath:%s, it is a directory or does not exist", noteItem.audioPath);
+                Timber.w("TCLFileUploadHelper‘s uploadFile noteItem.audioPath:%s, it is a directory or does not exist", noteItem.audioPath);
                 return null;
             }
         } catch (Exception e) {
-            Logger3.logger.error(e, "Failed to upload");
+            Timber.e(e, "Failed to upload");
             return null;
         }
     }
@@ -263,14 +263,14 @@ public class CloudSttProvider implements ISttProvider {
     @Override
     public String updateTaskData(LocalNoteItem noteItem, int recordLangType, int outputLangType, boolean isMeeting, String taskId) {
         try {
-            Logger3.logger.debug("try to updateTaskData file");
+            Timber.d("try to updateTaskData file");
 
             ArrayList<ImageInfo> images = uploadImagesList(noteItem);
             if (images == null) {
                 return null;
             }
             String imagesList = new Gson().toJson(images);
-            Logger3.logger.debug("image Path Url List: %s", imagesList);
+            Timber.d("image Path Url List: %s", imagesList);
             String dateStr = String.valueOf(System.currentTimeMillis() / 1000);
 
             String name = noteItem.metaData.displayName + "-" + noteItem.metaData.displayId;
@@ -290,17 +290,17 @@ public class CloudSttProvider implements ISttProvider {
             parameters.put("dateStr", dateStr);
 
             String signature = RecordUtil.INSTANCE.generateSignature(parameters, ProviderContants.INSTANCE.getAPI_KEY());
-            Logger3.logger.debug("%s: %s", "taskId", taskId);
-            Logger3.logger.debug("%s: %s", "name", noteItem.metaData.displayName);
-            Logger3.logger.debug("%s: %s", "type", String.valueOf(noteItem.metaData.type));
-            Logger3.logger.debug("%s: %s", "languageCode", LanguageUtil.INSTANCE.getLanguageCode(recordLangType));
-            Logger3.logger.debug("%s: %s", "toLanguageCode", LanguageUtil.INSTANCE.getLanguageCode(outputLangType));
-            Logger3.logger.debug("%s: %s", "images", imagesList);
-            Logger3.logger.debug("%s: %s", "dateStr", dateStr);
-            Logger3.logger.debug("%s: %s", "meeting", isMeeting);
-            Logger3.logger.debug("Generated signature: %s", signature);
+            Timber.d("%s: %s", "taskId", taskId);
+            Timber.d("%s: %s", "name", noteItem.metaData.displayName);
+            Timber.d("%s: %s", "type", String.valueOf(noteItem.metaData.type));
+            Timber.d("%s: %s", "languageCode", LanguageUtil.INSTANCE.getLanguageCode(recordLangType));
+            Timber.d("%s: %s", "toLanguageCode", LanguageUtil.INSTANCE.getLanguageCode(outputLangType));
+            Timber.d("%s: %s", "images", imagesList);
+            Timber.d("%s: %s", "dateStr", dateStr);
+            Timber.d("%s: %s", "meeting", isMeeting);
+            Timber.d("Generated signature: %s", signature);
             STTResponse<String> sttResponse = service.update(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body();
-            Logger3.logger.debug("updateTaskData New body: %s", gson.toJson(sttResponse));
+            Timber.d("updateTaskData New body: %s", gson.toJson(sttResponse));
             if (sttResponse != null && sttResponse.isSuccess()) {
                 return sttResponse.data;
             } else {
@@ -312,7 +312,7 @@ public class CloudSttProvider implements ISttProvider {
                 return null;
             }
         } catch (Exception e) {
-            Logger3.logger.error(e, "Failed to upload");
+            Timber.e(e, "Failed to upload");
             return null;
         }
     }
@@ -321,18 +321,18 @@ public class CloudSttProvider implements ISttProvider {
     public int getState(LocalNoteItem item, NoteState noteState) {
         int ret = 0;
         try {
-            Logger3.logger.debug("Try to getState");
+            Timber.d("Try to getState");
             String dateStr = String.valueOf(System.currentTimeMillis() / 1000);
             // 具体的参数列表
             Map<String, Object> parameters = new HashMap<>();
             parameters.put("taskId", noteState.token);
             parameters.put("dateStr", dateStr);
             String signature = RecordUtil.INSTANCE.generateSignature(parameters, ProviderContants.INSTANCE.getAPI_KEY());
-            Logger3.logger.debug("%s: %s", "taskId", noteState.token);
-            Logger3.logger.debug("%s: %s", "dateStr", dateStr);
-            Logger3.logger.debug("Generated signature: %s", signature);
+            Timber.d("%s: %s", "taskId", noteState.token);
+            Timber.d("%s: %s", "dateStr", dateStr);
+            Timber.d("Generated signature: %s", signature);
             STTResponse<STTUploadStatus> sttResponse = service.getResult(signature, noteState.token, dateStr).execute().body();
-            Logger3.logger.debug("getState New body: %s", gson.toJson(sttResponse));
+            Timber.d("getState New body: %s", gson.toJson(sttResponse));
             if (sttResponse != null && sttResponse.isSuccess()) {
                 STTUploadStatus sttUploadStatus = sttResponse.data;
                 if (sttUploadStatus == null && sttResponse.isSuccess()) {
@@ -390,12 +390,12 @@ public class CloudSttProvider implements ISttProvider {
             // Only IOException is reported as 7, so callers can tell network errors apart from
             // other errors.
             if (e instanceof IOException) {
-                Logger3.logger.error(e, "网络异常");
+                Timber.e(e, "网络异常");
                 return 7;
             }
             noteState.setMessage("");
             ret = 0;
-            Logger3.logger.error(e, "Failed to get status");
+            Timber.e(e, "Failed to get status");
         }
         return ret;
     }
@@ -406,7 +406,7 @@ public class CloudSttProvider implements ISttProvider {
      */
     public String rewriteMeetingSummary(String taskId, int type) {
         try {
-            Logger3.logger.debug("Try to rewriteMeetingSummary");
+            Timber.d("Try to rewriteMeetingSummary");
             String dateStr = String.valueOf(System.currentTimeMillis() / 1000);
             // 具体的参数列表
             Map<String, Object> parameters = new HashMap<>();
@@ -415,12 +415,12 @@ public class CloudSttProvider implements ISttProvider {
             parameters.put("dateStr", Long.valueOf(dateStr));
             String signature = RecordUtil.INSTANCE.generateSignature(parameters, ProviderContants.INSTANCE.getAPI_KEY());
 
-            Logger3.logger.debug("%s: %s", "taskId", taskId);
-            Logger3.logger.debug("%s: %s", "dateStr", dateStr);
-            Logger3.logger.debug("%s: %s", "type", type);
-            Logger3.logger.debug("Generated signature: %s", signature);
+            Timber.d("%s: %s", "taskId", taskId);
+            Timber.d("%s: %s", "dateStr", dateStr);
+            Timber.d("%s: %s", "type", type);
+            Timber.d("Generated signature: %s", signature);
             STTResponse<STTUploadStatus> sttResponse = service.rewrite(signature, RequestBody.create(A2_2.b("application/json;charset=utf-8"), gson.toJson(parameters))).execute().body();
-            Logger3.logger.debug("rewriteMeetingSummary New body: %s", gson.toJson(sttResponse));
+            Timber.d("rewriteMeetingSummary New body: %s", gson.toJson(sttResponse));
             if (sttResponse != null && sttResponse.isSuccess()) {
                 return sttResponse.data.getTaskId();
             }
@@ -434,7 +434,7 @@ public class CloudSttProvider implements ISttProvider {
     @Override
     public String doRewrite(LocalNoteItem item, int recordLangType, int outputLangType, boolean isMeeting, String taskId, int type) {
         String updateTaskId = updateTaskData(item, recordLangType, outputLangType, isMeeting, taskId);
-        Logger3.logger.debug("doRewrite %s", updateTaskId);
+        Timber.d("doRewrite %s", updateTaskId);
         if (!TextUtils.isEmpty(updateTaskId)) {
             return rewriteMeetingSummary(taskId, type);
         }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import log.Logger3
+import timber.log.Timber
 
 object RecordNetManager {
     private const val TAG = "RecordNetManager"
@@ -41,10 +41,10 @@ object RecordNetManager {
             // Takes a single value of the connection state for this change; it does not keep
             // watching it.
             val isConnected = ConnectStateMachine.stateFlow.first() == ConnectStateMachine.State.Connected
-            Logger3.log("isConnected = $isConnected")
+            Timber.d("isConnected = $isConnected")
             if (isConnected) {
                 val pendingTasks = SpsUtil.getPendingTasks(RecordApplicationLike.appContext)
-                Logger3.log("pendingTasks = $pendingTasks")
+                Timber.d("pendingTasks = $pendingTasks")
                 // Each task gets its own IO coroutine. An empty list launches nothing; the list is
                 // not cleared here.
                 pendingTasks.forEach { taskId ->

@@ -9,7 +9,7 @@ import java.io.IOException
 import java.io.InputStream
 import ye.CoroutineLauncher
 import ye.DispatcherHolder
-import zf.Logger3
+import timber.log.Timber
 
 object FilesUtil {
     const val ENCODING = "UTF-8"
@@ -28,7 +28,7 @@ object FilesUtil {
             }
         } catch (e: IOException) {
             e.printStackTrace()
-            Logger3.d(e, "Failed to save file: %s", filename)
+            Timber.d(e, "Failed to save file: %s", filename)
             return false
         }
         return true
@@ -76,7 +76,7 @@ object FilesUtil {
                 }
             }
         } catch (e: Exception) {
-            Logger3.d(e, "Failed to copy file: $from -> $to")
+            Timber.d(e, "Failed to copy file: $from -> $to")
         }
     }
 
@@ -131,7 +131,7 @@ object FilesUtil {
                 bo.toString(ENCODING)
             }
         } catch (e: Exception) {
-            Logger3.d(e, "Failed to load file: %s", filename)
+            Timber.d(e, "Failed to load file: %s", filename)
             ""
         }
     }

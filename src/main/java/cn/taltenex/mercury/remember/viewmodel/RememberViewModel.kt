@@ -8,7 +8,7 @@ import app.countdown.IdleResult as IdleState
 import app.countdown.LoadingResult as LoadingState
 import app.countdown.SortComparator
 import app.countdown2.ImageCache
-import app.log.Logger3
+import timber.log.Timber
 import app.remember.CombineStatesJob
 import app.remember.DeleteRememberJob
 import app.remember.LoadRemembersJob
@@ -124,7 +124,7 @@ class RememberViewModel(val rememberDao: RememberDao, val rememberApi: CloudRequ
 
     suspend fun loadPage(page: Int): List<RememberData> {
 
-        Logger3.info("本地版本号: " + getLocalVersion())
+        Timber.i("本地版本号: " + getLocalVersion())
         // When a version is saved, request errors are only logged and the cached page is still
         // returned. Without a version, errors propagate to the caller.
         if (getLocalVersion().isNotEmpty()) {
@@ -140,7 +140,7 @@ class RememberViewModel(val rememberDao: RememberDao, val rememberApi: CloudRequ
                     rememberDao.insertAll(list)
                 }
             } catch (e: Exception) {
-                Logger3.error("getRememberData error:" + e.message.toString())
+                Timber.e("getRememberData error:" + e.message.toString())
             }
 
         } else {

@@ -17,7 +17,7 @@ import app.ui.AnimatorCallbacks;
 import app.anim.MatrixEvaluator;
 import strings.StringUtils;
 import builders.StringBuilderHelper;
-import logging.Log2;
+import timber.log.Timber;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
@@ -376,7 +376,7 @@ public class TextDelegate {
                     {new Matrix(this.imageView.getImageMatrix()),
                             new Matrix()};
             ((Matrix) values[1]).setRectToRect(this.imageView.getInitialBitmapBounds(), this.imageView.getCanvasBounds(), Matrix.ScaleToFit.CENTER);
-            Log2.d("TextDelegate", String.format(
+            Timber.d("TextDelegate", String.format(
                     "startMatrix = %s, endMatrix = %s", values));
             // The image already fits, so the call falls through to the immediate path, which also
             // resyncs imageRect and canvasRect.

@@ -27,7 +27,7 @@ import android.view.MotionEvent;
 
 import com.ralsadex.photos.editor.ResourceIds;
 
-import logging.Log2;
+import timber.log.Timber;
 
 import app.crop2.AbstractBitmapView;
 
@@ -120,7 +120,7 @@ public class ImageShowFilter extends AbstractBitmapView {
         if (BaseView.isValid(newBitmap) && transitionAnimator != null) {
             transitionAnimator.end();
             transitionAnimator.start();
-            Log2.info(TAG, "size of raw byte --> " + newBitmap.getRowBytes());
+            Timber.i(TAG, "size of raw byte --> " + newBitmap.getRowBytes());
         }
     }
 
@@ -153,7 +153,7 @@ public class ImageShowFilter extends AbstractBitmapView {
             //点住时显示原图
             Bitmap originalShowBitmap = bitmapHolder.originalBitmap;
             if (!BaseView.isValid(originalShowBitmap)) {
-                Log2.error(TAG, "originalLargeBitmap is recycle");
+                Timber.e(TAG, "originalLargeBitmap is recycle");
                 return;
             }
             RectF rectF = new RectF(0, 0, originalShowBitmap.getWidth(), originalShowBitmap.getHeight());
@@ -262,7 +262,7 @@ public class ImageShowFilter extends AbstractBitmapView {
         if (BitmapCache.isUsable(previousImage)) {
             canvas.drawBitmap(previousImage, drawMatrix, bitmapPaint);
         } else {
-            Log2.error(TAG, "previousImage is null");
+            Timber.e(TAG, "previousImage is null");
         }
         //剪切
         canvas.clipRect(imageBounds);

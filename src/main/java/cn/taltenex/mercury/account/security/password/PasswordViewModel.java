@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import account.verify.CompletedScene;
 import account.verify.IdleScene;
@@ -120,7 +120,7 @@ public final class PasswordViewModel extends ViewModel {
         toastEventFlow = FlowKt.asSharedFlow(_toastEvent);
         _navigateEvent = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         navigateEventFlow = FlowKt.asSharedFlow(_navigateEvent);
-        Logger3.logger.log("[" + hashCode() + "]init..");
+        Timber.d("[" + hashCode() + "]init..");
         RetryIfPositiveSuspend collector = new RetryIfPositiveSuspend(this, null);
         FlowKt.launchIn(FlowKt.onEach(accountManager.getToken(), collector), ViewModelKt.getViewModelScope(this));
     }
@@ -177,7 +177,7 @@ public final class PasswordViewModel extends ViewModel {
         if (type instanceof PhoneTypeEvent) {
             // No phone binding: log and ignore the event without changing the step.
             if (findPhoneBindInfo() == null) {
-                Logger3.logger.log("Can not find the phone type bind name from bind info list");
+                Timber.d("Can not find the phone type bind name from bind info list");
                 return;
             }
             BindInfo info = findPhoneBindInfo();
@@ -193,7 +193,7 @@ public final class PasswordViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        Logger3.logger.log("[" + hashCode() + "]onCleared");
+        Timber.d("[" + hashCode() + "]onCleared");
     }
 
     // Names the account/verify actions read.

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import account.bind.PhoneCheckedState;
 import phonenumber.PhoneDialogState;
@@ -115,7 +115,7 @@ public final class PhoneNumberViewModel extends ViewModel {
         _sendEvents = SharedFlowKt.MutableSharedFlow(0, 2, BufferOverflow.SUSPEND);
         sendEventFlow = FlowKt.asSharedFlow(_sendEvents);
         verifyCodeFlow = verifyCodeController.sharedFlow;
-        Logger3.logger.log("[" + hashCode() + "]init..");
+        Timber.d("[" + hashCode() + "]init..");
         RefreshCoroutine collector = new RefreshCoroutine(this, null);
         FlowKt.launchIn(FlowKt.onEach(deviceCountState, collector), ViewModelKt.getViewModelScope(this));
     }
@@ -184,7 +184,7 @@ public final class PhoneNumberViewModel extends ViewModel {
     public final void handleEvent(SecurityEvent type) {
         if (type instanceof PhoneTypeEvent) {
             if (findPhoneBindInfo() == null) {
-                Logger3.logger.log("Can not find the phone type bind name from bind info list");
+                Timber.d("Can not find the phone type bind name from bind info list");
                 return;
             }
             BindInfo info = findPhoneBindInfo();
@@ -200,7 +200,7 @@ public final class PhoneNumberViewModel extends ViewModel {
     @Override
     public final void onCleared() {
         super.onCleared();
-        Logger3.logger.log("[" + hashCode() + "]onCleared");
+        Timber.d("[" + hashCode() + "]onCleared");
     }
 
     // Names the account/bind tasks read.

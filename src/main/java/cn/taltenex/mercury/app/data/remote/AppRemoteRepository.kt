@@ -12,7 +12,7 @@ import app.di.AppComponentImpl
 import app.install.ApiResult
 import app.install.AppInfo
 import app.install.AvailableStatus
-import logging.Logger
+import timber.log.Timber
 import app.network2.ServiceHolder
 
 class AppRemoteRepository {
@@ -180,7 +180,7 @@ class AppRemoteRepository {
         osVersion: String,
         deviceType: String
     ): ApiResult {
-        Logger.log("getUserConfigData 获取远端配置信息，参数: accountId=$accountId, deviceId=$deviceId, romVersion=$romVersion, appVersion=$appVersion, osVersion=$osVersion, deviceType=$deviceType")
+        Timber.d("getUserConfigData 获取远端配置信息，参数: accountId=$accountId, deviceId=$deviceId, romVersion=$romVersion, appVersion=$appVersion, osVersion=$osVersion, deviceType=$deviceType")
         val api = configApi.retrofit.create(UserConfigApi::class.java)
 
         val nr = api.getUserConfig(
@@ -198,21 +198,21 @@ class AppRemoteRepository {
                 val resp = nr.body as ConfigResponse
                 if (resp.code == 0) {
                     val configData = resp.data
-                    Logger.log("getUserConfigData configData: $configData")
+                    Timber.d("getUserConfigData configData: $configData")
                     if (configData.feature_flags != null) {
-                        Logger.log("getUserConfigData 获取远端配置信息[success] $configData")
+                        Timber.d("getUserConfigData 获取远端配置信息[success] $configData")
                         return ApiResult.Success(configData)
                     }
                 }
             }
-            else ->Logger.log("getUserConfigData 获取远端配置信息[fail]")
+            else ->Timber.d("getUserConfigData 获取远端配置信息[fail]")
         }
 
         if (nr is NetworkResponse.NetworkError) {
-            Logger.log("getUserConfigData NetworkError: ${nr.error}")
+            Timber.d("getUserConfigData NetworkError: ${nr.error}")
             return ApiResult.Failure(nr.error)
         } else {
-            Logger.log("getUserConfigData 返回Unknown错误")
+            Timber.d("getUserConfigData 返回Unknown错误")
             return ApiResult.Failure(Exception("Unknown"))
         }
     }
@@ -224,7 +224,7 @@ class AppRemoteRepository {
         romVersion: String,
         deviceInfo: UploadDeviceInfoReq
     ): ApiResult {
-        Logger.log("uploadPushNotifyInfo 上传终端信息")
+        Timber.d("uploadPushNotifyInfo 上传终端信息")
         val api = pushApi.retrofit.create(PushDeviceApi::class.java)
 
         val nr = api.uploadDevice(accountId, deviceId, romVersion, deviceInfo)
@@ -233,7 +233,7 @@ class AppRemoteRepository {
         if (nr is NetworkResponse.Success) {
             val resp = nr.body as PushNotifyResp
             if (resp.code == 0) {
-                Logger.log("uploadPushNotifyInfo 上传终端信息 ${nr}.body")
+                Timber.d("uploadPushNotifyInfo 上传终端信息 ${nr}.body")
                 return ApiResult.Success(nr.body)
             }
         }

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity.ble.client
 
 import android.app.Activity
 import app.device.lifecycle.DeviceRemovedSubscriber
-import app.device.log.Logger3
+import timber.log.Timber
 import kotlinx.coroutines.channels.ProducerScope
 
 class AppForegroundListener(
@@ -10,14 +10,14 @@ class AppForegroundListener(
 ) : DeviceRemovedSubscriber {
 
     override fun onForeground(activity: Activity?) {
-        Logger3.logger.debug("App on foreground")
+        Timber.d("App on foreground")
         // trySend never blocks the lifecycle callback. A value the channel refuses is dropped and
         // its result ignored.
         producer.trySend(true)
     }
 
     override fun onBackground(activity: Activity?) {
-        Logger3.logger.debug("App on background")
+        Timber.d("App on background")
         producer.trySend(false)
     }
 

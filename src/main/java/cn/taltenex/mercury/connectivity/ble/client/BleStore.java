@@ -15,7 +15,7 @@ import org.jetbrains.annotations.Nullable;
 
 import app.misc2.LazyModesKt;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Key-value store for pairing state. The pop methods read a value and remove it, so each value is
@@ -43,7 +43,7 @@ public final class BleStore {
         String string = getMSharedPreferences().getString(LAST_PAIR_DEVICE_TYPE, null);
         String str = string;
         if (str != null) {
-            Logger3.log.debug("popLastPairDeviceType --> ".concat(str));
+            Timber.d("popLastPairDeviceType --> ".concat(str));
             INSTANCE.getMSharedPreferences().edit().remove(LAST_PAIR_DEVICE_TYPE).apply();
         } else {
             str = null;
@@ -53,7 +53,7 @@ public final class BleStore {
         if (str != null) {
             return str;
         }
-        Logger3.log.debug("popLastPairDeviceType() null");
+        Timber.d("popLastPairDeviceType() null");
         return "";
     }
 
@@ -63,24 +63,24 @@ public final class BleStore {
         // stores a new one.
         String string = getMSharedPreferences().getString(SUSPEND_BLE_ERROR, null);
         if (string != null) {
-            Logger3.log.debug("popSuspendPairError --> ".concat(string));
+            Timber.d("popSuspendPairError --> ".concat(string));
             INSTANCE.getMSharedPreferences().edit().remove(SUSPEND_BLE_ERROR).apply();
             return string;
         }
-        Logger3.log.debug("popSuspendPairError() null");
+        Timber.d("popSuspendPairError() null");
         return null;
     }
 
     public final void setLastPairDeviceType(@NotNull Device.Type deviceType) {
         Intrinsics.checkNotNullParameter(deviceType, "deviceType");
-        Logger3.log.debug("setLastPairDeviceType() --> " + deviceType);
+        Timber.d("setLastPairDeviceType() --> " + deviceType);
         // Stores the type's string value, not the enum name. popLastPairDeviceType returns that
         // same string.
         getMSharedPreferences().edit().putString(LAST_PAIR_DEVICE_TYPE, deviceType.getValue()).apply();
     }
 
     public final void setSuspendPairError(@Nullable String message) {
-        Logger3.log.debug(StringHelper.concatTwo("setSuspendPairError() --> ", message));
+        Timber.d(StringHelper.concatTwo("setSuspendPairError() --> ", message));
         // A null message removes the key in SharedPreferences, so a following pop returns null.
         getMSharedPreferences().edit().putString(SUSPEND_BLE_ERROR, message).apply();
     }

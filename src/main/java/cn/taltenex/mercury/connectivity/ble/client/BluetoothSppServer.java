@@ -28,7 +28,7 @@ import java.util.UUID;
 
 import common.AppContext;
 
-import logging.LoggerHolder;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -108,9 +108,9 @@ public final class BluetoothSppServer {
      */
     @SuppressLint({"MissingPermission"})
     public final synchronized void connected(@NotNull BluetoothSocket socket, @NotNull BluetoothDevice device, @NotNull String socketType) {
-        LoggerHolder.logger.debug(TAG, "connected, device: " + device + ", Socket Type:" + socketType);
+        Timber.d(TAG, "connected, device: " + device + ", Socket Type:" + socketType);
         if (!Objects.equals(device.getAddress(), this.address)) {
-            LoggerHolder.logger.warn(TAG, "illegal device, close connection..");
+            Timber.w(TAG, "illegal device, close connection..");
             try {
                 socket.close();
             } catch (IOException e) {
@@ -149,7 +149,7 @@ public final class BluetoothSppServer {
      * LISTEN.
      */
     public final synchronized void start() {
-        LoggerHolder.logger.debug(TAG, "start");
+        Timber.d(TAG, "start");
         ConnectedThread connectedThread = this.mConnectedThread;
         if (connectedThread != null) {
             connectedThread.cancel();
@@ -165,7 +165,7 @@ public final class BluetoothSppServer {
      * Ends both threads and reports NONE. Listening resumes only on another start().
      */
     public final synchronized void stop() {
-        LoggerHolder.logger.debug(TAG, "stop");
+        Timber.d(TAG, "stop");
         ConnectedThread connectedThread = this.mConnectedThread;
         if (connectedThread != null) {
             connectedThread.cancel();
@@ -217,7 +217,7 @@ public final class BluetoothSppServer {
                 BluetoothAdapter mAdapter = BluetoothSppServer.this.getMAdapter();
                 serverSocket = mAdapter.listenUsingInsecureRfcommWithServiceRecord(BluetoothSppServer.NAME, BluetoothSppServer.MY_UUID);
             } catch (IOException e2) {
-                LoggerHolder.logger.error(BluetoothSppServer.TAG, "Socket Type: " + this.mSocketType + "listen() failed --> " + e2.getMessage());
+                Timber.e(BluetoothSppServer.TAG, "Socket Type: " + this.mSocketType + "listen() failed --> " + e2.getMessage());
                 serverSocket = null;
             }
             this.mmServerSocket = serverSocket;
@@ -226,20 +226,20 @@ public final class BluetoothSppServer {
 
         // Closing the server socket makes a blocked accept() throw, which ends run().
         public final void cancel() {
-            LoggerHolder.logger.debug(BluetoothSppServer.TAG, "Socket Type" + this.mSocketType + "cancel " + this);
+            Timber.d(BluetoothSppServer.TAG, "Socket Type" + this.mSocketType + "cancel " + this);
             try {
                 BluetoothServerSocket bluetoothServerSocket = this.mmServerSocket;
                 if (bluetoothServerSocket != null) {
                     bluetoothServerSocket.close();
                 }
             } catch (IOException e2) {
-                LoggerHolder.logger.error(BluetoothSppServer.TAG, StringHelper.appendTwoAndGet(this.mSocketType, "close() of server failed", new StringBuilder("Socket Type")), e2);
+                Timber.e(BluetoothSppServer.TAG, StringHelper.appendTwoAndGet(this.mSocketType, "close() of server failed", new StringBuilder("Socket Type")), e2);
             }
         }
 
         @Override
         public void run() {
-            LoggerHolder.logger.debug(BluetoothSppServer.TAG, "Socket Type: " + this.mSocketType + "BEGIN mAcceptThread" + this);
+            Timber.d(BluetoothSppServer.TAG, "Socket Type: " + this.mSocketType + "BEGIN mAcceptThread" + this);
             setName("AcceptThread" + this.mSocketType);
             // Keeps accepting until a connection is established or Bluetooth is turned off. Any
             // accept() error ends the loop.
@@ -256,7 +256,7 @@ public final class BluetoothSppServer {
                         continue;
                     }
                 } catch (IOException e2) {
-                    LoggerHolder.logger.error(BluetoothSppServer.TAG, "Socket Type: " + this.mSocketType + "accept() failed\n" + e2.getMessage());
+                    Timber.e(BluetoothSppServer.TAG, "Socket Type: " + this.mSocketType + "accept() failed\n" + e2.getMessage());
                     break;
                 }
                 BluetoothSppServer bluetoothSppServer = BluetoothSppServer.this;
@@ -277,11 +277,11 @@ public final class BluetoothSppServer {
                     try {
                         accept.close();
                     } catch (IOException e3) {
-                        LoggerHolder.logger.error(BluetoothSppServer.TAG, "Could not close unwanted socket", e3);
+                        Timber.e(BluetoothSppServer.TAG, "Could not close unwanted socket", e3);
                     }
                 }
             }
-            LoggerHolder.logger.info(BluetoothSppServer.TAG, "END mAcceptThread, socket Type: " + this.mSocketType);
+            Timber.i(BluetoothSppServer.TAG, "END mAcceptThread, socket Type: " + this.mSocketType);
         }
     }
 
@@ -306,7 +306,7 @@ public final class BluetoothSppServer {
          * they stay null.
          */
         public ConnectedThread(@Nullable BluetoothSocket mmSocket, @NotNull String socketType) {
-            LoggerHolder.logger.debug(BluetoothSppServer.TAG, "create ConnectedThread: ".concat(socketType));
+            Timber.d(BluetoothSppServer.TAG, "create ConnectedThread: ".concat(socketType));
             this.mmSocket = mmSocket;
             OutputStream outputStream = null;
             InputStream inStream = null;
@@ -314,7 +314,7 @@ public final class BluetoothSppServer {
                 inStream = mmSocket.getInputStream();
                 outputStream = mmSocket.getOutputStream();
             } catch (IOException e2) {
-                LoggerHolder.logger.error(BluetoothSppServer.TAG, "temp sockets not created", e2);
+                Timber.e(BluetoothSppServer.TAG, "temp sockets not created", e2);
             }
             this.mmInStream = inStream;
             this.mmOutStream = outputStream;
@@ -326,13 +326,13 @@ public final class BluetoothSppServer {
                 BluetoothSocket bluetoothSocket = this.mmSocket;
                 bluetoothSocket.close();
             } catch (IOException e2) {
-                LoggerHolder.logger.error(BluetoothSppServer.TAG, "close() of connect socket failed", e2);
+                Timber.e(BluetoothSppServer.TAG, "close() of connect socket failed", e2);
             }
         }
 
         @Override
         public void run() {
-            LoggerHolder.logger.info(BluetoothSppServer.TAG, "BEGIN mConnectedThread");
+            Timber.i(BluetoothSppServer.TAG, "BEGIN mConnectedThread");
         }
 
         /**
@@ -345,7 +345,7 @@ public final class BluetoothSppServer {
                     outputStream.write(buffer);
                 }
             } catch (IOException e2) {
-                LoggerHolder.logger.error(BluetoothSppServer.TAG, "Exception during write", e2);
+                Timber.e(BluetoothSppServer.TAG, "Exception during write", e2);
             }
         }
     }

@@ -4,10 +4,10 @@ import cn.taltenex.mercury.connectivity.BleConnectCode
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.connectivity.ConnectEventKt.getConnectErrorCode
 import cn.taltenex.mercury.connectivity.ConnectEventKt.setConnectErrorCode
-import zf.Logger3
+import timber.log.Timber
 
 private suspend fun ConnectStateMachineClientImpl.onConnectTimeout() {
-    Logger3.w("Connect timeout..")
+    Timber.w("Connect timeout..")
     bleClient.disconnect(false,ConnectStateMachine.DisconnectedCause.Timeout)
     bleScanner.stopAllScans()
     // Each timeout lengthens the next wait by 10000 ms, capped at 30000 ms: 10000 becomes 20000,

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import ye.A_2
-import zf.Logger3
+import timber.log.Timber
 
 @SuppressLint("MissingPermission")
 class GattClientUtil {
@@ -31,9 +31,9 @@ class GattClientUtil {
             gatt: BluetoothGatt?,
             characteristic: BluetoothGattCharacteristic?
         ) {
-            Logger3.i("addReadCharacteristic(),characteristic: $characteristic")
+            Timber.i("addReadCharacteristic(),characteristic: $characteristic")
             if (gatt == null || characteristic == null) {
-                Logger3.i("addReadCharacteristic(): invalid data")
+                Timber.i("addReadCharacteristic(): invalid data")
                 return
             }
             // Invalid input is logged and dropped. Adding never starts a request; execute() or
@@ -55,9 +55,9 @@ class GattClientUtil {
 
         @Synchronized
         fun addReadDescriptor(gatt: BluetoothGatt?, descriptor: BluetoothGattDescriptor?) {
-            Logger3.d("addReadDescriptor(),descriptor: $descriptor")
+            Timber.d("addReadDescriptor(),descriptor: $descriptor")
             if (gatt == null || descriptor == null) {
-                Logger3.d("addReadDescriptor(): invalid data")
+                Timber.d("addReadDescriptor(): invalid data")
                 return
             }
             mRequestQueue.add(
@@ -76,9 +76,9 @@ class GattClientUtil {
             descriptor: BluetoothGattDescriptor?,
             value: ByteArray?
         ) {
-            Logger3.d("addWriteDescriptor(),descriptor: $descriptor")
+            Timber.d("addWriteDescriptor(),descriptor: $descriptor")
             if (gatt == null || descriptor == null) {
-                Logger3.d("addWriteDescriptor(): invalid data")
+                Timber.d("addWriteDescriptor(): invalid data")
                 return
             }
             mRequestQueue.add(
@@ -106,7 +106,7 @@ class GattClientUtil {
             value: ByteArray?
         ) {
             if (gatt == null || characteristic == null) {
-                Logger3.i("addWriteCharacteristic(): invalid data")
+                Timber.i("addWriteCharacteristic(): invalid data")
                 return
             }
             mRequestQueue.add(
@@ -121,11 +121,11 @@ class GattClientUtil {
 
         fun execute() {
             synchronized(this) {
-                Logger3.i("execute: queue size=${mRequestQueue.size}, mIsRunning=$mIsRunning")
+                Timber.i("execute: queue size=${mRequestQueue.size}, mIsRunning=$mIsRunning")
                 // A second execute() while running starts nothing; the queued requests wait for
                 // next().
                 if (mIsRunning) {
-                    Logger3.w("previous data is still running..")
+                    Timber.w("previous data is still running..")
                     return
                 }
 
@@ -135,7 +135,7 @@ class GattClientUtil {
         }
 
         fun clear() {
-            Logger3.d("mRequestQueue clear")
+            Timber.d("mRequestQueue clear")
             synchronized(this) {
                 // Clearing drops all pending requests and marks the queue idle, so the next
                 // execute() starts fresh.
@@ -184,7 +184,7 @@ class GattClientUtil {
                         request.mCharacteristic!!.value = request.mValue
                     }
                     val success = request.mGatt.writeCharacteristic(request.mCharacteristic)
-                    Logger3.i("Write characteristic success: $success")
+                    Timber.i("Write characteristic success: $success")
 
                     if (!success) {
                         // Up to MAX_RETRY (3) retries with a linear backoff of 10, 20 and 30 ms.
@@ -194,7 +194,7 @@ class GattClientUtil {
                             request.retryCount++
                             addRequestToHead(request) // 放回队头
                             val backoff = request.retryCount * 10L
-                            Logger3.w("Write characteristic failed, retrying (${request.retryCount}) after ${backoff}ms...")
+                            Timber.w("Write characteristic failed, retrying (${request.retryCount}) after ${backoff}ms...")
                             // The retry is started by the delayed coroutine. The queue is
                             // non-empty here, so the running flag stays set until then.
                             scope.launch {
@@ -202,7 +202,7 @@ class GattClientUtil {
                                 next()
                             }
                         }else {
-                            Logger3.e("Write characteristic failed after $MAX_RETRY retries, clearing queue.")
+                            Timber.e("Write characteristic failed after $MAX_RETRY retries, clearing queue.")
                             // After the last retry fails, every pending request is dropped, not
                             // just this one.
                             clear()
@@ -218,7 +218,7 @@ class GattClientUtil {
                         request.mDescriptor!!.setValue(request.mValue)
                     }
                     val success = request.mGatt.writeDescriptor(request.mDescriptor)
-                    Logger3.i(
+                    Timber.i(
                         "Write descriptor success: " + success + ", service=" + request.mDescriptor!!.getCharacteristic()
                             .getService()
                     )
@@ -326,25 +326,25 @@ class GattClientUtil {
             serviceUuid: UUID,
             deviceCharaterUuid: UUID?
         ): BluetoothGattCharacteristic? {
-            Logger3.i("getCharacteristic,gatt: $gatt serviceUuid: $serviceUuid")
+            Timber.i("getCharacteristic,gatt: $gatt serviceUuid: $serviceUuid")
             if (gatt == null) {
-                Logger3.i("getCharacteristic,gatt: gatt == null")
+                Timber.i("getCharacteristic,gatt: gatt == null")
                 return null
             }
 
             // Every discovered service UUID is logged first. A null entry in the list throws
             // there.
             val list: MutableList<BluetoothGattService?> = gatt.getServices()
-            Logger3.i("getCharacteristic,gatt: list.size():" + list.size)
+            Timber.i("getCharacteristic,gatt: list.size():" + list.size)
             for (i in list.indices) {
-                Logger3.i("getCharacteristic,gatt: ------------>" + list[i]!!.getUuid())
+                Timber.i("getCharacteristic,gatt: ------------>" + list[i]!!.getUuid())
             }
 
             // Returns null when gatt is null or the service is not found, for example before
             // discovery has finished.
             val service = gatt.getService(serviceUuid)
             if (service == null) {
-                Logger3.i("getCharacteristic,gatt: service == null")
+                Timber.i("getCharacteristic,gatt: service == null")
                 return null
             }
             return service.getCharacteristic(deviceCharaterUuid)
@@ -359,7 +359,7 @@ class GattClientUtil {
             deviceCharaterUuid: UUID?,
             descriptorUuid: UUID
         ): BluetoothGattDescriptor? {
-            Logger3.i("getDescriptor,descriptorUuid: $descriptorUuid")
+            Timber.i("getDescriptor,descriptorUuid: $descriptorUuid")
             val uuidChar =
                 getCharacteristic(gatt, serviceUuid, deviceCharaterUuid)
             // Null if the service, the characteristic or the descriptor is missing.
@@ -380,7 +380,7 @@ class GattClientUtil {
                 // 不超过数组长度
                 val end = if (size > buf.size) buf.size else size
                 for (i in start until end) {
-                    Logger3.i("unsignedBytesToLong: " + buf[i])
+                    Timber.i("unsignedBytesToLong: " + buf[i])
                     // Shift distances for Long wrap modulo 64, so bytes past the eighth overlap
                     // earlier ones.
                     ret += (buf[i].toLong() and 0xFFL) shl 8 * j

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.ble.client
 
-import app.device.log.Logger3
+import timber.log.Timber
 import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import com.tinder.StateMachine
 import statemachine.InvalidTransition
@@ -15,7 +15,7 @@ class InitStateMachineState5(
     override fun invoke(it: Transition) {
         when (it) {
             is ValidTransition -> {
-                Logger3.logger.info(it.formattedLog(client.javaClass.simpleName))
+                Timber.i(it.formattedLog(client.javaClass.simpleName))
                 // Every valid transition is published before its side effect runs, so the new
                 // transition is visible even if retry() throws.
                 client._transaction.value = it as StateMachine.Transition.Valid<ConnectStateMachineClientImpl.State, ConnectStateMachine.Event, ConnectStateMachineClientImpl.SideEffect>
@@ -39,7 +39,7 @@ class InitStateMachineState5(
             }
             else -> {
                 // Any other transition is cast to InvalidTransition and throws if it is not one.
-                Logger3.logger.warn((it as InvalidTransition).formattedLog())
+                Timber.w((it as InvalidTransition).formattedLog())
             }
         }
     }

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.ble.client
 
-import app.device.log.Logger3
+import timber.log.Timber
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 suspend fun FlowCollector<*>.observeBluetoothState() {
     // Returns right after logging, so any flow built on it completes.
-    Logger3.logger.debug("Start observing bluetooth state..")
+    Timber.d("Start observing bluetooth state..")
 }

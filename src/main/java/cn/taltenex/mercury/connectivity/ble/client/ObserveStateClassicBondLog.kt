@@ -1,10 +1,10 @@
 package cn.taltenex.mercury.connectivity.ble.client
 
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Logs the whole pair, then its second element as the bond state.
  */
 fun logBondState(p: Pair<*, Int>) = run {
-    Logger.info("device $p bond state: ${p.second}")
+    Timber.i("device $p bond state: ${p.second}")
 }

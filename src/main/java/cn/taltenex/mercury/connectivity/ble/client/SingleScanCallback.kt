@@ -4,7 +4,7 @@ import android.bluetooth.le.ScanCallback
 import android.bluetooth.le.ScanResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.ProducerScope
-import logging.Logger
+import timber.log.Timber
 
 /**
  * Delivers one outcome, true on the first result or false on failure, then closes the channel.
@@ -17,27 +17,27 @@ class SingleScanCallback(
 
     override fun onScanFailed(errorCode: Int) {
         super.onScanFailed(errorCode)
-        Logger.run {
-            error("onScanFailed - errorCode: $errorCode")
+        run {
+            Timber.e("onScanFailed - errorCode: $errorCode")
             when (errorCode) {
                 SCAN_FAILED_ALREADY_STARTED -> {
-                    error("Scan failed:already started")
+                    Timber.e("Scan failed:already started")
                 }
 
                 SCAN_FAILED_APPLICATION_REGISTRATION_FAILED -> {
-                    error("Scan failed:application registration failed")
+                    Timber.e("Scan failed:application registration failed")
                 }
 
                 SCAN_FAILED_INTERNAL_ERROR -> {
-                    error("Scan failed:internal error")
+                    Timber.e("Scan failed:internal error")
                 }
 
                 SCAN_FAILED_FEATURE_UNSUPPORTED -> {
-                    error("Scan failed:feature unsupported")
+                    Timber.e("Scan failed:feature unsupported")
                 }
 
                 else -> {
-                    error("Scan failed:unknown error")
+                    Timber.e("Scan failed:unknown error")
                 }
             }
         }
@@ -53,7 +53,7 @@ class SingleScanCallback(
         // Null results are ignored, leaving both the scan and the timeout running.
         result ?: return
 
-        Logger.info("Scanned ${client.address}")
+        Timber.i("Scanned ${client.address}")
         producer.trySend(true)
         timeoutJob.cancel()
         producer.close()

@@ -2,11 +2,11 @@ package cn.taltenex.mercury.connectivity.ble.client
 
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.delay
-import logging.Logger
+import timber.log.Timber
 
 suspend fun singleScanTimeout(producer: ProducerScope<Boolean>) {
     delay(60_000)
-    Logger.info("Scan time out ")
+    Timber.i("Scan time out ")
     // Closes without sending, so collectors see completion with no value.
     producer.close()
 }

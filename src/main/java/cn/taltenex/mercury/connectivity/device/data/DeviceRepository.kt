@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import app.misc.PhoneNumberFormatter
 import app.policy.PolicyLinkHelper
 import app.connectivity3.SetFlagAction
@@ -31,7 +31,7 @@ class DeviceRepository(
 
     init {
         deviceDao.observeAll().distinctUntilChanged().onEach { devices ->
-            Logger.log("Devices updated: $devices")
+            Timber.d("Devices updated: $devices")
             _devices.value = devices
             updateMatchedDevices2Sp()
         }.onEach { devices ->
@@ -51,19 +51,19 @@ class DeviceRepository(
             deviceDao.observeByAddress(address)
         }.distinctUntilChanged().onEach {
             _currentDevice.value = it
-            Logger.log("current device: ${currentDevice.value}")
+            Timber.d("current device: ${currentDevice.value}")
         }.distinctUntilChanged { a, b ->
             a?.address == b?.address
         }.filterNotNull().flatMapLatest { dev ->
             observeDeviceInfo(dev)
         }.distinctUntilChanged().onEach {
-            Logger.log("Device info updated: $it")
+            Timber.d("Device info updated: $it")
             update(it)
         }.launchIn(appScope)
     }
 
     private fun observeDeviceInfo(device: Device): Flow<Device> {
-        Logger.log("observeDeviceInfo() -> $device")
+        Timber.d("observeDeviceInfo() -> $device")
         return GeneralSettingsRepository.settingsSharedFlow.filterNotNull().mapNotNull {
             // Copies the latest current device rather than the one that started this flow, so
             // fields changed since then are kept. Settings seen while none is current (after an
@@ -86,7 +86,7 @@ class DeviceRepository(
                 // No devices gives two empty strings.
                 val matchedTypes = it.joinToString(";") { it.type.value }
                 val matchedSns = it.joinToString(";") { it.sn }
-                Logger.log("Devices updated: matchedTypes=$matchedTypes, \nmatchedSns=$matchedSns \n $it")
+                Timber.d("Devices updated: matchedTypes=$matchedTypes, \nmatchedSns=$matchedSns \n $it")
                 PolicyLinkHelper.getCommonPrefs().apply {
                     prefs.edit().putString(glassSnKey, matchedSns).putString(glassTypeKey, matchedTypes).apply()
                 }
@@ -102,7 +102,7 @@ class DeviceRepository(
         deviceDao.delete(device)
 
     internal suspend fun update(device: Device) {
-        Logger.log("update() --> $device")
+        Timber.d("update() --> $device")
         deviceDao.updateDevice(device)
         // Keeps the stored sn and type lists in step with this write.
         updateMatchedDevices2Sp()

@@ -3,7 +3,7 @@ package cn.taltenex.mercury.gallery.database.room;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -18,7 +18,7 @@ public final class GalleryDatabaseKt {
         @Override
         public void migrate(@NotNull SupportSQLiteDatabase db) {
             // recreate the photos and glasses tables with their new schema
-            Logger3.INSTANCE.log("MIGRATION_1_2");
+            Timber.d("MIGRATION_1_2");
             // SQLite cannot change a table's columns in place, so photos is rebuilt by create,
             // copy, drop and rename. Dropping before the INSERT would lose every row.
             String s = "CREATE TABLE new_photos (local_id INTEGER PRIMARY KEY, remote_device_id INTEGER, remote_id INTEGER, created_time INTEGER, mime_type TEXT, _display_name TEXT, favourite_state INTEGER, sync_state INTEGER, orientation INTEGER)";

@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
-import zf.Logger3
+import timber.log.Timber
 
 /**
  * Turns each source image into a raw NV21 file next to it, and hands the file paths, the size and
@@ -20,7 +20,7 @@ class ImageDecodePipe : AsyncPipe<RawData, DecodedData> {
 
     override suspend fun process(data: RawData): DecodedData = withContext(Dispatchers.IO) {
         try {
-            Logger3.debug("HeicDecodePipe.process($data)")
+            Timber.d("HeicDecodePipe.process($data)")
 
             // An empty file list throws here; the catch below reports the decode error and
             // rethrows.
@@ -51,14 +51,14 @@ class ImageDecodePipe : AsyncPipe<RawData, DecodedData> {
                         + "IMG_" + data.captureInfo.imageTitle + ".jpeg",
             )
         } catch (e: Exception) {
-            Logger3.error("ImageDecodePipe decode error:${e.message}")
+            Timber.e("ImageDecodePipe decode error:${e.message}")
             GalleryTrackUtils.report(ERROR_ALGO_IMG_DECODE_ERROR_31009)
             throw e
         }
     }
 
     private fun decodeHeicToNv21File(path: File, outputNv21File: File): Triple<File, Int, Int> {
-        Logger3.debug("decodeHeicToNv21File($path)")
+        Timber.d("decodeHeicToNv21File($path)")
         val options = BitmapFactory.Options()
         options.inPreferredConfig = Bitmap.Config.ARGB_8888
         // decodeFile returns null for an unreadable file; the !! turns that into an exception.
@@ -70,7 +70,7 @@ class ImageDecodePipe : AsyncPipe<RawData, DecodedData> {
 
     private fun decodeHeicToNv21(path: File): Triple<ByteArray, Int, Int> {
 
-        Logger3.debug("decodeHEICToNv21() --> $path")
+        Timber.d("decodeHEICToNv21() --> $path")
 
         val options = BitmapFactory.Options()
         options.inPreferredConfig = Bitmap.Config.ARGB_8888

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 import app.connectivity3.RetryRunner.retry
 
 /**
@@ -30,7 +30,7 @@ class ImageProcessPipeline(decodeCapacity: Int = 1, processCapacity: Int = 1) {
                 // A failure in any stage cancels the other stages and is rethrown here, where the
                 // catch below reports it.
                 coroutineScope {
-                    Logger.debug("ImageProcessPipeline.process(${rawData})")
+                    Timber.d("ImageProcessPipeline.process(${rawData})")
                     joinAll(
                         launch {
                             send(ProcessState.Decoding(rawData.id, 0f))
@@ -62,7 +62,7 @@ class ImageProcessPipeline(decodeCapacity: Int = 1, processCapacity: Int = 1) {
                         })
                 }
             } catch (e: Exception) {
-                Logger.error(e, "[${rawData.id}]pipeline error")
+                Timber.e(e, "[${rawData.id}]pipeline error")
                 send(ProcessState.Error(rawData.id, e))
             } finally {
                 // Closing an already closed channel has no effect, so these calls only matter when

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.shareIn
-import logging.Logger
+import timber.log.Timber
 import app.connectivity3.PairingManager
 
 class ImageProcessor(
@@ -128,10 +128,10 @@ class ImageProcessor(
 
     private suspend fun onProcessState(state: ProcessState) {
         if (state is ProcessState.Completed) {
-            Logger.debug("[${state.id}] process completed")
+            Timber.d("[${state.id}] process completed")
             // 获取数据库数据
             val imgAlgoInputData = algoDao.getById(state.id) ?: run {
-                Logger.warn("PhotoAlgo(${state.id}) not found in database")
+                Timber.w("PhotoAlgo(${state.id}) not found in database")
                 return
             }
             // The id leaves current before the checks below, so it is removed even when a later
@@ -141,7 +141,7 @@ class ImageProcessor(
             val photoInfo = photoDao.getPhotoByLocalId(imgAlgoInputData.photoId.toString())
             val deviceId = photoInfo?.remoteDeviceId
             if (photoInfo == null || deviceId == null) {
-                Logger.warn("Can not get photo info from photos by ${imgAlgoInputData.photoId}")
+                Timber.w("Can not get photo info from photos by ${imgAlgoInputData.photoId}")
                 return
             }
 
@@ -161,7 +161,7 @@ class ImageProcessor(
             // the raw folder stays, the task row is dropped and the photo record is left
             // unchanged.
             if (ifNewFileValid(state.outputFile)){
-                Logger.info("delete rawFolder")
+                Timber.i("delete rawFolder")
                 rawFolder.deleteRecursively()
             }else {
                 algoDao.delete(imgAlgoInputData)
@@ -180,11 +180,11 @@ class ImageProcessor(
                 MediaSaveHelper.saveMediaItem(mediaItem,false)
             }
         } else if (state is ProcessState.Error) {
-            Logger.warn("[${state.id}] process error")
+            Timber.w("[${state.id}] process error")
             // The failure is logged even when the row is already gone.
             logFailed()
             val entity = algoDao.getById(state.id) ?: run {
-                Logger.warn("PhotoAlgo(${state.id}) not found in database")
+                Timber.w("PhotoAlgo(${state.id}) not found in database")
                 return
             }
             algoDao.delete(entity)
@@ -206,7 +206,7 @@ class ImageProcessor(
             val tentativeDumpPath =
                 File(MarsGallerySyncTask.PATH_DUMP_DIRECTORY)
             if (tentativeDumpPath.exists() && tentativeDumpPath.isDirectory) {
-                Logger.debug("---> dump directory exists, start copying to dump directory")
+                Timber.d("---> dump directory exists, start copying to dump directory")
                 outputFileWithFolder = File(
                     tentativeDumpPath.absolutePath + File.separator + rawFolder.name
                 )
@@ -226,15 +226,15 @@ class ImageProcessor(
                         )
                     )
                 }
-                Logger.debug("<--- Complete copying to dump directory completely")
+                Timber.d("<--- Complete copying to dump directory completely")
             }
         } catch (e: Exception) {
-            Logger.error(e, "Dump image error")
+            Timber.e(e, "Dump image error")
             if (outputFileWithFolder != null) {
                 try {
                     outputFileWithFolder.deleteRecursively()
                 } catch (e: Exception) {
-                    Logger.error(e, "delete dump directory error")
+                    Timber.e(e, "delete dump directory error")
                 }
             }
         }
@@ -243,7 +243,7 @@ class ImageProcessor(
     private fun ifNewFileValid(newFile: File): Boolean {
         return try {
             if (!newFile.exists()) {
-                Logger.info("ifNewFileValid newFile not exist")
+                Timber.i("ifNewFileValid newFile not exist")
                 return false
             }
             val filePath = newFile.path
@@ -255,10 +255,10 @@ class ImageProcessor(
             val nImageWidth = options.outWidth
             val nImageHeight = options.outHeight
             val checkResult = nImageWidth > 0 && nImageHeight > 0
-            Logger.info("ifNewFileValid checkResult:$checkResult")
+            Timber.i("ifNewFileValid checkResult:$checkResult")
             checkResult
         } catch (e: java.lang.Exception) {
-            Logger.warn("safeDelete error:" + e.message)
+            Timber.w("safeDelete error:" + e.message)
             false
         }
     }
@@ -290,9 +290,9 @@ class ImageProcessor(
         // name contains the constant, so "x_info.json" also counts, and the last match wins.
         // info.json and DistortionCorrection.bin are required, gsensor.txt is optional, and an
         // empty image list is still accepted.
-        Logger.debug("parseFolder($id, $folder)")
+        Timber.d("parseFolder($id, $folder)")
         if (!folder.isDirectory) {
-            Logger.warn("File($folder) is not a directory")
+            Timber.w("File($folder) is not a directory")
             return null
         }
         val heicFiles = mutableListOf<java.io.File>()
@@ -311,22 +311,22 @@ class ImageProcessor(
                 gsensorFile = innerFile
             }
         }
-        Logger.verbose("HEIC/JPG files: $heicFiles")
-        Logger.verbose("info.json: $infoJsonFile")
-        Logger.verbose("DistortionCorrection.bin: $distortionCorrectionBinFile")
-        Logger.verbose("gsensor.txt: $gsensorFile")
+        Timber.v("HEIC/JPG files: $heicFiles")
+        Timber.v("info.json: $infoJsonFile")
+        Timber.v("DistortionCorrection.bin: $distortionCorrectionBinFile")
+        Timber.v("gsensor.txt: $gsensorFile")
         if (infoJsonFile == null || distortionCorrectionBinFile == null) {
-            Logger.warn("Required files lost")
+            Timber.w("Required files lost")
             return null
         }
         val captureInfoBean = try {
             CaptureInfoBean.readCaptureInfoFromFile(infoJsonFile.absolutePath)
         } catch (e: Exception) {
-            Logger.error(e, "readCaptureInfoFromFile error")
+            Timber.e(e, "readCaptureInfoFromFile error")
             return null
         }
         if (captureInfoBean == null) {
-            Logger.warn("captureInfoBean is null")
+            Timber.w("captureInfoBean is null")
             return null
         }
 
@@ -345,16 +345,16 @@ class ImageProcessor(
      * rows are dropped by the filter and never reach the pipeline or current.
      */
     private suspend fun parseToHeicData(imgAlgoInputData: PhotoAlgo): RawData? {
-        Logger.debug("parseToHeicData($imgAlgoInputData)")
+        Timber.d("parseToHeicData($imgAlgoInputData)")
         val photoInfoData = photoDao.getPhotoByLocalId(imgAlgoInputData.photoId)
         val deviceId = photoInfoData?.remoteDeviceId
         if (deviceId == null) {
-            Logger.warn("Can not get remoteDeviceId by photo local id(${imgAlgoInputData.photoId})")
+            Timber.w("Can not get remoteDeviceId by photo local id(${imgAlgoInputData.photoId})")
             return null
         }
         val sourceFolder = File(MarsGallerySyncTask.buildPathByFileName(deviceId, imgAlgoInputData.rawPath))
         if (!sourceFolder.exists() || !sourceFolder.isDirectory) {
-            Logger.warn("File($sourceFolder) not found or not a directory")
+            Timber.w("File($sourceFolder) not found or not a directory")
             return null
         }
         return parseFolder(imgAlgoInputData.id, sourceFolder)

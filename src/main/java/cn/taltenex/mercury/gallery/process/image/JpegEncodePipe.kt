@@ -11,7 +11,7 @@ import cn.taltenex.mercury.gallery.process.track.GalleryTrackUtils.AlgoErrorCode
 import cn.taltenex.mercury.gallery.process.track.GalleryTrackUtils.AlgoErrorCode.ERROR_ALGO_IMG_ENCODE_SUCCESS_31008
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import zf.Logger3
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -29,7 +29,7 @@ class JpegEncodePipe : AsyncPipe<ProcessedData, File> {
     override suspend fun process(data: ProcessedData): File =
         withContext(Dispatchers.IO) {
             try {
-                Logger3.debug("JpegEncodePipe.process(${data.outputPath})")
+                Timber.d("JpegEncodePipe.process(${data.outputPath})")
                 val file = File(data.outputPath)
                 // The EXIF steps below read and rewrite this file, so it must be complete first.
                 saveNv21AsJpegToFile(data.data, data.width, data.height, file)
@@ -48,13 +48,13 @@ class JpegEncodePipe : AsyncPipe<ProcessedData, File> {
                 // Only logs the GPS tags just written.
                 readExifData(file.absolutePath)
 
-                Logger3.debug("exif,2orientation=${getImageOrientation(file.absolutePath)}")
+                Timber.d("exif,2orientation=${getImageOrientation(file.absolutePath)}")
 
                 GalleryTrackUtils.report(ERROR_ALGO_IMG_ENCODE_SUCCESS_31008)
                 
                 return@withContext file
             } catch (e: Exception) {
-                Logger3.error("JpegEncodePipe error:${e.message}")
+                Timber.e("JpegEncodePipe error:${e.message}")
                 GalleryTrackUtils.report(ERROR_ALGO_IMG_ENCODE_ERROR_31007)
                 throw e
             }
@@ -94,17 +94,17 @@ class JpegEncodePipe : AsyncPipe<ProcessedData, File> {
         val latitudeRef = exifInterface.getAttribute(ExifInterface.TAG_GPS_LATITUDE_REF)
         val longitudeRef = exifInterface.getAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF)
 
-        Logger3.debug("Latitude: $latitude $latitudeRef, Longitude: $longitude $longitudeRef")
+        Timber.d("Latitude: $latitude $latitudeRef, Longitude: $longitude $longitudeRef")
     }
 
     private fun saveLocationToExif(filePath: String, timestamp: Long, location: Location?) {
         if (location == null) {
-            Logger3.info("location is null")
+            Timber.i("location is null")
             return
         }
         // Only the 0,0 pair is skipped; a single zero coordinate is still written.
         if (isZero(location.latitude) && isZero(location.longitude)) {
-            Logger3.info("Ignore Location(latitude=${location.latitude},longitude=${location.latitude})")
+            Timber.i("Ignore Location(latitude=${location.latitude},longitude=${location.latitude})")
             return
         }
         try {
@@ -145,13 +145,13 @@ class JpegEncodePipe : AsyncPipe<ProcessedData, File> {
 
             exif.saveAttributes()
 
-            Logger3.debug("Location(latitude=${location.latitude},longitude=${location.longitude}) saved")
+            Timber.d("Location(latitude=${location.latitude},longitude=${location.longitude}) saved")
 
 
             val gpsLatitude = exif.getAttribute(ExifInterface.TAG_GPS_LATITUDE)
 
         } catch (e: IOException) {
-            Logger3.warn(e, "loc2Exif error")
+            Timber.w(e, "loc2Exif error")
         }
     }
 

@@ -2,15 +2,14 @@ package cn.taltenex.mercury.gallery.process.track
 
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine
 import kotlin.math.roundToInt
-import logging.Logger
+import timber.log.Timber
 
 object GalleryTimeTrack {
   private const val TAG = "GalleryTimeTrack"
 
   fun reportWifiTime(code: GalleryTrackUtils.WifiTimeCode, wifiProcessTime: GalleryTimeTrack.WifiProcessTime) {
-    val logger = Logger.instance
-    logger.tag(TAG)
-    logger.log("reportWifiTime code:$code, ${wifiProcessTime}")
+    Timber.tag(TAG)
+    Timber.d("reportWifiTime code:$code, ${wifiProcessTime}")
     // The message is the toString of the time record, so times arrive as rounded whole seconds.
     GalleryTrackUtils.reportWithMsg(event = code, msg = wifiProcessTime.toString())
   }
@@ -18,7 +17,7 @@ object GalleryTimeTrack {
   fun reportVideoTime(code: GalleryTrackUtils.VideoTimeCode, videoProcessTime: GalleryTimeTrack.VideoProcessTime) {
     val videoTime = videoProcessTime.videoTime
     val processTime = videoProcessTime.processTime
-    Logger.instance.log("reportVideoTime code:$code, ${videoProcessTime}, $videoTime, $processTime")
+    Timber.d("reportVideoTime code:$code, ${videoProcessTime}, $videoTime, $processTime")
     GalleryTrackUtils.reportWithMsg(event = code, msg = videoProcessTime.toString())
   }
 

@@ -7,7 +7,7 @@ import app.misc.LocalizedStrings
 import app.storage.Storage
 import app.util.AppContext
 import cn.taltenex.mercury.connectivity.ConnectivityComponent
-import logging.Logs
+import timber.log.Timber
 
 object GalleryTrackUtils {
     private const val TAG = "TransferTrackUtils"
@@ -32,15 +32,15 @@ object GalleryTrackUtils {
 
     @JvmStatic
     fun pushTransferErrorCode(storage: Storage, event: ResultCode) {
-        Logs.tree.tag(TAG)
-        Logs.tree.info("pushTransferErrorCode:${event},${event.code}")
+        Timber.tag(TAG)
+        Timber.i("pushTransferErrorCode:${event},${event.code}")
         setTransferErrorCode(storage, event.code)
     }
 
     fun popTransferErrorCode(): Int? {
         val int = cn.taltenex.mercury.gallery.process.track.popTransferErrorCode(storage)
-        Logs.tree.tag(TAG)
-        Logs.tree.info("popTransferErrorCode:${int}")
+        Timber.tag(TAG)
+        Timber.i("popTransferErrorCode:${int}")
         return int
     }
 
@@ -63,8 +63,8 @@ object GalleryTrackUtils {
 
     @JvmStatic
     fun reportTransferSuccess(appAnalytics: AppAnalytics, storage: Storage) {
-        Logs.tree.tag(TAG)
-        Logs.tree.info("reportSuccess")
+        Timber.tag(TAG)
+        Timber.i("reportSuccess")
         beforeReport(storage)
         // Called for its effect on storage; the returned code is not used here. It runs before the
         // event is built from the same storage.
@@ -76,8 +76,8 @@ object GalleryTrackUtils {
 
     @JvmStatic
     fun reportTransferFail(appAnalytics: AppAnalytics, storage: Storage, event: ResultCode) {
-        Logs.tree.tag(TAG)
-        Logs.tree.info("reportFail:${event}")
+        Timber.tag(TAG)
+        Timber.i("reportFail:${event}")
         // 统计前补充当前连接设备的类型
         beforeReport(storage)
         // As with success, the pending code is popped before the event is built, and the value is
@@ -95,8 +95,8 @@ object GalleryTrackUtils {
         // Builds from what storage already holds, with no result code given. When build returns
         // null, nothing is logged or tracked.
         GalleryEvent.Builder().build(storage)?.let {
-            Logs.tree.tag(TAG)
-            Logs.tree.info("reportLastEvent:${it}, ${it.resultCode}")
+            Timber.tag(TAG)
+            Timber.i("reportLastEvent:${it}, ${it.resultCode}")
             appAnalytics.track(it)
         }
     }
@@ -105,20 +105,20 @@ object GalleryTrackUtils {
     fun report(appAnalytics: AppAnalytics, storage: Storage, event: ErrorCode) {
         beforeReport(storage)
         GalleryEvent.Builder().build(storage, event)?.let {
-            Logs.tree.tag(TAG)
-            Logs.tree.info("reportLastEvent:${it}, ${it.resultCode}")
+            Timber.tag(TAG)
+            Timber.i("reportLastEvent:${it}, ${it.resultCode}")
             appAnalytics.track(it)
         }
     }
 
     @JvmStatic
     fun report(event: ErrorCode) {
-        Logs.tree.tag(TAG)
-        Logs.tree.warn("report:${event}")
+        Timber.tag(TAG)
+        Timber.w("report:${event}")
         beforeReport(storage)
         GalleryEvent.Builder().build(storage, event)?.let {
-            Logs.tree.tag(TAG)
-            Logs.tree.info("reportLastEvent:${it}, ${it.resultCode}")
+            Timber.tag(TAG)
+            Timber.i("reportLastEvent:${it}, ${it.resultCode}")
             appAnalytics.track(it)
         }
     }
@@ -135,8 +135,8 @@ object GalleryTrackUtils {
     @JvmStatic
     fun popTransferErrorCode(storage: Storage): Int? {
         val int = cn.taltenex.mercury.gallery.process.track.popTransferErrorCode(storage)
-        Logs.tree.tag(TAG)
-        Logs.tree.info("popTransferErrorCode:${int}")
+        Timber.tag(TAG)
+        Timber.i("popTransferErrorCode:${int}")
         return int
     }
 
@@ -172,12 +172,12 @@ object GalleryTrackUtils {
 
     @JvmStatic
     fun reportWithMsg(event: ErrorCode, msg:String) {
-        Logs.tree.tag(TAG)
-        Logs.tree.warn("report:${event}, msg: $msg")
+        Timber.tag(TAG)
+        Timber.w("report:${event}, msg: $msg")
         beforeReport(storage)
         GalleryEvent.Builder().build(storage, event, msg)?.let {
-            Logs.tree.tag(TAG)
-            Logs.tree.info("reportLastEvent:${it}, ${it.resultCode}")
+            Timber.tag(TAG)
+            Timber.i("reportLastEvent:${it}, ${it.resultCode}")
             appAnalytics.track(it)
         }
     }

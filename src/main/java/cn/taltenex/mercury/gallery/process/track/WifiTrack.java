@@ -7,8 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Each report maps the transfer method (P2P, HOTSPOT or LAN) to its own tracking code. Any other
@@ -29,10 +28,9 @@ public final class WifiTrack {
     */
    public static final void reportConnectFail(@NotNull TransferStateMachine.TransitionMethod curTransferMethod) {
       Intrinsics.checkNotNullParameter(curTransferMethod, "curTransferMethod");
-      Logger2 logger = Logger3.logger;
       // Only this report adds the caller to the log line.
       String caller = GalleryTrackUtils.getCaller();
-      logger.info("reportConnectFail:" + curTransferMethod + ", caller:" + caller);
+      Timber.i("reportConnectFail:" + curTransferMethod + ", caller:" + caller);
       switch (curTransferMethod) {
          case P2P:
             GalleryTrackUtils.report(GalleryTrackUtils.WifiCode.CODE_WIFI_P2P_CONNECT_FAILED_30103);
@@ -72,7 +70,7 @@ public final class WifiTrack {
     */
    public static final void reportConnectSuccess(@NotNull TransferStateMachine.TransitionMethod curTransferMethod) {
       Intrinsics.checkNotNullParameter(curTransferMethod, "curTransferMethod");
-      Logger3.logger.info("reportConnectSuccess:" + curTransferMethod);
+      Timber.i("reportConnectSuccess:" + curTransferMethod);
       switch (curTransferMethod) {
          case P2P:
             GalleryTrackUtils.report(GalleryTrackUtils.WifiCode.CODE_WIFI_P2P_CONNECT_SUCCESS_30102);
@@ -95,7 +93,7 @@ public final class WifiTrack {
     */
    public static final void reportConnectTime(long time, @NotNull TransferStateMachine.TransitionMethod curTransferMethod) {
       Intrinsics.checkNotNullParameter(curTransferMethod, "curTransferMethod");
-      Logger3.logger.info("reportConnectTime:" + curTransferMethod);
+      Timber.i("reportConnectTime:" + curTransferMethod);
       switch (curTransferMethod) {
          case P2P:
             GalleryTimeTrack.INSTANCE.reportWifiTime(GalleryTrackUtils.WifiTimeCode.CODE_WIFI_P2P_CONNECT_TIME_30300, new GalleryTimeTrack.WifiProcessTime(TransferStateMachine.TransitionMethod.P2P, time));
@@ -118,7 +116,7 @@ public final class WifiTrack {
     */
    public static final void reportSocketFail(@NotNull TransferStateMachine.TransitionMethod curTransferMethod) {
       Intrinsics.checkNotNullParameter(curTransferMethod, "curTransferMethod");
-      Logger3.logger.info("reportSocketFail:" + curTransferMethod);
+      Timber.i("reportSocketFail:" + curTransferMethod);
       switch (curTransferMethod) {
          case P2P:
             GalleryTrackUtils.report(GalleryTrackUtils.WifiCode.CODE_WIFI_P2P_SOCKET_CONNECT_FAILED_30105);
@@ -137,7 +135,7 @@ public final class WifiTrack {
 
    public static final void reportSocketSuccess(@NotNull TransferStateMachine.TransitionMethod curTransferMethod) {
       Intrinsics.checkNotNullParameter(curTransferMethod, "curTransferMethod");
-      Logger3.logger.info("reportSocketSuccess:" + curTransferMethod);
+      Timber.i("reportSocketSuccess:" + curTransferMethod);
       switch (curTransferMethod) {
          case P2P:
             GalleryTrackUtils.report(GalleryTrackUtils.WifiCode.CODE_WIFI_P2P_SOCKET_CONNECT_SUCCESS_30104);
@@ -159,7 +157,7 @@ public final class WifiTrack {
     */
    public static final void reportTotalTime(long time, @NotNull TransferStateMachine.TransitionMethod curTransferMethod) {
       Intrinsics.checkNotNullParameter(curTransferMethod, "curTransferMethod");
-      Logger3.logger.info("reportTotalTime:" + curTransferMethod);
+      Timber.i("reportTotalTime:" + curTransferMethod);
       switch (curTransferMethod) {
          case P2P:
             GalleryTimeTrack.INSTANCE.reportWifiTime(GalleryTrackUtils.WifiTimeCode.CODE_WIFI_P2P_TOTAL_TIME_30303, new GalleryTimeTrack.WifiProcessTime(TransferStateMachine.TransitionMethod.P2P, time));
@@ -182,7 +180,7 @@ public final class WifiTrack {
     */
    public static final void reportWifiFail(@NotNull TransferStateMachine.TransitionMethod curTransferMethod) {
       Intrinsics.checkNotNullParameter(curTransferMethod, "curTransferMethod");
-      Logger3.logger.info("reportWifiFail:" + curTransferMethod);
+      Timber.i("reportWifiFail:" + curTransferMethod);
       switch (curTransferMethod) {
          case P2P:
             GalleryTrackUtils.report(GalleryTrackUtils.WifiCode.CODE_WIFI_P2P_FAIL_30101);
@@ -212,7 +210,7 @@ public final class WifiTrack {
     */
    public static final void reportWifiSuccess(@NotNull TransferStateMachine.TransitionMethod curTransferMethod) {
       Intrinsics.checkNotNullParameter(curTransferMethod, "curTransferMethod");
-      Logger3.logger.info("reportWifiSuccess:" + curTransferMethod);
+      Timber.i("reportWifiSuccess:" + curTransferMethod);
       switch (curTransferMethod) {
          case P2P:
             GalleryTrackUtils.report(GalleryTrackUtils.WifiCode.CODE_WIFI_P2P_SUCCESS_30100);

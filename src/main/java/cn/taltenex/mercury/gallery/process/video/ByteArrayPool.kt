@@ -7,7 +7,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import logging.Logger3
+import timber.log.Timber
 
 object ByteArrayPool {
 
@@ -33,7 +33,7 @@ object ByteArrayPool {
             autoReleaseJob=null
             pool.clear()
             currentBytes=0
-            Logger3.warn("池没有被使用，清空池")
+            Timber.w("池没有被使用，清空池")
         } finally {
             lock.unlock()
         }
@@ -58,7 +58,7 @@ object ByteArrayPool {
             lock.unlock()
         }
         // 池中没有可用，临时创建一个（不占用池）
-        Logger3.debug("解码：池中没有，临时创建" +size+ " 个字节")
+        Timber.d("解码：池中没有，临时创建" +size+ " 个字节")
         return ByteArray(size)
     }
 
@@ -74,7 +74,7 @@ object ByteArrayPool {
             // so it is dropped.
             if (currentBytes + array.size > MAX_POOL_BYTES) {
                 // 已达上限，直接丢弃
-                Logger3.warn("解码：池已经满了，丢弃-> " +array.size+ " 字节")
+                Timber.w("解码：池已经满了，丢弃-> " +array.size+ " 字节")
                 return
             }
             val queue = pool.getOrPut(array.size) { ArrayDeque() }

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.process.video
 
-import logging.Logger
+import timber.log.Timber
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
@@ -93,7 +93,7 @@ class VideoAlgoProcessPipe(
         // Stays 231 (7 * 33) only if countTotalFrames throws before assigning, for example when
         // the data source can't be opened or the metadata isn't numeric.
         mTotalCountOfVideoFrame = 7 * 33L
-        Logger.d("compat video info: $mVideoInfo")
+        Timber.d("compat video info: $mVideoInfo")
 
         mSrcWidth = mVideoInfo.getmWidth()
         mSrcHeight = mVideoInfo.getmHeight()
@@ -127,12 +127,12 @@ class VideoAlgoProcessPipe(
         mNhBufferNum = AtomicInteger(0)
         mBufferManager = VideoProcessorStructs.NV21ImageBufferManager(1)
         mVideoProcessor = VideoProcessor(deviceType, mDstImageInfo)
-        Logger.d("type=$mVideoProcessor")
+        Timber.d("type=$mVideoProcessor")
 
         // init comes before setVideoParam. The frame count must be set before the pre-process
         // param is built, because it is passed as its last argument.
         mRet = mVideoProcessor.init().toLong()
-        Logger.i("init result is $mRet")
+        Timber.i("init result is $mRet")
         // 统计mTotalCountOfVideoFrame
         countTotalFrames()
 
@@ -147,9 +147,9 @@ class VideoAlgoProcessPipe(
             mSensorMetaPathReorder,
             mTotalCountOfVideoFrame.toInt()
         )
-        Logger.i("sensorEvents size is ${sensorParam.sensorEvents.size}")
+        Timber.i("sensorEvents size is ${sensorParam.sensorEvents.size}")
         mRet = mVideoProcessor.setVideoParam(sensorParam).toLong()
-        Logger.i("setVideoParam result is $mRet")
+        Timber.i("setVideoParam result is $mRet")
 
 
         // get algoType
@@ -177,20 +177,20 @@ class VideoAlgoProcessPipe(
         // matches "FrameIndex:1".
         val currentFrame = data.frameIndex + 1
         val fileName = File.separator + "output_frame_" + currentFrame + ".nv12"
-        Logger.w("---> Before algo process frame ${data.frameIndex}, pts_time=${data.presentationTimeUs}")
+        Timber.w("---> Before algo process frame ${data.frameIndex}, pts_time=${data.presentationTimeUs}")
         process(
                 srcFile.absolutePath,
                 fileName,
                 currentFrame,
                 dst
             )
-        Logger.w("<--- After algo process frame ${data.frameIndex}, pts_time=${data.presentationTimeUs}")
+        Timber.w("<--- After algo process frame ${data.frameIndex}, pts_time=${data.presentationTimeUs}")
         // 读取文件并作为 ByteArray 返回
         val outputFile = File(mParentFilePath + fileName)
         val fileBytes = outputFile.readBytes()
         // Temp input/output files are kept whenever the dump directory exists.
         if (!File(MarsGallerySyncTask.PATH_DUMP_DIRECTORY).exists()) {
-            Logger.w("Delete temp input/output yuv file")
+            Timber.w("Delete temp input/output yuv file")
             srcFile.delete()
             // 删除临时文件
             outputFile.delete()
@@ -236,7 +236,7 @@ class VideoAlgoProcessPipe(
                 // gives 0, and stage 0 then runs no iterations.
                 mTotalCountOfVideoFrame = ((durationMs / 1000.0) * frameRate).toLong()
             }
-            Logger.i("countTotalFrames:$mTotalCountOfVideoFrame")
+            Timber.i("countTotalFrames:$mTotalCountOfVideoFrame")
         } catch (e: Exception) {
             e.printStackTrace()
         } finally {
@@ -404,7 +404,7 @@ class VideoAlgoProcessPipe(
                     }
                 } else {
                     // 处理数量不足的情况
-                    Logger.e("Not enough values in the 'value' field.")
+                    Timber.e("Not enough values in the 'value' field.")
                 }
             } else if (value.startsWith("SensorType:")) {
                 val parts = value.split(":".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
@@ -460,7 +460,7 @@ class VideoAlgoProcessPipe(
             srcImage, dst, mVideoProcessParam
         ).toLong()
         if (mRet != 0L) {
-            Logger.w("process result is $mRet frameIndex is $frameIndex, algoType: ${mVideoProcessParam.algoType}")
+            Timber.w("process result is $mRet frameIndex is $frameIndex, algoType: ${mVideoProcessParam.algoType}")
         }
         // algoProcess reads the result back from mParentFilePath + outputYuvPath.
         dst.offscreen.image.dumpYuvToFile(mParentFilePath, outputYuvPath, mDstWidth, mDstHeight)
@@ -496,7 +496,7 @@ class VideoAlgoProcessPipe(
         ).toLong()
         // A result of 10 is also left unlogged in stage 0.
         if (mRet != 0L && mRet != 10L) {
-            Logger.w("processStage0 result is $mRet frameIndex is $frameIndex, algoType: ${mVideoProcessParam.algoType}")
+            Timber.w("processStage0 result is $mRet frameIndex is $frameIndex, algoType: ${mVideoProcessParam.algoType}")
         }
     }
 
@@ -533,18 +533,18 @@ class VideoAlgoProcessPipe(
                     // and the processor, but it is not sent for encoding.
                     if (frameData.frameIndex < 1) {
                         // Skip the first frame
-                        Logger.v("[" + frameData.frameIndex + "]Drop first 1 frames")
+                        Timber.v("[" + frameData.frameIndex + "]Drop first 1 frames")
                         continue
                     }
                     if (pstTimeBuffer.isEmpty()) {
-                        Logger.v("pstTimeBuffer is empty, break!")
+                        Timber.v("pstTimeBuffer is empty, break!")
                         break
                     }
 
                     val pst = pstTimeBuffer.poll()
                     val algoData = frameData.copy(data = algoBytes, presentationTimeUs = pst)
 
-                    Logger.d("ready to encode frameData(index=${algoData.frameIndex},pts_time=${algoData.presentationTimeUs}")
+                    Timber.d("ready to encode frameData(index=${algoData.frameIndex},pts_time=${algoData.presentationTimeUs}")
                     // Send the processed data to the out pipe for encoding
                     outputChannel.send(algoData)
                 }
@@ -552,10 +552,10 @@ class VideoAlgoProcessPipe(
                 // Reached only when the input channel closes without an exception; the catch below
                 // tears down and reports on failure.
                 mRet = mVideoProcessor.stop(false).toLong()
-                Logger.i("stop result is $mRet")
+                Timber.i("stop result is $mRet")
 
                 mRet = mVideoProcessor.uninit().toLong()
-                Logger.i("uninit result is $mRet")
+                Timber.i("uninit result is $mRet")
                 mBufferManager.releaseAllBuffers()
                 dst.offscreen.image.release()
                 mBr.close()
@@ -567,7 +567,7 @@ class VideoAlgoProcessPipe(
                 GalleryTrackUtils.report(GalleryTrackUtils.AlgoErrorCode.ERROR_ALGO_VIDEO_ALGO_SUCCESS_31006)
             }
         } catch (e: Exception) {
-            Logger.e("processFrames error:" + e.message)
+            Timber.e("processFrames error:" + e.message)
             outputChannel.close(e)
             mVideoProcessor.stop(false)
             mVideoProcessor.uninit()

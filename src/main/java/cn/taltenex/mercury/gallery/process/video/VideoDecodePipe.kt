@@ -15,7 +15,7 @@ import concurrent.ErrorState
 import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import timber.log.Timber
 import org.json.JSONException
 import java.nio.ByteBuffer
 import java.util.concurrent.CancellationException
@@ -27,7 +27,7 @@ class VideoDecodePipe {
         val videoOperate = VideoOperate()
         val androidVideoAttr = AndroidVideoAttr()
         val videoAttr = videoOperate.getVideoAttr(androidVideoAttr, videoFilePath)
-        Logger2.info("getVideoFrameCount:$videoAttr")
+        Timber.i("getVideoFrameCount:$videoAttr")
     }
 
     @SuppressLint("WrongConstant")
@@ -36,7 +36,7 @@ class VideoDecodePipe {
         frameChannel: Channel<VideoProcessPipeline.FrameData>,
         audioOutputFile: String,
     ) {
-        Logger2.info("decodeVideoToYUV")
+        Timber.i("decodeVideoToYUV")
         try {
             // Every call runs on the shared single-thread dispatcher below, so decodes from all
             // instances run one at a time, off the caller's thread.
@@ -61,7 +61,7 @@ class VideoDecodePipe {
                 }
 
                 if (videoTrackIndex == -1) {
-                    Logger2.error("Video track not found")
+                    Timber.e("Video track not found")
                     frameChannel.close()
                     return@withContext
                 }
@@ -132,12 +132,12 @@ class VideoDecodePipe {
                 val bufferInfo = MediaCodec.BufferInfo()
                 val width = format.getInteger(MediaFormat.KEY_WIDTH)
                 val height = format.getInteger(MediaFormat.KEY_HEIGHT)
-                Logger2.info("decode - size: ${width}x$height")
+                Timber.i("decode - size: ${width}x$height")
 
                 // Both keys fall back to -1 when the format does not carry them.
                 val stride = format.getInteger("stride", -1)
                 val sliceHeight = format.getInteger("slice-height", -1)
-                Logger2.info("video format: " + format + ", \nstride= " + stride + ", slice_height=" + sliceHeight)
+                Timber.i("video format: " + format + ", \nstride= " + stride + ", slice_height=" + sliceHeight)
 
                 // Sums only the time spent in codec queue/dequeue calls and frame copies; time
                 // blocked in frameChannel.send is not counted.
@@ -161,12 +161,12 @@ class VideoDecodePipe {
                             // output when no input buffer is free, so it cannot stall with every
                             // buffer held.
                             val inputBufferIndex = codec.dequeueInputBuffer(10000L)
-                            Logger2.info("inputBufferIndex:$inputBufferIndex DeCodeFrameIndex:$DeCodeFrameIndex")
+                            Timber.i("inputBufferIndex:$inputBufferIndex DeCodeFrameIndex:$DeCodeFrameIndex")
                             if (inputBufferIndex >= 0) {
                                 val inputBuffer = codec.getInputBuffer(inputBufferIndex)
                                 sampleSize = extractor.readSampleData(inputBuffer!!, 0)
                                 if (sampleSize < 0) {
-                                    Logger2.info("sample size :$sampleSize finish decode ")
+                                    Timber.i("sample size :$sampleSize finish decode ")
                                     // An empty buffer carrying the end-of-stream flag tells the
                                     // decoder no more input follows.
                                     codec.queueInputBuffer(inputBufferIndex, 0, 0, 0L, MediaCodec.BUFFER_FLAG_END_OF_STREAM)
@@ -187,7 +187,7 @@ class VideoDecodePipe {
                         outputBufferIndex = codec.dequeueOutputBuffer(bufferInfo, 10000L)
                         val flags = bufferInfo.flags
                         if ((flags and MediaCodec.BUFFER_FLAG_END_OF_STREAM) != 0) {
-                            Logger2.debug("outputBufferIndex:$outputBufferIndex end of stream")
+                            Timber.d("outputBufferIndex:$outputBufferIndex end of stream")
                             isOutputEOS = true
                         }
 
@@ -211,7 +211,7 @@ class VideoDecodePipe {
                                 DeCodeFrameIndex++,
                                 bufferInfo.presentationTimeUs
                             )
-                            Logger2.debug("create frame:$DeCodeFrameIndex ")
+                            Timber.d("create frame:$DeCodeFrameIndex ")
                             // send can suspend until the consumer takes a frame; the codec output
                             // buffer stays held until then.
                             frameChannel.send(frameData)
@@ -236,7 +236,7 @@ class VideoDecodePipe {
                     val isTransient = codecException.isTransient
                     val diagnosticInfo = codecException.diagnosticInfo
                     val message = codecException.message
-                    Logger2.error(
+                    Timber.e(
                         codecException, "decode video error," +
                                 "errorCode:$errorCode isRecoverable:$isRecoverable isTransient:$isTransient diagnosticInfo:$diagnosticInfo message:$message"
                     )
@@ -251,7 +251,7 @@ class VideoDecodePipe {
                     // codec error.
                     throw codecException
                 } catch (e: Exception) {
-                    Logger2.error(e, "decode video error ")
+                    Timber.e(e, "decode video error ")
                     GalleryTimeTrack.reportVideoTime(
                         GalleryTrackUtils.VideoTimeCode.CODE_VIDEO_PROCESS_DECODE_TIME_FAIL_30203,
                         GalleryTimeTrack.VideoProcessTime(
@@ -267,12 +267,12 @@ class VideoDecodePipe {
                     codec.release()
                     extractor.release()
                     frameChannel.close()
-                    Logger2.debug("decode video finish")
+                    Timber.d("decode video finish")
                 }
             }
         } catch (cancellationException: CancellationException) {
             GalleryTrackUtils.report(GalleryTrackUtils.AlgoErrorCode.ERROR_ALGO_VIDEO_DECODE_ERROR_31003)
-            Logger2.error("decode video error: ${cancellationException.cause}")
+            Timber.e("decode video error: ${cancellationException.cause}")
             throw cancellationException.cause ?: cancellationException
         }
     }
@@ -300,7 +300,7 @@ class VideoDecodePipe {
             for (type in supportedTypes) {
                 val capabilities = codecInfo.getCapabilitiesForType(type)
                 val json = MediaClassJsonUtils.toJson(capabilities)
-                Logger2.debug("[" + codecInfo.name + "-" + type + "]-[software:" + codecInfo.isSoftwareOnly + "]" + "codecInfo: " + json)
+                Timber.d("[" + codecInfo.name + "-" + type + "]-[software:" + codecInfo.isSoftwareOnly + "]" + "codecInfo: " + json)
             }
         }
 
@@ -341,7 +341,7 @@ class VideoDecodePipe {
                 }
             }
         }
-        Logger2.debug("selected: " + (if (resultCodec == null) null else resultCodec.getName()))
+        Timber.d("selected: " + (if (resultCodec == null) null else resultCodec.getName()))
         return resultCodec
     }
 

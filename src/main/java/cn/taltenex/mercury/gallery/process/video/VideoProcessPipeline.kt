@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
 
-import log.Logger
+import timber.log.Timber
 
 import java.io.File
 import java.io.IOException
@@ -147,14 +147,14 @@ class VideoProcessPipeline(val deviceType: Device.Type) {
         videoPath: String, rotateOutputPath: String, outputFile: File,
         tempOutputDir: File, orientation: Int
     ) {
-        Logger.info("handleRotate")
+        Timber.i("handleRotate")
         val start = System.currentTimeMillis()
         VideoRotate().rotate(
             VideoMetaDataRotate(), YUVFrameRotator(File(videoPath)),
             videoPath, rotateOutputPath, orientation
         ) {
             if (!it) {
-                Logger.info("handleRotate error,throw exception")
+                Timber.i("handleRotate error,throw exception")
                 throw IllegalStateException("rotate error")
             }
             // Files.move without REPLACE_EXISTING fails if the output file already exists. After
@@ -162,7 +162,7 @@ class VideoProcessPipeline(val deviceType: Device.Type) {
             // encode.
             Files.move(Paths.get(rotateOutputPath), Paths.get(outputFile.path))
             tempOutputDir.deleteRecursively()
-            Logger.debug("meta data rotate cost:${System.currentTimeMillis() - start}")
+            Timber.d("meta data rotate cost:${System.currentTimeMillis() - start}")
         }
     }
 
@@ -202,13 +202,13 @@ class VideoProcessPipeline(val deviceType: Device.Type) {
             val outputAudioPath = "${parentFile.path}/audio_" +
                     rawData.videoInfo.title + ".aac"
             val props = getVideoProperties(rawData.videoPath)
-            Logger.debug("video property: $props")
+            Timber.d("video property: $props")
             if (props == null) {
-                Logger.error("Get video property failed")
+                Timber.e("Get video property failed")
                 throw IllegalArgumentException("Get video property failed")
             }
             decodePipe = VideoDecodePipe()
-            Logger.debug("rawData: $rawData")
+            Timber.d("rawData: $rawData")
             algoProcessPipe = VideoAlgoProcessPipe(rawData, deviceType)
             algoProcessPipe.videoProperty = props
             encodePipe = VideoEncodePipe()
@@ -239,7 +239,7 @@ class VideoProcessPipeline(val deviceType: Device.Type) {
                 }
                 // Rotation reads the encoded file, so it has to wait until encoding has finished.
                 joinAll(decodeJob, processJob, encodeJob)
-                Logger.debug("end all job")
+                Timber.d("end all job")
                 val outputVideoFile = File(videoOutPutPath)
                 handleRotate(
                     videoOutputPath.path,
@@ -248,7 +248,7 @@ class VideoProcessPipeline(val deviceType: Device.Type) {
                     eisTempDir,
                     rawData.videoInfo.videoOrientation
                 )
-                Logger.debug("outputfile:${outputVideoFile.path}")
+                Timber.d("outputfile:${outputVideoFile.path}")
                 // The location is read from the source recording, not from the processed output.
                 val mediaMetadataRetriever = MediaMetadataRetriever()
                 val locationString = try {
@@ -260,16 +260,16 @@ class VideoProcessPipeline(val deviceType: Device.Type) {
                 } finally {
                     mediaMetadataRetriever.release()
                 }
-                Logger.debug("locationString is $locationString")
+                Timber.d("locationString is $locationString")
                 if (locationString == null) {
-                    Logger.debug("locationString is null, cannot save gps info to video")
+                    Timber.d("locationString is null, cannot save gps info to video")
                 } else {
                     // Write the location into a temp copy, then replace the output video with it
                     val tmpfile = File(videoTmpPutPath)
                     // A leftover temp file is removed first, so the existence check after the box
                     // write only sees a file made in this run.
                     if (tmpfile.exists()) {
-                        Logger.debug("temp video exists")
+                        Timber.d("temp video exists")
                         tmpfile.delete()
                     }
                     ShareUtils.addUdtaBox2Taget(
@@ -293,10 +293,10 @@ class VideoProcessPipeline(val deviceType: Device.Type) {
                         )
                 )
                 // formatElapsedTime takes seconds, so 125,000 ms becomes "02:05".
-                Logger.debug("Total_time: " + DateUtils.formatElapsedTime((SystemClock.elapsedRealtime() - startTime) / 1000))
+                Timber.d("Total_time: " + DateUtils.formatElapsedTime((SystemClock.elapsedRealtime() - startTime) / 1000))
             }
         } catch (e: Throwable) {
-            Logger.error("process video error${e.message}")
+            Timber.e("process video error${e.message}")
             // Any failure removes the final output so that no partial video is left behind.
             File(videoOutPutPath).apply {
                 if (exists()) {

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
-import zf.logger
+import timber.log.Timber
 
 object TransferTaskManager {
     /**
@@ -43,7 +43,7 @@ object TransferTaskManager {
         // a finishing state, so the head is always the current task.
         val task = taskQueue.peek()
         if (task == null) {
-            logger.debug("All task finished, stop transfer mode")
+            Timber.d("All task finished, stop transfer mode")
             TransferStateMachine.stop()
             return
         }
@@ -55,7 +55,7 @@ object TransferTaskManager {
         // Returns without running; the connection flow calls back here once the state machine
         // reaches Connected.
         if (!isTransferConnected()) {
-            logger.warn("Transfer is not connected")
+            Timber.w("Transfer is not connected")
             setupConnection(task)
             return
         }
@@ -66,10 +66,10 @@ object TransferTaskManager {
             .onStart {
                 task.onStarted()
                 task.execute()
-                logger.debug("Executing $task..")
+                Timber.d("Executing $task..")
             }
             .onEach {
-                logger.debug("state changed: $it")
+                Timber.d("state changed: $it")
                 synchronized(TransferTaskManager) {
                     when (it) {
                         is Completed -> {
@@ -93,12 +93,12 @@ object TransferTaskManager {
 
     @Synchronized
     private fun setupConnection(task: TransferTask) {
-        logger.debug("setupConnection()")
+        Timber.d("setupConnection()")
         jobConnect?.cancel()
         // Start the state machine if idle, forward transitions to the head task and resume once connected
         jobConnect = TransferStateMachine.transition
             .onStart {
-                logger.info("TransferStateMachine.transition onStart - state: ${TransferStateMachine.state.value}")
+                Timber.i("TransferStateMachine.transition onStart - state: ${TransferStateMachine.state.value}")
                 // The state machine is started only from Idle, so a connection already in progress
                 // is observed rather than restarted.
                 if (TransferStateMachine.currentState is Idle) {
@@ -107,7 +107,7 @@ object TransferTaskManager {
             }
             .filterIsInstance<com.tinder.StateMachine.Transition.Valid<TransferStateMachine.State, TransferStateMachine.Event, TransferStateMachine.SideEffect>>()
             .onEach {
-                logger.info("transfer state changed: ${it.toState} by ${it.event}")
+                Timber.i("transfer state changed: ${it.toState} by ${it.event}")
 
                 taskQueue.peek()?.onConnectTransitionChange(it)
             }.map { it.toState }
@@ -123,24 +123,24 @@ object TransferTaskManager {
 
     @Synchronized
     fun add(task: TransferTask) {
-        logger.debug("add($task)")
+        Timber.d("add($task)")
         taskQueue.offer(task)
         taskMap[task.id] = task
 
         // A size of 1 means the queue was empty before this offer, so nothing is running yet and
         // this task starts at once; otherwise it waits behind the head.
         if (taskQueue.size == 1) {
-            logger.info("Task queue is empty, start transfer mode")
+            Timber.i("Task queue is empty, start transfer mode")
             executeNextTask()
         } else {
-            logger.debug("Task queue is not empty, start transfer mode")
+            Timber.d("Task queue is not empty, start transfer mode")
             task.onWaiting()
         }
     }
 
     @Synchronized
     fun cancel(taskId: String) {
-        logger.info("cancel:$taskId")
+        Timber.i("cancel:$taskId")
         val task = taskMap[taskId] ?: return
 
         when (task.taskStateFlow.value) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.text.StringsKt;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -80,7 +80,7 @@ public final class LanErrorDialog implements TransferErrorDialogInterface {
      */
     @Override
     public void cleanErrorTimes() {
-        AppLog.logger.log("LanErrorDialog cleanErrorTimes");
+        Timber.d("LanErrorDialog cleanErrorTimes");
         SharedPreferences sharedPreferences = getSharedPreferences();
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(keyName, 0);
@@ -95,7 +95,7 @@ public final class LanErrorDialog implements TransferErrorDialogInterface {
     public void saveErrorTimes() {
         SharedPreferences sharedPreferences = getSharedPreferences();
         int errorTimes = sharedPreferences.getInt(keyName, 0);
-        AppLog.logger.log(StringFormat.format("LanErrorDialog saveErrorTimes beforeTimes:", errorTimes));
+        Timber.d(StringFormat.format("LanErrorDialog saveErrorTimes beforeTimes:", errorTimes));
         SharedPreferences.Editor editor = sharedPreferences.edit();
         editor.putInt(keyName, errorTimes + 1);
         editor.commit();
@@ -112,7 +112,7 @@ public final class LanErrorDialog implements TransferErrorDialogInterface {
 
     @Override
     public void showDialog(@NotNull Context context, @NotNull Function1<? super Boolean, Unit> onConfirm) {
-        AppLog.logger.log("showDialog");
+        Timber.d("showDialog");
 
         FragmentManager fm = null;
         if (context instanceof FragmentActivity) {
@@ -127,7 +127,7 @@ public final class LanErrorDialog implements TransferErrorDialogInterface {
         // In this branch onConfirm is never called. The P2P prompt's buttons only call
         // setUseP2pFirst or do nothing.
         if (TransferWaySwitch.Companion.needShowP2pDialog()) {
-            AppLog.logger.log("LanErrorSwitch showP2pDialog");
+            Timber.d("LanErrorSwitch showP2pDialog");
             showP2pDialog(context);
         } else {
             String title = context.getString(R.string.gallery_transfer_lan_error_dialog_title);

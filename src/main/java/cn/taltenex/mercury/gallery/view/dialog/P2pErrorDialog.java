@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -65,7 +65,7 @@ public final class P2pErrorDialog implements TransferErrorDialogInterface {
 
     @Override
     public void cleanErrorTimes() {
-        AppLog.logger.log("P2pErrorDialog cleanErrorTimes");
+        Timber.d("P2pErrorDialog cleanErrorTimes");
         getSharedPreferences().edit().putInt(keyName, 0).commit();
     }
 
@@ -73,7 +73,7 @@ public final class P2pErrorDialog implements TransferErrorDialogInterface {
     public void saveErrorTimes() {
         SharedPreferences sharedPreferences = getSharedPreferences();
         int errorTimes = sharedPreferences.getInt(keyName, 0);
-        AppLog.logger.log("P2pErrorDialog saveErrorTimes beforeTimes:" + errorTimes);
+        Timber.d("P2pErrorDialog saveErrorTimes beforeTimes:" + errorTimes);
         sharedPreferences.edit().putInt(keyName, errorTimes + 1).commit();
     }
 

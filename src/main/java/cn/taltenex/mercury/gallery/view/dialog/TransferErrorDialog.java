@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -32,7 +32,7 @@ public final class TransferErrorDialog {
      * dialog needs a new run of errors.
      */
     final void showErrorDialog(final Context context, final Function1 onResult, final TransferErrorDialogInterface transferErrorDialogInterface) {
-        Logger3.logger.debug("showErrorDialog:" + transferErrorDialogInterface);
+        Timber.d("showErrorDialog:" + transferErrorDialogInterface);
         if (transferErrorDialogInterface.shouldShow()) {
             transferErrorDialogInterface.showDialog(context, onResult);
             transferErrorDialogInterface.cleanErrorTimes();
@@ -45,7 +45,7 @@ public final class TransferErrorDialog {
      */
     public final void saveErrorTimes(@NotNull TransferErrorDialogInterface dialogInstance) {
         Intrinsics.checkNotNullParameter(dialogInstance, "dialogInstance");
-        Logger3.logger.debug("saveErrorTimes:" + dialogInstance);
+        Timber.d("saveErrorTimes:" + dialogInstance);
         new MdnsCheck().ifGlassSupport(new GlassSupportCallback(dialogInstance, this));
     }
 
@@ -73,7 +73,7 @@ public final class TransferErrorDialog {
                 // the next check.
                 Activity topActivity = AppContext.getTopActivity();
                 if (topActivity == null) {
-                    Logger3.logger.error("saveErrorTimes topActivity is null");
+                    Timber.e("saveErrorTimes topActivity is null");
                 } else {
                     this$0.showErrorDialog(topActivity, new ShowErrorDialogCallback(topActivity), this.$dialogInstance);
                 }
@@ -101,7 +101,7 @@ public final class TransferErrorDialog {
          * logs.
          */
         public final void invoke(boolean z2) {
-            Logger3.logger.debug(StringUtils.concat("saveErrorTimes showErrorDialog:", z2));
+            Timber.d(StringUtils.concat("saveErrorTimes showErrorDialog:", z2));
             if (z2) {
                 WifiConnectDialog wifiConnectDialog = new WifiConnectDialog();
                 Activity topActivity2 = this.$topActivity;

@@ -5,7 +5,7 @@ import cn.taltenex.mercury.gallery.transfer.TransferSessionManager
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine
 import cn.taltenex.mercury.gallery.transfer.transferMethod.mdns.MdnsCheck
 import com.blankj.utilcode.util.Utils
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * Chooses how the next import reaches the glasses: the LAN when phone and glasses share a Wi-Fi
@@ -17,7 +17,7 @@ class TransferWaySwitch {
 
     fun chooseTransferWay(onChosen: (TransferStateMachine.TransitionMethod) -> Unit) {
         if (isUseP2pFirst()) {
-            Logger3.info("chooseTransferWay: p2p first")
+            Timber.i("chooseTransferWay: p2p first")
             onChosen(TransferStateMachine.TransitionMethod.P2P)
             return
         }
@@ -27,7 +27,7 @@ class TransferWaySwitch {
                 TransferSessionManager.isUseAp() -> TransferStateMachine.TransitionMethod.HOTSPOT
                 else -> TransferStateMachine.TransitionMethod.P2P
             }
-            Logger3.info("chooseTransferWay: $method")
+            Timber.i("chooseTransferWay: $method")
             onChosen(method)
         }
     }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.timeout
-import logging.Logger3
+import timber.log.Timber
 import java.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.toKotlinDuration
@@ -34,7 +34,7 @@ class WifiConnectObserver {
      * open wifi
      */
     private fun openWifi() {
-        Logger3.log("openWifi")
+        Timber.d("openWifi")
         BleResponsePipeline.push(
             ToggleWifiResponse(true)
         )
@@ -51,7 +51,7 @@ class WifiConnectObserver {
         // Starting state is read once; later statuses are judged against it.
         val oldSsid = GeneralStatusRepository.generalStatus.value?.wifiInfo?.ssid
         val oldWifiOpen = GeneralStatusRepository.generalStatus.value?.wifiEnabled
-        Logger3.log("observeConnectWifi $oldSsid, $oldWifiOpen")
+        Timber.d("observeConnectWifi $oldSsid, $oldWifiOpen")
         if (oldWifiOpen == false) {
             openWifi()
         }
@@ -76,11 +76,11 @@ class WifiConnectObserver {
                 }else{
                     false
                 }
-                Logger3.log("observeConnectWifi:$oldSsid-${new.wifiInfo?.ssid} old new equal:$a")
+                Timber.d("observeConnectWifi:$oldSsid-${new.wifiInfo?.ssid} old new equal:$a")
                 a
             }
             .filter {
-                Logger3.log("observeConnectWifi new:${it.wifiInfo}")
+                Timber.d("observeConnectWifi new:${it.wifiInfo}")
                 val r = it.wifiEnabled && (it.wifiInfo?.ssid != null)
                 r
             }
@@ -88,12 +88,12 @@ class WifiConnectObserver {
         job = statusFlow
             .timeout(10000.milliseconds)
             .catch { exception: Throwable ->
-                Logger3.log("observeConnectWifi timeout:${exception.message}")
+                Timber.d("observeConnectWifi timeout:${exception.message}")
                 // Any upstream failure, not just the timeout, ends collection and reports null.
                 onWifiConnectChange(null)
             }
             .onEach { status ->
-                Logger3.log("observeConnectWifi wifi status change:${status.wifiInfo?.ssid}")
+                Timber.d("observeConnectWifi wifi status change:${status.wifiInfo?.ssid}")
                 // The first item always passes distinctUntilChanged, so it can still carry the
                 // starting SSID; this check skips it.
                 if(status.wifiInfo?.ssid != oldSsid){

@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import app.connectivity3.PairingManager
 import app.lifecycle.ToastUtils
 
@@ -82,7 +82,7 @@ class GalleryRepository(
         deviceManager.currentDevice
             .filterNotNull()
             .onEach { device ->
-                Logger.info("Connect to glasses: $device")
+                Timber.i("Connect to glasses: $device")
                 // This runs before the distinct check, so the glasses row is synced on every
                 // emission, even when the same device is emitted again.
                 initGlassesData(device)
@@ -93,7 +93,7 @@ class GalleryRepository(
                 // A new task is made only when the address or type changes. The old task is
                 // cleaned up first, so two tasks never observe at once.
                 transferTask = taskFactory.createTask(device)
-                Logger.info("Current transfer task: $transferTask")
+                Timber.i("Current transfer task: $transferTask")
             }
             .flatMapLatest {
                 // The non-null assertion holds because the step above has just assigned the task.
@@ -102,7 +102,7 @@ class GalleryRepository(
                     transferTask!!.startObserve()
                 }
             }.onEach { count ->
-                Logger.info("pending media count: $count")
+                Timber.i("pending media count: $count")
                 _pendingCount.value = count
                 // A count of zero returns to the idle state. Glasses without new-protocol support
                 // get StartForLegacy instead of None.
@@ -138,7 +138,7 @@ class GalleryRepository(
                     }
                 }
             }.onEach { photosWithAlgo ->
-                Logger.info("photo algo: $photosWithAlgo")
+                Timber.i("photo algo: $photosWithAlgo")
                 _imagesState.value =
                     photosWithAlgo.map { photoAlgoItem ->
                         val (photo, algoId, _) = photoAlgoItem
@@ -192,7 +192,7 @@ class GalleryRepository(
             // The lookup tries the address first, then the serial number if it is not blank. A new
             // row is keyed by the serial number, or by the address when the serial is blank.
             var existedGlasses = glassesDao.getBySN(device.address)
-            Logger.info("Upglassesr $existedGlasses")
+            Timber.i("Upglassesr $existedGlasses")
             if (existedGlasses == null && !device.sn.isBlank()) {
                 existedGlasses = glassesDao.getBySN(device.sn)
             }
@@ -211,14 +211,14 @@ class GalleryRepository(
                 )
             } else {
                 if (device.type.value != existedGlasses.deviceType) {
-                    Logger.info("Update device type for ${existedGlasses.sn}")
+                    Timber.i("Update device type for ${existedGlasses.sn}")
                     existedGlasses = existedGlasses.copy(deviceType = device.type.value)
                     glassesDao.update(existedGlasses)
                 }
                 // This compares against the copy from the type update, so both changes are kept
                 // when the type and cu differ.
                 if (device.cu != existedGlasses.deviceCu) {
-                    Logger.info("Update device type for ${device.cu}")
+                    Timber.i("Update device type for ${device.cu}")
                     glassesDao.update(existedGlasses.copy(deviceCu = device.cu))
                 }
             }
@@ -248,7 +248,7 @@ class GalleryRepository(
         jobImport?.cancel()
         transferTask?.cancel()
         if (transferTask == null) {
-            Logger.info("Can not import cause `transferTask` is null")
+            Timber.i("Can not import cause `transferTask` is null")
             return
         }
         transferTask!!.apply {
@@ -258,7 +258,7 @@ class GalleryRepository(
             setCount(_pendingCount.value)
             jobImport =
                 importViewState.onEach {
-                    Logger.debug("view state from task: $it")
+                    Timber.d("view state from task: $it")
                     _importViewState.value =
                         if (it == ImportViewState.None) {
                             // The task's None is mapped the same way as in the init flow, so
@@ -273,7 +273,7 @@ class GalleryRepository(
 
     @Synchronized
     fun stopSync() {
-        Logger.info(
+        Timber.i(
             "stopSync() --> ${transferTask?.id}",
         )
         GalleryTrackUtils.report(appAnalytics, storage, GalleryTrackUtils.ResultCode.ERROR_USER_STOP_30011)
@@ -306,12 +306,12 @@ class GalleryRepository(
 
     // 查询底层是否有媒体更新
     fun checkRemoteUpdates(isImport: Boolean) {
-        Logger.info("checkRemoteUpdates:$isImport,transferTask:$transferTask")
+        Timber.i("checkRemoteUpdates:$isImport,transferTask:$transferTask")
         this.isImport = isImport
         transferTask?.checkRemoteUpdates()
         // The callback is replaced on every call, so only the latest request's flag decides.
         transferTask?.setOnPendingMediasReady {
-            Logger.info("checkRemoteUpdates onPendingMediasReady")
+            Timber.i("checkRemoteUpdates onPendingMediasReady")
             // The flag is cleared before import(), so a later ready callback does not start a
             // second import unless requested again.
             if (this.isImport) {
@@ -336,7 +336,7 @@ class GalleryRepository(
     }
 
     fun saveMediaItems(images: List<ImageModel>) {
-        Logger.info("saveMediaItems() --> ${images.size}")
+        Timber.i("saveMediaItems() --> ${images.size}")
         MediaSaveHelper.saveMediaItems(images)
     }
 
@@ -384,16 +384,16 @@ class GalleryRepository(
                 val file = File(model.mediaItem.filePath)
                 if (file.exists()) {
                     val result = file.delete()
-                    Logger.info("deleted ${model.mediaItem.displayName} success: $result")
+                    Timber.i("deleted ${model.mediaItem.displayName} success: $result")
                 } else {
-                    Logger.warn("$file not exists")
+                    Timber.w("$file not exists")
                 }
                 // The paired hc file is removed only when the item reports one and it exists.
                 if (model.mediaItem.hasHCFile()) {
                     val hcFile = File(file.parentFile, model.mediaItem.hcDisplayName.orEmpty())
                     if (hcFile.exists()) {
                         val result = hcFile.delete()
-                        Logger.info("deleted hc file(${hcFile.path}) success: $result")
+                        Timber.i("deleted hc file(${hcFile.path}) success: $result")
                     }
                 }
             }

@@ -12,7 +12,7 @@ import java.io.IOException
 import java.util.Calendar
 import java.util.LinkedHashMap
 
-import zf.Logger3
+import timber.log.Timber
 
 /**
  * Converts a [Photo] to [MediaItem].
@@ -38,7 +38,7 @@ fun cn.taltenex.mercury.gallery.database.room.Photo.toMediaItem(): MediaItem {
             val path = m.localFilePath
             m.orientation = getImageOrientation(path)
         } catch (e: Exception) {
-            Logger3.log("getOri exception=${e.message.toString()}")
+            Timber.d("getOri exception=${e.message.toString()}")
         }
     }
     m.hcDisplayName = hcDisplayName

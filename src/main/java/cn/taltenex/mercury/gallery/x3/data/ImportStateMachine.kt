@@ -6,8 +6,7 @@ import com.tinder.StateMachine
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import logging.Logger3
-import printing.LogPrinter
+import timber.log.Timber
 
 class ImportStateMachine {
 
@@ -148,11 +147,11 @@ class ImportStateMachine {
                 // Start while Idle or DetectedNew while Pending. They are only logged and leave
                 // state unchanged.
                 if (it !is StateMachine.Transition.Valid) {
-                    Logger3.logger.log("TransferState - INVALID transition - from [${it.fromState}] by [${it.event}]")
+                    Timber.d("TransferState - INVALID transition - from [${it.fromState}] by [${it.event}]")
                     return@onTransition
                 }
 
-                LogPrinter.print("[TransferState] from [${it.fromState}] to [${it.toState}] by [${it.event}] with [${it.sideEffect}]")
+                Timber.d("[TransferState] from [${it.fromState}] to [${it.toState}] by [${it.event}] with [${it.sideEffect}]")
                 // A dontTransition handler yields a valid transition whose target equals its
                 // source. Assigning an equal value to a StateFlow emits nothing, so collectors of
                 // state never see those self-transitions.

@@ -26,7 +26,7 @@ import injection.ComponentLookup;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import logging.AppLog;
+import timber.log.Timber;
 
 import com.tinder.StateMachine;
 
@@ -109,7 +109,7 @@ public abstract class GalleryTransferTask extends TransferTask implements MediaD
     @Override
     public void onConnectTransitionChange(@NotNull StateMachine.Transition.Valid transition) {
         Intrinsics.checkNotNullParameter(transition, "transition");
-        AppLog.logger.info("onConnectTransitionChange:" + transition.getToState() + ", event:" + transition.getEvent());
+        Timber.i("onConnectTransitionChange:" + transition.getToState() + ", event:" + transition.getEvent());
         Object state = transition.getToState();
         // Reaching Idle through any event other than Stop counts as a failed connection. A user
         // Stop shows no error.

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.launchIn
-import logging.Logger2
+import timber.log.Timber
 
 class MercuryGallerySyncTask(
     private val scope: CoroutineScope,
@@ -66,7 +66,7 @@ class MercuryGallerySyncTask(
     override fun getPendingCount(): StateFlow<Int> = mediaCount
 
     private fun cancelTimerForCheckIfSupportNew(){
-        Logger2.log("cancelTimerForCheckIfSupportNew")
+        Timber.d("cancelTimerForCheckIfSupportNew")
         checkSupportNewJob?.cancel()
     }
 
@@ -74,7 +74,7 @@ class MercuryGallerySyncTask(
     private fun timerForCheckIfSupportNew(){
         cancelTimerForCheckIfSupportNew()
         checkSupportNewJob = scope.launch {
-            Logger2.log("Start timer for check if support new")
+            Timber.d("Start timer for check if support new")
             delay(5.seconds)
             _supportsNew.value = false
         }
@@ -128,7 +128,7 @@ class MercuryGallerySyncTask(
     }
 
     override fun execute() {
-        Logger2.info("execute")
+        Timber.i("execute")
         jobSession?.cancel()
 
         successMedias.clear()
@@ -136,14 +136,14 @@ class MercuryGallerySyncTask(
         jobSession =sessionManager.observeASyncedMediaItems().onStart {
             sessionManager.onTransfer("Q_SYNC", null, null)
         }.flatMapLatest {
-            Logger2.log("sync completed, local ids: $it")
+            Timber.d("sync completed, local ids: $it")
             photosDao.getPhotosFlowByLocalIds(it as List<Long>).filterNotNull()
         }.distinctUntilChanged().flatMapLatest { photos->
             return@flatMapLatest (GallerySyncHelper.progressState as StateFlow<SyncProgress?>).onStart {
                 GallerySyncHelper.INSTANCE.batchSyncOriginal(photos.map { it.toMediaItem() }.sortedBy { it.dateTaken  })
             }
         }.onEach { p->
-            Logger2.log("Update progress: $p")
+            Timber.d("Update progress: $p")
             if (p != null){
                 val state = viewState.value
                 // An error view stays in place and only takes the new progress, so the error is
@@ -163,7 +163,7 @@ class MercuryGallerySyncTask(
             if (p ==null || !p.isCompleted)
                 return@onEach
 
-            Logger2.log("Import completed..")
+            Timber.d("Import completed..")
             viewState.value = GalleryViewModel.ImportViewState.ImportCompleted(p.total)
             mediaList.value= mediaList.value - successMedias
             mediaCount.value = mediaList.value.size
@@ -179,7 +179,7 @@ class MercuryGallerySyncTask(
     override fun startObserve() {
         mainJob?.cancel()
         mainJob = bluetoothMediator.connectState.onEach { device ->
-            Logger2.log("Bluetooth connect state changed: $device")
+            Timber.d("Bluetooth connect state changed: $device")
             // Any state other than connected stops the support timer, so a disconnect within 5
             // seconds leaves supportsNew as it was.
             if (device !is ConnStateConnected) {
@@ -188,7 +188,7 @@ class MercuryGallerySyncTask(
         }.filter { it is ConnStateConnected }.flatMapLatest {
            bluetoothMediator.observeBlePayload().onStart {
                checkRemoteUpdates()
-               Logger2.log("pushed pre sync cmd")
+               Timber.d("pushed pre sync cmd")
                // Only X2 devices may lack pre_sync support, so they get the 5 second timer; any
                // other device type is marked as supporting it at once.
                if (deviceManager.currentDevice.value?.type == Device.Type.X2) {
@@ -199,7 +199,7 @@ class MercuryGallerySyncTask(
                }
            }
         }.filter { it.cmd == BLE_CMD_PRE_SYNC }.map {
-            Logger2.log("New items: ${it.data}")
+            Timber.d("New items: ${it.data}")
             // A pre_sync reply proves support, so the pending reset to false is cancelled before
             // the flag is set.
             cancelTimerForCheckIfSupportNew()

@@ -4,7 +4,7 @@ import Be.M_2
 import app.connectivity3.ConnState
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
-import log.Logger3
+import timber.log.Timber
 
 /**
  * 连接状态每次变化时重新订阅 BLE 消息流，并检查远端更新。
@@ -15,7 +15,7 @@ internal class StartObserveFlatMapLatest1(
     suspend operator fun invoke(collector: FlowCollector<Any?>, value: Any?) {
         // Throws ClassCastException if the value is not a ConnState.
         val connState: ConnState = value as ConnState
-        Logger3.logger.info("startObserve connectState change")
+        Timber.i("startObserve connectState change")
         // Every call subscribes to the BLE payload stream again.
         val upstream = task.bluetoothMediator.observeBlePayload()
         val payloadFlow = M_2(upstream) {

@@ -3,7 +3,7 @@ package cn.taltenex.mercury.gallery.x3.transfertask
 import cn.taltenex.mercury.common.pipeline.Payload
 import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.flow.FlowCollector
-import log.Logger3
+import timber.log.Timber
 import app.camera.StringHelper
 
 /**
@@ -18,7 +18,7 @@ class StartObserveMap1Collector<T>(
         // The cast is outside the try, so a non-Payload value throws instead of producing an empty
         // list.
         val p: Payload = value as Payload
-        Logger3.logger.info("get_remote_files cmd receive")
+        Timber.i("get_remote_files cmd receive")
         val arr  = try {
             // Null data throws NullPointerException, which the catch below turns into an empty
             // list.
@@ -28,7 +28,7 @@ class StartObserveMap1Collector<T>(
                 TypeToken.getParameterized(List::class.java, MarsGallerySyncTask.PendingMedia::class.java).type
             )
         } catch (e: Exception) {
-            Logger3.logger.info(StringHelper.concatTwo("json parse error:", e.message))
+            Timber.i(StringHelper.concatTwo("json parse error:", e.message))
             emptyList()
         }
         collector.emit(arr)

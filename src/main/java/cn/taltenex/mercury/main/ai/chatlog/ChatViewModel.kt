@@ -10,7 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.account.AccountRepository
 import app.account2.LauncherResponseUtils
 import app.ai.AiService
-import app.common.LogPrinter
+import timber.log.Timber
 import app.connectivity3.SettingsStore
 import app.network.RetrofitFactory
 import app.network2.ServiceHolder
@@ -73,7 +73,7 @@ class ChatViewModel @Inject constructor(
         chatApi.deleteMessages(chatBeans)
             .let {
                 return if (LauncherResponseUtils.isSuccess(it)) {
-                    LogPrinter.print("delete success")
+                    Timber.d("delete success")
                     true
                 } else {
                     false
@@ -86,7 +86,7 @@ class ChatViewModel @Inject constructor(
         chatApi.postFeedback(feedRequest)
             .let {
                 return if (LauncherResponseUtils.isSuccess(it)) {
-                    LogPrinter.print("feedback success")
+                    Timber.d("feedback success")
                     true
                 } else {
                     false

@@ -9,7 +9,7 @@ import app.chatlog.ChatImagePagerAdapter
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.databinding.FragmentPhotoViewBinding
 import kotlinx.coroutines.launch
-import log.LogPrinter
+import timber.log.Timber
 
 class PhotoViewActivity : BaseActivity() {
 
@@ -23,7 +23,7 @@ class PhotoViewActivity : BaseActivity() {
         val beans =
             intent.getSerializableExtra("chatBeans") as? ArrayList<ChatBean>
         val startPosition = intent.getIntExtra("startPosition", 0)
-        LogPrinter.e("chatBEans==$beans")
+        Timber.e("chatBEans==$beans")
         // If the extra is missing or not an ArrayList, nothing is set up, and imgAdapter stays
         // uninitialized.
         beans?.let { beans ->

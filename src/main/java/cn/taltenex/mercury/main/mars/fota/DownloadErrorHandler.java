@@ -20,8 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 
 import kotlin.ResultKt;
 import app.misc2.ToastKt;
@@ -60,9 +59,8 @@ public final class DownloadErrorHandler extends SuspendLambda implements Functio
         // Rethrows if the coroutine was resumed with a failure, before any view is touched.
         ResultKt.throwOnFailure(obj);
         UpdateManager.DownloadError downloadError = (UpdateManager.DownloadError) this.L$0;
-        Logger2 logger3 = Logger3.instance;
-        logger3.setTag(this.this$0.logTag);
-        logger3.log("downloadError: " + downloadError);
+        Timber.tag(this.this$0.logTag);
+        Timber.d("downloadError: " + downloadError);
         switch (downloadError) {
             case NETNOTAVAILABLE: {
                 // WifiInfoHandler branches on this state to decide whether a later Wi-Fi change

@@ -20,8 +20,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 
 import kotlin.ResultKt;
 
@@ -70,13 +69,12 @@ public final class DownloadProgressHandler extends SuspendLambda implements Func
             throw null;
         }
         detailBinding2.loadingBar.setMax((int) downloadProgress.getTotalOffset());
-        Logger2 logger3 = Logger3.instance;
-        logger3.setTag(this.this$0.logTag);
+        Timber.tag(this.this$0.logTag);
         long currentOffset = downloadProgress.getCurrentOffset();
         long totalOffset = downloadProgress.getTotalOffset();
         // This value is read only for the log line below and does not affect what is shown.
         Object value = this.this$0.getUpdateManager().statusFlow.getValue();
-        logger3.log(StringHelper.newBuilderLongString("progress: currentOffset = ", currentOffset, "    totalOffset = ").append(totalOffset)
+        Timber.d(StringHelper.newBuilderLongString("progress: currentOffset = ", currentOffset, "    totalOffset = ").append(totalOffset)
                 .append("   currentState = ").append(value).toString());
         UpdateActivity.ViewShowType viewShowType = this.this$0.viewShowType;
         // Only the downloading view gets its title refreshed. In every other state the bar still

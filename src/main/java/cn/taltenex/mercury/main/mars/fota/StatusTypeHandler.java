@@ -34,8 +34,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 
 import text.StringExtensions;
 
@@ -76,9 +75,8 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         UpdateManager.StatusType statusType2 = (UpdateManager.StatusType) this.L$0;
-        Logger2 logger3 = Logger3.instance;
-        logger3.setTag(this.this$0.logTag);
-        logger3.log("state = " + statusType2 + "   currentShowType = " + this.this$0.viewShowType);
+        Timber.tag(this.this$0.logTag);
+        Timber.d("state = " + statusType2 + "   currentShowType = " + this.this$0.viewShowType);
         // Branches on the ordinal, so reordering the UpdateManager$StatusType constants changes
         // which branch runs. Ordinals 3, 4 and any above 9 fall to default.
         switch (statusType2.ordinal()) {
@@ -166,7 +164,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                 UpdateActivity updateActivity2 = this.this$0;
                 // Throws if the settings flow has no value yet, because the result is cast and
                 // dereferenced without a null check.
-                updateActivity2.setFirmwareVersion(GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getFv());
+                updateActivity2.setFirmwareVersion(((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getFv());
                 this.this$0.showMainPanel();
                 this.this$0.viewShowType = UpdateActivity.ViewShowType.INTSTALL_REBOOT;
                 UpdateActivity.setPanelVisibility$default(this.this$0, true, false, false, 13);
@@ -244,11 +242,11 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                 ((ConstraintLayout) detailBinding15.dividerTop).postDelayed(new TaskRunner(this.this$0, 20), 150000L);
                 break;
             case 9:
-                logger3.setTag(this.this$0.logTag);
+                Timber.tag(this.this$0.logTag);
                 GeneralSettingsRepository repository = GeneralSettingsRepository.INSTANCE;
                 // The settings value is read twice, once for the log and once for the label. Each
                 // read throws if the value is null.
-                logger3.log(StringHelper.concatTwo("INSTALL_REBOOT_SUCCESS:  ", repository.getGeneralSettings().getValue().getOsVersion()));
+                Timber.d(StringHelper.concatTwo("INSTALL_REBOOT_SUCCESS:  ", ((GeneralSettingsRequest.GeneralSettings) repository.getGeneralSettings().getValue()).getOsVersion()));
                 this.this$0.viewShowType = UpdateActivity.ViewShowType.INSTALL_REBOOT_SUCCESS;
                 this.this$0.resetMainPanel();
                 DetailBinding detailBinding16 = this.this$0.binding;
@@ -268,7 +266,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((TextView) detailBinding18.extraState).setText(repository.getGeneralSettings().getValue().getOsVersion());
+                ((TextView) detailBinding18.extraState).setText(((GeneralSettingsRequest.GeneralSettings) repository.getGeneralSettings().getValue()).getOsVersion());
                 UpdateActivity.setPanelVisibility$default(this.this$0, false, true, false, 11);
                 DetailBinding detailBinding19 = this.this$0.binding;
                 if (detailBinding19 == null) {

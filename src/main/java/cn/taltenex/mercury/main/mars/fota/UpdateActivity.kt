@@ -53,7 +53,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import logging.Logger
+import timber.log.Timber
 
 import app.misc.DialogUtilsKt
 import androidx.compose.runtime.currentComposerImpl
@@ -309,8 +309,8 @@ class UpdateActivity : ComponentActivityBase(1) {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        Logger.tag(logTag)
-        Logger.debug("requestCode = $requestCode  resultCode = $resultCode")
+        Timber.tag(logTag)
+        Timber.d("requestCode = $requestCode  resultCode = $resultCode")
         // Every result is logged, but only results for requestCode 1 stamp lastResultTime.
         if (requestCode == this.requestCode) {
             lastResultTime = System.currentTimeMillis()
@@ -524,7 +524,7 @@ class UpdateActivity : ComponentActivityBase(1) {
                     updateManager.requestRomDownload()
                 }
             } catch (e: Exception) {
-                Logger.error("startDownload,e=" + e.message)
+                Timber.e("startDownload,e=" + e.message)
             }
             showToast(this, getString(R.string.fota_storage_low), getDrawable(R.drawable.download_error_handler_image))
             return

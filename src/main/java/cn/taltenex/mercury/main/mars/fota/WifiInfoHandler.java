@@ -19,8 +19,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 
 import text.StringContainsUtils;
 
@@ -57,9 +56,8 @@ public final class WifiInfoHandler extends SuspendLambda implements Function2<Ob
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         MyWifiInfo myWifiInfo = (MyWifiInfo) this.L$0;
-        Logger2 logger2 = Logger3.instance;
-        logger2.setTag(this.this$0.logTag);
-        logger2.log("wifiInfo: " + myWifiInfo);
+        Timber.tag(this.this$0.logTag);
+        Timber.d("wifiInfo: " + myWifiInfo);
         UpdateActivity.ViewShowType viewShowType = this.this$0.viewShowType;
         // Any Wi-Fi change clears the disconnected error: the view returns to the main panel and
         // pauseDownload(false) is called.

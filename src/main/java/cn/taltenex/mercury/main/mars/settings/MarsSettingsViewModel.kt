@@ -3,7 +3,7 @@ package cn.taltenex.mercury.main.mars.settings
 import app.account.AccountRepository
 import appcontext.AppContext
 import app.mars.glasses.StreamMusicFlows
-import log.Logger
+import timber.log.Timber
 import app.prefs.PrefsStore
 import ta.l_2
 import android.content.Context
@@ -59,7 +59,7 @@ class MarsSettingsViewModel(
      * device as the last step.
      */
     fun unpairDevice() {
-        Logger.d("MarsSettingsViewModel -- deleteDevice --> 解除匹配")
+        Timber.d("MarsSettingsViewModel -- deleteDevice --> 解除匹配")
         StreamMusicFlows.resetStreamAuth()
         PrefsStore.setKugouStatus(false)
         PrefsStore.setKugouTokenExpired(false)
@@ -151,7 +151,7 @@ class MarsSettingsViewModel(
 
             }
             syncRequested = false
-            Logger.d("设置同步完成：$it")
+            Timber.d("设置同步完成：$it")
         }.launchIn(viewModelScope)
         // The glasses' settings as the settings pages show them (storage, name, about); asked of the
         // glasses when the collection starts.

@@ -9,7 +9,7 @@ import cn.taltenex.mercury.connectivity.GeneralSettingsRepository
 import cn.taltenex.mercury.connectivity.MarsSetAIAudioPlanResponse
 import com.google.gson.Gson
 import app.di.AppComponentImpl
-import logging.Logger3
+import timber.log.Timber
 import app.account2.LauncherResponseUtils
 import retrofit2.Retrofit
 import app.network2.ServiceHolder
@@ -22,7 +22,7 @@ class RallaVanViewModel(val accountManager: AccountRepository) : ViewModel() {
          * goes out as JSON under a "set" payload.
          */
         @JvmStatic fun setAiPlanSwitch(isOpen: Boolean){
-            Logger3.logv("setAiPlanSwitch==$isOpen")
+            Timber.v("setAiPlanSwitch==$isOpen")
             val gson = Gson()
             val aiPlanState = GeneralSettingsRepository.AIPlanState(isOpen)
             val json = gson.toJson(aiPlanState)
@@ -52,7 +52,7 @@ class RallaVanViewModel(val accountManager: AccountRepository) : ViewModel() {
         val accountId = (accountManager.tokenFlow.value as cn.taltenex.mercury.account.model.UserInfo?)?.accountId.toString()
         val deleteResp = api.deleteAccount(accountId = accountId)
         val deleteSuccess = LauncherResponseUtils.isSuccess(deleteResp)
-        Logger3.logv("deleteSuccess=${deleteSuccess}")
+        Timber.v("deleteSuccess=${deleteSuccess}")
         if (deleteSuccess) {
             return true
         } else {

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import ye.A_2
-import zf.Logger
+import timber.log.Timber
 
 @SuppressLint("LogNotTimber")
 object RemoteNotesManager {
@@ -52,12 +52,12 @@ object RemoteNotesManager {
                 val cmd: String = request.payload.cmd
                 val data = request.payload.data
 
-                Logger.info("RemoteNotesManager cmd: $cmd data: $data")
+                Timber.i("RemoteNotesManager cmd: $cmd data: $data")
                 val handler = CommandRegistry.registry[cmd]
 
                 // Unknown commands are only logged and dropped, and nothing is sent back.
                 if (handler == null) {
-                    Logger.info("cmd: $cmd data: $data UnSupport cmd")
+                    Timber.i("cmd: $cmd data: $data UnSupport cmd")
                 } else {
                     // The provider passed in is a stub: every query, insert, update and delete
                     // returns null or 0, so a handler cannot depend on it for data.
@@ -130,9 +130,9 @@ object RemoteNotesManager {
 
     fun doTodoList(data: String) {
         try {
-            Logger.info("doTodoList $data")
+            Timber.i("doTodoList $data")
             if ("[]" == data) {
-                Logger.info("\"[]\" == data")
+                Timber.i("\"[]\" == data")
             } else {
                 val list = gson.fromJson(data, RemoteTodoList::class.java)
                 TodoManagerFactory.getRawTodoManager(NotesApplicationLike.appContext)
@@ -140,7 +140,7 @@ object RemoteNotesManager {
                 notifyTodoListeners()
             }
         } catch (e: Exception) {
-            Logger.error("Failed to getTodoList", e)
+            Timber.e("Failed to getTodoList", e)
         }
     }
 
@@ -149,7 +149,7 @@ object RemoteNotesManager {
      */
     fun doTodoNew(data: String) {
         try {
-            Logger.info("doTodoNew $data")
+            Timber.i("doTodoNew $data")
             val type = object : TypeToken<RemoteTodo>() {}.type
             val todo = gson.fromJson<RemoteTodo>(data, type)
             TodoManagerFactory.getRawTodoManager(NotesApplicationLike.appContext).add(todo)

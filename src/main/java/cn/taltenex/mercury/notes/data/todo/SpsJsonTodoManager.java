@@ -11,7 +11,7 @@ import java.util.List;
 
 import json.JsonCodec;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public class SpsJsonTodoManager implements ITodoManager {
     private static final String KEY_TODOLIST_CONTENT = "todolist_content";
@@ -44,7 +44,7 @@ public class SpsJsonTodoManager implements ITodoManager {
      * Nothing persists until saveInternal runs.
      */
     private synchronized ArrayList<RemoteTodo> loadInternal() {
-        Logger.tree.debug("loadInternal");
+        Timber.d("loadInternal");
         String content = cachedString;
         if (cachedString == null) {
             SharedPreferences sps = getSps();
@@ -60,18 +60,18 @@ public class SpsJsonTodoManager implements ITodoManager {
     }
 
     private void saveInternal(ArrayList<RemoteTodo> todoList) {
-        Logger.tree.debug("saveInternal");
+        Timber.d("saveInternal");
         RemoteTodoList save = new RemoteTodoList(todoList);
         try {
             String content = new JsonCodec().toJson(save);
-            Logger.tree.debug("json: %s", content);
+            Timber.d("json: %s", content);
             // The cache is set before the write, so loads right after see the new list even while
             // apply is still writing. If serializing throws, neither the cache nor storage
             // changes.
             cachedString = content;
             getSps().edit().putString(KEY_TODOLIST_CONTENT, content).apply();
         } catch (Exception ex) {
-            Logger.tree.error(ex, "Failed in saveInternal");
+            Timber.e(ex, "Failed in saveInternal");
         }
     }
 

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.notes.ui.adapter
 
-import logging.Logger3
+import timber.log.Timber
 import util.AppContext
 
 import android.annotation.SuppressLint
@@ -70,10 +70,10 @@ class NoteAiGridKeyWordsAdapter(private var data: MutableList<String>) :
 
     @SuppressLint("NotifyDataSetChanged")
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        Logger3.d("onBindViewHolder position：$position")
-        Logger3.d("onBindViewHolder data.size：${data.size}")
+        Timber.d("onBindViewHolder position：$position")
+        Timber.d("onBindViewHolder data.size：${data.size}")
         if (position != data.size) {
-            Logger3.d("holder.ivExpand.visibility = View.VISIBLE lineBreakElement.size:${lineBreakElement.size} lineBreakElement =  $lineBreakElement")
+            Timber.d("holder.ivExpand.visibility = View.VISIBLE lineBreakElement.size:${lineBreakElement.size} lineBreakElement =  $lineBreakElement")
             holder.tvKeyWords.text = data[position]
             // INVISIBLE rather than GONE keeps the tag's measured width, so the row does not
             // reflow when the icon takes its place.
@@ -81,7 +81,7 @@ class NoteAiGridKeyWordsAdapter(private var data: MutableList<String>) :
                 holder.ivExpand.visibility = View.VISIBLE
                 holder.tvKeyWords.visibility = View.INVISIBLE
                 holder.ivExpand.setImageResource(R.drawable.ic_note_show_more)
-                Logger3.d("holder.ivExpand.visibility = View.VISIBLE position:$position")
+                Timber.d("holder.ivExpand.visibility = View.VISIBLE position:$position")
 
                 ViewClicks.setOnClick(holder.ivExpand) {
                     holder.ivExpand.visibility = View.GONE
@@ -93,10 +93,10 @@ class NoteAiGridKeyWordsAdapter(private var data: MutableList<String>) :
                 layoutParams.marginEnd = AppContext.dpToPx(8)
                 holder.rootCons.layoutParams = layoutParams
             } else {
-                Logger3.d("holder.ivExpand.visibility = View.VISIBLE position:$position position: $position isExpand: ${mTagFlexboxLayoutManager!!.isExpand} isMultLines: ${lineBreakElement.size > 2}")
+                Timber.d("holder.ivExpand.visibility = View.VISIBLE position:$position position: $position isExpand: ${mTagFlexboxLayoutManager!!.isExpand} isMultLines: ${lineBreakElement.size > 2}")
                 holder.ivExpand.visibility = View.GONE
                 holder.tvKeyWords.visibility = View.VISIBLE
-                Logger3.d("onBindViewHolder 111paint.textSize：${holder.tvKeyWords.textSize}")
+                Timber.d("onBindViewHolder 111paint.textSize：${holder.tvKeyWords.textSize}")
                 val layoutParams: FlexboxLayoutManager.LayoutParams =
                     holder.rootCons.layoutParams as FlexboxLayoutManager.LayoutParams
                 layoutParams.marginEnd = AppContext.dpToPx(8)
@@ -107,7 +107,7 @@ class NoteAiGridKeyWordsAdapter(private var data: MutableList<String>) :
             holder.ivExpand.visibility = View.GONE
             holder.tvKeyWords.visibility = View.GONE
             holder.ivExpand.setImageResource(R.drawable.ic_note_show_less)
-            Logger3.d("holder.ivExpand.visibility = View.VISIBLE mTagFlexboxLayoutManager!!.isExpand():${mTagFlexboxLayoutManager!!.isExpand}")
+            Timber.d("holder.ivExpand.visibility = View.VISIBLE mTagFlexboxLayoutManager!!.isExpand():${mTagFlexboxLayoutManager!!.isExpand}")
             if (mTagFlexboxLayoutManager!!.isExpand && lineBreakElement.size >= COLLAPSE_LINE_NUMBER) {
                 holder.ivExpand.visibility = View.VISIBLE
                 ViewClicks.setOnClick(holder.ivExpand) {
@@ -138,7 +138,7 @@ class NoteAiGridKeyWordsAdapter(private var data: MutableList<String>) :
      * the break is recorded after index 2 and the new row starts at 78.
      */
     fun calculateRows(width: Int) {
-        Logger3.i("calculateRows   data:${data}")
+        Timber.i("calculateRows   data:${data}")
         lineBreakElement.clear()
         var itemWidth = 0f
         var index = 0
@@ -150,8 +150,8 @@ class NoteAiGridKeyWordsAdapter(private var data: MutableList<String>) :
             val paint = Paint()
             paint.typeface = getAppInstance().resources.getFont(R.font.dinproregular)
             paint.textSize = getAppInstance().resources.getDimension(R.dimen.t20)
-            Logger3.d("onBindViewHolder paint.textSize：${paint.textSize}")
-            Logger3.d("onBindViewHolder width：${width}")
+            Timber.d("onBindViewHolder paint.textSize：${paint.textSize}")
+            Timber.d("onBindViewHolder width：${width}")
             val textWidth = paint.measureText(it)
             val normalPadding: Float =
                 getAppInstance().resources.getDimension(R.dimen.d25)
@@ -159,7 +159,7 @@ class NoteAiGridKeyWordsAdapter(private var data: MutableList<String>) :
             val normalWidth = getAppInstance().resources.getDimension(R.dimen.d22)
             val measureTextWidth = normalPadding * 2 + textWidth
             val spaceAndItem = normalMargin + measureTextWidth
-            Logger3.d("onBindViewHolder spaceAndItem：${spaceAndItem} measureTextWidth:${measureTextWidth}")
+            Timber.d("onBindViewHolder spaceAndItem：${spaceAndItem} measureTextWidth:${measureTextWidth}")
             // The comparison is strict, so a tag that exactly fills the row with its margin is
             // handled by the next branch.
             if (width > itemWidth + spaceAndItem) {
@@ -167,18 +167,18 @@ class NoteAiGridKeyWordsAdapter(private var data: MutableList<String>) :
             } else if (width >= measureTextWidth + itemWidth) {
                 // The item still fits without its trailing margin: break after it
                 lineBreakElement.add(index)
-                Logger3.d("onBindViewHolder 换行 index：${index} value:${it}")
+                Timber.d("onBindViewHolder 换行 index：${index} value:${it}")
                 itemWidth = 0f
             } else {
                 // The item does not fit: break after the previous one
                 lineBreakElement.add(previous)
-                Logger3.d("onBindViewHolder 换行 previous：${previous} previousValue:${previousValue}")
+                Timber.d("onBindViewHolder 换行 previous：${previous} previousValue:${previousValue}")
                 itemWidth = spaceAndItem
             }
 
-            Logger3.d("onBindViewHolder index：${index}")
-            Logger3.d("onBindViewHolder value：${it}")
-            Logger3.d("onBindViewHolder itemWidth：${itemWidth}")
+            Timber.d("onBindViewHolder index：${index}")
+            Timber.d("onBindViewHolder value：${it}")
+            Timber.d("onBindViewHolder itemWidth：${itemWidth}")
             previous = index
             previousValue = it
             ++index

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.notes.ui.adapter
 
-import logging.Logger3
+import timber.log.Timber
 
 import android.annotation.SuppressLint
 import android.view.LayoutInflater
@@ -42,7 +42,7 @@ class NoteAiTodoItemAdapter(private val list: ArrayList<AiTodoItem>) :
             val layoutParams = consRoot.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = if (position == 0) 0 else defaultTopMargin
             consRoot.layoutParams = layoutParams
-            Logger3.i("todo item.content = ${item.content}")
+            Timber.i("todo item.content = ${item.content}")
             mactvKeyWords.text = item.content
 
         }

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import logging.AppLog;
+import timber.log.Timber;
 import app.misc.SpannableUtils;
 import app.dialog4.SpannableConfig;
 
@@ -393,7 +393,7 @@ public class NoteDetailSubtitleAdapter extends RecyclerView.Adapter<NoteDetailSu
                 // Picks one of 8 color slots: speakerId 10 uses slot 2. The switch and
                 // mColors[num] assume speakerId is not negative.
                 int num = tempItem.speakerId % 8;
-                AppLog.tree.log("num: %s", num);
+                Timber.d("num: %s", num);
                 switch (num) {
                     case 0: {
                         Drawable drawable = MyApplication.instance.getResources().getDrawable(R.drawable.note_detail_subtitle_adapter_image_4);
@@ -462,7 +462,7 @@ public class NoteDetailSubtitleAdapter extends RecyclerView.Adapter<NoteDetailSu
                     break;
                 }
                 String str = String.valueOf(tempItem.speakerId);
-                AppLog.tree.log("tempItem.speakerId: %s", tempItem.speakerId);
+                Timber.d("tempItem.speakerId: %s", tempItem.speakerId);
                 vh.idText.setText(str);
 
                 String string = MyApplication.instance.getString(R.string.speaker_label);
@@ -482,12 +482,12 @@ public class NoteDetailSubtitleAdapter extends RecyclerView.Adapter<NoteDetailSu
     }
 
     private void handleSubtitleClick(SubtitleItem item, View v) {
-        AppLog.tree.log("Click Text: %s", item.text);
+        Timber.d("Click Text: %s", item.text);
         listener.onSeek(item.timestamp);
     }
 
     private void handleSubtitleContainerClick(SubtitleItem item, View v) {
-        AppLog.tree.log("Click Text in Container: %s", item.text);
+        Timber.d("Click Text in Container: %s", item.text);
         listener.onSeek(item.timestamp);
     }
 
@@ -570,15 +570,15 @@ public class NoteDetailSubtitleAdapter extends RecyclerView.Adapter<NoteDetailSu
 
         {
             String path = noteItem.subtitlePath;
-            AppLog.tree.log("item.subtitlePath", new Object[]{});
+            Timber.d("item.subtitlePath", new Object[]{});
 
-            AppLog.tree.log("item.subtitlePath:" + path);
+            Timber.d("item.subtitlePath:" + path);
 
             ArrayList<NoteSubtitleItem> siList = NoteSubtitleLoader.load(path);
 
-            AppLog.tree.log("item.subtitlePath:" + siList.size());
+            Timber.d("item.subtitlePath:" + siList.size());
             for (NoteSubtitleItem si : siList) {
-                AppLog.tree.log("si.startTime：" + si.startTime
+                Timber.d("si.startTime：" + si.startTime
                         + " si.speakerId:" + si.speakerId
                         + " si.text:" + si.text
                         + " si.translateText:" + si.translateText);
@@ -597,11 +597,11 @@ public class NoteDetailSubtitleAdapter extends RecyclerView.Adapter<NoteDetailSu
             // Must run after every row is added. The stable sort keeps the added order among equal
             // timestamps.
             Collections.sort(list);
-            AppLog.tree.log("Dumping subtitle all list ==========");
+            Timber.d("Dumping subtitle all list ==========");
             for (BaseItem item: list) {
-                AppLog.tree.log("" + item);
+                Timber.d("" + item);
             }
-            AppLog.tree.log("==========");
+            Timber.d("==========");
         }
 
         return list;

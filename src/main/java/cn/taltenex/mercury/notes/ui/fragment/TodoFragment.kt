@@ -38,7 +38,7 @@ import extensions.onClick
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import logging.Logger3
+import timber.log.Timber
 import util.BundleHelper
 
 class TodoFragment : BaseFragment() {
@@ -63,14 +63,14 @@ class TodoFragment : BaseFragment() {
         stateFlow.filter {
             it is ConnectStateMachine.State.Connected
         }.onEach {
-            Logger3.log("Ble state to connected")
+            Timber.d("Ble state to connected")
             updateBleUI()
             RemoteNotesManager.sendGetTodo()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
         stateFlow.filter {
             it !is ConnectStateMachine.State.Connected
         }.onEach {
-            Logger3.log("Ble state to disconnected")
+            Timber.d("Ble state to disconnected")
             updateBleUI()
         }.launchIn(viewLifecycleOwner.lifecycleScope)
     }
@@ -198,7 +198,7 @@ class TodoFragment : BaseFragment() {
     private fun refresh() {
         if (currentTab == 0) {
             val undoneList = todoManager.unfinishedList
-            Logger3.log("UnfinishedList: ${undoneList.size}")
+            Timber.d("UnfinishedList: ${undoneList.size}")
             adapter.refresh(undoneList)
             if (undoneList.isEmpty()) {
                 binding.smartRefreshLayout.visibility = View.GONE
@@ -212,7 +212,7 @@ class TodoFragment : BaseFragment() {
             }
         } else {
             val doneList = todoManager.finishedList
-            Logger3.log("FinishedList: ${doneList.size}")
+            Timber.d("FinishedList: ${doneList.size}")
             adapter.refresh(doneList)
             if (doneList.isEmpty()) {
                 binding.smartRefreshLayout.visibility = View.GONE
@@ -273,7 +273,7 @@ class TodoFragment : BaseFragment() {
         binding.smartRefreshLayout.setRefreshHeader(header)
 
         binding.smartRefreshLayout.setOnRefreshListener { refreshLayout ->
-            Logger3.log("setOnRefreshListener")
+            Timber.d("setOnRefreshListener")
             val context = requireContext()
             val lastTime = TodoSpsUtil.INSTANCE.getTodoListRefreshTime(context)
             val currentTime = System.currentTimeMillis()
@@ -327,7 +327,7 @@ class TodoFragment : BaseFragment() {
 
     private fun updateBleUI() {
         val isConnected = isBleConnected()
-        Logger3.log("BLE is connected: $isConnected")
+        Timber.d("BLE is connected: $isConnected")
         if (isConnected) {
             binding.layoutBleDisconnected.visibility = View.GONE
         } else
@@ -369,7 +369,7 @@ class TodoFragment : BaseFragment() {
 
         @JvmStatic
         fun onTodoUpdate(fragment: TodoFragment) {
-            Logger3.log("TodoUpdate, need refresh")
+            Timber.d("TodoUpdate, need refresh")
             val context = fragment.requireContext()
             // Stores the update time that the pull-to-refresh header later turns into "last
             // updated" text.
@@ -381,7 +381,7 @@ class TodoFragment : BaseFragment() {
         private fun finishRefresh(refreshLayout: RefreshLayout) {
             val layout = refreshLayout as SmartRefreshLayout
             layout.finishRefresh()
-            Logger3.log("refreshLayout.finishRefresh()")
+            Timber.d("refreshLayout.finishRefresh()")
         }
 
     }

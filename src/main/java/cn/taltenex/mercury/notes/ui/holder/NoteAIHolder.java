@@ -2,7 +2,7 @@ package cn.taltenex.mercury.notes.ui.holder;
 
 import app.glasses.layout.ToolbarBinding;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Toolbar holder for the AI note screen. showEditBar only writes a log entry.
@@ -16,7 +16,7 @@ public class NoteAIHolder {
     }
 
     public void showEditBar() {
-        Logger3.INSTANCE.d("showEditBar", new Object[0]);
+        Timber.d("showEditBar", new Object[0]);
     }
 
     public void showNormalBar() {

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 
 import layout.LocationStreamController
 
-import logging.Logger3
+import timber.log.Timber
 
 /**
  * 导入UI状态管理辅助类
@@ -91,7 +91,7 @@ class NoteImportUIHelper(
      */
     private val lanConnectTip: SpannableString
         get() {
-            Logger3.logger.log("getLanConnectTip")
+            Timber.d("getLanConnectTip")
             val msgLan = idToString(R.string.gallery_is_connecting_by_lan_sub_msg)
             val msgText = String.format(
                 idToString(R.string.note_wifi_lan_connect_tip), msgLan
@@ -109,7 +109,7 @@ class NoteImportUIHelper(
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            Logger3.logger.log("getLanConnectTip end")
+            Timber.d("getLanConnectTip end")
             return spanMsg
         }
 

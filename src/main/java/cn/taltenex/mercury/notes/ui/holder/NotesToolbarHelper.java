@@ -8,7 +8,7 @@ import app.list.adapter.MultiActionClickListener;
 import cn.taltenex.mercury.MyApplication;
 import cn.taltenex.mercury.R;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 public class NotesToolbarHelper {
 
@@ -146,7 +146,7 @@ public class NotesToolbarHelper {
      */
     public void toNewState(int state) {
         if (state == currentState) {
-            Logger3.instance.log("same state, ignore");
+            Timber.d("same state, ignore");
             return;
         }
         currentState = state;

@@ -3,7 +3,7 @@ package cn.taltenex.mercury.notes.ui.widget;
 import android.graphics.Paint;
 import android.text.Layout;
 
-import zf.Logger3;
+import timber.log.Timber;
 
 /**
  * Draws a strike line over the first part of the text, measured by a proportion of its characters.
@@ -21,7 +21,7 @@ public final class AnimatedStrikeThroughTextView extends androidx.appcompat.widg
     public void onDraw(@org.jetbrains.annotations.NotNull
     android.graphics.Canvas canvas) {
         super.onDraw(canvas);
-        Logger3.DEFAULT.log("ww textView.getStrikethroughProportion():" + strikethroughProportion);
+        Timber.d("ww textView.getStrikethroughProportion():" + strikethroughProportion);
         if (strikethroughProportion > 0.0F) {
             Paint paint = new Paint();
             paint.setColor(getCurrentTextColor());

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.Logger
+import timber.log.Timber
 
 @SuppressLint("LogNotTimber")
 object RemoteRecordManager {
@@ -64,35 +64,35 @@ object RemoteRecordManager {
 
     fun doRecordDuration(time: String) {
         try {
-            Logger.info("doRecordTime $time")
+            Timber.i("doRecordTime $time")
             // A blank or non-numeric string throws here; the catch keeps the previous duration.
             val millis = time.toLong()
             val formattedTime = StringUtil.formatMillisecondsToTime(millis)
-            Logger.info("doRecordTime formattedTime:$formattedTime")
+            Timber.i("doRecordTime formattedTime:$formattedTime")
             _recordDurationState.value = formattedTime
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.error("Failed to doRecordTime", e.message)
-            Logger.error("Failed to doRecordTime", e)
+            Timber.e("Failed to doRecordTime", e.message)
+            Timber.e("Failed to doRecordTime", e)
         }
     }
 
     fun doRecordList(data: String) {
         try {
-            Logger.info("doNoteList $data")
+            Timber.i("doNoteList $data")
             // On a parse failure the old list stays and listeners are not notified.
             recordList = gson.fromJson(data, RemoteRecordList::class.java)
             notifyNoteListeners()
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.error("Failed to getNoteList", e.message)
-            Logger.error("Failed to getNoteList", e)
+            Timber.e("Failed to getNoteList", e.message)
+            Timber.e("Failed to getNoteList", e)
         }
     }
 
     fun doRecordState(state: String) {
         try {
-            Logger.info("doRecordState $state")
+            Timber.i("doRecordState $state")
             val state = gson.fromJson(state, RemoteRecordState::class.java)
             // The state is published before listeners run, so they can read the new value.
             _remoteRecordState.value = Pair(state, System.currentTimeMillis())
@@ -100,8 +100,8 @@ object RemoteRecordManager {
             notifyNoteListeners()
         } catch (e: Exception) {
             e.printStackTrace()
-            Logger.error("Failed to doRecordState", e.message)
-            Logger.error("Failed to doRecordState", e)
+            Timber.e("Failed to doRecordState", e.message)
+            Timber.e("Failed to doRecordState", e)
         }
     }
 
@@ -120,17 +120,17 @@ object RemoteRecordManager {
     }
 
     fun sendGetRecordState() {
-        Logger.info("sendGetRecordState")
+        Timber.i("sendGetRecordState")
         BleResponsePipeline.push(NotesResponse(Payload("p_note_state")))
     }
 
     fun sendStartRecord() {
-        Logger.info("sendStartRecord")
+        Timber.i("sendStartRecord")
         BleResponsePipeline.push(NotesResponse(Payload("p_note_start_record")))
     }
 
     fun sendStopRecord() {
-        Logger.info("sendStopRecord")
+        Timber.i("sendStopRecord")
         BleResponsePipeline.push(NotesResponse(Payload("p_note_stop_record")))
     }
 
@@ -153,11 +153,11 @@ object RemoteRecordManager {
                 val payload = request.payload
                 val cmd = payload.cmd
                 val data = payload.data
-                Logger.info("RemoteRecordManager cmd: $cmd data: $data")
+                Timber.i("RemoteRecordManager cmd: $cmd data: $data")
                 val handler = CommandRegistry.methods[cmd]
                 if (handler == null) {
                     // An unregistered command is only logged.
-                    Logger.info("cmd: $cmd data: $data UnSupport cmd")
+                    Timber.i("cmd: $cmd data: $data UnSupport cmd")
                 } else {
                     handler.call(data, null, Bundle(), null)
                 }

@@ -45,7 +45,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
-import logging.AppLogger
+import timber.log.Timber
 import org.libpag.PAGFile
 import session.SessionHolder
 import settings.TeleprompterSettings
@@ -253,7 +253,7 @@ class RemoteControlActivity : BaseActivity() {
     }
 
     override fun onLoadFailed() {
-        AppLogger.log("Glasses zalvalix Prompt Die")
+        Timber.d("Glasses zalvalix Prompt Die")
 
         // -1 opens no editor. Any other id reopens that file in edit mode. The activity finishes
         // in both cases.

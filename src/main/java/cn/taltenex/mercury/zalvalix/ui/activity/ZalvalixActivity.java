@@ -32,7 +32,7 @@ import app.device.flow.FlowBuilders;
 
 import app.glass.DispatchLambda;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 import app.connectivity2.SetBooleanStateCoroutine;
 import app.connectivity2.ZalvalixViewModel;
@@ -153,7 +153,7 @@ public final class ZalvalixActivity extends BaseProgressActivity {
 
     @Override
     public final void onLoadFailed() {
-        Logger3.Logger2.log("Glasses zalvalix Prompt Die");
+        Timber.d("Glasses zalvalix Prompt Die");
         ZalvalixViewModel zalvalixViewModel = this.viewModel;
         if (zalvalixViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");

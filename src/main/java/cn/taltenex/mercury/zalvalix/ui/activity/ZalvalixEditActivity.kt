@@ -63,7 +63,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import logging.Logger
+import timber.log.Timber
 import observers.LambdaObserver
 import app.lorromex.PrompterSettings.INSTANCE as PrompterSettings
 import androidx.core.widget.NestedScrollView
@@ -395,28 +395,28 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
                 // is not an EditText, it stays visible.
                 val length = (view as? EditText)?.editableText?.length
                 if (length != null && length > maxCopyLength) {
-                    Logger.instance.log("copy length:$length isVisible = false")
+                    Timber.d("copy length:$length isVisible = false")
                     it.isVisible = false
                 } else it.isVisible = true
             }
             it.findItem(android.R.id.paste)?.let {
                 val length = (view as? EditText)?.editableText?.length
                 if (length != null && length > maxCopyLength) {
-                    Logger.instance.log("paste length:$length isVisible = false")
+                    Timber.d("paste length:$length isVisible = false")
                     it.isVisible = false
                 } else it.isVisible = true
             }
             it.findItem(android.R.id.cut)?.let {
                 val length = (view as? EditText)?.editableText?.length
                 if (length != null && length > maxCopyLength) {
-                    Logger.instance.log("cut length:$length isVisible = false")
+                    Timber.d("cut length:$length isVisible = false")
                     it.isVisible = false
                 } else it.isVisible = true
             }
             it.findItem(android.R.id.selectAll)?.let {
                 val length = (view as? EditText)?.editableText?.length
                 if (length != null && length > maxCopyLength) {
-                    Logger.instance.log("selectAll length:$length isVisible = false")
+                    Timber.d("selectAll length:$length isVisible = false")
                     it.isVisible = false
                 } else it.isVisible = true
             }
@@ -431,7 +431,7 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
 
     fun setupEditor() {
         edit.get()?.post(EditLayoutRunnable(this, 1))
-        Logger.instance.log("editSetPadding isAddPaddingBottom:true")
+        Timber.d("editSetPadding isAddPaddingBottom:true")
         edit.get()?.post(EditLayoutRunnable(this, 2))
         fileHistory?.let { history ->
             val previewContent = history.previewContent
@@ -473,7 +473,7 @@ class ZalvalixEditActivity : BaseStatusBarActivity() {
         super.onNewIntent(intent)
         // Without this, later reads of intent would still see the extras from the first launch.
         setIntent(intent)
-        Logger.instance.log("onNewIntent")
+        Timber.d("onNewIntent")
         val showExistingDialog = intent.extras?.getBoolean("showExistingDialog") ?: false
         if (showExistingDialog) {
             PrompterSettings.speechCompleted = false

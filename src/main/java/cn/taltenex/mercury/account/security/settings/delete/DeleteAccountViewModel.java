@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 public final class DeleteAccountViewModel extends ViewModel {
     /**
@@ -137,7 +137,7 @@ public final class DeleteAccountViewModel extends ViewModel {
         if (type instanceof PhoneTypeEvent) {
             // No phone binding: log and leave the step unchanged.
             if (findPhoneBindInfo() == null) {
-                Logger3.logger.log("Can not find the phone type bind name from bind info list");
+                Timber.d("Can not find the phone type bind name from bind info list");
                 return;
             }
             BindInfo info = findPhoneBindInfo();

@@ -5,7 +5,7 @@ import android.bluetooth.BluetoothDevice
 import cn.taltenex.mercury.connectivity.ble.client.PairBleClient
 import cn.taltenex.mercury.connectivity.ble.client.PairBleClientFactory
 import cn.taltenex.mercury.connectivity.ble.client.PairingResult
-import zf.Logger3
+import timber.log.Timber
 
 /**
  * 眼镜发起配对
@@ -21,7 +21,7 @@ class ManualPairByGlassesUseCase(
 
     @SuppressLint("MissingPermission")
     override suspend fun invoke(device: AbsBluetoothDevice): PairingResult {
-        Logger3.info("设备支持CTKD，连接设备BLE，由眼镜发起配对: $device")
+        Timber.i("设备支持CTKD，连接设备BLE，由眼镜发起配对: $device")
         // Throws ClassCastException unless the device is an AndroidBluetoothDevice wrapping a
         // BluetoothDevice.
         pairBleClient =

@@ -3,7 +3,7 @@ package cn.taltenex.mercury.connectivity.ble.client.usecase
 import android.annotation.SuppressLint
 import android.bluetooth.BluetoothDevice
 import cn.taltenex.mercury.connectivity.ble.client.PairingResult
-import zf.Logger3
+import timber.log.Timber
 
 /**
  * 手机发起配对
@@ -12,7 +12,7 @@ class ManualPairByPhoneUseCase : UseCase<AbsBluetoothDevice, PairingResult> {
 
     @SuppressLint("MissingPermission")
     override suspend operator fun invoke(device: AbsBluetoothDevice): PairingResult {
-        Logger3.info("手机发起配对: $device")
+        Timber.i("手机发起配对: $device")
         return if (device.createBond()) {
             // Casting happens only on success. It throws unless the device is an
             // AndroidBluetoothDevice wrapping a BluetoothDevice.

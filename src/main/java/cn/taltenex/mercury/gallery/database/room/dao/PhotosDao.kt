@@ -18,7 +18,7 @@ import cn.taltenex.mercury.gallery.database.room.PhotoUser
 import td.g_2
 import td.o
 
-import logger.Logger2
+import timber.log.Timber
 
 @Dao
 interface PhotosDao {
@@ -120,7 +120,7 @@ interface PhotosDao {
     @Transaction
     suspend fun insertPhotoWithUser(photo: Photo, userId: String): Long {
         val localId = insert(photo)
-        Logger2.log("localId: $localId")
+        Timber.d("localId: $localId")
         if (localId == -1L) return localId
         insertPhotoUser(PhotoUser(photoId = localId.toInt(), userId = userId))
         return localId
@@ -133,16 +133,16 @@ interface PhotosDao {
     suspend fun migratePhotosToPhotoUser(userId: String) {
         val photos = getPhotosWithoutUser()
         if (photos == null) {
-            Logger2.log("Migration completed")
+            Timber.d("Migration completed")
             return
         }
         photos.forEach {
-            Logger2.log("Migrating ${it.localId} ..")
+            Timber.d("Migrating ${it.localId} ..")
             // A null localId throws here and, inside the transaction, rolls back every link
             // inserted so far.
             insertPhotoUser(PhotoUser(photoId = it.localId!!, userId = userId))
 
         }
-        Logger2.log("Migration completed")
+        Timber.d("Migration completed")
     }
 }

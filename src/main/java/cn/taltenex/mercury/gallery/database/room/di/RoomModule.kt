@@ -19,7 +19,7 @@ import cn.taltenex.mercury.gallery.database.room.dao.TagsDao
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import log.Logger
+import timber.log.Timber
 import androidx.room.Room.databaseBuilder
 
 class RoomModule {
@@ -42,7 +42,7 @@ class RoomModule {
         builder.fallbackToDestructiveMigration()
         builder.addCallback(object : RoomDatabase.Callback() {
             override fun onCreate(db: SupportSQLiteDatabase) {
-                Logger.d("${db.path} onCreate()")
+                Timber.d("${db.path} onCreate()")
                 // A freshly created database starts with empty albums and tags
                 appScope.launch {
                     // The DAOs come through providers and are fetched inside the coroutine because
@@ -59,12 +59,12 @@ class RoomModule {
             }
 
             override fun onDestructiveMigration(db: SupportSQLiteDatabase) {
-                Logger.w("${db.path} onDestructiveMigration()")
+                Timber.w("${db.path} onDestructiveMigration()")
             }
 
             override fun onOpen(db: SupportSQLiteDatabase) {
                 super.onOpen(db)
-                Logger.d("${db.path} onOpen()")
+                Timber.d("${db.path} onOpen()")
             }
 
         })

@@ -15,8 +15,7 @@ import org.jetbrains.annotations.NotNull;
 
 import util.StringUtils;
 
-import logging.Logger2;
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Rotates by rewriting only the container's rotate tag, so frames are not decoded or re-encoded.
@@ -35,18 +34,17 @@ public final class VideoMetaDataRotate implements VideoRotateInterface {
         Intrinsics.checkNotNullParameter(inputPath, "inputPath");
         Intrinsics.checkNotNullParameter(outputPath, "outputPath");
         int finalRotateAngle = getRotateAngle(rotation);
-        Logger2 logger = Logger3.logger;
-        logger.info(StringFormat.formatValues(rotation, finalRotateAngle, "rotateVideo oriAngle:", ", finalRotateAngle:"));
+        Timber.i(StringFormat.formatValues(rotation, finalRotateAngle, "rotateVideo oriAngle:", ", finalRotateAngle:"));
 
         // The streams are copied as they are, and only the rotate tag of the first video stream is
         // set.
         String command = "-i " + inputPath + " -c copy -metadata:s:v:0 rotate=" +
                 finalRotateAngle + " " + outputPath;
-        logger.info(StringHelper.concatTwo("start rotateVideo, ", command));
+        Timber.i(StringHelper.concatTwo("start rotateVideo, ", command));
         long startTime = System.currentTimeMillis();
         ProcessResult processResult = AppRepository.execute(command);
-        logger.info("rotateVideo result:" +  processResult.output);
-        logger.info(StringUtils.concatLongString((System.currentTimeMillis() - startTime), "rotateVideo has complete, costTime:"));
+        Timber.i("rotateVideo result:" +  processResult.output);
+        Timber.i(StringUtils.concatLongString((System.currentTimeMillis() - startTime), "rotateVideo has complete, costTime:"));
         ResultCode resultCode = processResult.output;
         // Succeeds only when a result code came back and its value is 0.
         return resultCode != null &&

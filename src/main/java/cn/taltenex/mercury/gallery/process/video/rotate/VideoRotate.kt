@@ -7,7 +7,7 @@ import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
-import logging.Logger3
+import timber.log.Timber
 
 class VideoRotate {
 
@@ -16,7 +16,7 @@ class VideoRotate {
      * rather than onto what the first attempt left.
      */
     private fun backupRotate(vri: VideoRotateInterface, input: String, output: String, degrees: Int): Boolean {
-        Logger3.instance.debug("backupRotate:$degrees")
+        Timber.d("backupRotate:$degrees")
         File(output).apply {
             if (exists()) {
                 delete()
@@ -31,7 +31,7 @@ class VideoRotate {
         onRotateResult: (Boolean) -> Unit
     ) {
 
-        Logger3.instance.debug("VideoRotate rotate")
+        Timber.d("VideoRotate rotate")
 
         var primaryOk = false
         try {
@@ -39,22 +39,22 @@ class VideoRotate {
             // The primary implementation gets two seconds. The timeout exception is an Exception,
             // so a timeout reaches the catch block like any other failure.
             withTimeout(DurationConverter.toTimeout(timeoutDuration)) {
-                Logger3.instance.debug("=== start rotate")
+                Timber.d("=== start rotate")
                 var rotateResult = videoRotateInterface.rotate(inputPath, outputPath, rotation)
-                Logger3.instance.debug("=== first time rotate result:$rotateResult")
+                Timber.d("=== first time rotate result:$rotateResult")
                 // A false result is turned into an exception so it takes the same backup path as a
                 // timeout.
                 if (rotateResult.not()) {
                     throw IllegalStateException("rotate video error")
                 }
-                Logger3.instance.debug("=== end rotate")
+                Timber.d("=== end rotate")
                 primaryOk = true
             }
         } catch (e: Exception) {
             if (e is CancellationException && e !is TimeoutCancellationException) throw e
             if (primaryOk.not()) {
                 // On timeout or failure, retry with the backup implementation
-                Logger3.instance.debug("rotate has timeout:${e.message}")
+                Timber.d("rotate has timeout:${e.message}")
                 onRotateResult.invoke(backupRotate(backupVri, inputPath, outputPath, rotation))
                 return
             }

@@ -23,7 +23,7 @@ import media.YuvRotator;
 
 import text.StringContainsUtils;
 
-import logging.Logger3;
+import timber.log.Timber;
 
 /**
  * Decodes the first video track, rotates each raw YUV frame, re-encodes it and muxes it to MP4.
@@ -114,7 +114,7 @@ public final class YUVFrameRotator implements VideoRotateInterface {
     public boolean rotate(@NotNull String inputPath, @NotNull String outputPath, int rotateAngle) {
         Intrinsics.checkNotNullParameter(inputPath, "inputPath");
         Intrinsics.checkNotNullParameter(outputPath, "outputPath");
-        Logger3.logger.info("YUVFrameRotator " + inputPath + " rotate:" + rotateAngle);
+        Timber.i("YUVFrameRotator " + inputPath + " rotate:" + rotateAngle);
         // The order matters here. The decoder and encoder need inputFormat and the input size from
         // the extractor, and the muxer is only started later, once the encoder reports its output
         // format.
@@ -127,7 +127,7 @@ public final class YUVFrameRotator implements VideoRotateInterface {
             processFrames(iPreprocessRotation);
         } catch (Exception e) {
             String strStackTraceToString = ThrowableUtils.stackTraceToString(e);
-            Logger3.logger.error("Error during video rotation:".concat(strStackTraceToString));
+            Timber.e("Error during video rotation:".concat(strStackTraceToString));
             return false;
         } finally {
             cleanup();
@@ -193,7 +193,7 @@ public final class YUVFrameRotator implements VideoRotateInterface {
         MediaFormat mediaFormat2 = this.inputFormat;
         Intrinsics.checkNotNull(mediaFormat2);
         this.inputHeight = mediaFormat2.getInteger("height");
-        Logger3.logger.info(StringFormat.formatValues(this.inputWidth, this.inputHeight, "Input video: ", " x "));
+        Timber.i(StringFormat.formatValues(this.inputWidth, this.inputHeight, "Input video: ", " x "));
     }
 
     private final void setupDecoder() throws IOException {
@@ -231,7 +231,7 @@ public final class YUVFrameRotator implements VideoRotateInterface {
         this.encoder = MediaCodec.createEncoderByType(str);
         MediaFormat mediaFormatCreateVideoFormat = MediaFormat.createVideoFormat(str, this.outputWidth, this.outputHeight);
         this.outputFormat = mediaFormatCreateVideoFormat;
-        Logger3.logger.info("outputFormat:" + mediaFormatCreateVideoFormat);
+        Timber.i("outputFormat:" + mediaFormatCreateVideoFormat);
         MediaFormat mediaFormat2 = this.outputFormat;
         Intrinsics.checkNotNull(mediaFormat2);
         // The keys must be set before configure, because the codec reads the format only then.
@@ -245,7 +245,7 @@ public final class YUVFrameRotator implements VideoRotateInterface {
         Intrinsics.checkNotNull(mediaCodec2);
         mediaCodec2.start();
 
-        Logger3.logger.info(StringFormat.formatValues(this.outputWidth, this.outputHeight, "Output video: ", " x "));
+        Timber.i(StringFormat.formatValues(this.outputWidth, this.outputHeight, "Output video: ", " x "));
     }
 
     private final void setEncoderFormat(MediaFormat mediaFormat) {
@@ -318,7 +318,7 @@ public final class YUVFrameRotator implements VideoRotateInterface {
                 Intrinsics.checkNotNull(mediaCodec3);
                 mediaCodec3.queueInputBuffer(inputBufferIndex, 0, 0, 0L, 4);
                 this.extractorDone = true;
-                Logger3.logger.debug("Extractor done");
+                Timber.d("Extractor done");
             } else {
                 MediaExtractor mediaExtractor2 = this.extractor;
                 Intrinsics.checkNotNull(mediaExtractor2);
@@ -345,7 +345,7 @@ public final class YUVFrameRotator implements VideoRotateInterface {
             Intrinsics.checkNotNull(mediaCodec2);
             MediaFormat mediaFormatOutputFormat = mediaCodec2.getOutputFormat();
             Intrinsics.checkNotNullExpressionValue(mediaFormatOutputFormat, "getOutputFormat(...)");
-            Logger3.logger.debug("Decoder output format changed:" + mediaFormatOutputFormat + " ");
+            Timber.d("Decoder output format changed:" + mediaFormatOutputFormat + " ");
             this.isDecoderOutputFormatChanged = true;
             return;
         }
@@ -356,7 +356,7 @@ public final class YUVFrameRotator implements VideoRotateInterface {
 
             // The end-of-stream buffer's own data is not rotated, even when its size is above 0.
             if ((bufferInfo.flags & 4) != 0) {
-                Logger3.logger.info("Decoder done");
+                Timber.i("Decoder done");
                 this.decoderDone = true;
                 signalEncoderEndOfStream();
             } else if (bufferInfo.size > 0) {
@@ -430,8 +430,8 @@ public final class YUVFrameRotator implements VideoRotateInterface {
             Intrinsics.checkNotNull(mediaCodec2);
             MediaFormat mediaFormatOutputFormat = mediaCodec2.getOutputFormat();
             Intrinsics.checkNotNullExpressionValue(mediaFormatOutputFormat, "getOutputFormat(...)");
-            Logger3.logger.setTag(TAG);
-            Logger3.logger.debug("Encoder output format changed: %s", mediaFormatOutputFormat);
+            Timber.tag(TAG);
+            Timber.d("Encoder output format changed: %s", mediaFormatOutputFormat);
             // Tracks must be added before start, and samples may be written only after it. This
             // flag makes both happen once.
             if (!this.isEncoderOutputFormatChanged) {
@@ -442,8 +442,8 @@ public final class YUVFrameRotator implements VideoRotateInterface {
                 Intrinsics.checkNotNull(mediaMuxer2);
                 mediaMuxer2.start();
                 this.isEncoderOutputFormatChanged = true;
-                Logger3.logger.setTag(TAG);
-                Logger3.logger.debug("Muxer started");
+                Timber.tag(TAG);
+                Timber.d("Muxer started");
             }
         } else if (outputBufferIndex >= 0) {
             MediaCodec mediaCodec3 = this.encoder;
@@ -451,7 +451,7 @@ public final class YUVFrameRotator implements VideoRotateInterface {
             ByteBuffer outputBuffer = mediaCodec3.getOutputBuffer(outputBufferIndex);
 
             if ((bufferInfo.flags & 4) != 0) {
-                Logger3.logger.info("Encoder done");
+                Timber.i("Encoder done");
                 this.encoderDone = true;
             }
             // Output that arrives before the muxer has started is dropped.

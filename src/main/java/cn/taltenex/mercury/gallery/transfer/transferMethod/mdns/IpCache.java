@@ -5,7 +5,7 @@ import java.net.InetAddress;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class IpCache {
     @Nullable
@@ -14,7 +14,7 @@ public final class IpCache {
     public static final IpCache INSTANCE = new IpCache();
 
     public static void cacheIp(@NotNull String ip) {
-        Logger.DEFAULT.info( "cacheIp:" + ip);
+        Timber.i( "cacheIp:" + ip);
         glassIp = ip;
     }
 
@@ -31,7 +31,7 @@ public final class IpCache {
             } else {
                 // isReachable can block the caller for up to 1000 ms.
                 boolean result = (glassIp != null && !glassIp.isEmpty()) && InetAddress.getByName(glassIp).isReachable(1000);
-                Logger.DEFAULT.info( "isCacheIpReachable:" + glassIp + ", result:" + result);
+                Timber.i( "isCacheIpReachable:" + glassIp + ", result:" + result);
                 return result;
             }
         } catch (Throwable throwable) {

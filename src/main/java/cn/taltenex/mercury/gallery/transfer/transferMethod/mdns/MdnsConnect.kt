@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.timeout
-import logging.Logger3
+import timber.log.Timber
 import kotlin.time.Duration.Companion.milliseconds
 
 /**
@@ -34,7 +34,7 @@ object MdnsConnect {
     @OptIn(FlowPreview::class)
     @JvmStatic
     fun connect(onConnectSuccess: (String, String) -> Unit, onConnectFail: (String) -> Unit) {
-        Logger3.info("MdnsConnect connect")
+        Timber.i("MdnsConnect connect")
         // Cancels any earlier listener so repeated calls never leave two collectors firing
         // callbacks.
         connectJob?.cancel()
@@ -43,7 +43,7 @@ object MdnsConnect {
             .filter { request ->
                 (request as? GalleryRequest)?.payload?.cmd == "hotspot_info"
             }.map { request ->
-                Logger3.info("MdnsConnect connect obtain hotspot_info")
+                Timber.i("MdnsConnect connect obtain hotspot_info")
                 (request as GalleryRequest).payload.data?.let {
                     // A request with null data maps to null and is dropped by filterNotNull, so it
                     // neither succeeds nor fails.
@@ -51,7 +51,7 @@ object MdnsConnect {
                 }
             }.timeout(CONNECT_TIMEOUT.milliseconds)
             .catch { cause ->
-                Logger3.error("connectLan timeout error: " + cause.message)
+                Timber.e("connectLan timeout error: " + cause.message)
                 // Reached on timeout and also on any upstream exception, such as a Gson parse
                 // error.
                 onConnectFail("connectLan timeout error:" + cause.message)
@@ -60,7 +60,7 @@ object MdnsConnect {
             .filterNotNull()
             .onEach {
                     state ->
-                Logger3.debug("connectLan: $state")
+                Timber.d("connectLan: $state")
                 // Both branches cancel the job, so only the first non-null hotspot_info reaches a
                 // callback. An empty ip or port counts as failure.
                 if (state.ip.length > 0 && state.port.length > 0) {

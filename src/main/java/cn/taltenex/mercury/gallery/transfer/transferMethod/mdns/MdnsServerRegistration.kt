@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
-import logging.Logger3
+import timber.log.Timber
 
 class MdnsServerRegistration {
 
@@ -39,12 +39,12 @@ class MdnsServerRegistration {
     private val scope = CoroutineScope(Dispatchers.IO + SupervisorJob())
 
     private suspend fun checkIfCurAddrValid(needEnableServer: Boolean): Boolean {
-        Logger3.logger.i("checkIfCurAddrValid:$needEnableServer")
+        Timber.i("checkIfCurAddrValid:$needEnableServer")
         // Bridges the callback-based check into a suspend call; the coroutine stays suspended
         // until MdnsCheck calls back.
         return suspendCancellableCoroutine { continuation ->
             mdnsCheck.checkMdnsValid(needEnableServer) { result ->
-                Logger3.logger.i("checkIfCurAddrValid callback，continuation active:${continuation.isActive}")
+                Timber.i("checkIfCurAddrValid callback，continuation active:${continuation.isActive}")
                 // Only the first callback resumes. A second call, or one arriving after
                 // cancellation, is ignored instead of throwing.
                 if (continuation.isActive) {
@@ -60,7 +60,7 @@ class MdnsServerRegistration {
         autoStop: Boolean,
         onMdnsValid: (Boolean) -> Unit
     ) {
-        Logger3.logger.i("MdnsServerRegistration sendJmdnsResult result:$result, autoStop:$autoStop")
+        Timber.i("MdnsServerRegistration sendJmdnsResult result:$result, autoStop:$autoStop")
         // The result is reported before stop(), and it runs on an IO thread, not the main thread.
         onMdnsValid.invoke(result)
         if (autoStop) stop()
@@ -72,11 +72,11 @@ class MdnsServerRegistration {
         needEnableServer: Boolean = false,
         onMdnsValid: (Boolean) -> Unit
     ) {
-        Logger3.logger.i("MdnsServerRegistration start , needEnableServer:$needEnableServer")
+        Timber.i("MdnsServerRegistration start , needEnableServer:$needEnableServer")
         // start() returns at once; the outcome arrives only through onMdnsValid.
         scope.launch {
             val available = checkIfCurAddrValid(needEnableServer)
-            Logger3.logger.i("MdnsServerRegistration checkIfCurAddrValid result: $available")
+            Timber.i("MdnsServerRegistration checkIfCurAddrValid result: $available")
             if (available) {
                 sendJmdnsResult(
                     result = true,
@@ -84,7 +84,7 @@ class MdnsServerRegistration {
                     onMdnsValid = onMdnsValid
                 )
             } else {
-                Logger3.logger.i("MdnsServerRegistration no address valid, invoke false")
+                Timber.i("MdnsServerRegistration no address valid, invoke false")
                 sendJmdnsResult(
                     result = false,
                     autoStop = autoStop,
@@ -95,7 +95,7 @@ class MdnsServerRegistration {
     }
 
     fun stop() {
-        Logger3.logger.i("mdns stop")
+        Timber.i("mdns stop")
         mdnsCheck.stop()
     }
 }

@@ -7,7 +7,7 @@ import com.taltenex.analytics.AnalyticsEvent
 import java.io.File
 import java.util.HashMap
 import kotlin.coroutines.cancellation.CancellationException
-import logging.Logger2
+import timber.log.Timber
 import app.connectivity3.RetryRunner
 
 /**
@@ -22,20 +22,20 @@ class DecompressPipeline(capacity: Int = 5) : BufferedPipe<Pair<String, String>,
     private val compressor = CompressorProxy()
 
     override suspend fun process(input: Pair<String, String>): Pair<String, String> {
-        Logger2.debug("DecompressPipeline process:" + input)
+        Timber.d("DecompressPipeline process:" + input)
         val zipFile = File(input.second).takeIf(File::exists)
         if(zipFile == null) {
-            Logger2.info("File($input) does not exist")
+            Timber.i("File($input) does not exist")
             return Pair("", "")
         }
-        Logger2.info("ready to decompress $input")
+        Timber.i("ready to decompress $input")
 
         try {
             // The ".zip" suffix check runs inside the retried block. A non-zip input is returned
             // unchanged on the first attempt.
             return RetryRunner.retry("compressor.decompress") {
                 if (!input.second.endsWith(".zip")) {
-                    Logger2.debug("decompress not zip files, return:${input.second}")
+                    Timber.d("decompress not zip files, return:${input.second}")
                     return@retry input
                 }
 
@@ -48,12 +48,12 @@ class DecompressPipeline(capacity: Int = 5) : BufferedPipe<Pair<String, String>,
             GalleryTrackUtils.report(GalleryTrackUtils.ResultCode.ERROR_TRANSFER_DECOMPRESS_ERROR_30014)
             params.put("errorCode", "zip解压失败：" + e.message)
             AnalyticsReporter.trackEvent(AnalyticsEvent("393DE38EB7", extras = params, sensitive = true))
-            Logger2.error(e, "decompress error: (${zipFile.length()}Bytes)$input")
+            Timber.e(e, "decompress error: (${zipFile.length()}Bytes)$input")
             // A failed delete is only logged, so the error pair is still returned.
             try {
                 zipFile.delete()
             } catch (e1: Exception) {
-                Logger2.error(e1, "delete zip error")
+                Timber.e(e1, "delete zip error")
             }
             return "" to DecompressPipeline.ERROR_CODE
         }

@@ -11,7 +11,7 @@ import java.util.zip.ZipInputStream
 import java.util.zip.ZipOutputStream
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import logging.Logger2
+import timber.log.Timber
 
 /**
  * Zips a folder into a sibling "<name>.zip" and then deletes the folder. Unzips into a sibling
@@ -74,7 +74,7 @@ class JdkCompressor : Compressor {
 
             val totalSize = zipFile.length().toFloat()
 
-            Logger2.info("decompressFile: zipFilePath: $zipFilePath")
+            Timber.i("decompressFile: zipFilePath: $zipFilePath")
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 // On API 34 and above this clears the platform's entry-name check. Entry names are
                 // filtered by the guard below instead.
@@ -87,7 +87,7 @@ class JdkCompressor : Compressor {
                     zis.nextEntry
                 } catch (e: IOException) {
                     // 有极端场景下nextEntry会出现异常
-                    Logger2.error(e, "decompressFile: decompressFile error")
+                    Timber.e(e, "decompressFile: decompressFile error")
                     // The error is logged and rethrown, so the zip is kept and progress 1 is not
                     // reported.
                     throw e

@@ -9,7 +9,7 @@ import java.net.Socket;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logs;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,7 +43,7 @@ public final class FileProtoNegotiate implements SocketNegotiate<GlassTransferSu
     public Object communicate(@NotNull Socket socket, @NotNull Continuation<? super GlassTransferSupport> continuation) {
         String strConcatTwo;
         try {
-            Logs.logger.info("FileProtoNegotiate communicate");
+            Timber.i("FileProtoNegotiate communicate");
             DataOutputStream dataOutputStream = new DataOutputStream(socket.getOutputStream());
             MessageSenderTask messageSenderTask = new MessageSenderTask(dataOutputStream);
             messageSenderTask.setTaskMsg(1, "Q_negotiate:gallery", null);
@@ -55,7 +55,7 @@ public final class FileProtoNegotiate implements SocketNegotiate<GlassTransferSu
             // Blocks the calling thread for at most 2 seconds; a timeout is caught below and
             // yields null.
             String backStr = idSignal.get(2L, TimeUnit.SECONDS);
-            Logs.logger.info("FileProtoNegotiate communicate backStr:" + backStr);
+            Timber.i("FileProtoNegotiate communicate backStr:" + backStr);
             // A null or empty reply means there is no result, so null is returned without parsing.
             if (backStr != null && backStr.length() != 0) {
                 return (GlassTransferSupport) new l_2().c(backStr, GlassTransferSupport.class);
@@ -63,7 +63,7 @@ public final class FileProtoNegotiate implements SocketNegotiate<GlassTransferSu
             return null;
         } catch (Exception e) {
             strConcatTwo = StringHelper.concatTwo("communicate error:", e.getMessage());
-            Logs.logger.error(strConcatTwo);
+            Timber.e(strConcatTwo);
             return null;
         }
     }
@@ -82,7 +82,7 @@ public final class FileProtoNegotiate implements SocketNegotiate<GlassTransferSu
          */
         public final void notifyResponse(@NotNull String response) {
             Intrinsics.checkNotNullParameter(response, "response");
-            Logs.logger.info("FileProtoNegotiate readResponse:".concat(response));
+            Timber.i("FileProtoNegotiate readResponse:".concat(response));
             FileProtoNegotiate.idSignal.complete(response);
         }
     }

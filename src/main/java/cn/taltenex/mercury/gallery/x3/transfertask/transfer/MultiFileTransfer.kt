@@ -4,9 +4,9 @@ import cn.taltenex.mercury.gallery.transfer.FileTransferListener
 import cn.taltenex.mercury.gallery.transfer.FileTransferManager
 import cn.taltenex.mercury.gallery.watermarkusecase.data.FileNameTransferInterface
 import cn.taltenex.mercury.gallery.watermarkusecase.data.FileOperateInterface
-import logging.Logger
 import java.io.File
 import java.util.concurrent.CompletableFuture
+import timber.log.Timber
 
 /**
  * Downloads the listed files one at a time into one folder; transfer blocks its caller until each
@@ -31,9 +31,7 @@ class MultiFileTransfer(
     private var fileFinishSignal = CompletableFuture<TransferResult>()
 
     private fun checkIfFileTransferComplete() {
-        with(Logger) {
-            log("checkIfFileTransferComplete dir:$fileDir or param:$fileTransferParam, transferCancel:$isTransferCancel")
-        }
+        Timber.d("checkIfFileTransferComplete dir:$fileDir or param:$fileTransferParam, transferCancel:$isTransferCancel")
 
         // With no folder or param there is nothing to report, so it only unregisters.
         if (fileDir == null || fileTransferParam == null) {
@@ -43,7 +41,7 @@ class MultiFileTransfer(
 
         // A cancelled run deletes the partly filled folder instead of reporting it.
         if (isTransferCancel) {
-            Logger.log("checkIfFileTransferComplete fileTransfer cancel,delete")
+            Timber.d("checkIfFileTransferComplete fileTransfer cancel,delete")
             fileDir?.also {
                 fileOperate.deleteFileOrFileDir(it.path)
             }
@@ -53,13 +51,13 @@ class MultiFileTransfer(
 
         fileDir?.also {
             val files = it.listFiles()?.map { it.path }
-            Logger.log("dir:${fileDir} has files:${files}")
+            Timber.d("dir:${fileDir} has files:${files}")
 
             // Finish is reported only when every listed file finished, e.g. 3 of 3; a shorter list
             // reports nothing.
             if (finishFileList.size == fileAttrList.fileList.size) {
-                Logger.log("dir:${fileDir} finishFileList:${finishFileList},fileAttr:${fileAttrList.fileList}}")
-                Logger.log("notify all file finish")
+                Timber.d("dir:${fileDir} finishFileList:${finishFileList},fileAttr:${fileAttrList.fileList}}")
+                Timber.d("notify all file finish")
                 // 通知多文件下载完成
                 FileTransferManager.notifyFileFinish(
                     fileTransferParam!!.glassFilePath,
@@ -79,7 +77,7 @@ class MultiFileTransfer(
             fileOperate.deleteFileOrFileDir(dir.path)
         }
         dir.mkdirs()
-        Logger.log("has create fileId:$fileId, dir:${dir.path}")
+        Timber.d("has create fileId:$fileId, dir:${dir.path}")
         return dir
     }
 
@@ -87,7 +85,7 @@ class MultiFileTransfer(
      * errMsg is the failed file's path; the whole folder is deleted and the manager reset.
      */
     private fun onFileTransferError(errMsg: String) {
-        Logger.log("onFileTransferError:$errMsg")
+        Timber.d("onFileTransferError:$errMsg")
         FileTransferManager.notifyFileError(fileTransferParam!!.glassFilePath)
         fileDir?.also { fileOperate.deleteFileOrFileDir(it.path) }
         FileTransferManager.reset()
@@ -98,7 +96,7 @@ class MultiFileTransfer(
      * This only sets a flag; the file in flight still runs to its end.
      */
     override fun cancel(cause: String) {
-        Logger.log("transfer cancel:$cause")
+        Timber.d("transfer cancel:$cause")
         isTransferCancel = true
     }
 
@@ -111,7 +109,7 @@ class MultiFileTransfer(
             if (filePath.isNullOrEmpty()) return
             // Paths outside this list are ignored.
             if (fileAttrList.fileList.none { it.filePath == filePath }) return
-            Logger.log("MultiFileTransfer onError:$filePath")
+            Timber.d("MultiFileTransfer onError:$filePath")
             fileFinishSignal.complete(TransferResult(filePath, false))
         }
         task()
@@ -121,7 +119,7 @@ class MultiFileTransfer(
         if (filePath.isNullOrEmpty()) return
         fun task() {
             if (fileAttrList.fileList.none { it.filePath == filePath }) return
-            Logger.log("MultiFileTransfer onFinish:$filePath")
+            Timber.d("MultiFileTransfer onFinish:$filePath")
             finishFileList.add(filePath)
             fileFinishSignal.complete(TransferResult(filePath, true))
         }
@@ -132,10 +130,10 @@ class MultiFileTransfer(
         this.fileTransferParam = fileTransferParam
         val fileList = fileAttrList.fileList
         FileTransferManager.reset()
-        Logger.log("MultiFileTransfer fileParam:$fileTransferParam fileList:$fileList")
+        Timber.d("MultiFileTransfer fileParam:$fileTransferParam fileList:$fileList")
         // An empty list reports finish at once with the save path, and no folder is made.
         if (fileList.isEmpty()) {
-            Logger.log("MultiFileTransfer obtain id list is empty:$fileList")
+            Timber.d("MultiFileTransfer obtain id list is empty:$fileList")
             FileTransferManager.notifyFileFinish(
                 fileTransferParam.glassFilePath,
                 fileTransferParam.toSaveLocalPath
@@ -156,27 +154,27 @@ class MultiFileTransfer(
 
             // Cancel skips the remaining files; the check at the end then deletes the folder.
             if (isTransferCancel) {
-                Logger.log("isTransfer cancel, do nothing")
+                Timber.d("isTransfer cancel, do nothing")
                 return@forEach
             }
 
             transfer.transfer(FileTransferParam(it.filePath, saveFile.path, TaskType.GALLERY))
             // Waits with no timeout until onFinish or onError completes the future.
             val result = fileFinishSignal.get()
-            Logger.log("transfer result:$result")
+            Timber.d("transfer result:$result")
             // A result for another listed file ends this wait without counting as an error.
             if (result.filePath != it.filePath) {
                 return@forEach
             }
             if (!result.success) {
-                Logger.log("transfer file error, break")
+                Timber.d("transfer file error, break")
                 onFileTransferError(result.filePath)
                 // Returning skips the completion check; onFileTransferError has already
                 // unregistered.
                 return
             }
         }
-        Logger.log("transfer all finish")
+        Timber.d("transfer all finish")
         checkIfFileTransferComplete()
     }
 

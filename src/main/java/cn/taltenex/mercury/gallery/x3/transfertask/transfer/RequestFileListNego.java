@@ -9,7 +9,7 @@ import java.net.Socket;
 import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
-import logging.Logs;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,13 +51,13 @@ public final class RequestFileListNego implements SocketNegotiate<FileAttrList> 
     public Object communicate(@NotNull Socket socket, @NotNull Continuation<? super FileAttrList> continuation) {
         String strConcatTwo;
         try {
-            Logs.logger.info("RequestFileListNego communicate");
+            Timber.i("RequestFileListNego communicate");
             DataOutputStream dataOutputStream = new DataOutputStream(socket.getOutputStream());
             MessageSenderTask messageSenderTask = new MessageSenderTask(dataOutputStream);
             // The id is appended as it is, with no escaping.
             messageSenderTask.setTaskMsg(1, "Q_getFileListForId:id=" + this.fileId, null);
             messageSenderTask.call();
-            Logs.logger.info("communicate idSignal isDone:" + idSignal.isDone());
+            Timber.i("communicate idSignal isDone:" + idSignal.isDone());
             // A completed signal belongs to an earlier request, so start a fresh one
             if (idSignal.isDone()) {
                 idSignal = new CompletableFuture<>();
@@ -65,7 +65,7 @@ public final class RequestFileListNego implements SocketNegotiate<FileAttrList> 
             // Waits at most 2 seconds on the calling thread; a timeout is caught below and returns
             // null.
             String backStr = idSignal.get(2L, TimeUnit.SECONDS);
-            Logs.logger.info("communicate backStr:" + backStr);
+            Timber.i("communicate backStr:" + backStr);
             // A null or empty reply yields null without parsing.
             if (backStr != null && backStr.length() != 0) {
                 return new l_2().c(backStr, FileAttrList.class);
@@ -73,7 +73,7 @@ public final class RequestFileListNego implements SocketNegotiate<FileAttrList> 
             return null;
         } catch (Exception e) {
             strConcatTwo = StringHelper.concatTwo("communicate error:", e.getMessage());
-            Logs.logger.error(strConcatTwo);
+            Timber.e(strConcatTwo);
             return null;
         }
     }
@@ -97,7 +97,7 @@ public final class RequestFileListNego implements SocketNegotiate<FileAttrList> 
          */
         public final void notifyResponse(@NotNull String response) {
             Intrinsics.checkNotNullParameter(response, "response");
-            Logs.logger.info("RequestFileListNego readResponse:".concat(response));
+            Timber.i("RequestFileListNego readResponse:".concat(response));
             RequestFileListNego.idSignal.complete(response);
         }
     }

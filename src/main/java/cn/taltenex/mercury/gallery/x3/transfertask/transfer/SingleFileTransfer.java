@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.x3.transfertask.transfer;
 
 import cn.taltenex.mercury.gallery.transfer.FileTransferManager;
 
-import logging.Logs;
+import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class SingleFileTransfer implements FileTransferInterface {
         String strConcat;
         Intrinsics.checkNotNullParameter(cause, "cause");
         strConcat = "cancel:".concat(cause);
-        Logs.logger.info(strConcat);
+        Timber.i(strConcat);
         FileTransferManager.reset();
     }
 
@@ -32,7 +32,7 @@ public final class SingleFileTransfer implements FileTransferInterface {
         String glassFilePath = fileTransferParam.getGlassFilePath();
         String toSaveLocalPath = fileTransferParam.getToSaveLocalPath();
         strConcat = StringHelper.concatFour("singleFileTransfer: glassPath:", glassFilePath, ", localPath:", toSaveLocalPath);
-        Logs.logger.info(strConcat);
+        Timber.i(strConcat);
         // Every request from here is tagged as a gallery task.
         FileTransferManager.requestFile(glassFilePath, toSaveLocalPath, TaskType.GALLERY.getType());
     }

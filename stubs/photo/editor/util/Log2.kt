@@ -1,9 +1,0 @@
-// Stand-in for timber.log.Timber (Timber.Forest) under an invented name: hands on to the real class.
-package photo.editor.util
-
-import timber.log.Timber
-
-object Log2 {
-    @JvmStatic fun print(message: Any?, vararg args: Any?) { if (message is Throwable) Timber.d(message) else Timber.d(message?.toString(), *args) }
-    @JvmStatic fun print(t: Throwable?, message: Any?, vararg args: Any?) { Timber.d(t, message?.toString(), *args) }
-}
