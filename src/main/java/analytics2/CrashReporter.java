@@ -3,7 +3,7 @@ package analytics2;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import com.tencent.bugly.crashreport.CrashReport;
 
@@ -24,7 +24,7 @@ public abstract class CrashReporter {
 
     static {
         DEFAULT_VALUE = 0;
-        Context context = AppContext.getApp();
+        Context context = Utils.getApp();
         Intrinsics.checkNotNullExpressionValue(context, "getApp(...)");
         String packageName = context.getPackageName();
         int pid = android.os.Process.myPid();
@@ -98,7 +98,7 @@ public abstract class CrashReporter {
      * latest value as a decimal string.
      */
     public static void putConvertResult(int i) {
-        Context context = AppContext.getApp().getApplicationContext();
+        Context context = Utils.getApp().getApplicationContext();
         CrashReport.putUserData(context, "convert_text_result", String.valueOf(i));
     }
 }

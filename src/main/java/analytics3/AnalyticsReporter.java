@@ -23,7 +23,7 @@ import org.jetbrains.annotations.NotNull;
 
 import app.misc2.e4_2;
 
-import util.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import ye.A_2;
 import ye.H_2;
@@ -187,13 +187,13 @@ public final class AnalyticsReporter {
         // here, before anything is created.
         Objects.requireNonNull(enabled);
         boolean enableAnalytics = enabled.booleanValue();
-        String androidId = Settings.Secure.getString(AppContext.getApplication().getContentResolver(), "android_id");
+        String androidId = Settings.Secure.getString(Utils.getApp().getContentResolver(), "android_id");
         String deviceId = ComposeCryptoUtils.encryptAes(androidId);
         // If the encrypted ANDROID_ID comes back null, an empty device id is passed instead.
         if(deviceId==null) deviceId="";
         analyticsManager  =  new AnalyticsManager(enableAnalytics, false, false, deviceId);
         // Every call registers another tracker, and each tracker keeps its own activity count.
-        AppContext.getApplication().registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+        Utils.getApp().registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
 
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.f0_2;
 import cn.taltenex.mercury.account.model.BindInfo;
 import cn.taltenex.mercury.account.security.phone.PhoneNumberViewModel;
 
-import G7.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import app.lifecycle.ToastUtils;
 
@@ -58,7 +58,7 @@ public final class PhoneInputHandler extends Lambda implements Function1 {
                 if (bindInfo.equals(phoneNumberViewModel.findPhoneBindInfo())) {
                     MutableState mutableState = this.$isLoading$delegate;
                     mutableState.setValue(Boolean.TRUE);
-                    Application app = AppContext.getApp();
+                    Application app = Utils.getApp();
                     Intrinsics.checkNotNullExpressionValue(app, "getApp(...)");
                     ToastUtils.showToastResource(app, R.string.phone_already_bound, null, 6);
                     CoroutineLauncher.launch(CoroutineLauncher.getScope(), null, null, new ResetLoadingAfterDelay(mutableState, null), 3);

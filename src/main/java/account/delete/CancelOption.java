@@ -1,7 +1,7 @@
 package account.delete;
 
-import app.AppContext;
 import cn.taltenex.mercury.R;
+import com.blankj.utilcode.util.Utils;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class CancelOption extends SceneType {
@@ -33,12 +33,12 @@ public final class CancelOption extends SceneType {
     static {
         // The strings are resolved once at class initialisation, so AppContext must be ready
         // before first access.
-        String string = AppContext.getInstance().getString(R.string.delete_account_confirm);
-        String string2 = AppContext.getInstance().getString(R.string.delete_account_cancel);
-        String string3 = AppContext.getInstance().getString(R.string.delete_account_pending_note);
-        String string4 = AppContext.getInstance().getString(R.string.delete_account_pending_title);
-        String string5 = AppContext.getInstance().getString(R.string.delete_account_pending_description);
-        String string6 = AppContext.getInstance().getString(R.string.delete_account);
+        String string = Utils.getApp().getString(R.string.delete_account_confirm);
+        String string2 = Utils.getApp().getString(R.string.delete_account_cancel);
+        String string3 = Utils.getApp().getString(R.string.delete_account_pending_note);
+        String string4 = Utils.getApp().getString(R.string.delete_account_pending_title);
+        String string5 = Utils.getApp().getString(R.string.delete_account_pending_description);
+        String string6 = Utils.getApp().getString(R.string.delete_account);
         Intrinsics.checkNotNull(string4);
         Intrinsics.checkNotNull(string5);
         Intrinsics.checkNotNull(string);

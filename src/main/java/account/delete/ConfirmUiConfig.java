@@ -1,20 +1,20 @@
 package account.delete;
 
 import cn.taltenex.mercury.R;
-import common.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 public final class ConfirmUiConfig extends SceneType {
     /**
      * Built once when the class is first loaded, from the app's string resources, so AppContext
      * must be ready by then. This is scene step 1.
      */
-    public static final ConfirmUiConfig INSTANCE = new ConfirmUiConfig(AppContext.get().getString(R.string.delete_account_confirm_title),
-            AppContext.get().getString(R.string.delete_account_confirm_description),
-            AppContext.get().getString(R.string.delete_account_confirm),
-            AppContext.get().getString(R.string.delete_account_keep),
+    public static final ConfirmUiConfig INSTANCE = new ConfirmUiConfig(Utils.getApp().getString(R.string.delete_account_confirm_title),
+            Utils.getApp().getString(R.string.delete_account_confirm_description),
+            Utils.getApp().getString(R.string.delete_account_confirm),
+            Utils.getApp().getString(R.string.delete_account_keep),
             null,
-            AppContext.get().getString(R.string.delete_account_confirm_warning),
-            AppContext.get().getString(R.string.delete_account_stay), 1);
+            Utils.getApp().getString(R.string.delete_account_confirm_warning),
+            Utils.getApp().getString(R.string.delete_account_stay), 1);
 
     public ConfirmUiConfig(String title, String description, String confirmText, String cancelText, String note,
             String warning, String stepHint, int step) {

@@ -1,20 +1,20 @@
 package account.delete;
 
 import cn.taltenex.mercury.R;
-import common.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 public final class DefaultUiConfig extends SceneType {
     /**
      * Built once when the class is first loaded, from the app's string resources, so AppContext
      * must be ready by then. This is scene step 0.
      */
-    public static final DefaultUiConfig INSTANCE = new DefaultUiConfig(AppContext.get().getString(R.string.delete_account_title),
-            AppContext.get().getString(R.string.delete_account_description),
-            AppContext.get().getString(R.string.delete_account_undone),
-            AppContext.get().getString(R.string.delete_account_read_first),
+    public static final DefaultUiConfig INSTANCE = new DefaultUiConfig(Utils.getApp().getString(R.string.delete_account_title),
+            Utils.getApp().getString(R.string.delete_account_description),
+            Utils.getApp().getString(R.string.delete_account_undone),
+            Utils.getApp().getString(R.string.delete_account_read_first),
             null,
-            AppContext.get().getString(R.string.delete_account_continue),
-            AppContext.get().getString(R.string.delete_account_stay), 0);
+            Utils.getApp().getString(R.string.delete_account_continue),
+            Utils.getApp().getString(R.string.delete_account_stay), 0);
 
     public DefaultUiConfig(String title, String description, String confirmText, String cancelText, String note,
             String warning, String stepHint, int step) {

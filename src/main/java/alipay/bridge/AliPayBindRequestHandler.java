@@ -17,7 +17,7 @@ import De.ReconnectLogger;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import G7.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -66,7 +66,7 @@ public final class AliPayBindRequestHandler extends SuspendLambda implements Fun
         // Only this exact command string is handled. The data is parsed a second time from the
         // request rather than taken from payload.
         if (Intrinsics.areEqual(payload.getCmd(), "alipay_bind")) {
-            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPayBindRequest.getPayload().getData(), AliPayBleRequestData.class);
+            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) GsonUtils.fromJson(aliPayBindRequest.getPayload().getData(), AliPayBleRequestData.class);
             Timber.tag("AlipayBleHelper");
             Timber.d(StringHelper.concatTwo("observeAliPayBind.data==", aliPayBleRequestData.getScheme()));
             ReconnectLogger reconnectLogger = FlutterChannelManager.scope;

@@ -12,7 +12,7 @@ import io.flutter.plugin.common.MethodChannel;
 
 import java.util.Map;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import app.misc2.N2_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -53,7 +53,7 @@ public final class AliPayBindStatusCollector extends fe.j_2 implements me.e_2<Ob
         AliPayBindStatusRequest aliPayBindStatusRequest = (AliPayBindStatusRequest) this.request;
         Payload payload = aliPayBindStatusRequest.getPayload();
         if (Intrinsics.areEqual(payload.getCmd(), "get")) {
-            AliPayBleRequestData aliPayBleRequestData = JsonUtils.fromJson(aliPayBindStatusRequest.getPayload().getData(), AliPayBleRequestData.class);
+            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) GsonUtils.fromJson(aliPayBindStatusRequest.getPayload().getData(), AliPayBleRequestData.class);
             zf.b_2 logger = zf.d_2.a;
             logger.o("AlipayBleHelper");
             Boolean bool = aliPayBleRequestData.isBond();

@@ -17,7 +17,7 @@ import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import ye.A_2;
 
@@ -68,6 +68,6 @@ public abstract class AliPayBleHelper {
         logger.o("AlipayBleHelper");
         // state must not be null: String.concat throws on null before anything is pushed.
         logger.a("sendGuideStatus--".concat(state));
-        BleResponsePipeline.INSTANCE.push(new AliPayTutorialResponse(new Payload("alipay_tutorial", JsonUtils.toJson(new AlipayBleResponseData(null, state, 0)))));
+        BleResponsePipeline.INSTANCE.push(new AliPayTutorialResponse(new Payload("alipay_tutorial", GsonUtils.toJson(new AlipayBleResponseData(null, state, 0)))));
     }
 }

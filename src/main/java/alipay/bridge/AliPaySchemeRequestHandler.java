@@ -17,7 +17,7 @@ import De.ReconnectLogger;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import G7.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import io.flutter.plugin.common.MethodChannel;
 
@@ -61,7 +61,7 @@ public final class AliPaySchemeRequestHandler extends SuspendLambda implements F
         Payload payload = aliPaySchemeRequest.getPayload();
         // Only the get command is handled; any other command goes to the error branch.
         if (Intrinsics.areEqual(payload.getCmd(), "get")) {
-            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPaySchemeRequest.getPayload().getData(), AliPayBleRequestData.class);
+            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) GsonUtils.fromJson(aliPaySchemeRequest.getPayload().getData(), AliPayBleRequestData.class);
             Timber.tag("AlipayBleHelper");
             Timber.d("observeAliPayScheme.data==" + aliPayBleRequestData);
             ReconnectLogger reconnectLogger = FlutterChannelManager.scope;

@@ -17,7 +17,7 @@ import De.ReconnectLogger;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import G7.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import U2.StringUtils;
 
@@ -65,7 +65,7 @@ public final class AliPayUnbindRequestHandler extends SuspendLambda implements F
             // Cleared as soon as an unbind command arrives and before the data is parsed, so it
             // stays cleared even if parsing throws.
             AliPayBleHelper.isBonded = false;
-            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) JsonUtils.fromJson(aliPayUnbindRequest.getPayload().getData(), AliPayBleRequestData.class);
+            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) GsonUtils.fromJson(aliPayUnbindRequest.getPayload().getData(), AliPayBleRequestData.class);
             Timber.tag("AlipayBleHelper");
             Timber.d(StringUtils.concatBoolean("observeAliPayUnbind.data==", aliPayBleRequestData.getSuccess()));
             ReconnectLogger reconnectLogger = FlutterChannelManager.scope;

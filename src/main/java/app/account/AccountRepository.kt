@@ -7,7 +7,7 @@ import app.account2.AccountResponseUtils
 import app.account2.LauncherResponseUtils
 import app.auth.AccountApi
 import app.connectivity3.NetworkState2
-import app.core.AppContext
+import com.blankj.utilcode.util.Utils
 import app.lifecycle.ToastUtils
 import app.device.flow.MutableStateFlow2
 import app.device.flow.ReadOnlyStateFlow
@@ -175,7 +175,7 @@ class AccountRepository(
     }
 
     private fun showToast(resId: Int) {
-        ToastUtils.show(AppContext.getApp(), resId)
+        ToastUtils.show(Utils.getApp(), resId)
     }
 
     suspend fun handleLoginResponse(data: LoginResponse): LoginResponse {

@@ -7,6 +7,7 @@ import app.misc.LocalizedStrings;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Shared suppliers selected by kind. Kind 3 and any higher kind return the same object that kind 0
@@ -36,7 +37,7 @@ public final class AppProvider extends Lambda implements Function0 {
             case 1:
                 return ye.A_2.c();
             case 2:
-                return G7.e_2.b();
+                return GsonUtils.getGson();
             default:
                 return G7.c_2.j();
         }

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import storage.StorageEditor;
 import androidx.datastore.preferences.core.Preferences;
@@ -52,7 +52,7 @@ public final class SendUserInfoJob extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(result);
         StorageEditor accountPrefs2 = (StorageEditor) this.L$0;
         Preferences.Key userInfo = AccountPrefKeys.USER_INFO;
-        String json = JsonUtils.getGson().toJson(this.$userInfo);
+        String json = GsonUtils.getGson().toJson(this.$userInfo);
         // Throws if toJson returns null, so a null string is never written.
         Intrinsics.checkNotNullExpressionValue(json, "toJson(...)");
         accountPrefs2.put(userInfo, json);

@@ -3,7 +3,7 @@ package app.account
 import android.app.Application
 import app.R
 import app.auth.AccountApi
-import app.core.AppContext
+import com.blankj.utilcode.util.Utils
 import cn.taltenex.mercury.account.model.AccountResponse
 import cn.taltenex.mercury.account.model.BindInfo
 import cn.taltenex.mercury.account.model.CheckVerifyCodeRequest
@@ -29,7 +29,7 @@ import timber.log.Timber
 class VerifyCodeManager(
     val repository: AccountApi
 ) {
-    val app: Application by lazy { AppContext.getApp() }
+    val app: Application by lazy { Utils.getApp() }
     /**
      * Keyed by scene type; startTime cancels a scene's previous job before storing its new one.
      */
@@ -54,7 +54,7 @@ class VerifyCodeManager(
 
 
     fun showToast(resId: Int) {
-        AppContext.getApp().showToastResource(resId)
+        Utils.getApp().showToastResource(resId)
     }
 
     /**

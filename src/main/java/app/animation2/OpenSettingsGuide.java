@@ -11,7 +11,7 @@ import me.a_2;
 
 import kotlin.jvm.internal.Lambda;
 
-import common.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Callback that opens GuideActivity with type "settings_guide", started from whichever activity
@@ -29,7 +29,7 @@ public final class OpenSettingsGuide extends Lambda implements a_2 {
 
     @Override
     public final Object invoke() {
-        Activity activity = AppContext.getCurrentActivity();
+        Activity activity = ActivityUtils.getTopActivity();
         Intent intent = new Intent(activity, (Class<?>) GuideActivity.class);
         intent.putExtra("type", "settings_guide");
         activity.startActivity(intent);

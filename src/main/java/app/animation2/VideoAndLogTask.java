@@ -10,7 +10,7 @@ import android.widget.VideoView;
 
 import app.connectivity3.FileTimberTree;
 
-import common.AppContext;
+import com.blankj.utilcode.util.AppUtils;
 
 import java.io.File;
 import java.io.IOException;
@@ -88,9 +88,9 @@ public final class VideoAndLogTask implements Runnable {
                         sb.append("\n\n=================================================启动ExampleApp=================================================\n===========================================");
                         sb.append(format);
                         sb.append("==========================================\n");
-                        sb.append("版本名称:" + AppContext.getVersionName());
+                        sb.append("版本名称:" + AppUtils.getAppVersionName());
                         sb.append("\n");
-                        sb.append("版本号:" + AppContext.getVersionCode());
+                        sb.append("版本号:" + AppUtils.getAppVersionCode());
                         sb.append("\n");
                     }
                     // The header, if any, sits ahead of the log line in the same per-file buffer

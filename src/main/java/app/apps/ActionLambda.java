@@ -54,7 +54,7 @@ import app.install.AvailableStatus;
 import app.install.InstallStatus;
 import app.camera2.MultiLambda;
 import app.lifecycle.ToastUtils;
-import app.locale.AppContext;
+import com.blankj.utilcode.util.LanguageUtils;
 import app.manager.AppMarketManager;
 import app.connectivity3.SettingsStore;
 import app.zalvalix.ui.Debouncer;
@@ -255,7 +255,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                         // the app, then persisted as a language tag, and finally the general
                         // status state is reset to DefaultHolder.
                         BleResponsePipeline.INSTANCE.push(new SetLanguageResponse(str));
-                        AppContext.applyLocale(locale);
+                        LanguageUtils.applyLanguage(locale);
                         androidx.datastore.core.DataStore dataStore = SettingsStore.dataStore;
                         String languageTag = locale.toLanguageTag();
                         Intrinsics.checkNotNullExpressionValue(languageTag, "toLanguageTag(...)");

@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.R
 import app.glasses.layout.AppListBinding
 import app.install.ApiResult
-import app.install.AppInfo
-import app.locale.LocaleUtils
+import app.install.AppInfo as AppInfo
+import com.blankj.utilcode.util.LanguageUtils
 import timber.log.Timber
 import app.manager.AppMarketManager
 import app.misc.ViewUtils
@@ -398,7 +398,7 @@ class AppListFragment : InjectableFragment() {
                 val normalized = lang.replace("_", "-")
                 // 确保 Fragment 已附加
                 requireContext()
-                val currentLocale = LocaleUtils.getAppLocale() ?: LocaleUtils.getSystemLocale()
+                val currentLocale = LanguageUtils.getAppliedLanguage() ?: LanguageUtils.getSystemLanguage()
                 Timber.i("[${appInfo.name}]appLanguage --> $currentLocale, appInfoLanguage=$normalized")
                 if (normalized.equals(currentLocale.toLanguageTag(), true)) {
                     matched = m

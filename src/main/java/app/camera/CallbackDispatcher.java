@@ -85,7 +85,7 @@ import app.render.Renderer;
 import app.render.RenderTask;
 import app.provider.ProviderHolder;
 import app.thread.ThreadState;
-import app.runtime.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.runtime.LogPrinter;
 import app.collect.TrackInfos;
 import app.collect.ImmutableBuilder;
@@ -152,6 +152,7 @@ import util.future.ImmediateFuture;
 
 import org.ralsadex.ttvs.common.api.ApiClient;
 import org.ralsadex.ttvs.common.api.PendingTCLApiCall;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * Holds two captured values and a type selector. Each interface method casts first and second to
@@ -1051,7 +1052,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 				Intrinsics.checkNotNullParameter(activity, "this$0");
 				// Dismissal needs scale at most 1, dpToPx(f) above 100, and no dismissal already
 				// under way. The flag is set first, so repeated drag events dismiss only once.
-				if (!(view.getScale() > 1.0F) && AppContext.dpToPx(f) > 100 && !activity.controlsVisible) {
+				if (!(view.getScale() > 1.0F) && ConvertUtils.dp2px(f) > 100 && !activity.controlsVisible) {
 					activity.controlsVisible = true;
 					activity.finish();
 				}
@@ -1062,7 +1063,7 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 				PhotoView view = (PhotoView) this.first;
 				ChatImageAdapter adapter = (ChatImageAdapter) this.second;
 				Intrinsics.checkNotNullParameter(adapter, "this$0");
-				if (!(view.getScale() > 1.0F) && AppContext.dpToPx(f) > 100 && !adapter.dragging) {
+				if (!(view.getScale() > 1.0F) && ConvertUtils.dp2px(f) > 100 && !adapter.dragging) {
 					adapter.dragging = true;
 					Lambda callback = adapter.dragDismissCallback;
 					if (callback != null) {
@@ -1077,13 +1078,13 @@ public final class CallbackDispatcher implements AsyncFunction, StateCallback, E
 				PhotoView view = (PhotoView) this.first;
 				ChatImagePagerAdapter adapter = (ChatImagePagerAdapter) this.second;
 				Intrinsics.checkNotNullParameter(adapter, "this$0");
-				args[0] = "dy==" + f + "==h=" + view.getHeight() + "--dp2px=" + AppContext.dpToPx(f) + "==scale=="
+				args[0] = "dy==" + f + "==h=" + view.getHeight() + "--dp2px=" + ConvertUtils.dp2px(f) + "==scale=="
 						+ view.getScale();
 				LogPrinter.print(args);
-				if (!(view.getScale() > 1.0F) && AppContext.dpToPx(f) > 100 && !adapter.dragging) {
+				if (!(view.getScale() > 1.0F) && ConvertUtils.dp2px(f) > 100 && !adapter.dragging) {
 					Timber.d("finish");
 					adapter.dragging = true;
-					Activity topActivity = AppContext.getTopActivity();
+					Activity topActivity = ActivityUtils.getTopActivity();
 					if (topActivity != null) {
 						topActivity.finish();
 					}

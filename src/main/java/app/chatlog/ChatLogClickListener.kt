@@ -15,7 +15,7 @@ import listener.OnItemLongClickListener
 import com.chad.library.adapter.base.listener.OnLoadMoreListener
 import timber.log.Timber
 import toast.ToastUtil
-import util.AppContext
+import com.blankj.utilcode.util.ClipboardUtils
 import cn.taltenex.mercury.R
 
 /**
@@ -120,7 +120,7 @@ class ChatLogClickListener(val fragment: ChatLogFragment, val index: Int) : OnRe
                     R.id.likein2 -> fragment.submitFeedback(chatBean, position, ChatBean.FEEDBACK_TYPE_POSITIVE)
                     R.id.likein3 -> {
                         // 轻轻一点文字复制
-                        AppContext.copyText(chatBean.content)
+                        ClipboardUtils.copyText(chatBean.content)
                         // requireContext throws when the fragment is detached, unlike the null
                         // check in the preview branch.
                         ToastUtil.showToast(

@@ -9,7 +9,7 @@ import cn.taltenex.mercury.main.ai.chatlog.ChatLogActivity;
 
 import app.tracking.AnalyticsReporter;
 
-import app.util.AppContext;
+import com.blankj.utilcode.util.ClipboardUtils;
 
 import app.lifecycle.ToastUtils;
 import cn.taltenex.mercury.R;
@@ -56,7 +56,7 @@ public final class MessageMenuClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Reported before copying, so the event is logged even if the copy step throws.
                 AnalyticsReporter.reportChatlogEvent("chatlog_stay", 0L, "chatlogActivity_copy");
-                AppContext.copyText(bean.getContent());
+                ClipboardUtils.copyText(bean.getContent());
                 String msg = activity.getString(R.string.copied);
                 Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                 Drawable icon = activity.getResources().getDrawable(R.mipmap.wifi_state_collector_image_2);

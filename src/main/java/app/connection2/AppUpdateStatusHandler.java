@@ -8,7 +8,7 @@ import app.ui.compose.StringFormat;
 import app.upgrade.UpgradeDialogs;
 import timber.log.Timber;
 import app.misc2.N2_2;
-import utils.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 
@@ -57,7 +57,7 @@ public final class AppUpdateStatusHandler extends fe.j_2 implements me.e_2<Objec
             mainActivity.getAppUpdateManager().reset();
             mainActivity.getAppUpdateManager();
             UpgradeDialogs upgradeDialogs = UpgradeDialogs.INSTANCE;
-            Activity topActivity = AppContext.getTopActivity();
+            Activity topActivity = ActivityUtils.getTopActivity();
             Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity(...)");
             UpgradeDialogs.showDownloadProgress(topActivity);
         } else if (downloadStatus == -3) {

@@ -9,7 +9,7 @@ import cn.taltenex.mercury.main.MainActivity;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import app.camera.AppContext;
+import com.blankj.utilcode.util.ConvertUtils;
 import timber.log.Timber;
 import app.relay.MainBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -71,7 +71,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             Property property = View.TRANSLATION_Y;
             // Moves the bar down 84 dp from its resting position. The show path runs the same
             // range in reverse.
-            float[] fArr = {0.0f, AppContext.dpToPx(84)};
+            float[] fArr = {0.0f, ConvertUtils.dp2px(84)};
             ObjectAnimator ofFloat = ObjectAnimator.ofFloat(bottomNavigationView, property, fArr);
             Intrinsics.checkNotNull(ofFloat);
             // Only the translation animator gets a listener. The alpha animator runs without one.
@@ -110,7 +110,7 @@ public final class BottomNavVisibilityHandler extends fe.j_2 implements me.e_2<O
             }
             BottomNavigationView bottomNavigationView3 = mainBinding3.bottomNav;
             Property property3 = View.TRANSLATION_Y;
-            float[] fArr3 = {AppContext.dpToPx(84), 0.0f};
+            float[] fArr3 = {ConvertUtils.dp2px(84), 0.0f};
             ObjectAnimator ofFloat3 = ObjectAnimator.ofFloat(bottomNavigationView3, property3, fArr3);
             Intrinsics.checkNotNull(ofFloat3);
             // On the show path the translation animator gets BottomNavAnimListener variant 1

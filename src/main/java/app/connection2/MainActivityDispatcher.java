@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.camera.StringHelper;
-import app.context.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.gallery.AppDelegate;
 import cn.taltenex.mercury.main.MainActivity;
@@ -63,9 +63,9 @@ public final class MainActivityDispatcher extends Lambda implements Function0 {
 
                 // With location off, the system location settings open instead of PairActivity.
                 if (!isLocationEnabled) {
-                    AppContext.openIntent(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
+                    ActivityUtils.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 } else {
-                    AppContext.openActivity(PairActivity.class);
+                    ActivityUtils.startActivity(PairActivity.class);
                 }
                 unit = Unit.INSTANCE;
                 break;

@@ -8,7 +8,7 @@ import app.countdown2.AppNotificationManager
 import timber.log.Timber
 import app.notification.NotificationListenerManager
 import app.ui.showToast
-import app.util.AppContext
+import com.blankj.utilcode.util.NetworkUtils
 import cn.taltenex.mercury.R
 import cn.taltenex.mercury.connectivity.MyNotification
 import cn.taltenex.mercury.main.MainActivity
@@ -24,7 +24,7 @@ class PushMessageHandler(private val activity: MainActivity) {
         // noticeType is compared as a string; values other than "1" and "2" are ignored.
         if (receiverMsgContent.extParam.noticeType == "1") {
             // When connected, a toast is shown; otherwise a system push notification is shown.
-            if (AppContext.isConnected()) {
+            if (NetworkUtils.isConnected()) {
                 showToast(activity, receiverMsgContent.title, activity.getDrawable(R.mipmap.wifi_state_collector_image_2))
             } else {
                 PushManager.showPushNotification(receiverMsgContent)
@@ -33,7 +33,7 @@ class PushMessageHandler(private val activity: MainActivity) {
             // Records whether the system push path was used, which decides how the notification is
             // forwarded below.
             var shownByPush = false
-            if (AppContext.isConnected()) {
+            if (NetworkUtils.isConnected()) {
                 AppNotificationManager.getInstance(activity).showNotification(
                     title = receiverMsgContent.extParam.content,
                     message = receiverMsgContent.extParam.endTime,

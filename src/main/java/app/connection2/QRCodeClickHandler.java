@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import ui.AppContext;
+import com.blankj.utilcode.util.ConvertUtils;
 import binding.ContentBinding;
 
 /**
@@ -70,7 +70,7 @@ public final class QRCodeClickHandler extends Lambda implements Function1 {
                 // The saved image is re-rendered as a 180 dp square converted to pixels. It is not
                 // a capture of the on-screen view.
                 float f = 180;
-                Bitmap bitmap = qrCodeUtil.createQRCodeBitmap(content, AppContext.dpToPx(f), AppContext.dpToPx(f));
+                Bitmap bitmap = qrCodeUtil.createQRCodeBitmap(content, ConvertUtils.dp2px(f), ConvertUtils.dp2px(f));
                 // Stays false when the bitmap is null, there is no external cache dir, or the JPEG
                 // write or gallery copy fails.
                 boolean saved = false;

@@ -12,7 +12,7 @@ import cn.taltenex.mercury.connectivity.util.QRCodeUtil;
 import cn.taltenex.mercury.main.QRCodeActivity;
 import cn.taltenex.mercury.main.TouchPanelGuideActivity;
 
-import app.camera.AppContext;
+import com.blankj.utilcode.util.ConvertUtils;
 import binding.ContentBinding;
 import app.dialog4.BaseActivity;
 import cn.taltenex.mercury.R;
@@ -79,7 +79,7 @@ public final class QrPagerAdapter extends RecyclerView.Adapter {
                 QRCodeUtil qRCodeUtil = QRCodeUtil.INSTANCE;
                 // A new 240 by 240 dp bitmap is generated on every bind. The holder keeps no
                 // cached bitmap.
-                Bitmap createQRCodeBitmap = qRCodeUtil.createQRCodeBitmap(((QRCodeActivity) this.$host).qrCodes.get(i), AppContext.dpToPx(240), AppContext.dpToPx(240));
+                Bitmap createQRCodeBitmap = qRCodeUtil.createQRCodeBitmap(((QRCodeActivity) this.$host).qrCodes.get(i), ConvertUtils.dp2px(240), ConvertUtils.dp2px(240));
                 qrImageViewHolder.imageView.setImageBitmap(createQRCodeBitmap);
                 return;
             default:

@@ -3,7 +3,7 @@ package app.connection2
 import androidx.datastore.preferences.core.Preferences
 import timber.log.Timber
 import app.protocol.PrivacyKeys
-import app.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import cn.taltenex.mercury.common.pipeline.Payload
 import cn.taltenex.mercury.connectivity.BluetoothStateData
 import cn.taltenex.mercury.connectivity.BluetoothStateRequest
@@ -27,8 +27,8 @@ class StateFilterCollector(
                 val payload = value as Payload
                 // The state is parsed and logged, so downstream receives BluetoothStateData rather
                 // than the raw payload.
-                val state = JsonUtils.fromJson(payload.data, BluetoothStateData::class.java)
-                Timber.d("cmd = " + payload.cmd + ",state:" + JsonUtils.toJson(state))
+                val state = GsonUtils.fromJson(payload.data, BluetoothStateData::class.java)
+                Timber.d("cmd = " + payload.cmd + ",state:" + GsonUtils.toJson(state))
                 delegate.emit(state)
             }
             2 -> { // 只放行 非Connected

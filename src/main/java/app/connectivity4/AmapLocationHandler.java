@@ -9,7 +9,7 @@ import com.amap.api.col._3nl.p6_2;
 import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationListener;
 
-import app.common.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import timber.log.Timber;
 import app.map.AMapLocationProviderImpl;
 import app.map.navigation.HereServices;
@@ -112,7 +112,7 @@ public final class AmapLocationHandler implements AMapLocationListener {
                 // The timestamp is epoch milliseconds at send time.
                 GeoConfig geoConfig = new GeoConfig(1, z10, str, city, System.currentTimeMillis(), null);
                 BleResponsePipeline bleResponsePipeline = BleResponsePipeline.INSTANCE;
-                bleResponsePipeline.push(new GeoConfigResponse(new Payload("set", JsonUtils.toJson(geoConfig))));
+                bleResponsePipeline.push(new GeoConfigResponse(new Payload("set", GsonUtils.toJson(geoConfig))));
             }
         }
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 
 import app.misc2.ResultKt;
 
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 /**
  * Handles a single BLE request. Only GeoConfigRequest payloads are read.
@@ -59,7 +59,7 @@ public final class GeoConfigRequestHandler extends SuspendLambda implements Func
         if (geoRequest != null) {
             // The payload data is expected to be the JSON form of GeoConfig.
             String geoConfigJson = ((GeoConfigRequest) geoRequest).getPayload().getData();
-            GeoConfig config = JsonUtils.fromJson(geoConfigJson, GeoConfig.class);
+            GeoConfig config = (GeoConfig) GsonUtils.fromJson(geoConfigJson, GeoConfig.class);
         }
 
         return Unit.INSTANCE;

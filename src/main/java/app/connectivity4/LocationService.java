@@ -5,7 +5,7 @@ import Be.M_2;
 import Be.U0_2;
 
 import app.account.FlowCollectMapper;
-import app.common.AppContext;
+import com.blankj.utilcode.util.Utils;
 import app.connectivity3.NetworkState2;
 import app.glasses.FlowCollectorSwitch;
 import timber.log.Timber;
@@ -91,10 +91,10 @@ public final class LocationService {
                 }
                 // The AMap SDK requires privacy show and agree to be set before a client is
                 // constructed, so these calls must stay ahead of the constructor.
-                AMapLocationClient.updatePrivacyShow(AppContext.getContext(), true, true);
-                AMapLocationClient.updatePrivacyAgree(AppContext.getContext(), true);
+                AMapLocationClient.updatePrivacyShow(Utils.getApp(), true, true);
+                AMapLocationClient.updatePrivacyAgree(Utils.getApp(), true);
                 u4_2.j = false;
-                AMapLocationClient aMapLocationClient3 = new AMapLocationClient(AppContext.getContext());
+                AMapLocationClient aMapLocationClient3 = new AMapLocationClient(Utils.getApp());
                 AMapLocationClientOption aMapLocationClientOption2 = new AMapLocationClientOption();
                 aMapLocationClientOption2.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
                 // 设置定位间隔,单位毫秒

@@ -11,10 +11,11 @@ import kotlin.time.Duration.Companion.seconds
 import timber.log.Timber
 import views.ViewUtils
 import app.connectivity3.SettingsStore
-import app.misc.AppContext
+import com.blankj.utilcode.util.ActivityUtils
 import cn.taltenex.mercury.R
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import com.blankj.utilcode.util.Utils
 
 class PermissionRequester(private val helper: LocationManager2) : suspend (CoroutineScope) -> Unit {
     constructor(helper: LocationManager2, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(helper)
@@ -58,9 +59,9 @@ class PermissionRequester(private val helper: LocationManager2) : suspend (Corou
         if (helper.dialog?.isShowing == true) return
 
         // Without a current activity no dialog can be shown, so the check just ends.
-        val activity = AppContext.currentActivity() ?: return
-        val title = AppContext.appContext().getString(R.string.permission_dialog_title)
-        val content = AppContext.appContext().getString(R.string.permission_dialog_content)
+        val activity = ActivityUtils.getTopActivity() ?: return
+        val title = Utils.getApp().getString(R.string.permission_dialog_title)
+        val content = Utils.getApp().getString(R.string.permission_dialog_content)
 
         val permissionDialog = {
             requestFlag()

@@ -14,7 +14,7 @@ import timber.log.Timber;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import utils.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 public final class AppActivityManager {
    public static Activity currentActivity;
@@ -89,7 +89,7 @@ public final class AppActivityManager {
          synchronized (this){
             cache = ImageCache.instance;
             if(cache == null) {
-               Application application = AppContext.getApp();
+               Application application = Utils.getApp();
                Intrinsics.checkNotNullExpressionValue(application, "getApp(...)");
                cache = new ImageCache(application);
                ImageCache.instance = cache;

@@ -2,7 +2,7 @@ package app.di;
 
 import android.content.Intent;
 
-import app.core.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import timber.log.Timber;
 import app.protocol.ProtocolStoreUpdate;
 import app.policy.PolicyLinkHelper;
@@ -18,6 +18,7 @@ import cn.taltenex.mercury.main.glasses.WebViewActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Zero-argument actions chosen by actionId: 0 to 5 push a key name through BleResponsePipeline, 6
@@ -71,25 +72,25 @@ public final class AppActionLambda extends Lambda implements Function0 {
             case 6:
                 // Skipped when LoginActivity is already current, so a second login screen is not
                 // stacked.
-                if (!(AppContext.currentActivity() instanceof LoginActivity)) {
+                if (!(ActivityUtils.getTopActivity() instanceof LoginActivity)) {
                     Timber.d("Start LoginActivity");
-                    Intent intent = new Intent(AppContext.appContext(), (Class<?>) LoginActivity.class);
+                    Intent intent = new Intent(Utils.getApp(), (Class<?>) LoginActivity.class);
                     // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 32768 is FLAG_ACTIVITY_CLEAR_TASK.
                     intent.addFlags(67108864);
                     intent.addFlags(32768);
-                    AppContext.startActivity(intent);
+                    ActivityUtils.startActivity(intent);
                 }
                 return unit;
             case 7:
                 // Same start as case 6, but without checking the current activity, so it always
                 // launches.
-                Intent loginIntent = new Intent(AppContext.appContext(), (Class<?>) LoginActivity.class);
+                Intent loginIntent = new Intent(Utils.getApp(), (Class<?>) LoginActivity.class);
                 loginIntent.addFlags(67108864);
                 loginIntent.addFlags(32768);
-                AppContext.startActivity(loginIntent);
+                ActivityUtils.startActivity(loginIntent);
                 return unit;
             case 8:
-                AppContext.launchActivity(MainActivity.class);
+                ActivityUtils.startActivity(MainActivity.class);
                 return unit;
             case 9:
                 WebViewActivity.sharedOptions.showUserPlan();

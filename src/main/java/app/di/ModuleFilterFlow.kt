@@ -3,7 +3,7 @@ package app.di
 import app.account.AccountPrefKeys
 import androidx.datastore.preferences.core.Preferences as AttributeBag
 import app.connectivity3.PairStateOutcome
-import app.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import app.account.TimerState
 import account.login.coroutines.LoginType
 import account.login.coroutines.PasswordLoginType
@@ -126,7 +126,7 @@ class ModuleFilterFlow(
                 val json = (value as AttributeBag).get(AccountPrefKeys.USER_INFO) as String?
                 downstream.emit(
                     if (json != null && !json.isBlank()) try {
-                        JsonUtils.get().fromJson<UserInfo>(
+                        GsonUtils.getGson().fromJson<UserInfo>(
                             json,
                             UserInfo::class.java
                         )
@@ -140,7 +140,7 @@ class ModuleFilterFlow(
                 val json = (value as AttributeBag).get(AccountPrefKeys.BIND_INFO) as String?
                 val info: BindInfo? =
                     if (json != null && !json.isBlank()) try {
-                        JsonUtils.get().fromJson<BindInfo>(
+                        GsonUtils.getGson().fromJson<BindInfo>(
                             json,
                             BindInfo::class.java
                         )

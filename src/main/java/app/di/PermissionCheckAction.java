@@ -1,6 +1,6 @@
 package app.di;
 
-import app.system.AppContext;
+import com.blankj.utilcode.util.IntentUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -38,7 +38,7 @@ public final class PermissionCheckAction extends Lambda implements Function0 {
             default:
                 // Opens the system settings page for this app.
                 PermissionActivity permissionActivity3 = this.owner;
-                permissionActivity3.startActivity(AppContext.createAppSettingsIntent(permissionActivity3.getPackageName(), false));
+                permissionActivity3.startActivity(IntentUtils.getLaunchAppDetailsSettingsIntent(permissionActivity3.getPackageName(), false));
                 return Unit.INSTANCE;
         }
     }

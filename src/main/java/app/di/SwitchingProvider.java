@@ -62,7 +62,7 @@ import app.upgrade.UpgradeRepository;
 
 import app.user.UserIdSetter;
 
-import app.util.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import androidx.room.Room;
 
@@ -638,9 +638,9 @@ public final class SwitchingProvider implements Mc.d_2 {
                 return PairComponent_ProvidePairBleClientFactoryFactory.providePairBleClientFactory();
             case 65: {
                 com.amap.api.col._3nl.a0_2 lock = RememberDatabase.lock;
-                Context context = AppContext.getApp();
+                Context context = Utils.getApp();
                 Intrinsics.checkNotNullExpressionValue(context, "getApp(...)");
-                Application application = AppContext.getApp();
+                Application application = Utils.getApp();
                 Intrinsics.checkNotNullExpressionValue(application, "getApp(...)");
                 String userId = SpsUtil.getUserId(application);
                 Intrinsics.checkNotNull(userId);
@@ -689,7 +689,7 @@ public final class SwitchingProvider implements Mc.d_2 {
                     java.security.Security.addProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider());
                 }
                 KeyStore keyStore = KeyStore.getInstance("BKS", "BC");
-                InputStream keyStoreStream = AppContext.getApp().getAssets().open("keyStore.bks");
+                InputStream keyStoreStream = Utils.getApp().getAssets().open("keyStore.bks");
                 try {
                     keyStore.load(keyStoreStream, "KEYSTORE_PASSWORD".toCharArray());
                     keyStoreStream.close();

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import kotlin.Pair;
 import app.connectivity3.DialogEvent;
 import app.misc2.BundleFactory;
-import app.util.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import cn.taltenex.mercury.widget.dialog.DialogActivity;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -25,7 +25,7 @@ public final class DialogLauncher {
         // "type" therefore overrides the intent argument.
         Bundle bundle = BundleFactory.create(new Pair("type", intent));
         bundle.putAll(extras);
-        AppContext.startActivity(bundle, DialogActivity.class);
+        ActivityUtils.startActivity(bundle, DialogActivity.class);
     }
 
     /**

@@ -15,7 +15,7 @@ import app.dialog4.BaseDialogFragment;
 import app.misc.ViewFinder;
 import app.misc.ViewUtils;
 import app.relay.RelayController;
-import app.util.AppContext;
+import com.blankj.utilcode.util.ConvertUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -136,7 +136,7 @@ public final class MessageDialog extends BaseDialogFragment {
         if (view != null) {
             // Runs on every start, so the 24dp margins are reapplied each time the dialog becomes
             // visible. Does nothing if no view was created.
-            ViewUtils.setMargins(view, AppContext.dpToPx(24.0f), AppContext.dpToPx(24.0f), 0, 10);
+            ViewUtils.setMargins(view, ConvertUtils.dp2px(24.0f), ConvertUtils.dp2px(24.0f), 0, 10);
         }
     }
 }

@@ -22,7 +22,7 @@ import app.misc.ViewUtils;
 import app.relay.BrightnessBinding;
 import app.di.PermissionCheckAction;
 import app.feedback.LinkSpan;
-import app.util.AppContext;
+import com.blankj.utilcode.util.ConvertUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -89,7 +89,7 @@ public final class PrivacyDialog extends BaseDialogFragment {
         }
         ConstraintLayout root = (ConstraintLayout) brightnessBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-        ViewUtils.setMargins(root, AppContext.dpToPx(35.0f), AppContext.dpToPx(35.0f), 0, 10);
+        ViewUtils.setMargins(root, ConvertUtils.dp2px(35.0f), ConvertUtils.dp2px(35.0f), 0, 10);
     }
 
     @Override

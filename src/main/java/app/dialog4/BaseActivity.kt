@@ -11,6 +11,7 @@ import androidx.appcompat.app.AppCompatDelegate
 
 import analytics3.AnalyticsReporter as PageAnalytics
 import app.locale.LocaleHelper
+import com.blankj.utilcode.util.LanguageUtils
 import app.misc.ScaleUtils as DensityHelper
 import app.misc.WindowUtils as WindowHelper
 import app.misc2.createLazy
@@ -109,9 +110,9 @@ abstract class BaseActivity : AppCompatActivity() {
         WindowHelper.refreshWindow(this)
 
         Timber.d("onResume(${javaClass.simpleName})" +
-                "App context: ${LocaleHelper.appContextLocale()} " +
+                "App context: ${LanguageUtils.getAppContextLanguage()} " +
                 "context language: ${LocaleHelper.localeOf(resources.configuration)}, " +
-                "Applied language: ${LocaleHelper.appliedLocale()}")
+                "Applied language: ${LanguageUtils.getAppliedLanguage()}")
     }
 
 

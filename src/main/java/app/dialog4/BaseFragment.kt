@@ -14,6 +14,7 @@ import app.misc2.createLazy
 import com.taltenex.analytics.AnalyticsTrace
 
 import java.util.Locale
+import com.blankj.utilcode.util.LanguageUtils
 
 open class BaseFragment : Fragment() {
     private var analyticsPageName: String? = null
@@ -29,7 +30,7 @@ open class BaseFragment : Fragment() {
         super.onCreate(bundle)
         // Runs only when an applied locale exists and differs from the context's locale. Otherwise
         // the resources are left as they are.
-        val newLocale: Locale? = LocaleHelper.appliedLocale()
+        val newLocale: Locale? = LanguageUtils.getAppliedLanguage()
         if (newLocale != null) {
             val currentLocale: Locale? =
                 LocaleHelper.localeOf(requireContext().resources.configuration)

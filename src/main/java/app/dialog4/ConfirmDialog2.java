@@ -14,7 +14,7 @@ import android.widget.TextView;
 import app.misc.ViewClicks;
 import app.misc.ViewFinder;
 import app.relay.BrightnessBinding;
-import app.ui.AppContext;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import me.a_2;
 import kotlin.jvm.internal.Intrinsics;
@@ -137,7 +137,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
         super.onStart();
         View view = getView();
         if (view != null) {
-            ViewClicks.setMargins(view, AppContext.dp(24.0f), AppContext.dp(24.0f), 0, 10);
+            ViewClicks.setMargins(view, ConvertUtils.dp2px(24.0f), ConvertUtils.dp2px(24.0f), 0, 10);
         }
     }
 }

@@ -57,7 +57,7 @@ import draw.DrawNode;
 import canvas.LoudnessHolder;
 
 import util.AppContext;
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import common.StringUtils;
 
@@ -326,7 +326,7 @@ public final class LambdaDispatcher extends Lambda implements Function1 {
                     // new app even if the push is slow.
                     stateFlow.j(null, new GeneralSettingsRepository.ActionButton(stringExtra));
                     BleResponsePipeline bleResponsePipeline = BleResponsePipeline.INSTANCE;
-                    String s = JsonUtils.toJson(new GeneralSettingsRepository.ActionButton(stringExtra));
+                    String s = GsonUtils.toJson(new GeneralSettingsRepository.ActionButton(stringExtra));
                     // The payload carries the same ActionButton as JSON under the "set" action.
                     Payload payload = new Payload("set", s);
                     bleResponsePipeline.push(new ActionButtonResponse(payload));

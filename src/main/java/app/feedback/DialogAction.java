@@ -2,7 +2,7 @@ package app.feedback;
 
 import cn.taltenex.mercury.main.me.feedback.dialog.FeedBackNetworkSwitchDialogActivity;
 
-import common.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.misc2.e4_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -32,12 +32,12 @@ public final class DialogAction extends Lambda implements me.a_2 {
             case 0:
                 return Unit.INSTANCE;
             case 1:
-                AppContext.startActivity(FeedBackNetworkSwitchDialogActivity.class);
+                ActivityUtils.startActivity(FeedBackNetworkSwitchDialogActivity.class);
                 return Unit.INSTANCE;
             case 2:
                 return Unit.INSTANCE;
             case 3:
-                AppContext.startActivity(FeedBackNetworkSwitchDialogActivity.class);
+                ActivityUtils.startActivity(FeedBackNetworkSwitchDialogActivity.class);
                 return Unit.INSTANCE;
             case 4:
                 return Unit.INSTANCE;

@@ -16,7 +16,7 @@ import cn.taltenex.mercury.connectivity.MarsFinishTaskResponse;
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel;
 import cn.taltenex.mercury.main.me.feedback.LogSendTask;
 
-import common.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import app.dialog2.ConfirmDialog2;
 import layouts.LoadingBinding;
 import dialogs.FeedbackTreeDialog;
@@ -123,7 +123,7 @@ public final class FeedbackClickHandler extends Lambda implements Function1 {
                 FeedbackViewModel viewModel2 = feedbackFragment.getViewModel();
                 String taskId = feedbackFragment.taskId;
                 Intrinsics.checkNotNullParameter(taskId, "taskId");
-                String taskJson = JsonUtils.toJson(new LogSendTask(taskId, 0));
+                String taskJson = GsonUtils.toJson(new LogSendTask(taskId, 0));
                 // The reset coroutine is only launched, not awaited, so this push may run before
                 // the view model state is cleared.
                 BleResponsePipeline.INSTANCE.push(new MarsFinishTaskResponse(new Payload(viewModel2.setAction, taskJson)));

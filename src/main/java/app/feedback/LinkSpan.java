@@ -4,7 +4,7 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.context.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.policy.PolicyLinkHelper;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.main.glasses.WebViewActivity;
@@ -51,7 +51,7 @@ public final class LinkSpan extends ClickableSpan {
             case 0: 
         }
         Intrinsics.checkNotNullParameter(object, "widget");
-        AppContext.startActivity(FeedBackNetworkSwitchDialogActivity.class);
+        ActivityUtils.startActivity(FeedBackNetworkSwitchDialogActivity.class);
     }
 
     @Override

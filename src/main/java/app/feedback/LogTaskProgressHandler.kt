@@ -3,6 +3,7 @@ package app.feedback
 import cn.taltenex.mercury.connectivity.MarsLogTaskProgressRequest
 import cn.taltenex.mercury.main.me.feedback.FeedbackViewModel
 import cn.taltenex.mercury.main.me.feedback.LogTaskProgress
+import com.blankj.utilcode.util.GsonUtils
 
 /**
  * 处理LOG上报的状态处理器
@@ -17,7 +18,7 @@ class LogTaskProgressHandler(@JvmField val viewModel: FeedbackViewModel) : suspe
             val data = request.payload.data
             if (!data.isNullOrEmpty()) {
                 // The parse result must be non-null, otherwise the non-null assertion throws.
-                val progress = G7.e_2.a(request.payload.data, LogTaskProgress::class.java) as LogTaskProgress?
+                val progress = GsonUtils.fromJson(request.payload.data, LogTaskProgress::class.java) as LogTaskProgress?
                 viewModel.logTaskProgressFlow.emit(progress!!)
             }
         }

@@ -3,7 +3,7 @@ package app.feedback;
 import app.device.flow.MutableStateFlow2;
 import app.account.AccountRepository;
 import app.camera.StringHelper;
-import app.context.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import app.dialog2.ConfirmDialog2;
 import android.view.View;
 
@@ -87,7 +87,7 @@ public final class SubmitFeedbackClick extends Lambda implements Function1 {
                         Intrinsics.checkNotNullParameter(string3, "taskId");
                         // The task is sent as JSON with starting progress 0, pushed to
                         // BleResponsePipeline under the view model's getAction.
-                        String json = JsonUtils.toJson(new LogSendTask(string3, 0));
+                        String json = GsonUtils.toJson(new LogSendTask(string3, 0));
                         BleResponsePipeline bleResponsePipeline = BleResponsePipeline.INSTANCE;
                         String string4 = feedbackViewModel.getAction;
                         bleResponsePipeline.push(new MarsLogSendTaskResponse(new Payload(string4, json)));

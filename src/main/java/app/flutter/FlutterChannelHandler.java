@@ -17,8 +17,8 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.camera.StringHelper;
-import app.common.AppContext;
-import app.common.JsonUtils;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import app.connectivity3.NetworkState2;
 import app.device.ui.ConnectionType;
 import app.dispatch3.AccountManager;
@@ -69,6 +69,8 @@ import app.misc.ViewHelpers;
 
 import ta.l_2;
 import ta.u_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -313,7 +315,7 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
                             Long accountIdValue = userInfoValue != null ? userInfoValue.getAccountId() : null;
                             Zd.j_2[] deviceInfo = new Zd.j_2[6];
                             deviceInfo[0] = new Zd.j_2("userId", String.valueOf(accountIdValue));
-                            deviceInfo[1] = new Zd.j_2("deviceId", AppContext.getDeviceId());
+                            deviceInfo[1] = new Zd.j_2("deviceId", DeviceUtils.getUniqueDeviceId());
                             deviceInfo[2] = new Zd.j_2("deviceType", "VendorMars");
                             deviceInfo[3] = new Zd.j_2("accessToken", AccountManager.getInstance().getAccessToken());
                             // Both coordinates are always 0.0.
@@ -350,9 +352,9 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
                             return;
                         }
                         case "navigateToShortcutSetting": {
-                            Intent intent = new Intent(AppContext.getContext(), (Class<?>) SettingsActivity.class);
+                            Intent intent = new Intent(Utils.getApp(), (Class<?>) SettingsActivity.class);
                             intent.putExtra("route_to_settings", "quick_settings");
-                            AppContext.startActivity(intent);
+                            ActivityUtils.startActivity(intent);
                             return;
                         }
                         case "setAudioParam":
@@ -392,7 +394,7 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
                             // The reply of true is sent right after the push and does not wait for
                             // any answer through the pipeline. The scheme and unbind branches
                             // below work the same way.
-                            String bindJson = JsonUtils.toJson(new AlipayBleResponseData("vendor_alipay://mercury.x3.alipay.example", null, 0));
+                            String bindJson = GsonUtils.toJson(new AlipayBleResponseData("vendor_alipay://mercury.x3.alipay.example", null, 0));
                             BleResponsePipeline.INSTANCE.push(new AliPayBindResponse(new Payload("alipay_bind", bindJson)));
                             result.success(Boolean.TRUE);
                             return;
@@ -401,7 +403,7 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
                             boolean helperReady = AliPayBleHelper.initialized;
                             logger.o("AlipayBleHelper");
                             logger.a("getCommonScheme");
-                            String schemeJson = JsonUtils.toJson(new AlipayBleResponseData(null, null, 0));
+                            String schemeJson = GsonUtils.toJson(new AlipayBleResponseData(null, null, 0));
                             BleResponsePipeline.INSTANCE.push(new AliPayGetSchemeResponse(new Payload("get", schemeJson)));
                             result.success(Boolean.TRUE);
                             return;

@@ -3,7 +3,7 @@ package app.fota
 import android.content.Intent
 import anet.channel.l_2
 import app.animation2.OpenSettingsGuide
-import app.camera.AppContext
+import com.blankj.utilcode.util.ActivityUtils
 import app.camera.StringUtils
 import app.dialog2.ConfirmDialog2
 import timber.log.Timber
@@ -43,18 +43,18 @@ class DeviceAddedHandler(
             // No newly added device: treat it as a reconnect
             Timber.i("重连...")
             val currentDevice = l_2.f(ConnectivityComponent.INSTANCE) as Device?
-            if (AppContext.currentActivity() !is UpdateActivity) {
+            if (ActivityUtils.getTopActivity() !is UpdateActivity) {
                 if (currentDevice != null) {
                     // These flags are kept per device address. If the guide never started, the
                     // setup guide opens. If it started but did not complete, a prompt to open the
                     // settings guide is shown.
                     if (!FotaUpdateStore.getPreferences().getBoolean(currentDevice.address + "_guide_started", false)) {
-                        val currentActivity = AppContext.currentActivity()
+                        val currentActivity = ActivityUtils.getTopActivity()
                         val intent = Intent(currentActivity, GuideActivity::class.java)
                         intent.putExtra("type", "set_up_guide")
                         currentActivity.startActivity(intent)
                     } else if (!FotaUpdateStore.getPreferences().getBoolean(currentDevice.address + "_guide_complete", false)) {
-                        val context = AppContext.currentActivity()!!
+                        val context = ActivityUtils.getTopActivity()!!
                         ConfirmDialog2(context, StringUtils.concat(currentDevice.name, context.getString(R.string.glasses)), context.getString(R.string.ota_open_setting_guide_title), context.getString(R.string.ota_open_setting_guide_content), context.getString(R.string.ok), OpenSettingsGuide.instance as () -> Unit, AppLambda(currentDevice, 2) as () -> Unit, 258).show()
                     }
                 }

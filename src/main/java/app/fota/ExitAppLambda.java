@@ -3,7 +3,7 @@ package app.fota;
 import android.os.Process;
 import android.view.View;
 
-import app.common.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -31,7 +31,7 @@ public final class ExitAppLambda extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Exit preparation must come first, because code after killProcess is not
                 // guaranteed to run.
-                AppContext.prepareExit();
+                ActivityUtils.finishAllActivities();
                 Process.killProcess(Process.myPid());
                 System.exit(0);
                 return Unit.INSTANCE;

@@ -1,6 +1,6 @@
 package app.fota
 
-import app.camera.AppContext
+import com.blankj.utilcode.util.ActivityUtils
 import cn.taltenex.mercury.main.glasses.wifi.GlobalWifiActivity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
@@ -11,6 +11,6 @@ class OpenWifiDelayedCoroutine : suspend (CoroutineScope) -> Unit {
         // Runs 300 ms after the Wi-Fi toggle. Unlike OpenWifiCoroutine, it opens settings without
         // asking for a result.
         delay(300L)
-        AppContext.openActivity(GlobalWifiActivity::class.java)
+        ActivityUtils.startActivity(GlobalWifiActivity::class.java)
     }
 }

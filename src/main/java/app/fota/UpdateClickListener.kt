@@ -4,7 +4,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.camera.AppContext
+import com.blankj.utilcode.util.ActivityUtils
 import timber.log.Timber
 import cn.taltenex.mercury.common.pipeline.Payload
 import cn.taltenex.mercury.connectivity.BleResponsePipeline
@@ -53,7 +53,7 @@ class UpdateClickListener(
                             repository.toggleWifi(true)
                             activity.lifecycleScope.launch(block = OpenWifiDelayedCoroutine())
                         } else {
-                            AppContext.openActivity(GlobalWifiActivity::class.java)
+                            ActivityUtils.startActivity(GlobalWifiActivity::class.java)
                         }
                     } else if (type != UpdateActivity.ViewShowType.INSTALL_IDLE
                         && type != UpdateActivity.ViewShowType.INSTALL_FAILED) {
@@ -122,7 +122,7 @@ class UpdateClickListener(
             }
             1 -> {
                 if (activity.viewShowType == UpdateActivity.ViewShowType.ERROR_NET_NOT_AVALIABLE) {
-                    AppContext.openActivity(GlobalWifiActivity::class.java)
+                    ActivityUtils.startActivity(GlobalWifiActivity::class.java)
                 }
             }
             2 -> {

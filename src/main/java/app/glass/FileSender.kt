@@ -5,13 +5,13 @@ import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 import app.zalvalix.ui.BaseProgressActivity
 import app.lorromex.PrompterSettings.INSTANCE as PrompterSettings
-import app.util.AppContext
+import com.blankj.utilcode.util.FileIOUtils
 import cn.taltenex.mercury.connectivity.PrompterHandler
 import java.io.File
 
 private suspend fun FileSender(prompterActivity: BaseProgressActivity?) {
     val file = File(prompterActivity?.filesDir, PrompterSettings.fileName)
-    val fileToArrayByte = AppContext.readBytes(file)
+    val fileToArrayByte = FileIOUtils.readFile2BytesByStream(file)
     Timber.d("sendFileSize: " + fileToArrayByte.size + " ")
     // 压缩数据
     val zipData = PrompterHandler.zipData(fileToArrayByte,file.name)

@@ -3,7 +3,7 @@ package app.glasses;
 import android.view.View;
 
 import app.connectivity3.EmptyHolder;
-import app.core.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.misc2.BundleUtils;
 
 import cn.taltenex.mercury.connectivity.util.GlassesDebugCommands;
@@ -21,6 +21,7 @@ import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import org.greenrobot.eventbus.EventBus;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * One listener class serves many views. The index given at construction picks the action, and any
@@ -47,10 +48,10 @@ public final class ActionClickListener implements View.OnClickListener {
             case 4: { int marker = ZalvalixEditActivity.initMarker; break; }
             case 5: {
                 int marker = ZalvalixHistoryListActivity.initMarker;
-                String s = AppContext.getString(R.string.prompter_help_title, null);
+                String s = StringUtils.getString(R.string.prompter_help_title, null);
                 Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
                 // The page title comes from a string resource, and "cache" is passed as false.
-                AppContext.startActivityWithArgs(BundleUtils.bundleOf(new Pair[] {new Pair("url", "https://docs.example/xr-richtex/?parentTag=x3_prompt&tag=support"), new Pair("title", s), new Pair("cache", Boolean.FALSE)}), WebActivity.class);
+                ActivityUtils.startActivity(BundleUtils.bundleOf(new Pair[] {new Pair("url", "https://docs.example/xr-richtex/?parentTag=x3_prompt&tag=support"), new Pair("title", s), new Pair("cache", Boolean.FALSE)}), WebActivity.class);
                 break;
             }
             case 6: { int marker = CheckUpdateActivity.INITIAL_INDEX; WebViewActivity.sharedOptions.showUserAgreement(); break; }
@@ -61,8 +62,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 11: { int marker = CheckUpdateActivity.INITIAL_INDEX; GlassesDebugCommands.INSTANCE.disableWirelessAdb(); break; }
             // Index 12 is the only case that uses the clicked view.
             case 12: ExpandableTextView.onToggleClick(view); break;
-            case 13: AppContext.startActivity(ChatLogActivity.class); break;
-            default: AppContext.startActivity(MemoListActivity.class); break;
+            case 13: ActivityUtils.startActivity(ChatLogActivity.class); break;
+            default: ActivityUtils.startActivity(MemoListActivity.class); break;
         }
     }
 

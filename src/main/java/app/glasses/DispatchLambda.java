@@ -9,7 +9,7 @@ import android.widget.EditText;
 import androidx.core.widget.NestedScrollView;
 
 import account.login.coroutines.VerifyCodeSubmitCoroutine;
-import util.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.device.ui.DeviceItemContent;
 import account.security.ui.LazyListContent;
 import app.dialog3.ConfirmDialogFragment;
@@ -229,7 +229,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 if (we.g_2.p("V3", false, (String) marsItem.listener)) {
                     obj3 = String.valueOf(((MarsVoiceAssistantContent) list3.get(intValue)).getUrl());
                 }
-                AppContext.startActivity(u4_2.a(new Pair[]{new Pair("url", string4), new Pair("title", obj3), new Pair("cache", Boolean.FALSE)}), AgreementWebViewActivity.class);
+                ActivityUtils.startActivity(u4_2.a(new Pair[]{new Pair("url", string4), new Pair("title", obj3), new Pair("cache", Boolean.FALSE)}), AgreementWebViewActivity.class);
                 return unit;
             case 10:
                 f1.W_2.i((f1.W_2) obj, (f1.X_2) this.target, 0, 0, ((Q0.n) this.payload).n, 4);

@@ -8,7 +8,7 @@ import cn.taltenex.mercury.main.mars.stream.setting.CompleteKuGouInfoActivity;
 
 import org.jetbrains.annotations.NotNull;
 
-import app.core.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.dialog4.BaseActivity;
 import app.prefs.PrefsStore;
 import app.text.StringExtensions;
@@ -30,7 +30,7 @@ public final class KuGouJsBridge {
     public final void jumpToActivity(@NotNull final String activityName) throws ClassNotFoundException {
         if (StringExtensions.contains("KuGouLoginActivity", false, activityName)) {
             if (PrefsStore.getPrefs().getBoolean("kugou_status", false)) {
-                AppContext.startActivity(new Intent(this.activity,
+                ActivityUtils.startActivity(new Intent(this.activity,
                         (Class) CompleteKuGouInfoActivity.class));
                 return;
             }
@@ -40,6 +40,6 @@ public final class KuGouJsBridge {
             }
             return;
         }
-        AppContext.startActivity(new Intent(this.activity, (Class) KuGouLoginActivity.class));
+        ActivityUtils.startActivity(new Intent(this.activity, (Class) KuGouLoginActivity.class));
     }
 }

@@ -3,7 +3,7 @@ package app.glasses;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.misc.AppContext;
+import com.blankj.utilcode.util.Utils;
 import cn.taltenex.mercury.MyApplication;
 
 import kotlin.Unit;
@@ -47,7 +47,7 @@ public final class SetupStepFunction extends Lambda implements Function0 {
                 return MyApplication.instance;
             case 4:
                 MyApplication instance = MyApplication.instance;
-                Context c = AppContext.getAppContext();
+                Context c = Utils.getApp();
                 String string = "pia_preference";
                 // Mode 0 is Context.MODE_PRIVATE. Every call opens the same "pia_preference" file,
                 // so all callers share its values.

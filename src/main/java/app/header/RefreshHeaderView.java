@@ -19,7 +19,7 @@ import com.scwang.smart.refresh.layout.api.RefreshKernel;
 
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import util.DensityUtils;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import com.scwang.smart.refresh.layout.simple.SimpleComponent;
 
@@ -133,10 +133,10 @@ public abstract class RefreshHeaderView extends SimpleComponent {
                 int paddingLeft = getPaddingLeft();
                 int paddingRight = getPaddingRight();
                 if (paddingTop == 0) {
-                    paddingTop = DensityUtils.dpToPx(20);
+                    paddingTop = ConvertUtils.dp2px(20);
                 }
                 if (paddingBottom == 0) {
-                    paddingBottom = DensityUtils.dpToPx(20);
+                    paddingBottom = ConvertUtils.dp2px(20);
                 }
                 setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom);
             }

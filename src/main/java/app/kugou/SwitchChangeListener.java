@@ -4,7 +4,7 @@ import app.mars.glasses.StreamMusicFlows;
 
 import kotlin.Lazy;
 
-import common.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import android.widget.CompoundButton;
 
@@ -38,7 +38,7 @@ public final class SwitchChangeListener implements CompoundButton.OnCheckedChang
                 Lazy lazy = StreamMusicFlows.clientLazy;
                 // The checked state is turned into JSON and wrapped in the "set" payload on every
                 // toggle.
-                BleResponsePipeline.INSTANCE.push(new MarsSetTalteNexDJResponse(new Payload("set", JsonUtils.toJson(new SwitchTaltenexDJ(z)))));
+                BleResponsePipeline.INSTANCE.push(new MarsSetTalteNexDJResponse(new Payload("set", GsonUtils.toJson(new SwitchTaltenexDJ(z)))));
                 break;
             default:
                 int loadMarker = RallaVanActivity.DEFAULT_VALUE;

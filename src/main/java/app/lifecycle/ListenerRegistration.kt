@@ -2,7 +2,7 @@ package app.lifecycle
 
 import Ae.B_2
 import Ae.C_2
-import G7.AppContext
+import com.blankj.utilcode.util.Utils
 import G7.ConnectedEvent
 import a.a_2
 import app.support.SwitchLambda
@@ -22,7 +22,7 @@ class ListenerRegistration(arity: Int, completion: Continuation<*>?) : Function2
         val listener = ForegroundObserver(target)
         // The listener is added to the shared list before target is configured and wrapped.
         ConnectedEvent.g.b.add(listener)
-        (target as B_2<Any?>).k(AppContext.E())
+        (target as B_2<Any?>).k(Utils.getApp())
         a_2.b(target as B_2<Any?>, SwitchLambda(listener, 5))
     }
 }

@@ -3,7 +3,7 @@ package app.logupload;
 import android.app.Application;
 import android.os.Build;
 
-import app.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import cn.taltenex.mercury.connectivity.ConnectivityComponent;
 import cn.taltenex.mercury.connectivity.PairEventKt;
@@ -36,8 +36,8 @@ import storageimpl.StorageAccessor;
  * must already be available.
  */
 public abstract class LogUploadReporter {
-    public static final Storage tracker = ((AppComponentImpl) (AppComponent) AppComponentProvider.resolveComponent(AppContext.getApp())).storage();
-    public static final AppAnalytics eventSink = ((AppComponentImpl) (AppComponent) AppComponentProvider.resolveComponent(AppContext.getApp())).getAppAnalytics();
+    public static final Storage tracker = ((AppComponentImpl) (AppComponent) AppComponentProvider.resolveComponent(Utils.getApp())).storage();
+    public static final AppAnalytics eventSink = ((AppComponentImpl) (AppComponent) AppComponentProvider.resolveComponent(Utils.getApp())).getAppAnalytics();
 
     /**
      * Builds and tracks one event per call. A null code is rejected before any logging of the
@@ -50,7 +50,7 @@ public abstract class LogUploadReporter {
         // When no pair device type is recorded, the current device's type is stored. If there is
         // no device or type, the key is removed instead.
         if (PairEventKt.getPairDeviceType(tracker) == null) {
-            Application context = AppContext.getApp();
+            Application context = Utils.getApp();
             Intrinsics.checkNotNullExpressionValue(context, "getApp(...)");
             Device device = (Device) ((ConnectivityComponent.ConnEntryPoint) LocalizedStrings.get(ConnectivityComponent.ConnEntryPoint.class,
                     context)).deviceManager().getCurrentDevice().getValue();

@@ -11,7 +11,7 @@ import app.misc.TextSizes;
 
 import x0.ComposeUtils;
 
-import app.context.AppContext;
+import com.blankj.utilcode.util.StringUtils;
 
 /**
  * Constants computed once when the class loads. The strings are resolved then and kept in final
@@ -42,11 +42,11 @@ public abstract class LayoutDefaults {
         }
         // Keep the unit type bits of sp and scale its value by 1.4.
         defaultLineSpacing = TextSizes.lineSpacingOf(0xff00000000L & sp, TextUnitUtils.fontSizeOf(sp) * 1.4f);
-        titleText = AppContext.getString(R.string.create_ai_empty_state_title, null);
-        hintText = AppContext.getString(R.string.create_ai_empty_state_hint, null);
-        descriptionText = AppContext.getString(R.string.create_ai_empty_state_subtitle, null);
-        buttonText = AppContext.getString(R.string.create_ai_empty_state_button, null);
-        defaultBuiltInZalvalixTitle = AppContext.getString(R.string.prompter_builtin_script_title, null);
-        defaultBuiltInZalvalixContent = AppContext.getString(R.string.prompter_builtin_script_content, null);
+        titleText = StringUtils.getString(R.string.create_ai_empty_state_title, null);
+        hintText = StringUtils.getString(R.string.create_ai_empty_state_hint, null);
+        descriptionText = StringUtils.getString(R.string.create_ai_empty_state_subtitle, null);
+        buttonText = StringUtils.getString(R.string.create_ai_empty_state_button, null);
+        defaultBuiltInZalvalixTitle = StringUtils.getString(R.string.prompter_builtin_script_title, null);
+        defaultBuiltInZalvalixContent = StringUtils.getString(R.string.prompter_builtin_script_content, null);
     }
 }

@@ -17,7 +17,7 @@ import app.install.Success
 import app.install.UpdatableStatus
 import app.install.WaitingStatus
 import app.connectivity3.StateHolder
-import app.util.AppContext
+import com.blankj.utilcode.util.Utils
 import cn.taltenex.mercury.app.AppManager.LaunchIntent
 import cn.taltenex.mercury.app.AppManager.Progress
 import cn.taltenex.mercury.app.AppManager.Status
@@ -77,7 +77,7 @@ object AppMarketManager {
 
     @JvmStatic fun getScope(): CoroutineScope = scope
 
-    val context: Context @JvmName("appContext") get() = AppContext.getApp()
+    val context: Context @JvmName("appContext") get() = Utils.getApp()
 
     @JvmStatic fun getContext(): Context = context
 

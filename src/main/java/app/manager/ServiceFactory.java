@@ -2,7 +2,7 @@ package app.manager;
 
 import cn.taltenex.mercury.app.data.remote.AppRemoteRepository;
 
-import context.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -37,7 +37,7 @@ public final class ServiceFactory extends Lambda implements Function0 {
                 // digit, such as "A1B2".
                 return new Regex("[0-9A-Z]{4}");
             case 1:
-                return AppContext.getInstance();
+                return Utils.getApp();
             case 2:
                 return new ta.m_2().a();
             case 3:

@@ -1,7 +1,7 @@
 package app.map;
 
 import app.connectivity4.LocationControllerTarget;
-import app.context.AppContext;
+import com.blankj.utilcode.util.Utils;
 import timber.log.Timber;
 
 import com.amap.api.location.AMapLocationClient;
@@ -40,9 +40,9 @@ public final class AMapLocationProviderImpl implements LocationControllerTarget 
         try {
             if (this.client == null) {
                 // The privacy flags are set before the client is constructed; keep that order.
-                AMapLocationClient.updatePrivacyShow(AppContext.getContext(), true, true);
-                AMapLocationClient.updatePrivacyAgree(AppContext.getContext(), true);
-                this.client = new AMapLocationClient(AppContext.getContext());
+                AMapLocationClient.updatePrivacyShow(Utils.getApp(), true, true);
+                AMapLocationClient.updatePrivacyAgree(Utils.getApp(), true);
+                this.client = new AMapLocationClient(Utils.getApp());
                 AMapLocationClientOption aMapLocationClientOption = new AMapLocationClientOption();
                 aMapLocationClientOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
                 // A fix is requested every 1000 ms.

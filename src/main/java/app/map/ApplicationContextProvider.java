@@ -1,6 +1,6 @@
 package app.map;
 
-import app.context.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import me.a_2;
 
@@ -14,7 +14,7 @@ public final class ApplicationContextProvider extends Lambda implements a_2 {
 
     @Override
     public final Object invoke() {
-        return AppContext.getContext();
+        return Utils.getApp();
     }
 
     public ApplicationContextProvider(int i) {

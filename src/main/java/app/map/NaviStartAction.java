@@ -7,7 +7,7 @@ import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.map.OnNaviActivity;
 import cn.taltenex.mercury.map.ali.AMapActivity;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -31,7 +31,7 @@ public final class NaviStartAction extends Lambda implements Function0 {
         AMapActivity aMapActivity = this.this$0;
         // The route is serialized once, so the BLE payload and the intent extra carry the same
         // JSON.
-        String routeJson = JsonUtils.toJson(aMapActivity.route);
+        String routeJson = GsonUtils.toJson(aMapActivity.route);
         ModulePipeline modulePipeline = ModulePipeline.INSTANCE;
         cn.taltenex.mercury.common.pipeline.Module.Map map = cn.taltenex.mercury.common.pipeline.Module.Map.INSTANCE;
         cn.taltenex.mercury.common.pipeline.Module.App app = cn.taltenex.mercury.common.pipeline.Module.App.INSTANCE;

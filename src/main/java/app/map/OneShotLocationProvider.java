@@ -2,7 +2,7 @@ package app.map;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.context.AppContext;
+import com.blankj.utilcode.util.Utils;
 import app.dialog4.BaseViewModel;
 import app.dialog4.ViewModelData;
 import timber.log.Timber;
@@ -43,8 +43,8 @@ public final class OneShotLocationProvider extends BaseViewModel implements AMap
 
     public OneShotLocationProvider() {
         // Only the privacy flags are set here; the client field is filled elsewhere.
-        AMapLocationClient.updatePrivacyShow(AppContext.getContext(), true, true);
-        AMapLocationClient.updatePrivacyAgree(AppContext.getContext(), true);
+        AMapLocationClient.updatePrivacyShow(Utils.getApp(), true, true);
+        AMapLocationClient.updatePrivacyAgree(Utils.getApp(), true);
     }
 
     @Override

@@ -16,7 +16,7 @@ import app.ui3.PreviewComposables;
 import app.ui3.ClickableHelper;
 import app.ui3.ComposeButtonsKt;
 import app.ui3.ScreenContainer;
-import app.util.AppContext;
+import com.blankj.utilcode.util.AppUtils;
 
 import account.login.coroutines.BindConfirmLambda;
 import account.login.coroutines.BindPending;
@@ -38,6 +38,7 @@ import cn.taltenex.mercury.account.model.BindInfo;
 
 import lambdas.ConfirmDialogUpdate;
 import lambdas.LoginScreenUpdate;
+import com.blankj.utilcode.util.Utils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function1;
@@ -356,14 +357,14 @@ public abstract class LoginScreens {
             // Long click and click on the title come from TimberPlanter.
             J0.o modifierNoIndication$iv$iv3 = androidx.compose.foundation.a_2.h($this$clickableWithLabel$iv$iv, interactionSource3, TimberPlanter.plantTrees, TimberPlanter.uprootTrees, 188);
             // The title shows the app's label, left empty for system packages
-            String packageName = AppContext.getContext().getPackageName();
-            boolean isSystemPackage = AppContext.isSystemPackage(packageName);
+            String packageName = Utils.getApp().getPackageName();
+            boolean isSystemPackage = AppUtils.isAppSystem(packageName);
             // appName stays "" for system packages, when getPackageInfo returns null, or when the
             // package is not found. In that last case the exception is only printed.
             String appName = "";
             if (!isSystemPackage) {
                 try {
-                    PackageManager packageManager = AppContext.getContext().getPackageManager();
+                    PackageManager packageManager = Utils.getApp().getPackageManager();
                     PackageInfo packageInfo = packageManager.getPackageInfo(packageName, 0);
                     if (packageInfo != null) {
                         appName = packageInfo.applicationInfo.loadLabel(packageManager).toString();

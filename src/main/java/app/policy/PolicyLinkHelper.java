@@ -55,6 +55,8 @@ import app.codec.CodecAdapter;
 import app.codec.CodecSource;
 
 import app.font.RememberOwnerGroup;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * One class that serves many callback interfaces at once; the constructor and toString switch on
@@ -178,7 +180,7 @@ public final class PolicyLinkHelper implements ErrorConsumer, TextLine, ObjectFa
             synchronized (policyLinkHelper) {
                 matchedGlassStore = MatchedGlassStore.instance;
                 if (matchedGlassStore == null) {
-                    Application appContext = app.common.AppContext.getApp();
+                    Application appContext = Utils.getApp();
                     Intrinsics.checkNotNullExpressionValue(appContext, "getApp(...)");
                     matchedGlassStore = new MatchedGlassStore(appContext, "CommonSp");
                     MatchedGlassStore.instance = matchedGlassStore;
@@ -207,7 +209,7 @@ public final class PolicyLinkHelper implements ErrorConsumer, TextLine, ObjectFa
         pair2Arr[1] = new app.tuple.Pair2("title", title);
         Boolean cache = Boolean.FALSE;
         pair2Arr[2] = new app.tuple.Pair2("cache", cache);
-        app.common.AppContext.startActivity(BundleUtils.toBundle(pair2Arr), WebViewActivity.class);
+        ActivityUtils.startActivity(BundleUtils.toBundle(pair2Arr), WebViewActivity.class);
     }
 
     public static void openWebPage(String url, String title) {

@@ -43,7 +43,7 @@ import app.nodes.LayoutNodeFactory;
 
 import analytics3.AnalyticsReporter;
 
-import app.navigation.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import app.myagent.ui.MyAgentActionCallback;
 
@@ -100,7 +100,7 @@ public final class DispatchLambda extends Lambda implements Function0 {
                 if (!AppDelegate.getInstance().isLocationEnabled()) {
                     ((NoGlassesFragment) target).startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
                 } else {
-                    AppContext.startActivity(PairActivity.class);
+                    ActivityUtils.startActivity(PairActivity.class);
                 }
                 return Unit.INSTANCE;
             case 5:

@@ -1,6 +1,6 @@
 package app.tracking;
 
-import app.core.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import kotlin.jvm.functions.Function0;
 
@@ -15,7 +15,7 @@ public final class AnalyticsProviderFactory extends Lambda implements Function0 
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return AppContext.getApplication();
+        return Utils.getApp();
     }
 
     public AnalyticsProviderFactory(int i) {

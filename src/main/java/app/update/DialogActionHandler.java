@@ -26,7 +26,7 @@ import app.prefs.AppPreferences;
 import ae.n;
 import ae.y_2;
 
-import util.AppContext;
+import com.blankj.utilcode.util.CleanUtils;
 
 import semantics.h_2;
 import semantics.i_2;
@@ -94,7 +94,7 @@ public final class DialogActionHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Ends the process; code after this branch is not reached.
                 if (flag) {
-                    AppContext.clearAppData();
+                    CleanUtils.cleanAppUserData();
                     android.os.Process.killProcess(android.os.Process.myPid());
                     System.exit(0);
                 } else {

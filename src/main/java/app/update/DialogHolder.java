@@ -11,7 +11,7 @@ import cn.taltenex.mercury.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import util.AppContext;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Each field holds at most one dialog; showing a new one replaces the reference.
@@ -40,7 +40,7 @@ public final class DialogHolder {
             return;
         }
         // Nothing is shown while in the background; mainDialog keeps its previous value.
-        if (AppContext.isForeground()) {
+        if (AppUtils.isAppForeground()) {
             // 8 is View.GONE; it becomes 0 (VISIBLE) only when showChecked is set.
             int i = 8;
             mainDialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);

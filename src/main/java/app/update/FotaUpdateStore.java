@@ -12,7 +12,7 @@ import app.misc2.LazyModesKt;
 import cn.taltenex.mercury.main.mars.fota.data.RomDownloadModel;
 import cn.taltenex.mercury.main.mars.fota.data.RomUpdateModel;
 
-import util.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.util.Calendar;
 import java.util.List;
@@ -43,7 +43,7 @@ public final class FotaUpdateStore {
         }
         RomUpdateModel romUpdateModel;
         try {
-            romUpdateModel = JsonUtils.gson().fromJson(updateValue, RomUpdateModel.class);
+            romUpdateModel = (RomUpdateModel) GsonUtils.getGson().fromJson(updateValue, RomUpdateModel.class);
         } catch (Exception e) {
             e.printStackTrace();
             romUpdateModel = null;
@@ -55,7 +55,7 @@ public final class FotaUpdateStore {
             downloadValue = "";
         }
         try {
-            romDownloadModel = JsonUtils.gson().fromJson(downloadValue, RomDownloadModel.class);
+            romDownloadModel = (RomDownloadModel) GsonUtils.getGson().fromJson(downloadValue, RomDownloadModel.class);
         } catch (Exception e2) {
             e2.printStackTrace();
             romDownloadModel = null;
@@ -102,8 +102,8 @@ public final class FotaUpdateStore {
         SharedPreferences preferences = getPreferences();
         String updateKey = address.concat("_update_info");
         // Two separate apply() calls, so the two keys are written independently.
-        preferences.edit().putString(updateKey, JsonUtils.toJson(romUpdateModel)).apply();
-        getPreferences().edit().putString(address.concat("_download_info"), JsonUtils.toJson(romDownloadModel)).apply();
+        preferences.edit().putString(updateKey, GsonUtils.toJson(romUpdateModel)).apply();
+        getPreferences().edit().putString(address.concat("_download_info"), GsonUtils.toJson(romDownloadModel)).apply();
     }
 
     public static void markPushed(String address, String version) {

@@ -6,7 +6,7 @@ import android.text.method.ScrollingMovementMethod
 import android.widget.Button
 import android.widget.ProgressBar
 import android.widget.TextView
-import app.common.AppContext
+import com.blankj.utilcode.util.ActivityUtils
 import app.devicesettings.ui.ErrorMessages
 import app.install.Success
 import app.manager.AppMarketManager
@@ -22,6 +22,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
+import com.blankj.utilcode.util.AppUtils
 
 /**
  * Process-wide state shared by all show functions. forceUpgrade decides whether dismiss buttons
@@ -43,7 +44,7 @@ object UpgradeDialogs {
     @JvmStatic fun showDownloadProgress(context: Context) {
         if (downloadDialog?.isShowing == true) return
         // Only the top activity may host the dialog, so a stale context is ignored.
-        if (AppContext.getTopActivity() != context) return
+        if (ActivityUtils.getTopActivity() != context) return
 
         downloadDialog =
             Dialog(context, android.R.style.Theme_Translucent_NoTitleBar).apply {
@@ -76,7 +77,7 @@ object UpgradeDialogs {
     ) {
         if (upgradeDialog?.isShowing == true) return
         // Nothing is shown while the app is in the background.
-        if (!AppContext.isForeground()) return
+        if (!AppUtils.isAppForeground()) return
 
         // Any download dialog is closed and progress is reset to 0, so a new offer starts from
         // zero.
@@ -180,7 +181,7 @@ object UpgradeDialogs {
                     if (selected.upgradeMode == 2) {
                         forceUpgrade = true
                         // Forced upgrades skip the daily limit and ignore_version.
-                        showUpgradeDialog(selected, AppContext.getTopActivity())
+                        showUpgradeDialog(selected, ActivityUtils.getTopActivity())
                         return
                     }
                     // Optional upgrades are offered at most once per day
@@ -192,7 +193,7 @@ object UpgradeDialogs {
                     sp.edit().putString("current_date", validDate).apply()
                     // A version the user ignored is never offered again as an optional upgrade.
                     if (sp.getInt("ignore_version", -1) != selected.versionCode) {
-                        showUpgradeDialog(selected, AppContext.getTopActivity())
+                        showUpgradeDialog(selected, ActivityUtils.getTopActivity())
                     }
                 }
             }

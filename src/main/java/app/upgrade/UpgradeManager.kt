@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import androidx.core.content.FileProvider
-import app.common.AppContext
+import com.blankj.utilcode.util.Utils
 import timber.log.Timber
 import app.prefs.AppPreferences
 import com.blankj.utilcode.util.FileUtils
@@ -32,7 +32,7 @@ object UpgradeManager {
     @JvmStatic fun startUpgrade() {
         val url = ossUrl ?: return
         if (call != null) return
-        val app = application ?: AppContext.getApplication()
+        val app = application ?: Utils.getApp()
         val file = File(app.getExternalFilesDir(null) ?: app.filesDir, "upgrade.apk")
         // UpgradeDialogs has deleted an APK stored for another version; one of this version is installed as it is.
         if (TextLines.hasExistingApk() && install(app, File(AppPreferences.getOTADownloadApkPath()))) {

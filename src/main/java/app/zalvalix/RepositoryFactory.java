@@ -1,6 +1,6 @@
 package app.zalvalix;
 
-import appcore.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import kotlin.jvm.internal.Lambda;
 
@@ -18,6 +18,6 @@ public final class RepositoryFactory extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return AppContext.getApplication();
+        return Utils.getApp();
     }
 }

@@ -2,7 +2,7 @@ package wifi.ui;
 
 import cn.taltenex.mercury.main.glasses.wifi.GlobalWifiActivity;
 
-import app.core.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.misc2.ResultChecks;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -39,7 +39,7 @@ public final class LaunchWifiActivityAction extends SuspendLambda implements Fun
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultChecks.throwOnFailure(obj);
-        AppContext.startActivity(GlobalWifiActivity.class);
+        ActivityUtils.startActivity(GlobalWifiActivity.class);
         return unit;
     }
 }

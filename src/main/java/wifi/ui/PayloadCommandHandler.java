@@ -4,7 +4,7 @@ import Be.W0_2;
 
 import android.os.Handler;
 
-import app.core.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.glasses.FlowCollectorSwitch;
 import app.lifecycle.ListenerRegistration;
 import app.lifecycle.ToastUtils;
@@ -24,6 +24,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.Job;
+import com.blankj.utilcode.util.AppUtils;
 
 /**
  * Handles payload commands. start opens the wifi screens, stop closes them, and
@@ -78,8 +79,8 @@ public final class PayloadCommandHandler extends SuspendLambda implements Functi
                     WifiConnectionManager.secondaryJob = Be.H_2.y(new Be.M_2(7, flowCollectorSwitch, wifiDisableToastHandler), ye.A_2.c());
                     // In the foreground the activity starts at once, and any existing primary job
                     // is left running.
-                    if (AppContext.isAppForeground()) {
-                        AppContext.startActivity(GlobalWifiActivity.class);
+                    if (AppUtils.isAppForeground()) {
+                        ActivityUtils.startActivity(GlobalWifiActivity.class);
                     } else {
                         // In the background the launch is deferred. The old primary job is
                         // cancelled, and the new one starts the activity for each value that

@@ -2,7 +2,7 @@ package wifi.ui;
 
 import android.app.Application;
 
-import app.core.AppContext;
+import com.blankj.utilcode.util.Utils;
 import app.lifecycle.ToastUtils;
 import app.misc2.ResultChecks;
 import cn.taltenex.mercury.R;
@@ -47,7 +47,7 @@ public final class WifiDisableToastHandler extends SuspendLambda implements Func
         ResultChecks.throwOnFailure(obj);
         // Every false value repeats both the toast and the close. Nothing here suppresses repeats.
         if (!this.Z$0) {
-            Application app = AppContext.getApp();
+            Application app = Utils.getApp();
             Intrinsics.checkNotNullExpressionValue(app, "getApp(...)");
             ToastUtils.showToastResource(app, R.string.wifi_disabled_toast, null, 6);
             WifiConnectionManager.closeWifiScreens();

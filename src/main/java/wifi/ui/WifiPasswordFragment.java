@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.camera.GuideBinding;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.common.AppContext;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 import app.dialog4.BaseFragment;
 
@@ -112,7 +112,7 @@ public final class WifiPasswordFragment extends BaseFragment {
         GuideBinding guideBinding = this.binding;
         if (guideBinding != null) {
             // The keyboard is hidden before the superclass pauses.
-            AppContext.hideKeyboard((EditText) guideBinding.passwordInput);
+            KeyboardUtils.hideSoftInput((EditText) guideBinding.passwordInput);
             super.onPause();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -125,7 +125,7 @@ public final class WifiPasswordFragment extends BaseFragment {
         GuideBinding guideBinding = this.binding;
         if (guideBinding != null) {
             // The keyboard opens on the password field each time the screen resumes.
-            AppContext.showKeyboard((EditText) guideBinding.passwordInput);
+            KeyboardUtils.showSoftInput((EditText) guideBinding.passwordInput);
             super.onResume();
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

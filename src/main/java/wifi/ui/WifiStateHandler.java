@@ -23,6 +23,7 @@ import kotlin.ResultKt;
 import app.misc.ComposeCryptoUtils;
 import cn.taltenex.mercury.R;
 import timber.log.Timber;
+import com.blankj.utilcode.util.GsonUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 // Variant 0 updates the Wi-Fi list UI from the enabled state and scan results;
@@ -217,7 +218,7 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                     Timber.d("sendTokenToGlasses() --> ***** ".concat(textutil.StringTools.takeLastChars(5, authInfo.getRefreshToken())));
                     // The whole authInfo is serialized. checkNotNull throws if toJson returns
                     // null.
-                    String json = common.JsonUtils.getInstance().toJson(authInfo);
+                    String json = GsonUtils.getGson().toJson(authInfo);
                     Intrinsics.checkNotNull(json);
                     // The payload is tagged "auth" and carries the JSON encrypted by encryptAes,
                     // never the plain text.

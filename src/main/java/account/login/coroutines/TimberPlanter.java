@@ -8,7 +8,7 @@ import java.util.List;
 
 import app.connectivity3.FileTimberTree;
 
-import app.util.AppContext;
+import com.blankj.utilcode.util.Utils;
 import timber.log.Timber;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -38,10 +38,10 @@ public final class TimberPlanter extends Lambda implements me.a_2 {
                 // No tree: plant debug and file trees; one tree: add the file tree; more: remove all.
                 if (zf.d_2.c.length < 1) {
                     logger.n(new zf.a_2());
-                    logger.n(new FileTimberTree(AppContext.getInstance()));
+                    logger.n(new FileTimberTree(Utils.getApp()));
                     Timber.i("Timber tree is planted!");
                 } else if (zf.d_2.c.length == 1) {
-                    logger.n(new FileTimberTree(AppContext.getInstance()));
+                    logger.n(new FileTimberTree(Utils.getApp()));
                 } else {
                     // The list and the array are reset together under the list's lock so that both
                     // stay in step. The length checks above read the array without taking the

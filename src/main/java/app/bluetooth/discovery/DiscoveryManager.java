@@ -6,8 +6,8 @@ import Be.M_2;
 import Be.W0_2;
 import Be.c_2;
 
-import G7.AppContext;
-import G7.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
 
 import app.pairing.ui.IdleState;
 
@@ -49,8 +49,8 @@ public final class DiscoveryManager implements DiscoveryService {
      */
     public DiscoveryManager(DeviceSeries series) {
         this.series = series;
-        this.application = AppContext.getApplication();
-        this.logger = JsonUtils.getGson();
+        this.application = Utils.getApp();
+        this.logger = GsonUtils.getGson();
         IdleState newState = IdleState.INSTANCE;
         this.state = H_2.c(newState);
     }

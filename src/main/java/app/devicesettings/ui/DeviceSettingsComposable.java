@@ -77,7 +77,6 @@ import kotlin.jvm.internal.Lambda;
 
 import collections.CollectionUtils;
 
-import resources.AppContext;
 
 import text.StringExtensions;
 
@@ -289,7 +288,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                     // The icon follows the connectivity state: one drawable when it equals the
                     // idle state, another for every other state.
                     PainterImage painter = PainterResources.painter(Intrinsics.areEqual(value, idle) ? R.mipmap.device_settings_composable_painter : R.mipmap.painter, composer2, 0);
-                    String stringResourceName = AppContext.getString(R.string.device_connected, null);
+                    String stringResourceName = com.blankj.utilcode.util.StringUtils.getString(R.string.device_connected, null);
                     float f5 = 20;
                     Modifier modifierJ = androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.b(companion, f5), f5).then(new VerticalAlignElement());
                     composerImpl4.startGroup(-1689824409);
@@ -307,12 +306,12 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                     // otherwise the same string used as the icon's content description.
                     String label;
                     if (Intrinsics.areEqual((ConnectState) connectivityState.getValue(), idle)) {
-                        label = AppContext.getString(R.string.device_not_connected, null);
+                        label = com.blankj.utilcode.util.StringUtils.getString(R.string.device_not_connected, null);
                     } else {
                         if (((Boolean) PrompterMessageRouter.busyState.getValue()).booleanValue()) {
-                            label = AppContext.getString(R.string.device_busy, null);
+                            label = com.blankj.utilcode.util.StringUtils.getString(R.string.device_busy, null);
                         } else {
-                            label = AppContext.getString(R.string.device_connected, null);
+                            label = com.blankj.utilcode.util.StringUtils.getString(R.string.device_connected, null);
                         }
                     }
                     long textSize = TextSizes.sp(16);
@@ -355,7 +354,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                 ((MutableState) this.first).setValue(Unit.INSTANCE);
                 ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) this.second;
                 constraintLayoutScope.reset();
-                ConstraintLayoutScope refsScope = constraintLayoutScope.createRefs().scope;
+                ConstraintLayoutScope refsScope = (ConstraintLayoutScope) constraintLayoutScope.createRefs().scope;
                 ConstrainedLayoutReference constrainedLayoutReferenceE = refsScope.createRef();
                 // This second reference is created but its result is discarded.
                 refsScope.createRef();

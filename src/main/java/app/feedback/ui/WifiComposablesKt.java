@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
-import app.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import app.apps.ActionLambda;
 
@@ -293,7 +293,7 @@ public abstract class WifiComposablesKt {
                     composerImpl, 432, 3120, 55288);
             Lazy wifiManagerLazy = LazyModesKt.createLazy(WifiManagerProvider.INSTANCE);
             // The permission result is only logged; the connected SSID is read either way.
-            int permissionState = AppContext.get().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION");
+            int permissionState = Utils.getApp().checkSelfPermission("android.permission.ACCESS_FINE_LOCATION");
             Timber.d(StringFormat.join("getConnectWifiSsid:", permissionState));
             String connectedSsid = ((WifiManager) wifiManagerLazy.getValue()).getConnectionInfo().getSSID();
             StringBuilder logBuilder = StringBuilders.of("WifiItem curConnect:", connectedSsid, ", wifi:", info.getSsid(), ",dialogType:");

@@ -1,6 +1,6 @@
 package app.gesture.settings
 
-import app.json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import cn.taltenex.mercury.connectivity.MarsRadioStationStateRequest
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsRadioStationModel.RadioStationState
 import kotlin.coroutines.Continuation
@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation
 internal suspend fun RadioStationViewModel.handleRadioStateRequest(message: MarsRadioStationStateRequest) {
     // Other commands and null or empty data are ignored, so nothing is emitted.
     if (message.payload.cmd == getCommand && !message.payload.data.isNullOrEmpty()) {
-        val state = JsonUtils.fromJson(message.payload.data, RadioStationState::class.java)
+        val state = GsonUtils.fromJson(message.payload.data, RadioStationState::class.java)
         responseFlow.emit(state.state)
     }
 }

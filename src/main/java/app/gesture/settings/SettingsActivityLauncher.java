@@ -2,7 +2,7 @@ package app.gesture.settings;
 
 import android.view.View;
 
-import app.common.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureKeySettingsActivity;
 import cn.taltenex.mercury.main.mars.glassesfunction.MarsGestureTrackpadSettingsActivity;
 import kotlin.Unit;
@@ -36,11 +36,11 @@ public final class SettingsActivityLauncher extends Lambda implements Function1 
         switch (this.mode) {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                AppContext.openActivity(MarsGestureTrackpadSettingsActivity.class);
+                ActivityUtils.startActivity(MarsGestureTrackpadSettingsActivity.class);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                AppContext.openActivity(MarsGestureKeySettingsActivity.class);
+                ActivityUtils.startActivity(MarsGestureKeySettingsActivity.class);
                 return Unit.INSTANCE;
         }
     }

@@ -6,7 +6,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.Fragment;
 
 import app.content.ContentBinding;
-import app.common.LogUtils;
 import app.connectivity3.FileTimberTree;
 import app.dialog4.BaseFragment;
 import app.loading.LoadingBinding;
@@ -14,6 +13,7 @@ import app.loading.LoadingBinding;
 import cn.taltenex.mercury.main.me.MeFragment;
 
 import java.util.ArrayList;
+import com.blankj.utilcode.util.LogUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -47,7 +47,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragment.showToast(((AppCompatTextView) binding.cuRow.valueView).getText().toString());
+                    fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.cuRow).valueView).getText().toString());
                     return true;
                 }
             case 1:
@@ -59,7 +59,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragment.showToast(((AppCompatTextView) binding.tableSnRow.valueView).getText().toString());
+                    fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.tableSnRow).valueView).getText().toString());
                     return true;
                 }
             case 2:
@@ -71,7 +71,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragment.showToast(((AppCompatTextView) binding.snRow.valueView).getText().toString());
+                    fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.snRow).valueView).getText().toString());
                     return true;
                 }
             case 3:
@@ -83,7 +83,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragment.showToast(((AppCompatTextView) binding.osVersionRow.valueView).getText().toString());
+                    fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.osVersionRow).valueView).getText().toString());
                     return true;
                 }
             default:
@@ -95,10 +95,10 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                     if (zf.d_2.c.length < 1) {
                         forest.n(new zf.a_2());
                         forest.n(new FileTimberTree(meFragment.requireContext()));
-                        LogUtils.log("Timber tree is planted!");
+                        LogUtils.d("Timber tree is planted!");
                     } else if (zf.d_2.c.length == 1) {
                         forest.n(new zf.a_2());
-                        LogUtils.log("Timber tree is planted Debug!");
+                        LogUtils.d("Timber tree is planted Debug!");
                     } else {
                         ArrayList trees = zf.d_2.b;
                         // The list is cleared and the array is replaced under the same lock, so
@@ -107,7 +107,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                             trees.clear();
                             zf.d_2.c = new zf.c_2[0];
                         }
-                        LogUtils.log("Timber trees are all removed!");
+                        LogUtils.d("Timber trees are all removed!");
                     }
                     return true;
                 }

@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.content.AppContext;
+import com.blankj.utilcode.util.ClipboardUtils;
 import app.content.ContentBinding;
 import app.dialog4.BaseFragment;
 import app.lambdas.ProducerLambda;
@@ -82,7 +82,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
      * Only the clipboard receives text. The toast always shows a fixed string resource.
      */
     public final void showToast(String text) {
-        AppContext.copyText(text);
+        ClipboardUtils.copyText(text);
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
         String string = getString(R.string.copied);

@@ -21,7 +21,7 @@ import app.feedback.FeedbackFragment;
 import app.prirotor.ui.LookupSelectionHandler;
 import app.ui.rows.GestureRowBinding;
 import app.history.LoudnessHolder;
-import app.json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import timber.log.Timber;
 import dialogs.DeviceListDialog;
 import app.misc.VoiceAssistantBinding;
@@ -474,7 +474,7 @@ public final class LambdaDispatcher extends Lambda implements me.e_2 {
             long currentTimeMillis = System.currentTimeMillis();
             GeoConfig config = new GeoConfig(1, notChina, country, city, currentTimeMillis, null);
             BleResponsePipeline pipeline = BleResponsePipeline.INSTANCE;
-            String json = JsonUtils.encode(config);
+            String json = GsonUtils.toJson(config);
             Payload payload = new Payload("set", json);
             pipeline.push(new GeoConfigResponse(payload));
         }

@@ -1,6 +1,6 @@
 package app.glasses.settings
 
-import app.util.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import cn.taltenex.mercury.common.pipeline.Payload
 import cn.taltenex.mercury.connectivity.BleResponsePipeline
 import cn.taltenex.mercury.connectivity.ShortcutsResponse
@@ -23,6 +23,6 @@ class ShortcutSelectedAction(
         this.host.viewModel
         val shortcuts = this.host.shortcuts
         // The whole updated set is sent as JSON.
-        BleResponsePipeline.push(ShortcutsResponse(Payload("set", JsonUtils.toJson(shortcuts))))
+        BleResponsePipeline.push(ShortcutsResponse(Payload("set", GsonUtils.toJson(shortcuts))))
     }
 }

@@ -21,7 +21,7 @@ import cn.taltenex.mercury.connectivity.device.data.Device;
 import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 
 import androidx.lifecycle.ViewModelLazy;
-import app.common.AppContext;
+import com.blankj.utilcode.util.Utils;
 import app.common.ContentBinding;
 import app.device.flow.MutableStateFlow2;
 import app.dialog3.FunctionPickerDialog;
@@ -54,7 +54,7 @@ import timber.log.Timber;
  * Lets the user pick which glasses function the forward and the backward shortcut trigger.
  */
 public final class ShortcutsFragment extends Hilt_ShortcutsFragment {
-    public static final Application appContext = AppContext.get();
+    public static final Application appContext = Utils.getApp();
     public FunctionPickerDialog dialog;
     /**
      * Built once in the constructor with six keys. showPicker filters a copy for each device type,
@@ -78,7 +78,7 @@ public final class ShortcutsFragment extends Hilt_ShortcutsFragment {
         this.viewModelDelegate = new ViewModelLazy(classRef, storeProducer, factoryProducer, extrasProducer);
         // This is a snapshot of the repository value taken at construction. showPicker reads this
         // field, not the live repository.
-        this.shortcuts = GeneralSettingsRepository.INSTANCE.getShortcuts().getValue();
+        this.shortcuts = (GeneralSettingsRepository.Shortcuts) GeneralSettingsRepository.INSTANCE.getShortcuts().getValue();
 
         Pair[] pairs = new Pair[6];
         Context context = appContext;

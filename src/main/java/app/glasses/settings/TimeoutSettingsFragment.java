@@ -21,7 +21,7 @@ import cn.taltenex.mercury.main.glasses.settings.SettingsViewModel;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import app.common.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import app.coroutines.CoroutineLauncher;
 
@@ -61,7 +61,7 @@ public final class TimeoutSettingsFragment extends BaseHiltFragment {
      * Read once, when the class is first loaded, so the application must already be available by
      * then.
      */
-    public static final Application appContext = AppContext.getApplication();
+    public static final Application appContext = Utils.getApp();
     public BrightnessBinding binding;
     public RelayController toolBarBinding;
     public String analyticsPageName;
@@ -87,7 +87,7 @@ public final class TimeoutSettingsFragment extends BaseHiltFragment {
         this.analyticsPageName = "glasses_light_page";
 
         // Labels are built once per fragment instance, in the locale active at construction.
-        String unit = AppContext.getApplication().getString(R.string.timeout_seconds_unit);
+        String unit = Utils.getApp().getString(R.string.timeout_seconds_unit);
         String firstLabel = appContext.getString(R.string.timeout_never);
         // Key -1 carries its own label. The others are the number followed by the unit text; for
         // example, 45 becomes "45" plus unit.
@@ -193,14 +193,14 @@ public final class TimeoutSettingsFragment extends BaseHiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) binding1.switchRow.titleText).setText(R.string.glasses_settings_switch2_title);
+        ((TextView) ((SwitchRowBinding) binding1.switchRow).titleText).setText(R.string.glasses_settings_switch2_title);
         BrightnessBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Toggles are handled by TimeoutSwitchLambda case 2.
-        ViewClicks.setOnCheckedChange((SwitchCompat) binding2.switchRow.switchView, new SettingsActionLambda(this, 2));
+        ViewClicks.setOnCheckedChange((SwitchCompat) ((SwitchRowBinding) binding2.switchRow).switchView, new SettingsActionLambda(this, 2));
         BrightnessBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -18,6 +18,7 @@ import cn.taltenex.mercury.main.mars.view.MercuryStepSeekBar;
 
 import coroutines.CoroutineLauncher;
 import kotlin.jvm.internal.Intrinsics;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * One listener serves four hosts, chosen by mode: 0 BrightnessFragment, 1 MarsGlassesFragment, 2
@@ -95,7 +96,7 @@ public final class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
                     // The vibrator is fetched once and cached in AppContext; if the service
                     // returns null, no vibration happens.
                     if (AppContext.vibrator == null) {
-                        AppContext.vibrator = (Vibrator) AppContext.getContext().getSystemService("vibrator");
+                        AppContext.vibrator = (Vibrator) Utils.getApp().getSystemService("vibrator");
                     }
                     Vibrator vibrator = AppContext.vibrator;
                     if (vibrator != null) {

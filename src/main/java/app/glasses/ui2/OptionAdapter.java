@@ -1,6 +1,6 @@
 package app.glasses.ui2;
 
-import app.common.AppContext;
+import com.blankj.utilcode.util.ColorUtils;
 
 import app.glasses.settings.LambdaDispatcher;
 
@@ -64,28 +64,28 @@ public final class OptionAdapter extends RecyclerView.Adapter {
         if (isHeader) {
             textLine.itemView.setEnabled(false);
             textLine.itemView.setClickable(false);
-            textView.setTextColor(AppContext.getColor(R.color.white));
+            textView.setTextColor(ColorUtils.getColor(R.color.white));
             imageView.setVisibility(8);
             SpannableString spannableString = new SpannableString(str);
             // The header must be at least four characters long, or setSpan throws. The first four
             // characters get one color and the rest another. 33 is
             // Spanned.SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableString.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.hint_color)), 0, 4, 33);
-            spannableString.setSpan(new ForegroundColorSpan(AppContext.getColor(R.color.header_color)), 4, str.length(), 33);
+            spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(R.color.hint_color)), 0, 4, 33);
+            spannableString.setSpan(new ForegroundColorSpan(ColorUtils.getColor(R.color.header_color)), 4, str.length(), 33);
             textView.setText(spannableString);
         } else {
             textLine.itemView.setEnabled(true);
             textLine.itemView.setClickable(true);
-            textView.setTextColor(AppContext.getColor(R.color.white));
+            textView.setTextColor(ColorUtils.getColor(R.color.white));
             // A fresh listener per bind captures the current position. A click stores it as
             // selectedIndex and passes the string and index to callback.
             ActionLambda actionLambda = new ActionLambda(this, i, str, 0);
             ViewClickUtils.setOnClick(textLine.clickArea, actionLambda);
             if (i == this.selectedIndex) {
-                textView.setTextColor(AppContext.getColor(app.R.color.cyan));
+                textView.setTextColor(ColorUtils.getColor(app.R.color.cyan));
                 imageView.setVisibility(0);
             } else {
-                textView.setTextColor(AppContext.getColor(R.color.white));
+                textView.setTextColor(ColorUtils.getColor(R.color.white));
                 imageView.setVisibility(8);
             }
             View view2 = textLine.marker;

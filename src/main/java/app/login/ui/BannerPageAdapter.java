@@ -8,7 +8,7 @@ import com.youth.banner.adapter.BannerAdapter;
 
 import java.util.List;
 
-import app.misc.AppContext;
+import com.blankj.utilcode.util.Utils;
 import cn.taltenex.mercury.R;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -28,12 +28,12 @@ public final class BannerPageAdapter extends BannerAdapter {
         // and 1, 3 phone. The item string is not used.
         if (i == 0 || i % 2 == 0) {
             guideViewHolder.iconView.setImageResource(R.drawable.guide_dashboard);
-            guideViewHolder.titleView.setText(AppContext.getContext().getString(R.string.login_guide_dashboard_title));
-            guideViewHolder.subtitleView.setText(AppContext.getContext().getString(R.string.login_guide_dashboard_subtitle));
+            guideViewHolder.titleView.setText(Utils.getApp().getString(R.string.login_guide_dashboard_title));
+            guideViewHolder.subtitleView.setText(Utils.getApp().getString(R.string.login_guide_dashboard_subtitle));
         } else {
             guideViewHolder.iconView.setImageResource(R.drawable.guide_phone_shadows);
-            guideViewHolder.titleView.setText(AppContext.getContext().getString(R.string.login_guide_phone_title));
-            guideViewHolder.subtitleView.setText(AppContext.getContext().getString(R.string.login_guide_phone_subtitle));
+            guideViewHolder.titleView.setText(Utils.getApp().getString(R.string.login_guide_phone_title));
+            guideViewHolder.subtitleView.setText(Utils.getApp().getString(R.string.login_guide_phone_subtitle));
         }
     }
 

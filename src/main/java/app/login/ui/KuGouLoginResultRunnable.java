@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import timber.log.Timber;
 import app.mars.glasses.StreamMusicFlows;
 import views.ContentBinding;
-import app.misc.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import app.misc2.ToastKt;
 
 import cn.taltenex.mercury.R;
@@ -59,7 +59,7 @@ public final class KuGouLoginResultRunnable implements Runnable {
             StreamMusicFlows.userNameState.j(null, str);
             // The auth payload carries openId, token, userId, the code (always 0 here) and an
             // empty string.
-            BleResponsePipeline.INSTANCE.push(new StreamMusicAuthResponse(new Payload("set", JsonUtils.toJson(new StreamMusicAuth(str, str2, this.userId, i6, "")))));
+            BleResponsePipeline.INSTANCE.push(new StreamMusicAuthResponse(new Payload("set", GsonUtils.toJson(new StreamMusicAuth(str, str2, this.userId, i6, "")))));
             kuGouLoginActivity.getViewModel();
             StreamMusicFlows.streamVolumeState.j(null, 16);
             // The timeout starts only after the push. The success handler or the countdown's end

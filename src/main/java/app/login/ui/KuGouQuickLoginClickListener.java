@@ -15,7 +15,7 @@ import cn.taltenex.mercury.main.mars.stream.KuGouLoginActivity;
 import app.misc2.QuickLoginConfig;
 import app.misc2.ToastKt;
 
-import app.misc.AppContext;
+import com.blankj.utilcode.util.AppUtils;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -47,7 +47,7 @@ public final class KuGouQuickLoginClickListener extends Lambda implements Functi
             GeneralStatusRequest.GeneralStatus generalStatus2 = (GeneralStatusRequest.GeneralStatus) ((W0_2) kuGouLoginActivity.getViewModel().statusFlow.a).getValue();
             if (generalStatus2 == null || generalStatus2.getNetwork() != -2) {
                 // When the app is not installed, a web page opens in a browser instead.
-                if (AppContext.isAppInstalled("com.kugou.android")) {
+                if (AppUtils.isAppInstalled("com.kugou.android")) {
                     rf.h_2 authCallback = kuGouLoginActivity.loginCallback;
                     Intrinsics.checkNotNullParameter(authCallback, "mAuthCallback");
                     xc.a_2 quickLogin = xc.a_2.k();

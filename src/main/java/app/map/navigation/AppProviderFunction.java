@@ -2,7 +2,7 @@ package app.map.navigation;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import app.ui.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * Supplies the application instance for lazy initialisation.
@@ -18,7 +18,7 @@ public final class AppProviderFunction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         // Return the application instance
-        return AppContext.getApplication();
+        return Utils.getApp();
     }
 
     public AppProviderFunction(int i) {

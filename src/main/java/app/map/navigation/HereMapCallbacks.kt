@@ -15,7 +15,7 @@ import com.here.sdk.search.SearchError
 import com.here.sdk.search.SuggestCallback
 import com.here.sdk.search.Suggestion
 import android.view.View
-import common.AppContext
+import com.blankj.utilcode.util.KeyboardUtils
 import kotlin.jvm.internal.Ref
 import listener.AdapterItemClickListener
 import timber.log.Timber
@@ -87,7 +87,7 @@ class HereMapCallbacks(@JvmField val activity: HereMapActivity) :
         activity.viaAddress = addressBean.poiId
         activity.endCoordinates = addressBean.placeResult.geoCoordinates
         // hide keyboard
-        AppContext.hideKeyboard(activity)
+        KeyboardUtils.hideSoftInput(activity)
         val b = activity.binding
         b.addressList.visibility = View.GONE
         activity.bicycleMode = true

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
 import app.misc.ViewClicks;
 import viewbinding.ActivityBinding;
-import app.ui.AppContext;
+import com.blankj.utilcode.util.KeyboardUtils;
 import app.ui.EmptyStateBinding;
 
 import android.graphics.drawable.Drawable;
@@ -99,7 +99,7 @@ public final class MapPanelClickAction extends Lambda implements Function1 {
                         activityBinding4.searchPanel.setVisibility(0);
                         ActivityBinding activityBinding5 = this.activity.binding;
                         if (activityBinding5 != null) {
-                            AppContext.showSoftInput(activityBinding5.searchInput);
+                            KeyboardUtils.showSoftInput(activityBinding5.searchInput);
                             return Unit.INSTANCE;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -175,7 +175,7 @@ public final class MapPanelClickAction extends Lambda implements Function1 {
                     ViewClicks.hide(activityBinding13.searchHint);
                     ActivityBinding activityBinding14 = this.activity.binding;
                     if (activityBinding14 != null) {
-                        AppContext.hideSoftInput(activityBinding14.searchInput);
+                        KeyboardUtils.hideSoftInput(activityBinding14.searchInput);
                         return Unit.INSTANCE;
                     }
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import timber.log.Timber;
-import app.ui.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import cn.taltenex.mercury.common.pipeline.Intent;
 import cn.taltenex.mercury.common.pipeline.Module;
@@ -35,7 +35,7 @@ public final class StartNaviAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         HereMapActivity app = this.activity;
-        String json = JsonUtils.toJson(app.selectedRoute);
+        String json = GsonUtils.toJson(app.selectedRoute);
         Timber.d(StringHelper.concat("json  route=", json));
         ModulePipeline pipeline = ModulePipeline.INSTANCE;
         Module.Map sender = Module.Map.INSTANCE;

@@ -3,7 +3,7 @@ package app.mars.glasses;
 import android.widget.ImageView;
 
 import app.glasses.layout.GlassesScreenBinding;
-import app.json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import app.prefs.PrefsStore;
 import cn.taltenex.mercury.R;
 
@@ -55,7 +55,7 @@ public final class MusicControlClickHandler extends Lambda implements Function1 
                     // here.
                     boolean favorite = !this.state.isFavorite();
                     kotlin.Lazy clientLazy = StreamMusicFlows.clientLazy;
-                    String json = JsonUtils.toJson(new FavoriteSong(musicId, favorite));
+                    String json = GsonUtils.toJson(new FavoriteSong(musicId, favorite));
                     BleResponsePipeline.INSTANCE.push(new StreamMusicCollectionResponse(new Payload("set", json)));
                     unit = Unit.INSTANCE;
                     return unit;

@@ -2,7 +2,7 @@ package app.mars.glasses;
 
 import Be.W0_2;
 
-import app.json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.BleRequestPipeline;
@@ -92,6 +92,6 @@ public final class StreamMusicFlows {
         W0_2 stateFlow = authRequiredState;
         stateFlow.j(null, bool);
         BleResponsePipeline.INSTANCE.push(new StreamMusicAuthResponse(new Payload("set",
-                JsonUtils.toJson(new StreamMusicAuth("", "", 0L, -3, "")))));
+                GsonUtils.toJson(new StreamMusicAuth("", "", 0L, -3, "")))));
     }
 }

@@ -1,6 +1,6 @@
 package app.mars.glasses
 
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import cn.taltenex.mercury.connectivity.StreamMusicStateRequest
 import cn.taltenex.mercury.main.mars.StreamMusicState
 import zf.d_2
@@ -19,7 +19,7 @@ class StreamMusicStateHandler() : suspend (StreamMusicStateRequest) -> Unit {
             if (!data.isNullOrEmpty()) {
                 d_2.a.a("getStreamingRequest : ${streamingFlow.payload.data}")
                 // 解析为流媒体状态
-                val state = JsonUtils.fromJson(streamingFlow.payload.data, StreamMusicState::class.java)
+                val state = GsonUtils.fromJson(streamingFlow.payload.data, StreamMusicState::class.java)
                 // 更新当前流状态
                 StreamMusicFlows.musicState.i(state)
                 // 发送流事件

@@ -15,6 +15,7 @@ import cn.taltenex.mercury.common.pipeline.Payload;
 import cn.taltenex.mercury.connectivity.BleResponsePipeline;
 import cn.taltenex.mercury.connectivity.FactoryResetResponse;
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel;
+import com.blankj.utilcode.util.Utils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -60,7 +61,7 @@ public final class SettingsClickHandler extends Lambda implements Function1 {
                     // With no user info the id becomes the text "null", so the preferences file
                     // cleared is "feature_null".
                     String info = String.valueOf(value != null ? value.getAccountId() : null);
-                    SharedPreferences prefs = app.core.AppContext.getContext().getSharedPreferences("feature_".concat(info), 0);
+                    SharedPreferences prefs = Utils.getApp().getSharedPreferences("feature_".concat(info), 0);
                     Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                     // Removes every key in that per-account file. apply() writes asynchronously,
                     // so the dialog below can open before the write lands.

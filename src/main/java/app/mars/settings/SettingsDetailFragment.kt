@@ -14,10 +14,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import app.R
 import app.ble.BleSwitchFragment
-import app.common.AppContext
+import com.blankj.utilcode.util.ClipboardUtils
 import app.dialog4.BaseFragment
 import app.common.ContentBinding
-import app.common.LogUtils
 import app.misc.ViewFinder
 import app.misc.VoiceAssistantBinding
 import app.misc.WindowUtils
@@ -27,6 +26,7 @@ import app.lifecycle.ToastUtils
 import app.widget.GestureRowBinding
 import cn.taltenex.mercury.main.mars.settings.MarsSettingsViewModel
 import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.LogUtils
 
 /**
  * Detail screen of device values. Long-pressing a value row copies its text, and the BLE switch
@@ -42,7 +42,7 @@ class SettingsDetailFragment : GeneratedFragmentBase() {
      * argument is passed to ToastUtils unchanged.
      */
     fun showMessage(message: String) {
-        AppContext.copyText(message)
+        ClipboardUtils.copyText(message)
         ToastUtils.showToast(requireActivity(),getString(R.string.restarting_cloud),
             resources.getDrawable(R.drawable.rokid_tips_warning), 4)
     }

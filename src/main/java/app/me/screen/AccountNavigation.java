@@ -2,7 +2,7 @@ package app.me.screen;
 
 import cn.taltenex.mercury.account.AccountActivity;
 
-import app.context.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -35,10 +35,10 @@ public final class AccountNavigation extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.$r8$classId) {
             case 0:
-                AppContext.navigate(p9.u4_2.a(new Pair("dest", "Profile")), AccountActivity.class);
+                ActivityUtils.startActivity(p9.u4_2.a(new Pair("dest", "Profile")), AccountActivity.class);
                 break;
             default:
-                AppContext.navigate(p9.u4_2.a(new Pair("dest", "account_security_graph")), AccountActivity.class);
+                ActivityUtils.startActivity(p9.u4_2.a(new Pair("dest", "account_security_graph")), AccountActivity.class);
                 break;
         }
         return Unit.INSTANCE;

@@ -4,7 +4,7 @@ import android.app.Activity
 import app.connectivity3.NetworkState2
 import app.lifecycle.ToastUtils
 import app.misc2.ResultKt
-import app.support.AppContext
+import com.blankj.utilcode.util.ActivityUtils
 import app.upgrade.UpgradeDialogs
 import app.upgrade.UpgradeState
 import cn.taltenex.mercury.app.data.remote.MercuryAppRes
@@ -73,7 +73,7 @@ class UpdateCheckClickLambda(
       if (task != null && task.isDownloading()) {
         Timber.i("includeCheckUpdate --> showUpdateProgress")
         activity.hideLoading()
-        val topActivity: Activity = AppContext.getTopActivity()
+        val topActivity: Activity = ActivityUtils.getTopActivity()
         UpgradeDialogs.showForceUpgradeDialog(topActivity)
       } else if (AppPreferences.updateState() > 0 && res != null) {
         Timber.i("includeCheckUpdate --> showUpdateDialog")

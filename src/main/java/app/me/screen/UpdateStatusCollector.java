@@ -5,7 +5,7 @@ import android.app.Activity;
 import cn.taltenex.mercury.main.me.CheckUpdateActivity;
 
 import app.upgrade.UpgradeDialogs;
-import app.context.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -57,7 +57,7 @@ public final class UpdateStatusCollector extends SuspendLambda implements Functi
             checkUpdateActivity.getAppUpdateManager().unregister();
             checkUpdateActivity.getAppUpdateManager();
             UpgradeDialogs upgradeDialogs = UpgradeDialogs.INSTANCE;
-            Activity topActivity = AppContext.getTopActivity();
+            Activity topActivity = ActivityUtils.getTopActivity();
             // Progress is shown over the current top activity, which may not be this one. A null
             // top activity throws here.
             Intrinsics.checkNotNullExpressionValue(topActivity, "getTopActivity(...)");

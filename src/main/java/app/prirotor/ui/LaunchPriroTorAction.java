@@ -1,7 +1,7 @@
 package app.prirotor.ui;
 
 import android.view.View;
-import app.navigation.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import cn.taltenex.mercury.main.me.prirotor.PriroTorCreateActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -23,7 +23,7 @@ public final class LaunchPriroTorAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // A null view throws here. Otherwise the clicked view is not used.
         Intrinsics.checkNotNullParameter((View) obj, "it");
-        AppContext.startActivity(PriroTorCreateActivity.class);
+        ActivityUtils.startActivity(PriroTorCreateActivity.class);
         return Unit.INSTANCE;
     }
 }

@@ -6,9 +6,10 @@ import com.daimajia.swipe.SwipeLayout;
 
 import java.util.Iterator;
 
-import G7.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 import app.history.ui.SelectedLayouts;
 import cn.taltenex.mercury.R;
+import com.blankj.utilcode.util.StringUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
@@ -37,14 +38,14 @@ public final class ActionLambda extends Lambda implements me.a_2 {
 
             case 2: {
                 Zd.j_2[] pairs = new Zd.j_2[3];
-                String title = AppContext.getString(R.string.prompter_help_title, null);
+                String title = StringUtils.getString(R.string.prompter_help_title, null);
                 Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                 pairs[0] = new Zd.j_2("url", "https://zalvalix.example/xr-richtex/?parentTag=x3_prompt&tag=support");
                 pairs[1] = new Zd.j_2("title", title);
                 // The url, title and cache pairs are handed to WebActivity, with cache set to
                 // false for the support page.
                 pairs[2] = new Zd.j_2("cache", Boolean.FALSE);
-                AppContext.startActivity(p9.u4_2.a(pairs), WebActivity.class);
+                ActivityUtils.startActivity(p9.u4_2.a(pairs), WebActivity.class);
                 return unit;
             }
             default: {

@@ -8,7 +8,7 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
 
-import app.common.AppContext;
+import com.blankj.utilcode.util.StringUtils;
 import app.connectivity2.ZalvalixViewModel;
 import app.glasses.DispatchLambda;
 import app.misc2.SettingsScreens;
@@ -169,7 +169,7 @@ public final class EditScreenContent extends Lambda implements Function3 {
         }
         x0.d_2.V(headerRowNode, setModifier, composerImpl);
         U0.c_2 logoPainter = V3_2.c(R.mipmap.logo_painter, composerImpl, 0);
-        String logoDescription = AppContext.getString(R.string.script_edit_logo, null);
+        String logoDescription = StringUtils.getString(R.string.script_edit_logo, null);
         // sidePadding (20) insets the logo from one edge of the bar and the action text from the
         // other.
         float sidePadding = 20;
@@ -178,10 +178,10 @@ public final class EditScreenContent extends Lambda implements Function3 {
         U2_2.a(logoPainter, logoDescription,
                 g5_2.a(androidx.compose.foundation.layout.c_2.n(androidx.compose.foundation.layout.c_2.b(logoPadding, logoSize), logoSize),
                 0.0F), null, null, 0.0F, null, composerImpl, 392, 120);
-        String title = AppContext.getString(R.string.script_edit_title, null);
+        String title = StringUtils.getString(R.string.script_edit_title, null);
         A1_2.b(title, null, Q0.s_2.f, o9.j0_2.b(18), null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composerImpl,
                 3456, 0, 131058);
-        String actionText = AppContext.getString(R.string.script_edit_done, null);
+        String actionText = StringUtils.getString(R.string.script_edit_done, null);
         long actionColor = U3_2.a(composerImpl, R.color.distance_color);
         long actionTextSize = o9.j0_2.b(16);
         ZalvalixViewModel viewModel = this.viewModel;
@@ -312,12 +312,12 @@ public final class EditScreenContent extends Lambda implements Function3 {
         }
         x0.d_2.V(iconRowNode, setModifier, composerImpl);
         U0.c_2 firstIconPainter = V3_2.c(R.mipmap.first_icon_painter, composerImpl, 0);
-        String firstIconDescription = AppContext.getString(R.string.script_edit_glasses_icon, null);
+        String firstIconDescription = StringUtils.getString(R.string.script_edit_glasses_icon, null);
         float iconSize = 12;
         U2_2.a(firstIconPainter, firstIconDescription, androidx.compose.foundation.layout.c_2.j(modifier, iconSize), null, contentScale, 0.0F, null, composerImpl, 24968, 104);
-        U2_2.a(V3_2.c(R.mipmap.edit_screen_content_image_2, composerImpl, 0), AppContext.getString(R.string.script_edit_bluetooth_icon, null), androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
+        U2_2.a(V3_2.c(R.mipmap.edit_screen_content_image_2, composerImpl, 0), StringUtils.getString(R.string.script_edit_bluetooth_icon, null), androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
                 null, contentScale, 0.0F, null, composerImpl, 24968, 104);
-        U2_2.a(V3_2.c(R.mipmap.edit_screen_content_image, composerImpl, 0), AppContext.getString(R.string.script_edit_wifi_icon, null), androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
+        U2_2.a(V3_2.c(R.mipmap.edit_screen_content_image, composerImpl, 0), StringUtils.getString(R.string.script_edit_wifi_icon, null), androidx.compose.foundation.layout.c_2.j(modifier, iconSize),
                 null, contentScale, 0.0F, null, composerImpl, 24968, 104);
         // Closes the icon row and then the status row. The content column, overlay, preview box
         // and root remain open.

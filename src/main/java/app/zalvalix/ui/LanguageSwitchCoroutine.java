@@ -1,7 +1,7 @@
 package app.zalvalix.ui;
 
 import app.camera.StringHelper;
-import G7.AppContext;
+import com.blankj.utilcode.util.StringUtils;
 import app.lorromex.PrompterSettings;
 import app.connectivity2.ZalvalixViewModel;
 import app.misc2.N2_2;
@@ -46,12 +46,12 @@ public final class LanguageSwitchCoroutine extends fe.j_2 implements me.e_2<Obje
             // Asrlanguage constants changes which string is loaded.
             switch (PrompterSettings.INSTANCE.getLanguage2().ordinal()) {
                 case 0:
-                    String string = AppContext.getString(R.string.prompter_sample_text_zh, null);
+                    String string = StringUtils.getString(R.string.prompter_sample_text_zh, null);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     this.$this_languageSwitchListenerFor.loadText(string, this.$startX, this.$startY);
                     break;
                 case 1:
-                    String string2 = AppContext.getString(R.string.prompter_sample_text_en, null);
+                    String string2 = StringUtils.getString(R.string.prompter_sample_text_en, null);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     this.$this_languageSwitchListenerFor.loadText(string2, this.$startX, this.$startY);
                     break;

@@ -54,6 +54,7 @@ import timber.log.Timber
 import app.stats.AppComponentSupplier
 import java.util.Locale
 import java.util.Objects
+import com.blankj.utilcode.util.LanguageUtils
 
 class MyApplication : Application(), GeneratedComponentOwner {
     private var initialized = false
@@ -186,7 +187,7 @@ class MyApplication : Application(), GeneratedComponentOwner {
             )
             // Only changes the locale when the stored tag differs from the current one.
             if (cacheLanguage != AppContext.currentLocale().toLanguageTag()) {
-                AppContext.setLocale(Locale.forLanguageTag(cacheLanguage))
+                LanguageUtils.applyLanguage(Locale.forLanguageTag(cacheLanguage))
             }
         }
 

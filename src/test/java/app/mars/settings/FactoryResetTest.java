@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import com.blankj.utilcode.util.Utils;
 
 /**
  * E16 (factory reset): from the Mars glasses' home the user opens their settings (the device card's settings icon,
@@ -63,7 +64,7 @@ public class FactoryResetTest {
             reportStatus(home.link, 80, false);
             SettingsFragment restore = openRestorePage(home);
             // No account signed in here: the feature preferences are "feature_null", on the context the app keeps.
-            SharedPreferences feature = app.core.AppContext.getContext().getSharedPreferences("feature_null", Context.MODE_PRIVATE);
+            SharedPreferences feature = Utils.getApp().getSharedPreferences("feature_null", Context.MODE_PRIVATE);
             feature.edit().putBoolean("ai_voice", true).commit();
 
             GlassesLink.tap(restore.requireView().findViewById(R.id.settings_fragment_view_2));

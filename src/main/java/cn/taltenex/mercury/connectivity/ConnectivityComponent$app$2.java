@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity;
 
 import android.app.Application;
 
-import appcontext.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import me.a_2;
 
@@ -20,6 +20,6 @@ final class ConnectivityComponent$app$2 extends Lambda implements a_2 {
 
     @Override
     public final Application invoke() {
-        return AppContext.getApplication();
+        return Utils.getApp();
     }
 }

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.connectivity
 
 import android.content.Context
 import android.content.SharedPreferences
-import app.AppContext
+import com.blankj.utilcode.util.Utils
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
@@ -26,7 +26,7 @@ object ConnectivityStore: SharedPreferences.OnSharedPreferenceChangeListener {
     private const val KEY_NOTIFICATION_PACKAGES = "notification_packages"
 
     private val mSharedPreferences: SharedPreferences by lazy {
-        AppContext.get().getSharedPreferences(
+        Utils.getApp().getSharedPreferences(
             PREFERENCE_NAME,
             Context.MODE_PRIVATE
         )

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity
 
-import G7.e_2
+import com.blankj.utilcode.util.GsonUtils
 import androidx.annotation.Keep
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
@@ -124,7 +124,7 @@ object GeneralSettingsRepository {
             .onEach { payload ->
                 if (payload.cmd == CMD_GET) {
                     try {
-                        val shortcuts = e_2.b().fromJson(payload.data, Shortcuts::class.java)
+                        val shortcuts = GsonUtils.getGson().fromJson(payload.data, Shortcuts::class.java)
                         shortcutsFlow.value = shortcuts!!
                     } catch (e: x_2) {
                         d_2.a.c(e)
@@ -139,7 +139,7 @@ object GeneralSettingsRepository {
             .onEach { payload ->
                 if (payload.cmd == CMD_GET) {
                     try {
-                        _actionButtonState.value = e_2.b().fromJson(payload.data, ActionButton::class.java)
+                        _actionButtonState.value = GsonUtils.getGson().fromJson(payload.data, ActionButton::class.java)
                     } catch (e: x_2) {
                         d_2.a.b("Parse action button payload failed", e)
                     }
@@ -185,7 +185,7 @@ object GeneralSettingsRepository {
                         // A payload that fails to parse is logged and the state keeps its last
                         // value. T and R are reified so the type check and the target class can be
                         // resolved at runtime.
-                        state.value = e_2.b().fromJson(payload.data, T::class.java)
+                        state.value = GsonUtils.getGson().fromJson(payload.data, T::class.java)
                     } catch (e: x_2) {
                         d_2.a.b("Parse ${T::class.simpleName} payload failed", e)
                     }

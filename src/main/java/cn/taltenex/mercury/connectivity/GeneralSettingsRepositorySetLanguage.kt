@@ -3,6 +3,7 @@ package cn.taltenex.mercury.connectivity
 import kotlinx.coroutines.CoroutineScope
 import language.AppContext
 import java.util.Locale
+import com.blankj.utilcode.util.LanguageUtils
 
 private class GeneralSettingsRepositorySetLanguage(
     private val locale: Locale
@@ -16,7 +17,7 @@ private class GeneralSettingsRepositorySetLanguage(
         // Only language and country are compared, so locales differing just in script or variant,
         // like sr-Latn-RS and sr-Cyrl-RS, are skipped.
         if (language != currentLanguage || country != currentCountry) {
-            AppContext.applyLocale(locale)
+            LanguageUtils.applyLanguage(locale)
         }
     }
 }

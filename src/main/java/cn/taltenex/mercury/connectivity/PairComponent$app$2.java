@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity;
 
-import appcore.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import android.app.Application;
 
@@ -17,6 +17,6 @@ final class PairComponent$app$2 extends Lambda implements Function0 {
 
     @Override
     public final Application invoke() {
-        return AppContext.getApplication();
+        return Utils.getApp();
     }
 }

@@ -7,7 +7,7 @@ import cn.taltenex.mercury.connectivity.device.DeviceManager
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import flows.timeout
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
@@ -37,7 +37,7 @@ object VerifyGlassesHandler {
     private const val VERIFY_CMD_ILLEGAL_VERSION = "illegal_version"
 
     private var jobVerifyByBle: Job? = null
-    private val gson: Gson by lazy { JsonUtils.create() }
+    private val gson: Gson by lazy { GsonUtils.getGson() }
 
     private val mainScope by lazy { MainScope() }
     private val deviceManager: DeviceManager by lazy { ConnectivityComponent.INSTANCE.deviceManager }

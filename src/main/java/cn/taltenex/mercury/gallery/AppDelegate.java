@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery;
 
-import base.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -101,7 +101,7 @@ public class AppDelegate {
     }
 
     public static boolean isWifiApEnabled() {
-        WifiManager wifiManager = (WifiManager) AppContext.get().getSystemService(Context.WIFI_SERVICE);
+        WifiManager wifiManager = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
         boolean enabled = false;
         // isWifiApEnabled is a hidden WifiManager method, so it is reached through reflection
         try {
@@ -156,8 +156,8 @@ public class AppDelegate {
         mOnNotificationListener = new DelegateHolder(this);
         mOnGlassesStateChangeListener = new GlassesStateListener(this);
         mAppModuleHandle = PairingManager.INSTANCE;
-        mWifiManager = (WifiManager) AppContext.get().getSystemService(Context.WIFI_SERVICE);
-        mLocationManager = (LocationManager) AppContext.get().getSystemService(Context.LOCATION_SERVICE);
+        mWifiManager = (WifiManager) Utils.getApp().getSystemService(Context.WIFI_SERVICE);
+        mLocationManager = (LocationManager) Utils.getApp().getSystemService(Context.LOCATION_SERVICE);
     }
 
     private void registerLocationReceiver() {
@@ -166,7 +166,7 @@ public class AppDelegate {
             return;
         }
         mLocationReceiver = new LocationReceiver(this);
-        AppContext.get().registerReceiver(mLocationReceiver, new IntentFilter(LocationManager.MODE_CHANGED_ACTION));
+        Utils.getApp().registerReceiver(mLocationReceiver, new IntentFilter(LocationManager.MODE_CHANGED_ACTION));
     }
 
     private void registerWifiApReceiver() {
@@ -174,7 +174,7 @@ public class AppDelegate {
             return;
         }
         mWifiApReceiver = new WifiApReceiver(this);
-        AppContext.get().registerReceiver(mWifiApReceiver, new IntentFilter("android.net.conn.TETHER_STATE_CHANGED"));
+        Utils.getApp().registerReceiver(mWifiApReceiver, new IntentFilter("android.net.conn.TETHER_STATE_CHANGED"));
     }
 
     private void registerWifiStateReceiver() {
@@ -195,7 +195,7 @@ public class AppDelegate {
                 }
             }
         };
-        AppContext.get().registerReceiver(mWifiStateReceiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
+        Utils.getApp().registerReceiver(mWifiStateReceiver, new IntentFilter(WifiManager.WIFI_STATE_CHANGED_ACTION));
     }
 
     /**
@@ -206,17 +206,17 @@ public class AppDelegate {
         if (mWifiStateReceiver == null) {
             return;
         }
-        AppContext.get().unregisterReceiver(mWifiStateReceiver);
+        Utils.getApp().unregisterReceiver(mWifiStateReceiver);
         mWifiStateReceiver = null;
         if (mWifiApReceiver == null) {
             return;
         }
-        AppContext.get().unregisterReceiver(mWifiApReceiver);
+        Utils.getApp().unregisterReceiver(mWifiApReceiver);
         mWifiApReceiver = null;
         if (mLocationReceiver == null) {
             return;
         }
-        AppContext.get().unregisterReceiver(mLocationReceiver);
+        Utils.getApp().unregisterReceiver(mLocationReceiver);
         mLocationReceiver = null;
     }
 

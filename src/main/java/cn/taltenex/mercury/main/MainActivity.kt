@@ -36,7 +36,7 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine
 import cn.taltenex.mercury.connectivity.ConnectivityStore
 import cn.taltenex.mercury.gallery.process.track.GalleryTrackUtils
 import cn.taltenex.mercury.push.PushManager
-import util.AppContext
+import com.blankj.utilcode.util.ConvertUtils
 import editor.EditorContext
 import F0.c_2
 import app.ui.compose.p0_2
@@ -343,9 +343,9 @@ class MainActivity : BaseInjectActivity(), SharedPreferences.OnSharedPreferenceC
             // This reuses the badge if it already exists.
             val badgeDrawable = bottomNavigationView.getOrCreateBadge(R.id.navigation_profile)
             badgeDrawable.setVisible(true)
-            val dpToPx = AppContext.dpToPx(5f)
+            val dpToPx = ConvertUtils.dp2px(5f)
             badgeDrawable.setHorizontalOffset(dpToPx)
-            val dpToPx2 = AppContext.dpToPx(5f)
+            val dpToPx2 = ConvertUtils.dp2px(5f)
             badgeDrawable.setVerticalOffset(dpToPx2)
             val parseColor = Color.parseColor("#FF3C3C")
             badgeDrawable.setBackgroundColor(parseColor)

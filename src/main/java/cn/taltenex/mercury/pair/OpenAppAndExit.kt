@@ -7,21 +7,24 @@ import android.util.Log
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
-import util.AppContext
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.AppUtils
+import com.blankj.utilcode.util.IntentUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * Every path ends with logout, finishing all activities and killing the process.
  */
 private suspend fun PairActivity.openAppAndExit() {
-    if (AppContext.isAppInstalled("com.taltenex.mercury")) {
-        if (!AppContext.isForeground("com.taltenex.mercury")) {
-            AppContext.getLaunchIntentForPackage("com.taltenex.mercury").let {
+    if (AppUtils.isAppInstalled("com.taltenex.mercury")) {
+        if (!AppUtils.isAppForeground("com.taltenex.mercury")) {
+            IntentUtils.getLaunchAppIntent("com.taltenex.mercury").let {
                 if (it == null) {
                     Log.e("AppUtils", "Didn't exist launcher activity.")
                     // Leaves only the let block; the delay, logout and exit still run.
                     return@let
                 }
-                AppContext.getApp()
+                Utils.getApp()
                     .startActivity(it)
             }
         }
@@ -46,7 +49,7 @@ private suspend fun PairActivity.openAppAndExit() {
     // Logout and exit wait one second after the launch or store request.
     delay(1000)
     viewModel.logout()
-    AppContext.finishAllActivities()
+    ActivityUtils.finishAllActivities()
     // exit process
     System.exit(0)
 }

@@ -20,7 +20,7 @@ import account.security.ui.ActionReference;
 
 import compose.screens.ScreenLambda;
 
-import G7.AppContext;
+import com.blankj.utilcode.util.AppUtils;
 
 import J0.Modifier;
 import J0.ModifierAlignment;
@@ -192,7 +192,7 @@ public final class PairContent extends Lambda implements Function2 {
 
                     String msg;
                     // The message resource depends on the result of checkPackage.
-                    if (AppContext.checkPackage("com.taltenex.mercury")) {
+                    if (AppUtils.isAppInstalled("com.taltenex.mercury")) {
                         msg = activity.getString(R.string.pair_failed_app);
                     } else {
                         msg = activity.getString(R.string.pair_failed);

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.app.Application
 import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
-import app.common.AppContext
+import com.blankj.utilcode.util.Utils
 import app.common.ToastHelper
 import app.di.AppComponentImpl
 import app.di.BtDiscoverableState
@@ -97,7 +97,7 @@ class PairStateMachine(
      * and BLE requests do not run in parallel.
      */
     private val mainScope by lazy { MainScope() }
-    internal val app: Application by lazy { AppContext.application() }
+    internal val app: Application by lazy { Utils.getApp() }
 
     private var jobBluetoothState: Job? = null
     private var jobObserveScanMode: Job? = null
@@ -121,7 +121,7 @@ class PairStateMachine(
     private var defaultBleType: Device.Type = Device.Type.Mars
 
     private val storage: Storage =
-        (AppComponentProvider.resolveComponent(AppContext.application()) as AppComponentImpl)
+        (AppComponentProvider.resolveComponent(Utils.getApp()) as AppComponentImpl)
             .storage()
 
     private val stateMachine = StateMachine.create<State, Event, SideEffect> {

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.account.model
 
-import G7.AppContext
+import com.blankj.utilcode.util.Utils
 import android.content.Context
 import androidx.annotation.Keep
 import od.h_2
@@ -27,7 +27,7 @@ data class BindInfo(val bindName: String, val type: Int) {
      * Phone numbers yield the parsed national part, or an empty string when parsing fails. Other
      * types return bindName unchanged.
      */
-    fun nameForVerify(context: Context = AppContext.getApp()): String {
+    fun nameForVerify(context: Context = Utils.getApp()): String {
         return when (type) {
             TYPE_PHONE -> {
                 val bindNameWithoutAreaCode = bindName.split(SEPARATOR_PHONE).last()

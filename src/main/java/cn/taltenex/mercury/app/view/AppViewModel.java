@@ -27,7 +27,7 @@ import cn.taltenex.mercury.connectivity.ConnectStateMachine;
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository;
 import cn.taltenex.mercury.connectivity.GeneralStatusRequest;
 
-import core.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import data.AppViewModelDeps;
 
@@ -186,7 +186,7 @@ public final class AppViewModel extends ViewModel {
       // Resolving first means a missing map activity shows a toast instead of throwing
       // ActivityNotFoundException.
       if(intent.resolveActivity(packageManager) != null) {
-         AppContext.startActivity(intent);
+         ActivityUtils.startActivity(intent);
       } else {
          ToastUtils.show(context, R.string.app_no_handler, null, 6);
       }

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.btCommunication;
 
-import common.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import android.app.Application;
 
@@ -20,6 +20,6 @@ final class AppContextInitializer extends Lambda implements Function0 {
 
     @Override
     public final Application invoke() {
-        return AppContext.get();
+        return Utils.getApp();
     }
 }

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.btCommunication;
 
-import common.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import message.BaseMessage;
 import message.ByteWriter;
@@ -95,7 +95,7 @@ public final class BtMessage extends BaseMessage {
         BleResponse response = this.response;
         if (response == null) return "";
 
-        String json = JsonUtils.toJson(response);
+        String json = GsonUtils.toJson(response);
         if (json == null) return "";
 
         return json;

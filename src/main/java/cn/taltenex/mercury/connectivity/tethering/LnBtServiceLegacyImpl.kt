@@ -13,7 +13,7 @@ import com.ln.nwgateway.bluetooth.LnBtSppService
 import com.ln.nwgateway.network.BlueToothPacket
 import flowext.timeoutFlow
 import java.lang.reflect.Type
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -35,7 +35,7 @@ import ye.d
 class LnBtServiceLegacyImpl(app: Context, private val onStateChange: (Int) -> Unit) : LnBtService {
 
     private val scope by lazy { CoroutineScope(d() + H_2.a) }
-    private val gson by lazy { JsonUtils.createGson() }
+    private val gson by lazy { GsonUtils.getGson() }
     private val MAP_MOBILE_INFO =
         hashMapOf("jar_version" to BlueToothPacket.getHostVersion()).toMap()
     private val lnBtService by lazy {

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.tethering
 
-import app.AppContext
+import com.blankj.utilcode.util.Utils
 import cn.taltenex.mercury.common.pipeline.Payload
 import cn.taltenex.mercury.connectivity.BleRequestPipeline
 import cn.taltenex.mercury.connectivity.BleResponsePipeline
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onSubscription
 import timber.log.Timber
 
 class LnBtServiceProxy(private val onStateChange: (Int) -> Unit) : LnBtService {
-    private val app by lazy { AppContext.application() }
+    private val app by lazy { Utils.getApp() }
 
     private val scope by lazy { CoroutineScope(ye.A_2.d() + ye.H_2.a) }
 

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.tethering
 
-import network.AppContext
+import com.blankj.utilcode.util.ThreadUtils
 import network.NetworkMonitorHolder
 import network.NetworkStatus
 import kotlinx.coroutines.channels.ProducerScope
@@ -17,7 +17,7 @@ suspend fun ProducerScope<Boolean>.collectNetworkAvailable() {
     val listener = NetworkAvailableListener(this)
 
     // Task 12 registers the listener with the monitor.
-    AppContext.post(
+    ThreadUtils.runOnUiThread(
         MonitorTask(
             12,
             NetworkMonitorHolder.monitor,
@@ -33,7 +33,7 @@ suspend fun ProducerScope<Boolean>.collectNetworkAvailable() {
     // posted.
     awaitClose {
         // Task 13 removes the listener from the monitor.
-        AppContext.post(
+        ThreadUtils.runOnUiThread(
             MonitorTask(
                 13,
                 NetworkMonitorHolder.monitor,

@@ -39,8 +39,8 @@ import com.tinder.StateMachine as EventStateMachine
 import com.tinder.StateMachine.GraphBuilder as StateMachineBuilder
 import com.tinder.StateMachine.Graph as StateMachineConfig
 
-import util.AppContext
-import util.NetworkUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.NetworkUtils
 
 /**
  * 网络共享总管理
@@ -50,7 +50,7 @@ import util.NetworkUtils
  */
 object TetheringManager {
 
-    private val app: Application by lazy { AppContext.getApplication() }
+    private val app: Application by lazy { Utils.getApp() }
     private val scope by lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 
     internal val lnBtSppService by lazy {
@@ -333,7 +333,7 @@ object TetheringManager {
     }
 
     @SuppressLint("MissingPermission")
-    private fun hasActiveNetwork() = NetworkUtils.isNetworkAvailable()
+    private fun hasActiveNetwork() = NetworkUtils.isConnected()
 
     fun notifyIfEnabled() {
         val enabled = ConnectivityStore.tethering.value

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.bluetooth.BluetoothA2dp
 import android.bluetooth.BluetoothHeadset
 import android.bluetooth.BluetoothProfile
-import common.AppContext
+import com.blankj.utilcode.util.Utils
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 import timber.log.Timber
@@ -16,7 +16,7 @@ object BluetoothConnectionChecker {
      * Resolved on first use, so the application must be available before any check runs.
      */
     private val app by lazy {
-        AppContext.getApplication()
+        Utils.getApp()
     }
 
     private val btAdapter by lazy {

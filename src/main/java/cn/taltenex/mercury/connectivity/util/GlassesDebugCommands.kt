@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import timber.log.Timber
 import tools.AppContext
 import tools.DeviceLog
-import tools.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 
 object GlassesDebugCommands {
     private val mainScope = MainScope()
@@ -94,10 +94,10 @@ object GlassesDebugCommands {
     fun observeBluetoothState(): Flow<BluetoothStateData> = BleRequestPipeline.observe()
         .filterIsInstance<BluetoothStateRequest>().map { it.payload }
         .map { payload ->
-            JsonUtils.fromJson(
+            GsonUtils.fromJson(
                 payload.data, BluetoothStateData::class.java
             ).also {
-                Timber.d("cmd = ${payload.cmd},state:${JsonUtils.toJson(it)}")
+                Timber.d("cmd = ${payload.cmd},state:${GsonUtils.toJson(it)}")
             }
         }.filterNotNull()
 

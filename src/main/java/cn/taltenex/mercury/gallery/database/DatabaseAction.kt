@@ -3,7 +3,7 @@ package cn.taltenex.mercury.gallery.database
 import app.connectivity3.PairingManager
 import app.lifecycle.ToastUtils
 import timber.log.Timber
-import app.util.AppContext
+import com.blankj.utilcode.util.Utils
 import cn.taltenex.mercury.gallery.AppResources
 import cn.taltenex.mercury.gallery.database.room.di.DatabaseComponent
 import cn.taltenex.mercury.gallery.model.MediaItem
@@ -99,7 +99,7 @@ object DatabaseAction {
                 // 切换到主线程显示提示
                 withContext(Dispatchers.Main) {
                     val isEnabled = hcState != 0
-                    val application = AppContext.getApp()
+                    val application = Utils.getApp()
                     ToastUtils.showToastResource(
                         application,
                         if (isEnabled) {

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.di;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import cn.taltenex.mercury.gallery.transfer.TransferSessionManager;
 
@@ -17,7 +17,7 @@ public final class GalleryModule {
 
     @NotNull
     public final Gson provideGson() {
-        return JsonUtils.gson();
+        return GsonUtils.getGson();
     }
 
     @NotNull

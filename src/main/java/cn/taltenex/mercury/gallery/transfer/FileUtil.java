@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.transfer;
 
-import app.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import cn.taltenex.mercury.gallery.database.DataContentProvider;
 
@@ -66,7 +66,7 @@ public class FileUtil {
 	public static final String mod_op_favorite = "favorite";
 
 	public static final String PRE_PATH = DataContentProvider.ROOT_PATH;
-	public static final String AUTHORITIES =  "content://" + AppContext.getContext().getPackageName() + ".gallery.provider";
+	public static final String AUTHORITIES =  "content://" + Utils.getApp().getPackageName() + ".gallery.provider";
 	public static final String TABLE_PHOTOS_URI = StringUtils.concat(AUTHORITIES,"/photos");
 	public static final String TABLE_GLASSES_URI =  StringUtils.concat(AUTHORITIES,"/glasses");
 }

@@ -10,7 +10,7 @@ import analytics3.AnalyticsReporter
 import app.connectivity3.PairingManager
 import app.analytics.AppAnalytics
 import app.context.AppContext
-import app.context.JsonUtils
+import com.blankj.utilcode.util.ActivityUtils
 import app.dialog4.ServiceProvider
 import app.misc.AppComponentProvider
 import app.storage.Storage
@@ -52,6 +52,8 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.milliseconds
 import kotlin.time.Duration.Companion.seconds
 import timber.log.Timber
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.Utils
 
 /**
  * 传输连接状态机，用于管理通信连接状态。
@@ -91,9 +93,9 @@ object TransferStateMachine : AppDelegate.Callback {
     var curTransferMethod: TransitionMethod = TransitionMethod.P2P
 
     internal val storage: Storage =
-        (AppComponentProvider.resolveComponent(AppContext.application()) as ServiceProvider).bluetoothMediatorProvider
+        (AppComponentProvider.resolveComponent(Utils.getApp()) as ServiceProvider).bluetoothMediatorProvider
     internal val appAnalytics: AppAnalytics =
-        (AppComponentProvider.resolveComponent(AppContext.application()) as ServiceProvider).noteTransferRepositoryProvider
+        (AppComponentProvider.resolveComponent(Utils.getApp()) as ServiceProvider).noteTransferRepositoryProvider
 
     internal val transferWaySwitch: TransferWaySwitch by lazy { TransferWaySwitch() }
 
@@ -373,7 +375,7 @@ object TransferStateMachine : AppDelegate.Callback {
     override fun onGotMacAddress(json: String?) {
         Timber.i("onGotMacAddress:${json ?: "null"}")
         // 构造P2pConfig，并开始连接
-        val p2pConfig: P2pConfig? = JsonUtils.gson().fromJson(json, P2pConfig::class.java)
+        val p2pConfig: P2pConfig? = GsonUtils.getGson().fromJson(json, P2pConfig::class.java)
         if (p2pConfig == null) {
             Timber.e("Got null connect config from Glasses")
             // 记录上报Mac上报的参数为空
@@ -446,7 +448,7 @@ object TransferStateMachine : AppDelegate.Callback {
         if (!prerequisitesState.value.first) {
             //跳转wifi引导页面
             Timber.d("launch wifi guide")
-            val packageName = AppContext.application().packageName
+            val packageName = Utils.getApp().packageName
             AppContext.startActivityForClass(
                 AppContext.currentActivityOrApp(),
                 null,
@@ -476,7 +478,7 @@ object TransferStateMachine : AppDelegate.Callback {
 
     internal fun connectP2p(config: P2pConfig) {
         Timber.i("connectP2p() --> $config")
-        sessionManager.startWifiDirect(AppContext.application(), handler, config)
+        sessionManager.startWifiDirect(Utils.getApp(), handler, config)
         // The trace is created once and reused; start() restarts timing on every connect attempt.
         if (mAnalyticsTrace == null) {
             mAnalyticsTrace = AnalyticsTrace()
@@ -532,7 +534,7 @@ object TransferStateMachine : AppDelegate.Callback {
     }
 
     private fun checkIfActivityExists(intent: Intent): Boolean {
-        val activity: Activity? = AppContext.topActivity()
+        val activity: Activity? = ActivityUtils.getTopActivity()
         if (null == activity) {
             Timber.e("checkIfActivityExists top activity is null")
             return false
@@ -587,16 +589,16 @@ object TransferStateMachine : AppDelegate.Callback {
             when {
                 checkIfActivityExists(intentForWifi) -> {
                     intentForWifi.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppContext.startActivity(intentForWifi)
+                    ActivityUtils.startActivity(intentForWifi)
                 }
 
                 checkIfActivityExists(intentForWifiSetting) -> {
                     intentForWifiSetting.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    AppContext.startActivity(intentForWifiSetting)
+                    ActivityUtils.startActivity(intentForWifiSetting)
                 }
 
                 else -> {
-                    AppContext.startActivity(Intent(Settings.ACTION_SETTINGS))
+                    ActivityUtils.startActivity(Intent(Settings.ACTION_SETTINGS))
                 }
             }
 

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.transfer
 
-import app.AppContext
+import com.blankj.utilcode.util.Utils
 
 import android.content.Context
 import android.net.ConnectivityManager
@@ -159,7 +159,7 @@ object WifiHotspotHelper {
         )
         callback?.let {
             val connectivityManager =
-                AppContext.getApp().getSystemService(ConnectivityManager::class.java)!!
+                Utils.getApp().getSystemService(ConnectivityManager::class.java)!!
             // Clears the process binding so later sockets go back to the default network.
             connectivityManager.bindProcessToNetwork(null)
             connectivityManager.unregisterNetworkCallback(it)
@@ -180,7 +180,7 @@ object WifiHotspotHelper {
             GalleryResponse(
                 Payload(
                     CMD_ENABLE_HOTSPOT,
-                    getCurrentNetworkName(AppContext.getApp())
+                    getCurrentNetworkName(Utils.getApp())
                 )
             )
         )
@@ -205,7 +205,7 @@ object WifiHotspotHelper {
             .onEach {
                 Timber.i("enableHotspot: $it")
                 if (!it.ssid.isNullOrBlank()) {
-                    connectOnce(AppContext.getApp(), it)
+                    connectOnce(Utils.getApp(), it)
                 } else {
                     // A blank ssid reports the result with no network and makes no connection
                     // attempt. This uses the listener passed in, not the field.

@@ -13,7 +13,7 @@ import androidx.exifinterface.media.ExifInterface
 import cn.taltenex.mercury.gallery.R
 import cn.taltenex.mercury.gallery.model.MediaItem
 import cn.taltenex.mercury.gallery.x3.data.MediaSaveHelper
-import common.AppContext
+import com.blankj.utilcode.util.Utils
 import holders.ParserCache
 import isoboxes.ChunkOffsetBox
 import isoboxes.CustomBox
@@ -41,7 +41,7 @@ import app.lifecycle.ToastUtils.showToastResource as showToast
 
 object ShareUtils {
     private val app by lazy {
-        AppContext.getApp()
+        Utils.getApp()
     }
     private const val MY_PREFS = "MyPrefs"
     private const val NOTICE_NEW_SYNC = "noticeNewSync"
@@ -524,7 +524,7 @@ object ShareUtils {
             // of the caller's thread.
             defaultScope.launch {
                 val shareUri = try {
-                    getRealUri(AppContext.getApp(), mediaItem)
+                    getRealUri(Utils.getApp(), mediaItem)
                 } catch (e: Exception) {
                     Timber.e(e, "get share uri error")
                     null

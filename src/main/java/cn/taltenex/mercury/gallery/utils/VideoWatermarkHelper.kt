@@ -10,7 +10,7 @@ import cn.taltenex.mercury.gallery.watermarkusecase.data.FileNameTransfer
 import cn.taltenex.mercury.gallery.watermarkusecase.data.TimberLog
 import cn.taltenex.mercury.gallery.watermarkusecase.data.VideoOperate
 import com.arthenica.ffmpegkit.FFprobeKit
-import core.AppContext
+import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -20,7 +20,7 @@ import kotlinx.coroutines.runBlocking
 import timber.log.Timber
 
 object VideoWatermarkHelper {
-    private val app = AppContext.getApp()
+    private val app = Utils.getApp()
 
     private const val FILE_SPACE = "gallery/wm"
     /**

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.utils;
 
-import appcontext.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -75,7 +75,7 @@ public final class XmlGeneralPngUtil {
          * becomes 1614 px.
          */
         public int dp2px(float dpValue) {
-            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, AppContext.getApp().getResources().getDisplayMetrics());
+            return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue, Utils.getApp().getResources().getDisplayMetrics());
         }
 
         /**
@@ -83,12 +83,12 @@ public final class XmlGeneralPngUtil {
          * throws and the second file is not written.
          */
         public void generateX3ProConan() {
-            File cacheDir = AppContext.getApp().getCacheDir();
+            File cacheDir = Utils.getApp().getCacheDir();
 
             {
                 File file = new File(cacheDir, "conan_watermark_lan.png");
                 Bitmap bitmap = getBitmapFromXml(
-                        AppContext.getApp(),
+                        Utils.getApp(),
                         R.layout.layout_conan_watermark_lan
                 );
                 saveImage(Objects.requireNonNull(bitmap), file);
@@ -96,7 +96,7 @@ public final class XmlGeneralPngUtil {
             {
                 File file = new File(cacheDir, "conan_watermark_portrait.png");
                 Bitmap bitmap = getBitmapFromXml(
-                        AppContext.getApp(),
+                        Utils.getApp(),
                         R.layout.layout_conan_watermark_portrait
                 );
                 saveImage(Objects.requireNonNull(bitmap), file);

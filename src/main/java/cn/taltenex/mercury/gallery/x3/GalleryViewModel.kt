@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.connectivity3.ConnStateConnected
 import app.connectivity3.PairingManager
-import util.AppContext
+import com.blankj.utilcode.util.ActivityUtils
 import timber.log.Timber
 import analytics3.AnalyticsReporter
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository
@@ -137,7 +137,7 @@ class GalleryViewModel(
                     "cn.taltenex.mercury.widget.dialog.DialogActivity"
                 )
             }.also {
-                AppContext.startActivity(it)
+                ActivityUtils.startActivity(it)
             }
         } else {
             val glassSupport = GeneralSettingsRepository.generalSettings.let {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import app.glasses.WrappedFlow;
 
-import json.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import app.mars.glasses.ConnectStateCoroutine;
 import app.mars.glasses.ConnectedDelayMapper;
@@ -213,7 +213,7 @@ public final class MarsGlassesViewModel extends ViewModel {
 	 */
 	public static void sendStreamMusicControl(int code) {
         kotlin.Lazy holder = StreamMusicFlows.clientLazy;
-        String json = JsonUtils.toJson(new StreamMusicControl(code));
+        String json = GsonUtils.toJson(new StreamMusicControl(code));
         BleResponsePipeline.INSTANCE.push(new MarsSetStreamMusicControlResponse(new Payload("get", json)));
 	}
 

@@ -14,7 +14,7 @@ import app.misc.ViewClicks
 import app.misc.ViewFinder
 import observers.ObserverWrapper
 import app.reminder.FieldTextWatcher
-import app.util.AppContext
+import com.blankj.utilcode.util.KeyboardUtils
 import app.util.LogPrinter
 import app.util.ToastHelper
 import app.widget.EmptyStateBinding
@@ -49,6 +49,8 @@ import com.amap.api.services.help.Inputtips
 import com.amap.api.services.help.InputtipsQuery
 import com.amap.api.services.help.Tip
 import cn.taltenex.mercury.R
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.Utils
 
 class AMapActivity : BaseActivity(), Inputtips.InputtipsListener {
 
@@ -96,7 +98,7 @@ class AMapActivity : BaseActivity(), Inputtips.InputtipsListener {
         ViewClicks.show(binding.cardTip)
         ViewClicks.hide(binding.cardSearch)
         ViewClicks.hide(binding.addressRecyclerView)
-        AppContext.hideKeyboard(binding.searchEdit)
+        KeyboardUtils.hideSoftInput(binding.searchEdit)
     }
 
     /**
@@ -132,7 +134,7 @@ class AMapActivity : BaseActivity(), Inputtips.InputtipsListener {
         // Without a current location no query is sent. The user gets a toast instead.
         if (currentLocation == null) {
             Timber.e("AMapActivity", "地图初始化失败")
-            ToastHelper.show(0, AppContext.getText(R.string.error_location_aM, null))
+            ToastHelper.show(0, StringUtils.getString(R.string.error_location_aM, null))
             return
         }
         val inputquery = InputtipsQuery(keyword, city)
@@ -235,7 +237,7 @@ class AMapActivity : BaseActivity(), Inputtips.InputtipsListener {
         // Request a single high-accuracy location fix.
         val provider = viewModel
         try {
-            provider.locationClient = AMapLocationClient(AppContext.getApplication())
+            provider.locationClient = AMapLocationClient(Utils.getApp())
         } catch (e: Exception) {
             Timber.e(e)
         }

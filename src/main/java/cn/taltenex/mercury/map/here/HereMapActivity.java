@@ -45,8 +45,8 @@ import com.here.sdk.search.SearchEngine;
 import com.here.sdk.search.SearchOptions;
 import com.here.sdk.search.TextQuery;
 
-import common.AppContext;
-import common.JsonUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.StringUtils;
 import timber.log.Timber;
 import common.ToastHelper;
 
@@ -147,7 +147,7 @@ public final class HereMapActivity extends BaseActivity {
         Location myLocation = activity.myLocation;
         if (myLocation == null) {
             Timber.d("HereMapActivity-nemo", "地图初始化失败");
-            ToastHelper.show(0, AppContext.getString(R.string.map_location_unavailable, null));
+            ToastHelper.show(0, StringUtils.getString(R.string.map_location_unavailable, null));
         } else {
             GeoCoordinates atLocation = myLocation.coordinates;
 
@@ -373,7 +373,7 @@ public final class HereMapActivity extends BaseActivity {
         selectedRoute = new HereRoute(start, current, end, index, type, startAddress, endAddress, viaAddress);
 
         // The JSON is built only for the log line.
-        String selectInfo = JsonUtils.toJson(selectedRoute);
+        String selectInfo = GsonUtils.toJson(selectedRoute);
         Timber.d("nemo-onPathSelected  mSelectedRoute=" + selectInfo);
     }
 

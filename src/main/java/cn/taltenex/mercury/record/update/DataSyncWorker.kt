@@ -8,7 +8,7 @@ import cn.taltenex.mercury.record.net.response.STTData
 import cn.taltenex.mercury.record.util.SpsUtil
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.NetworkUtils as NetworkUtil
+import com.blankj.utilcode.util.NetworkUtils
 
 /**
  * 数据同步工作器
@@ -21,7 +21,7 @@ class DataSyncWorker(
 
     override suspend fun doWork(): Result = withContext(Dispatchers.IO) {
         // 检查网络状态，无网络时稍后重试
-        if (!NetworkUtil.isNetworkAvailable()) {
+        if (!NetworkUtils.isConnected()) {
             // Returning retry lets WorkManager run the job again later instead of ending it while
             // offline.
             return@withContext Result.retry()

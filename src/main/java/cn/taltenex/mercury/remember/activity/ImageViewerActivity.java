@@ -35,7 +35,7 @@ import views.WindowInsetsDelegate;
 
 import app.cache.FabConfig;
 
-import context.AppContext;
+import com.blankj.utilcode.util.ConvertUtils;
 
 /**
  * 单图查看页面
@@ -115,16 +115,16 @@ public final class ImageViewerActivity extends BaseActivity {
       downloadButton = new ImageView(this);
       // This is a 56dp square button placed 16dp in from the bottom end corner.
       FrameLayout.LayoutParams downloadParams = new FrameLayout.LayoutParams(
-              AppContext.dp(56f),
-              AppContext.dp(56f)
+              ConvertUtils.dp2px(56f),
+              ConvertUtils.dp2px(56f)
       );
       downloadParams.gravity = Gravity.BOTTOM | Gravity.END;
-      downloadParams.setMargins(0, 0, AppContext.dp(16f), AppContext.dp(16f));
+      downloadParams.setMargins(0, 0, ConvertUtils.dp2px(16f), ConvertUtils.dp2px(16f));
       downloadButton.setLayoutParams(downloadParams);
       downloadButton.setImageResource(R.drawable.ic_do);
       downloadButton.setBackgroundResource(R.drawable.bg_rounded_btn);
       downloadButton.setScaleType(ImageView.ScaleType.CENTER);
-      downloadButton.setElevation(AppContext.dp(8f));
+      downloadButton.setElevation(ConvertUtils.dp2px(8f));
       downloadButton.setOnClickListener(new ImageClickListener(this, 1));
 
       // 添加到容器

@@ -7,7 +7,7 @@ import Ae.C_2;
 import app.bluetooth.discovery.DiscoveryCoroutineKt;
 import app.bluetooth.discovery.DiscoveryService;
 import app.misc2.ResultKt;
-import G7.AppContext;
+import com.blankj.utilcode.util.Utils;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,7 +33,7 @@ public final class N_2 implements DiscoveryService {
 
     public N_2(int a) {
         this.a = a;
-        this.b = AppContext.getApplication();
+        this.b = Utils.getApp();
         // Starts empty; SuspendActionCoroutine id 6 sets it to IdleState when a run ends.
         this.c = H_2.c(null);
     }

@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.app.data.remote
 
 import androidx.annotation.Keep
-import json.JsonUtils
+import com.blankj.utilcode.util.GsonUtils
 import misc.AppRepository
 import app.network2.ProductionEnvironment
 import com.google.gson.annotations.SerializedName as b_2
@@ -27,6 +27,6 @@ data class MercuryAppResListRequest(
     ),
     // Signs the request fields in key order, with the app secret appended
     val signature: String =
-        "appId=$appId&clientType=${clientType}&dnum=$dnum&mac=$mac&resourceList=${JsonUtils.toJson(resourceList)}&systemversion=${systemVersion}&appSecret=${ProductionEnvironment.config.appSecret}"
+        "appId=$appId&clientType=${clientType}&dnum=$dnum&mac=$mac&resourceList=${GsonUtils.toJson(resourceList)}&systemversion=${systemVersion}&appSecret=${ProductionEnvironment.config.appSecret}"
             .let { AppRepository.sign(it, ProductionEnvironment.config.appSecret) },
 )

@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.connectivity.ble.client
 
 import android.app.Application
-import appcontext.AppContext
+import com.blankj.utilcode.util.Utils
 
 /**
  * Supply the [Application] instance.
@@ -11,6 +11,6 @@ internal object AppProvider : () -> Application {
    * The application is looked up on every call; this object keeps no cached copy.
    */
   override fun invoke(): Application {
-    return AppContext.getApplication()
+    return Utils.getApp()
   }
 }

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.ble.client;
 
-import appcore.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import android.content.SharedPreferences;
 
@@ -18,6 +18,6 @@ final class BleStore$mSharedPreferences$2 extends Lambda implements Function0 {
     @Override
     public final SharedPreferences invoke() {
         // The file name must match PREFERENCE_NAME in BleStore. Mode 0 is MODE_PRIVATE.
-        return AppContext.getApplication().getSharedPreferences("ble_preference", 0);
+        return Utils.getApp().getSharedPreferences("ble_preference", 0);
     }
 }

@@ -26,7 +26,7 @@ import java.io.OutputStream;
 import java.util.Objects;
 import java.util.UUID;
 
-import common.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import timber.log.Timber;
 
@@ -45,7 +45,7 @@ public final class BluetoothSppServer {
      * The adapter is looked up from the application context on first use, not at construction.
      */
     private final LazyValue adapterLazy = LazyModesKt.lazy(() -> {
-        Application application = AppContext.getApp();
+        Application application = Utils.getApp();
         return BluetoothDeviceExtKt.getBluetoothAdapter(application);
     });
     /**

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.connectivity.ble.client
 
-import app.device.lifecycle.AppContext
+import com.blankj.utilcode.util.AppUtils
 import app.device.lifecycle.ConnectedEvent
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
@@ -9,6 +9,6 @@ suspend fun ProducerScope<Boolean>.observeAppForeground() {
     val listener = AppForegroundListener(this)
     ConnectedEvent.appLifecycle.listeners.add(listener)
     // Sends the current state after registering, so collectors get an initial value at once.
-    trySend(AppContext.isForeground())
+    trySend(AppUtils.isAppForeground())
     awaitClose(ObserveAppForegroundCleanup(listener))
 }

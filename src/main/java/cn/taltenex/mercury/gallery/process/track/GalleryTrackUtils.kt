@@ -5,7 +5,7 @@ import app.dialog4.ServiceProvider
 import app.misc.AppComponentProvider
 import app.misc.LocalizedStrings
 import app.storage.Storage
-import app.util.AppContext
+import com.blankj.utilcode.util.Utils
 import cn.taltenex.mercury.connectivity.ConnectivityComponent
 import timber.log.Timber
 
@@ -19,7 +19,7 @@ object GalleryTrackUtils {
      * other overloads use the storage their caller passes in.
      */
     init {
-        val appComponent = AppComponentProvider.resolveComponent(AppContext.getApp())
+        val appComponent = AppComponentProvider.resolveComponent(Utils.getApp())
         storage = (appComponent as ServiceProvider).bluetoothMediatorProvider
     }
 
@@ -28,7 +28,7 @@ object GalleryTrackUtils {
      * no analytics argument.
      */
     private val appAnalytics: AppAnalytics = (AppComponentProvider.resolveComponent(
-        AppContext.getApp()) as ServiceProvider).noteTransferRepositoryProvider
+        Utils.getApp()) as ServiceProvider).noteTransferRepositoryProvider
 
     @JvmStatic
     fun pushTransferErrorCode(storage: Storage, event: ResultCode) {
@@ -53,7 +53,7 @@ object GalleryTrackUtils {
     private fun beforeReport(storage: Storage) {
         val pairDeviceType = cn.taltenex.mercury.gallery.process.track.getPairDeviceType(storage)
         if (pairDeviceType == null) {
-            val appContext = AppContext.getApp()
+            val appContext = Utils.getApp()
             val connectionProvider = LocalizedStrings.getEntryPoint(ConnectivityComponent.ConnEntryPoint::class.java, appContext).deviceManager().currentDevice.value
             val pairDeviceType2 = connectionProvider?.type?.value
             setPairDeviceType(storage, pairDeviceType2)

@@ -6,7 +6,7 @@ import android.media.MediaMetadataRetriever
 import android.os.SystemClock
 import android.text.format.DateUtils
 
-import app.AppContext
+import com.blankj.utilcode.util.Utils
 
 import cn.taltenex.mercury.connectivity.device.data.Device
 import cn.taltenex.mercury.gallery.process.ProcessState
@@ -212,7 +212,7 @@ class VideoProcessPipeline(val deviceType: Device.Type) {
             algoProcessPipe = VideoAlgoProcessPipe(rawData, deviceType)
             algoProcessPipe.videoProperty = props
             encodePipe = VideoEncodePipe()
-            val eisTempDir = File(AppContext.getContext().cacheDir, "rotate_temp")
+            val eisTempDir = File(Utils.getApp().cacheDir, "rotate_temp")
             if (!eisTempDir.exists()) {
                 eisTempDir.mkdirs()
             }

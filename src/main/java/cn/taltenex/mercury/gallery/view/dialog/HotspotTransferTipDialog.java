@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager;
 import cn.taltenex.mercury.gallery.R;
 import cn.taltenex.mercury.gallery.databinding.DialogTransferHotspotTipBinding;
 
-import common.AppContext;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import app.dialog4.BaseDialogFragment;
 
@@ -121,7 +121,7 @@ public final class HotspotTransferTipDialog {
             // Corners are applied here because the view exists only after onCreateView.
             View view = getView();
             if (view != null) {
-                ViewClicks.applyCorners(view, AppContext.dp(24.0f), AppContext.dp(24.0f), 0, 10);
+                ViewClicks.applyCorners(view, ConvertUtils.dp2px(24.0f), ConvertUtils.dp2px(24.0f), 0, 10);
             }
         }
 

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.view.dialog;
 
 import android.content.Context;
 
-import common.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public final class HotspotTransferTipDialogKt {
      */
     @NotNull
     public static final String idToString(int rid) {
-        Context context = AppContext.getContext();
+        Context context = Utils.getApp();
         String str = context != null ? context.getString(rid) : null;
         return str == null ? "" : str;
     }

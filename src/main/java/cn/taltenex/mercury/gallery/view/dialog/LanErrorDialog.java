@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.taltenex.mercury.gallery.R;
 
-import common.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import dialogs.ConfirmDialogFragment;
 
@@ -65,7 +65,7 @@ public final class LanErrorDialog implements TransferErrorDialogInterface {
     } // end getLanContent
 
     private final SharedPreferences getSharedPreferences() {
-        Context application = AppContext.getContext();
+        Context application = Utils.getApp();
 
         // Mode 0 is Context.MODE_PRIVATE, and the file name is tableName.
         SharedPreferences prefs = application.getSharedPreferences(tableName, 0);

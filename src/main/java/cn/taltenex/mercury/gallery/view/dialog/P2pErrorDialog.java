@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentManager;
 
 import cn.taltenex.mercury.gallery.R;
 
-import common.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import dialogs.ConfirmDialogFragment;
 
@@ -38,7 +38,7 @@ public final class P2pErrorDialog implements TransferErrorDialogInterface {
     }
 
     private SharedPreferences getSharedPreferences() {
-        Context application = AppContext.getContext();
+        Context application = Utils.getApp();
         return application.getSharedPreferences(tableName, 0);
     }
 

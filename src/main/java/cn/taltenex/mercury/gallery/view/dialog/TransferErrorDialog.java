@@ -3,7 +3,7 @@ package cn.taltenex.mercury.gallery.view.dialog;
 import android.app.Activity;
 import android.content.Context;
 
-import app.AppContext;
+import com.blankj.utilcode.util.ActivityUtils;
 
 import cn.taltenex.mercury.gallery.transfer.transferMethod.mdns.MdnsCheck;
 
@@ -71,7 +71,7 @@ public final class TransferErrorDialog {
                 this.$dialogInstance.saveErrorTimes();
                 // The error stays counted even without a top activity, so it still counts toward
                 // the next check.
-                Activity topActivity = AppContext.getTopActivity();
+                Activity topActivity = ActivityUtils.getTopActivity();
                 if (topActivity == null) {
                     Timber.e("saveErrorTimes topActivity is null");
                 } else {

@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.gallery.watermarkusecase.data;
 
-import app.context.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -24,7 +24,7 @@ public final class FileOperate implements FileOperateInterface {
     public boolean copyAssetFileToDir(String fileName, String fileDir) {
         File dstFile = FilesKt.resolve(new File(fileDir),fileName);
         // Both streams close when the block exits, including on failure.
-        try (InputStream inputStream  = AppContext.getContext().getAssets().open(fileName);
+        try (InputStream inputStream  = Utils.getApp().getAssets().open(fileName);
              FileOutputStream outputStream = new FileOutputStream(dstFile)) {
             // 创建一个字节数组来存储数据
             byte[] buffer = new byte[1024];

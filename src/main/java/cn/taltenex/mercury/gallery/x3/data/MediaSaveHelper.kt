@@ -12,7 +12,7 @@ import cn.taltenex.mercury.gallery.model.MediaItem
 import cn.taltenex.mercury.gallery.utils.ShareUtils
 import cn.taltenex.mercury.gallery.utils.VideoWatermarkHelper
 import cn.taltenex.mercury.gallery.utils.WatermarkHelper
-import core.AppContext
+import com.blankj.utilcode.util.Utils
 import java.io.File
 import java.io.FileInputStream
 import java.io.IOException
@@ -42,7 +42,7 @@ import zf.d_2
 
 object MediaSaveHelper {
 
-    private val app = AppContext.getApplication()
+    private val app = Utils.getApp()
     private val scope = CoroutineScope(
         A_2.d() + Dispatchers.Default
     )

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.gallery.x3.transfertask;
 
 import app.analytics.AppAnalytics;
 
-import appcontext.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import cn.taltenex.mercury.gallery.process.track.GalleryTrackUtils;
 import cn.taltenex.mercury.gallery.transfer.TransferStateMachine;
@@ -67,8 +67,8 @@ public abstract class GalleryTransferTask extends TransferTask implements MediaD
         // Readers get a read-only view of viewState, so only this task and its subclasses can
         // write import state.
         this.importViewState = new FlowOperator(readOnlyViewState, 2);
-        this.storage = ((AppComponentImpl) ComponentLookup.fromContext(AppContext.getInstance())).getStorage();
-        this.appAnalytics = ((AppComponentImpl) ComponentLookup.fromContext(AppContext.getInstance())).getAppAnalytics();
+        this.storage = ((AppComponentImpl) ComponentLookup.fromContext(Utils.getApp())).getStorage();
+        this.appAnalytics = ((AppComponentImpl) ComponentLookup.fromContext(Utils.getApp())).getAppAnalytics();
     }
 
     /**

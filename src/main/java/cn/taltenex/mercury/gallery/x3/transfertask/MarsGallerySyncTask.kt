@@ -1,7 +1,7 @@
 package cn.taltenex.mercury.gallery.x3.transfertask
 
 import G7.c_2
-import G7.e_2
+import com.blankj.utilcode.util.GsonUtils
 import app.analytics.AppAnalytics
 import android.content.ContentResolver
 import android.database.Cursor
@@ -350,7 +350,7 @@ class MarsGallerySyncTask(
             .flatMapLatest { bluetoothMediator.observeBlePayload() }
             .filter { it.cmd == BLE_CMD_GET_FILES_COUNT }
             .onEach { payload ->
-                val count = e_2.a(payload.data, MediaCount::class.java)
+                val count = GsonUtils.fromJson(payload.data, MediaCount::class.java)
                 zf.d_2.a.f("checkRemoteUpdates get_files_count:${count.count}, curViewState:${viewState.value}")
                 mediaCount.value = count.count
                 refreshUiStateOnFilesUpdate()

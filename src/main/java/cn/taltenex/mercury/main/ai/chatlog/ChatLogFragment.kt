@@ -29,7 +29,7 @@ import app.chatlog.ChatMenuClickListener
 import app.chatlog.ChatMessageAdapter
 import app.chatlog.ChatToolbarAction
 import app.chatlog.HiltFragmentBase
-import app.common.AppContext
+import com.blankj.utilcode.util.ConvertUtils
 import com.google.gson.Gson as JsonConverter
 import app.list.adapter.MultiActionClickListener
 import app.misc.DrawableUtils
@@ -49,6 +49,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import com.blankj.utilcode.util.Utils
 
 /**
  * Shows the chat history list. All three view models come from the activity's store, so they are
@@ -483,18 +484,18 @@ class ChatLogFragment : HiltFragmentBase() {
         val x = (viewLocation[0] + activityWidth / 2 - halfWidth / 1)
 
         // 计算 Y 坐标 (放在 itemView 的正上方)
-        val y: Int = viewLocation[1] - imageHeight - AppContext.dp(8f)
+        val y: Int = viewLocation[1] - imageHeight - ConvertUtils.dp2px(8f)
 
         // If the popup above the item would start within 88dp of the screen top, try placing it
         // below.
-        if (y < AppContext.dp(88f)) {
+        if (y < ConvertUtils.dp2px(88f)) {
             // 计算新的 Y 坐标 (放在 itemView 的正下方)
-            val newY = viewLocation[1] + itemHeight + AppContext.dp(8f)
+            val newY = viewLocation[1] + itemHeight + ConvertUtils.dp2px(8f)
             val bottomY = newY + imageHeight
 
             // 获取屏幕高度
             val screenHeight =
-                (AppContext.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?)
+                (Utils.getApp().getSystemService(Context.WINDOW_SERVICE) as WindowManager?)
                     ?.defaultDisplay
                     ?.let {
                         val size = Point()

@@ -12,7 +12,7 @@ import app.myagent.ui.MyAgentStoreAccessor;
 import app.myagent.ui.MyAgentClickListener;
 import app.myagent.ui.LoadAgentsCoroutine;
 
-import app.util.AppContext;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import app.relay.RelayController;
 
@@ -133,7 +133,7 @@ public final class MyAgentActivity extends BaseActivity {
                                 MyAgentAdapter adapter = this.myAgentAdapter;
                                 if (adapter != null) {
                                     rvMyAgent.setAdapter(adapter);
-                                    ((RecyclerView) this.getBinding().myAgentList).setPadding(0, AppContext.dpToPx(20.0F), 0, 0);
+                                    ((RecyclerView) this.getBinding().myAgentList).setPadding(0, ConvertUtils.dp2px(20.0F), 0, 0);
                                     adapter = this.myAgentAdapter;
                                     if (adapter != null) {
                                         // The callback takes the adapter, and the adapter keeps

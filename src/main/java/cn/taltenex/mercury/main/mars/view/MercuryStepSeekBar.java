@@ -1,6 +1,6 @@
 package cn.taltenex.mercury.main.mars.view;
 
-import app.context.AppContext;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import app.glasses.ui.SeekBarListener;
 
@@ -25,11 +25,11 @@ public final  class MercuryStepSeekBar extends SeekBar {
     public SeekBar.OnSeekBarChangeListener userSeekListener;
 
     public final int subdivisions=4;
-    public final int tickWidth=AppContext.dpToPx(1);
-    public final int tickHeight=AppContext.dpToPx(12);
-    public final int subTickHeight = AppContext.dpToPx(8);
+    public final int tickWidth=ConvertUtils.dp2px(1);
+    public final int tickHeight=ConvertUtils.dp2px(12);
+    public final int subTickHeight = ConvertUtils.dp2px(8);
     public final Paint inactivePaint;
-    public final float dotRadius = AppContext.dpToPx(4);
+    public final float dotRadius = ConvertUtils.dp2px(4);
     public final Paint activePaint;
 
 

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.notes.ui.adapter;
 
 import app.camera.StringHelper;
 
-import display.AppContext;
+import com.blankj.utilcode.util.ConvertUtils;
 
 import android.annotation.SuppressLint;
 import android.graphics.Rect;
@@ -115,7 +115,7 @@ public class NoteItemAdapter extends RecyclerView.Adapter<NoteItemAdapter.NoteIt
             holder.tagText.setVisibility(View.GONE);
         } else {
             holder.tagText.setVisibility(View.VISIBLE);
-            holder.tagText.setMaxWidth(AppContext.dpToPx(260.0F));
+            holder.tagText.setMaxWidth(ConvertUtils.dp2px(260.0F));
             String textFont = "、";
             holder.tagText.getPaint().setSubpixelText(true);
             holder.tagText.getPaint().setLinearText(true);
@@ -123,7 +123,7 @@ public class NoteItemAdapter extends RecyclerView.Adapter<NoteItemAdapter.NoteIt
             // to 280dp to make room for the appended "...".
             String s1 = truncateTextByKeywords(keywords, textFont, holder.tagText.getMaxWidth(), holder.tagText.getPaint());
             if (s1.endsWith("...")) {
-                holder.tagText.setMaxWidth(AppContext.dpToPx(280.0F));
+                holder.tagText.setMaxWidth(ConvertUtils.dp2px(280.0F));
             }
             holder.tagText.setText(s1);
 

@@ -16,7 +16,7 @@ import app.glasses.layout.TabListBinding;
 
 import me.a_2;
 
-import misc.AppContext;
+import com.blankj.utilcode.util.Utils;
 import app.misc.ViewClicks;
 
 import org.jetbrains.annotations.NotNull;
@@ -75,12 +75,12 @@ public final class ActivityAiSummaryHolder {
         root2.setVisibility(8);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
         root3.setVisibility(8);
-        String string = AppContext.get().getString(R.string.btn_start_ai_summary);
+        String string = Utils.getApp().getString(R.string.btn_start_ai_summary);
         // The string's "{0}" placeholder gets "1". The result is parsed as HTML with flag 0
         // (legacy mode), so markup in the resource renders.
         String replaced = StringContainsUtils.replacePlaceholder(string, "{0}", "1");
         ((TextView) this.binding.emptyState.descView).setText(Html.fromHtml(replaced, 0));
-        ((TextView) this.binding.emptyState.titleView).setText(AppContext.get().getString(R.string.first_use_ai_summary_title));
+        ((TextView) this.binding.emptyState.titleView).setText(Utils.getApp().getString(R.string.first_use_ai_summary_title));
         // The tap only swaps emptyState for the looping loading animation. Nothing else is
         // notified here.
         TextView textView = (TextView) this.binding.emptyState.actionView;
@@ -106,9 +106,9 @@ public final class ActivityAiSummaryHolder {
             // This overwrites the title and description set above, so the order of these writes
             // matters.
             default:
-                ((TextView) this.binding.emptyState.titleView).setText(AppContext.get().getString(R.string.common_tips_title));
-                ((TextView) this.binding.emptyState.descView).setText(AppContext.get().getString(R.string.ui_tips_can_not_translate));
-                ((TextView) this.binding.emptyState.retranscribeView).setText(AppContext.get().getString(R.string.btn_retranscribe_sub));
+                ((TextView) this.binding.emptyState.titleView).setText(Utils.getApp().getString(R.string.common_tips_title));
+                ((TextView) this.binding.emptyState.descView).setText(Utils.getApp().getString(R.string.ui_tips_can_not_translate));
+                ((TextView) this.binding.emptyState.retranscribeView).setText(Utils.getApp().getString(R.string.btn_retranscribe_sub));
                 ((TextView) this.binding.emptyState.retranscribeView).setVisibility(0);
                 ((TextView) this.binding.emptyState.actionView).setVisibility(8);
                 ((TextView) this.binding.emptyState.hintView).setVisibility(8);
@@ -135,7 +135,7 @@ public final class ActivityAiSummaryHolder {
         root2.setVisibility(0);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
         root3.setVisibility(8);
-        Spanned fromHtml = Html.fromHtml(AppContext.get().getString(R.string.ai_summary_loading_title), 0);
+        Spanned fromHtml = Html.fromHtml(Utils.getApp().getString(R.string.ai_summary_loading_title), 0);
         ((TextView) this.binding.progressView.titleView).setText(fromHtml);
     }
 
@@ -153,11 +153,11 @@ public final class ActivityAiSummaryHolder {
         root3.setVisibility(8);
         ((TextView) this.binding.emptyState.actionView).setVisibility(0);
         ((TextView) this.binding.emptyState.hintView).setVisibility(8);
-        ((TextView) this.binding.emptyState.titleView).setText(AppContext.get().getString(R.string.ui_empty_ai_summary_title));
-        ((TextView) this.binding.emptyState.descView).setText(AppContext.get().getString(R.string.ui_empty_ai_summary_desc));
+        ((TextView) this.binding.emptyState.titleView).setText(Utils.getApp().getString(R.string.ui_empty_ai_summary_title));
+        ((TextView) this.binding.emptyState.descView).setText(Utils.getApp().getString(R.string.ui_empty_ai_summary_desc));
         ((TextView) this.binding.emptyState.tipsView).setVisibility(0);
-        ((TextView) this.binding.emptyState.tipsView).setText(AppContext.get().getString(R.string.ui_empty_ai_summary_retry_tips));
-        ((TextView) this.binding.emptyState.actionView).setText(AppContext.get().getString(R.string.btn_from_empty_to_ai_summary));
+        ((TextView) this.binding.emptyState.tipsView).setText(Utils.getApp().getString(R.string.ui_empty_ai_summary_retry_tips));
+        ((TextView) this.binding.emptyState.actionView).setText(Utils.getApp().getString(R.string.btn_from_empty_to_ai_summary));
     }
 
     /**
@@ -190,8 +190,8 @@ public final class ActivityAiSummaryHolder {
         ((TextView) this.binding.emptyState.tipsView).setVisibility(8);
         ((TextView) this.binding.emptyState.actionView).setVisibility(8);
         ((TextView) this.binding.emptyState.hintView).setVisibility(8);
-        ((TextView) this.binding.emptyState.titleView).setText(AppContext.get().getString(R.string.ui_tips_wait_transcript));
-        ((TextView) this.binding.emptyState.descView).setText(AppContext.get().getString(R.string.ui_tips_translate_tips));
+        ((TextView) this.binding.emptyState.titleView).setText(Utils.getApp().getString(R.string.ui_tips_wait_transcript));
+        ((TextView) this.binding.emptyState.descView).setText(Utils.getApp().getString(R.string.ui_tips_translate_tips));
     }
 
     /**
@@ -201,7 +201,7 @@ public final class ActivityAiSummaryHolder {
     public final void updateErrorText(@Nullable String str) {
         this.binding.tabState.indicatorView.setVisibility(4);
         ((ImageView) this.binding.pageHolder.imageView).setImageResource(R.drawable.bg_error_object);
-        ((TextView) this.binding.pageHolder.titleView).setText(AppContext.get().getString(R.string.ui_summary_failed_title));
+        ((TextView) this.binding.pageHolder.titleView).setText(Utils.getApp().getString(R.string.ui_summary_failed_title));
         ((TextView) this.binding.pageHolder.descView).setText(str);
     }
 
@@ -218,8 +218,8 @@ public final class ActivityAiSummaryHolder {
             return Unit.INSTANCE;
         });
         ((ImageView) this.binding.pageHolder.imageView).setImageResource(R.drawable.bg_error_net);
-        ((TextView) this.binding.pageHolder.retryView).setText(AppContext.get().getString(R.string.btn_retry_sub));
-        ((TextView) this.binding.pageHolder.titleView).setText(AppContext.get().getString(R.string.ai_summary_error_title));
-        ((TextView) this.binding.pageHolder.descView).setText(AppContext.get().getString(R.string.ai_summary_error_desc));
+        ((TextView) this.binding.pageHolder.retryView).setText(Utils.getApp().getString(R.string.btn_retry_sub));
+        ((TextView) this.binding.pageHolder.titleView).setText(Utils.getApp().getString(R.string.ai_summary_error_title));
+        ((TextView) this.binding.pageHolder.descView).setText(Utils.getApp().getString(R.string.ai_summary_error_desc));
     }
 }

@@ -2,7 +2,7 @@ package cn.taltenex.mercury.notes.ui.util;
 
 import app.camera.StringHelper;
 
-import common.AppContext;
+import com.blankj.utilcode.util.Utils;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -47,7 +47,7 @@ public class NotesShareUtil {
      * declared for the FileProvider, or getUriForFile throws.
      */
     private static final String AUTHORITY_FILE_PROVIDER =
-            AppContext.getContext().getPackageName() + ".gallery.fileprovider";
+            Utils.getApp().getPackageName() + ".gallery.fileprovider";
 
     /**
      * Shares an existing regular file as it is. A missing path or a directory shares nothing.

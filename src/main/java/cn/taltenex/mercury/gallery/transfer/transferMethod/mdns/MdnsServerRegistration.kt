@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.net.wifi.WifiManager
 import android.os.Build
-import app.AppContext
+import com.blankj.utilcode.util.Utils
 import javax.jmdns.JmDNS
 import javax.jmdns.ServiceInfo
 import kotlin.coroutines.resume
@@ -30,7 +30,7 @@ class MdnsServerRegistration {
     }
 
     private val wifiManager by lazy {
-        AppContext.get().getSystemService(Context.WIFI_SERVICE) as WifiManager
+        Utils.getApp().getSystemService(Context.WIFI_SERVICE) as WifiManager
     }
 
     /**
