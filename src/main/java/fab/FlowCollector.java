@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.RippleDrawable;
 
+import android.view.View;
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 
 import app.cache.FabConfig;
@@ -130,6 +131,6 @@ public class FlowCollector {
     }
 
     public boolean isOrWillBeHidden() {
-        return animState == 0 ? view.getVisibility() != 0 : animState == 1;
+        return animState == 0 ? view.getVisibility() != View.VISIBLE : animState == 1;
     }
 }

@@ -1,5 +1,6 @@
 package app.ai;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -65,14 +66,14 @@ public final class TransferStateCollector extends SuspendLambda implements Funct
 		} else if (uiState instanceof PreImport) {
 			AiFragment.showCount(fragment, ((PreImport) uiState).getSize());
 		} else if (uiState instanceof Connecting || uiState instanceof Importing) {
-			fragment.getBinding().ivRayai.setVisibility(4);
-			fragment.getBinding().tvCard.setVisibility(0);
+			fragment.getBinding().ivRayai.setVisibility(View.INVISIBLE);
+			fragment.getBinding().tvCard.setVisibility(View.VISIBLE);
 			fragment.getBinding().tvCard.setText(fragment.getString(R.string.import_connecting));
-			((ProgressBar) fragment.getBinding().ivRayaiLoading).setVisibility(0);
+			((ProgressBar) fragment.getBinding().ivRayaiLoading).setVisibility(View.VISIBLE);
 		} else {
-			((ProgressBar) fragment.getBinding().ivRayaiLoading).setVisibility(4);
-			fragment.getBinding().ivRayai.setVisibility(4);
-			fragment.getBinding().tvCard.setVisibility(4);
+			((ProgressBar) fragment.getBinding().ivRayaiLoading).setVisibility(View.INVISIBLE);
+			fragment.getBinding().ivRayai.setVisibility(View.INVISIBLE);
+			fragment.getBinding().tvCard.setVisibility(View.INVISIBLE);
 		}
 		return Unit.INSTANCE;
 	}

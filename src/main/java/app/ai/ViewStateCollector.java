@@ -3,6 +3,7 @@ package app.ai;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.connection2.DeviceSettingsSaver;
@@ -73,21 +74,21 @@ public final class ViewStateCollector extends SuspendLambda implements Function2
 		// glasses keep the content visible once the check below runs.
 		final boolean isConnected = viewState instanceof MarsGlassesDevice;
 		if (isConnected || viewState instanceof PairDestination) {
-			((ConstraintLayout) fragment.getBinding().statusLayout).setVisibility(8);
+			((ConstraintLayout) fragment.getBinding().statusLayout).setVisibility(View.GONE);
 			((ConstraintLayout) fragment.getBinding().rootLayout).setBackgroundResource(R.drawable.bg_content);
-			((ConstraintLayout) fragment.getBinding().statusLayout).setVisibility(8);
-			((ConstraintLayout) fragment.getBinding().contentLayout).setVisibility(0);
+			((ConstraintLayout) fragment.getBinding().statusLayout).setVisibility(View.GONE);
+			((ConstraintLayout) fragment.getBinding().contentLayout).setVisibility(View.VISIBLE);
 		} else {
-			((ConstraintLayout) fragment.getBinding().statusLayout).setVisibility(0);
+			((ConstraintLayout) fragment.getBinding().statusLayout).setVisibility(View.VISIBLE);
 			((ConstraintLayout) fragment.getBinding().rootLayout).setBackgroundResource(R.drawable.bg_main_page);
-			((ConstraintLayout) fragment.getBinding().contentLayout).setVisibility(8);
+			((ConstraintLayout) fragment.getBinding().contentLayout).setVisibility(View.GONE);
 		}
 		// This overrides the contentLayout visibility set just above, so a PairDestination ends
 		// with content hidden.
 		if (isConnected) {
-			((ConstraintLayout) fragment.getBinding().contentLayout).setVisibility(0);
+			((ConstraintLayout) fragment.getBinding().contentLayout).setVisibility(View.VISIBLE);
 		} else {
-			((ConstraintLayout) fragment.getBinding().contentLayout).setVisibility(8);
+			((ConstraintLayout) fragment.getBinding().contentLayout).setVisibility(View.GONE);
 		}
 		// The loop stops at the first X3_2 or X3Pro device. An empty list leaves hasX3 false.
 		final Iterable<Device> devices = (Iterable<Device>) fragment.getMainViewModel().devices.getValue();
@@ -124,9 +125,9 @@ public final class ViewStateCollector extends SuspendLambda implements Function2
 		// Without an X3_2 or X3Pro, the whole root layout is hidden, including the status and
 		// content set above.
 		if (hasX3) {
-			((ConstraintLayout) fragment.getBinding().rootLayout).setVisibility(0);
+			((ConstraintLayout) fragment.getBinding().rootLayout).setVisibility(View.VISIBLE);
 		} else {
-			((ConstraintLayout) fragment.getBinding().rootLayout).setVisibility(8);
+			((ConstraintLayout) fragment.getBinding().rootLayout).setVisibility(View.GONE);
 		}
 		final AiViewModel aiViewModel = fragment.getAiViewModel();
 		final List<Device> listDevice = fragment.getMainViewModel().devices.getValue();

@@ -188,7 +188,7 @@ public final class ActionLambda extends Lambda implements Function1 {
                     F1.i_2 holder = (F1.t_2) this.captured1;
                     // 8 is View.GONE; a gone view is skipped entirely and holder.u is left
                     // untouched.
-                    if (((View) holder.getView()).getVisibility() != 8) {
+                    if (((View) holder.getView()).getVisibility() != View.GONE) {
                         // holder.u is true only for the duration of this draw and is cleared
                         // afterwards on the normal path.
                         holder.u = true;

@@ -1,5 +1,6 @@
 package app.chatlog;
 
+import android.view.View;
 import app.camera.CallbackDispatcher;
 
 import android.content.Context;
@@ -55,7 +56,7 @@ public final class ChatImageAdapter extends j8.e_2 {
         // listener.
         view.setOnViewDragListener(new CallbackDispatcher(view, this, 23));
 
-        ((ImageView) holder.getView(R.id.chat_image_adapter_view_3)).setVisibility(8);
-        ((ImageView) holder.getView(R.id.chat_image_adapter_view)).setVisibility(8);
+        ((ImageView) holder.getView(R.id.chat_image_adapter_view_3)).setVisibility(View.GONE);
+        ((ImageView) holder.getView(R.id.chat_image_adapter_view)).setVisibility(View.GONE);
     }
 }

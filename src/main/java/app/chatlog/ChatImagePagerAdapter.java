@@ -1,5 +1,6 @@
 package app.chatlog;
 
+import android.view.View;
 import app.camera.CallbackDispatcher;
 
 import android.content.Context;
@@ -43,7 +44,7 @@ public final class ChatImagePagerAdapter extends BaseItemAdapter {
         // Set on every bind, so a recycled page never keeps an older listener.
         view.setOnViewDragListener(new CallbackDispatcher(view, this, 24));
 
-        ((ImageView) holder.getView(R.id.chat_image_adapter_view_3)).setVisibility(8);
-        ((ImageView) holder.getView(R.id.chat_image_adapter_view)).setVisibility(8);
+        ((ImageView) holder.getView(R.id.chat_image_adapter_view_3)).setVisibility(View.GONE);
+        ((ImageView) holder.getView(R.id.chat_image_adapter_view)).setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package app.chatlog;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -120,7 +121,7 @@ public final class ChatImageSyncCollector implements FlowCollector {
                     Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                     throw null;
                 }
-                ((TextView) controller2.extra).setVisibility(4);
+                ((TextView) controller2.extra).setVisibility(View.INVISIBLE);
                 return result;
             }
         }

@@ -95,9 +95,9 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
         if (chatBean.getItemType() != i2) {
             AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) baseViewHolder.getView(R.id.app_compat_check_box);
             if (this.isEditMode) {
-                appCompatCheckBox.setVisibility(0);
+                appCompatCheckBox.setVisibility(View.VISIBLE);
             } else {
-                appCompatCheckBox.setVisibility(8);
+                appCompatCheckBox.setVisibility(View.GONE);
             }
             appCompatCheckBox.setChecked(chatBean.isSelected());
             // The checkbox only mirrors isSelected and takes no taps itself.
@@ -129,13 +129,13 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
                 if (previousTime != 0 && createdTime - previousTime < 86400000 && !chatBean.getShowTime()) {
                     if (this.timeCount % 5 == 0) {
                         textView.setText(chatBean.getCreatedDate());
-                        textView.setVisibility(0);
+                        textView.setVisibility(View.VISIBLE);
                     } else {
-                        textView.setVisibility(8);
+                        textView.setVisibility(View.GONE);
                     }
                 } else {
                     textView.setText(chatBean.getCreatedDate());
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                     // Set to 1 and then incremented below, so the next row is checked against 2.
                     this.timeCount = 1;
                 }
@@ -144,7 +144,7 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
             } catch (Exception e) {
                 Timber.e(StringHelper.concatTwo("e==", e.getMessage()));
             }
-            baseViewHolder.getView(R.id.chat_message_adapter_view_9).setVisibility(isFirst ? 0 : 8);
+            baseViewHolder.getView(R.id.chat_message_adapter_view_9).setVisibility(isFirst ? View.VISIBLE : View.GONE);
             return;
         }
         if (chatBean.getItemType() != ChatBean.TYPE_FOOTER) {
@@ -157,7 +157,7 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
                 // The "is_mars" preference picks one of two image views. Only the picked one is
                 // made visible and loaded.
                 ImageView iconView = PrefsStore.getPrefs().getBoolean("is_mars", false) ? (ImageView) baseViewHolder.getView(R.id.icon_view) : (ImageView) baseViewHolder.getView(R.id.chat_message_adapter_icon_view);
-                iconView.setVisibility(0);
+                iconView.setVisibility(View.VISIBLE);
                 // 16 is scaled by screen density, e.g. 32 at density 2.0. Three corners use that
                 // value while TOP_LEFT uses a fixed 2.
                 float radius = 16 * f().getResources().getDisplayMetrics().density;
@@ -170,9 +170,9 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
                 W7.b_2 options = new W7.b_2();
                 options.a = new r7.b_2(21);
                 requestBuilder.I(options).E(iconView);
-                ((ConstraintLayout) baseViewHolder.getView(R.id.chat_message_adapter_view_4)).setVisibility(8);
-                ((ConstraintLayout) baseViewHolder.getView(R.id.chat_message_adapter_view_3)).setVisibility(8);
-                baseViewHolder.getView(R.id.chat_message_adapter_view_7).setVisibility(!isFirst ? 8 : 0);
+                ((ConstraintLayout) baseViewHolder.getView(R.id.chat_message_adapter_view_4)).setVisibility(View.GONE);
+                ((ConstraintLayout) baseViewHolder.getView(R.id.chat_message_adapter_view_3)).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.chat_message_adapter_view_7).setVisibility(!isFirst ? View.GONE : View.VISIBLE);
                 return;
             }
             if (chatBean.getItemType() == ChatBean.TYPE_ASSISTANT_CONTENT) {
@@ -189,9 +189,9 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
                 CharSequence name = chatBean.getName();
                 // A null or empty name hides the label rather than showing a blank line.
                 if (name == null || name.length() == 0) {
-                    textView2.setVisibility(8);
+                    textView2.setVisibility(View.GONE);
                 } else {
-                    textView2.setVisibility(0);
+                    textView2.setVisibility(View.VISIBLE);
                 }
                 // Both feedback icons are set independently. Every bind sends two analytics
                 // events, so rebinding the same row sends them again.
@@ -213,27 +213,27 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
                     Lazy lazy4 = AnalyticsReporter.lazyAnalytics;
                     AnalyticsReporter.reportChatlogEvent("chatlog_stay", 0L, "chatlogActivity_dislike_recall");
                 }
-                baseViewHolder.getView(R.id.chat_message_adapter_view_8).setVisibility(isFirst ? 0 : 8);
+                baseViewHolder.getView(R.id.chat_message_adapter_view_8).setVisibility(isFirst ? View.VISIBLE : View.GONE);
                 String cmType = chatBean.getCmType();
                 // Without a type or any params, both panels are hidden and no click listener is
                 // attached.
                 if (cmType == null || cmType.length() == 0 || chatBean.getCmParams() == null || chatBean.getCmParams().isEmpty()) {
-                    reminderLayout.setVisibility(8);
-                    countdownLayout.setVisibility(8);
+                    reminderLayout.setVisibility(View.GONE);
+                    countdownLayout.setVisibility(View.GONE);
                     return;
                 }
                 String cmType2 = chatBean.getCmType();
                 if (Intrinsics.areEqual(cmType2, "countdown")) {
-                    reminderLayout.setVisibility(8);
-                    countdownLayout.setVisibility(0);
+                    reminderLayout.setVisibility(View.GONE);
+                    countdownLayout.setVisibility(View.VISIBLE);
                     // Only the first param's value is shown; the check above guarantees the list
                     // is non-empty.
                     countdownText.setText(chatBean.getCmParams().get(0).getValue());
                     return;
                 }
                 if (Intrinsics.areEqual(cmType2, "reminder")) {
-                    reminderLayout.setVisibility(0);
-                    countdownLayout.setVisibility(8);
+                    reminderLayout.setVisibility(View.VISIBLE);
+                    countdownLayout.setVisibility(View.GONE);
                     Iterator<ChatParams> it = chatBean.getCmParams().iterator();
                     // The last "content" param wins. "date" values are appended and each "time"
                     // adds a space first, so date "D" then time "T" gives "D T", while time before

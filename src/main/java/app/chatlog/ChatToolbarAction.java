@@ -56,13 +56,13 @@ public final class ChatToolbarAction extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                     throw null;
                 }
-                ((TextView) controller2.extra).setVisibility(0);
+                ((TextView) controller2.extra).setVisibility(View.VISIBLE);
                 RelayController controller3 = f.toolBarBinding;
                 if (controller3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                     throw null;
                 }
-                ((TextView) controller3.state).setVisibility(8);
+                ((TextView) controller3.state).setVisibility(View.GONE);
                 f.getBinding().bottomPanel.setVisibility(View.INVISIBLE);
                 f.getMainViewModel().reset();
                 f.setRefreshing(false);

@@ -56,10 +56,10 @@ public final class ChatToolbarAction2 extends Lambda implements Function1 {
                     Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                     throw null;
                 }
-                ((TextView) relayController2.state).setVisibility(8);
+                ((TextView) relayController2.state).setVisibility(View.GONE);
                 // The edit bar is made INVISIBLE (4), which keeps its layout space, while the text
                 // view above is GONE (8).
-                chatLogActivity.getBinding().editBar.setVisibility(4);
+                chatLogActivity.getBinding().editBar.setVisibility(View.INVISIBLE);
                 chatLogActivity.getMainViewModel().clearSelection();
                 chatLogActivity.isPaused = false;
                 // Resetting retryCount keeps a later delete confirmation from showing the old

@@ -97,9 +97,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
                         String message = this.message;
                         // An empty message hides the view (8) instead of leaving a blank gap.
                         if (message.length() == 0) {
-                            getBinding().messageView.setVisibility(8);
+                            getBinding().messageView.setVisibility(View.GONE);
                         } else {
-                            getBinding().messageView.setVisibility(0);
+                            getBinding().messageView.setVisibility(View.VISIBLE);
                             getBinding().messageView.setText(message);
                             getBinding().messageView.post(new GravityAdjuster(this, 1));
                         }
@@ -112,9 +112,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
                         // Cancel is bound above either way. When hidden (8), it simply cannot be
                         // tapped.
                         if (showCancel) {
-                            getBinding().cancelView.setVisibility(0);
+                            getBinding().cancelView.setVisibility(View.VISIBLE);
                         } else {
-                            getBinding().cancelView.setVisibility(8);
+                            getBinding().cancelView.setVisibility(View.GONE);
                         }
 
                         LinearLayout root = (LinearLayout) getBinding().root;

@@ -68,7 +68,7 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BottomNavigationView) flowSink.bottomNav).setVisibility(8);
+                    ((BottomNavigationView) flowSink.bottomNav).setVisibility(View.GONE);
                     return;
                 }
             case 1:
@@ -79,7 +79,7 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
                 {
                     Intrinsics.checkNotNullParameter(animator, "animation");
                     View view = (LinearLayout) target;
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     view.setTranslationX(0.0F);
                     view.setAlpha(1.0F);
                     break;
@@ -114,7 +114,7 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BottomNavigationView) flowSink.bottomNav).setVisibility(0);
+                    ((BottomNavigationView) flowSink.bottomNav).setVisibility(View.VISIBLE);
                     return;
                 }
             default:

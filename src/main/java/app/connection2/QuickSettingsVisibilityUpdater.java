@@ -1,5 +1,6 @@
 package app.connection2;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -59,13 +60,13 @@ public final class QuickSettingsVisibilityUpdater extends SuspendLambda implemen
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) binding.constraintLayout).setVisibility(8);
+                ((ConstraintLayout) binding.constraintLayout).setVisibility(View.GONE);
                 ActivityBinding binding2 = activity.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((LinearLayout) binding2.linearLayout).setVisibility(0);
+                ((LinearLayout) binding2.linearLayout).setVisibility(View.VISIBLE);
             }
         } else {
             // Same pair with the opposite values: constraintLayout becomes visible (0) and
@@ -75,13 +76,13 @@ public final class QuickSettingsVisibilityUpdater extends SuspendLambda implemen
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) binding.constraintLayout).setVisibility(0);
+            ((ConstraintLayout) binding.constraintLayout).setVisibility(View.VISIBLE);
             ActivityBinding binding2 = activity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) binding2.linearLayout).setVisibility(8);
+            ((LinearLayout) binding2.linearLayout).setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

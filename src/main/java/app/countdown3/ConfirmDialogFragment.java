@@ -102,9 +102,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
                         // An empty message hides the message view (8 is GONE) instead of leaving a
                         // blank line. 0 is VISIBLE.
                         if (kaikkiAitojenMenninkoket.length() == 0) {
-                            getBinding().messageText.setVisibility(8);
+                            getBinding().messageText.setVisibility(View.GONE);
                         } else {
-                            getBinding().messageText.setVisibility(0);
+                            getBinding().messageText.setVisibility(View.VISIBLE);
                             getBinding().messageText.setText(kaikkiAitojenMenninkoket);
                         }
 
@@ -124,9 +124,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
 
                         // The listener is attached even when the cancel button ends up hidden.
                         if (cancelVisible) {
-                            getBinding().cancelButton.setVisibility(0);
+                            getBinding().cancelButton.setVisibility(View.VISIBLE);
                         } else {
-                            getBinding().cancelButton.setVisibility(8);
+                            getBinding().cancelButton.setVisibility(View.GONE);
                         }
                         LinearLayout root = getBinding().root;
                         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");

@@ -293,10 +293,10 @@ public final class RetryDialogFragment extends DialogFragment {
         ((TextView) loadingBinding3.h).setText(string2);
         LoadingBinding loadingBinding4 = this.binding;
         Intrinsics.checkNotNull(loadingBinding4);
-        ((LinearLayout) loadingBinding4.f).setVisibility(4);
+        ((LinearLayout) loadingBinding4.f).setVisibility(View.INVISIBLE);
         LoadingBinding loadingBinding5 = this.binding;
         Intrinsics.checkNotNull(loadingBinding5);
-        ((TextView) loadingBinding5.c).setVisibility(0);
+        ((TextView) loadingBinding5.c).setVisibility(View.VISIBLE);
         ((LinearLayout) loadingBinding.b).post(new FocusClearRunnable(loadingBinding, 1));
     }
 }

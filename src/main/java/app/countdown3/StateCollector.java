@@ -1,5 +1,6 @@
 package app.countdown3;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -57,10 +58,10 @@ public final class StateCollector implements FlowCollector {
                 ((TextView) loadingBinding3.h).setText(string2);
                 LoadingBinding loadingBinding4 = retryDialogFragment.binding;
                 Intrinsics.checkNotNull(loadingBinding4);
-                ((TextView) loadingBinding4.c).setVisibility(4);
+                ((TextView) loadingBinding4.c).setVisibility(View.INVISIBLE);
                 LoadingBinding loadingBinding5 = retryDialogFragment.binding;
                 Intrinsics.checkNotNull(loadingBinding5);
-                ((LinearLayout) loadingBinding5.f).setVisibility(0);
+                ((LinearLayout) loadingBinding5.f).setVisibility(View.VISIBLE);
                 // Focus is stripped after the layout pass that shows the row; the TextRunnable
                 // follows 100 ms later.
                 FocusClearRunnable focusClearRunnable = new FocusClearRunnable(loadingBinding, 0);

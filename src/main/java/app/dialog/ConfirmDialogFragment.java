@@ -110,9 +110,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
                         // An empty message hides the message view (8 is GONE) instead of leaving a
                         // blank gap.
                         if (string2.length() == 0) {
-                            getBinding().messageView.setVisibility(8);
+                            getBinding().messageView.setVisibility(View.GONE);
                         } else {
-                            getBinding().messageView.setVisibility(0);
+                            getBinding().messageView.setVisibility(View.VISIBLE);
                             getBinding().messageView.setText(string2);
                         }
                         getBinding().confirmButton.setText(string3);
@@ -122,9 +122,9 @@ public final class ConfirmDialogFragment extends DialogFragment {
                         ConfirmBinding binding2 = getBinding();
                         binding2.cancelButton.setOnClickListener(new DialogButtonClickListener(this, 1));
                         if (z) {
-                            getBinding().cancelButton.setVisibility(0);
+                            getBinding().cancelButton.setVisibility(View.VISIBLE);
                         } else {
-                            getBinding().cancelButton.setVisibility(8);
+                            getBinding().cancelButton.setVisibility(View.GONE);
                         }
                         LinearLayout linearLayout2 = getBinding().rootLayout;
                         Intrinsics.checkNotNullExpressionValue(linearLayout2, "getRoot(...)");

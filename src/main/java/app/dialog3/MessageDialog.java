@@ -73,7 +73,7 @@ public final class MessageDialog extends BaseDialogFragment {
                         // empty string both collapse the view.
                         Bundle arguments3 = getArguments();
                         // Hide the subtitle when none was passed
-                        ((TextView) relayController2.extra).setVisibility(TextUtils.isEmpty(arguments3 != null ? arguments3.getString("subtitle") : null) ? 8 : 0);
+                        ((TextView) relayController2.extra).setVisibility(TextUtils.isEmpty(arguments3 != null ? arguments3.getString("subtitle") : null) ? View.GONE : View.VISIBLE);
                         RelayController relayController3 = this.binding;
                         if (relayController3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

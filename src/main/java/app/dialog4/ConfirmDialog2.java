@@ -75,7 +75,7 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
                             ((TextView) brightnessBinding.textDescription).setText(this.description);
                             BrightnessBinding brightnessBinding2 = this.binding;
                             if (brightnessBinding2 != null) {
-                                ((TextView) brightnessBinding2.textDescription).setVisibility(TextUtils.isEmpty(this.description) ? 8 : 0);
+                                ((TextView) brightnessBinding2.textDescription).setVisibility(TextUtils.isEmpty(this.description) ? View.GONE : View.VISIBLE);
                                 // A null or empty text keeps the label from the layout.
                                 if (!TextUtils.isEmpty(this.cancelText)) {
                                     BrightnessBinding brightnessBinding3 = this.binding;

@@ -366,7 +366,7 @@ public final class ClickHandler implements View.OnClickListener {
                 // a throw.
                 p6_2 toolBarBinding = this$0.binding;
                 if (toolBarBinding != null) {
-                    ((LinearLayout) toolBarBinding.c).setVisibility(4);
+                    ((LinearLayout) toolBarBinding.c).setVisibility(View.INVISIBLE);
                     return;
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

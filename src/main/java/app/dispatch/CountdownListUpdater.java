@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.AsyncListDiffer;
@@ -82,13 +83,13 @@ public final class CountdownListUpdater extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ImageView) binding.state).setVisibility(empty ? 0 : 8);
+            ((ImageView) binding.state).setVisibility(empty ? View.VISIBLE : View.GONE);
             ActivityCountdownBinding binding2 = countdownActivity.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) binding2.extra).setVisibility(empty ? 8 : 0);
+            ((RecyclerView) binding2.extra).setVisibility(empty ? View.GONE : View.VISIBLE);
         } catch (Exception e) {
             Log.e("CountdownActivity", "更新空状态视图异常: " + e.getMessage(), e);
         }

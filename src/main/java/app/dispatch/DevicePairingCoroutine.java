@@ -203,7 +203,7 @@ public final class DevicePairingCoroutine
                 currentBinding = activity.binding;
                 if (currentBinding != null) {
                     ((InfoBinding)
-                            currentBinding.info).root.setVisibility(0);
+                            currentBinding.info).root.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -221,7 +221,7 @@ public final class DevicePairingCoroutine
                     // Hidden with GONE (8). The dismiss animation leaves translationX at minus the
                     // width and alpha at 0, so both are reset here and a later show appears in
                     // place and fully opaque.
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                     view.setTranslationX(0.0f);
                     view.setAlpha(1.0f);
                 } else {

@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.view.View;
 import app.account.AccountRepository;
 import app.account.LogoutJob;
 
@@ -276,7 +277,7 @@ public final class DispatchLambda extends Lambda implements me.a_2 {
                     // 4 is View.INVISIBLE: the content hides but keeps its layout space. It is
                     // hidden before the callback runs. A null binding skips both steps and reaches
                     // throw null.
-                    guideStepBinding.contentView.setVisibility(4);
+                    guideStepBinding.contentView.setVisibility(View.INVISIBLE);
                     ((me.a_2) this.argument).invoke();
                     return Unit.INSTANCE;
                 }

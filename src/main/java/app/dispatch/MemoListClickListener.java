@@ -52,7 +52,7 @@ public final class MemoListClickListener
                     }
                     View root = binding.info.root;
                     // Only a visible tip is animated (0 is View.VISIBLE).
-                    if (root.getVisibility() == 0) {
+                    if (root.getVisibility() == View.VISIBLE) {
                         // Slides left by its full width while fading out, both over 300 ms.
                         // DevicePairingCoroutine resets translation and alpha when it hides the
                         // tip.

@@ -60,19 +60,19 @@ public final class FeedbackUploadFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((CircularProgressIndicator) emptyStateBinding.progressIndicator).setVisibility(8);
+                ((CircularProgressIndicator) emptyStateBinding.progressIndicator).setVisibility(View.GONE);
                 EmptyStateBinding emptyStateBinding2 = this.binding;
                 if (emptyStateBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) emptyStateBinding2.progressLayout).setVisibility(8);
+                ((ConstraintLayout) emptyStateBinding2.progressLayout).setVisibility(View.GONE);
                 EmptyStateBinding emptyStateBinding3 = this.binding;
                 if (emptyStateBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                emptyStateBinding3.statusImage.setVisibility(0);
+                emptyStateBinding3.statusImage.setVisibility(View.VISIBLE);
                 EmptyStateBinding emptyStateBinding4 = this.binding;
                 if (emptyStateBinding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -84,13 +84,13 @@ public final class FeedbackUploadFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) emptyStateBinding5.failureLayout).setVisibility(8);
+                ((ConstraintLayout) emptyStateBinding5.failureLayout).setVisibility(View.GONE);
                 EmptyStateBinding emptyStateBinding6 = this.binding;
                 if (emptyStateBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatButton) emptyStateBinding6.closeButton).setVisibility(0);
+                ((AppCompatButton) emptyStateBinding6.closeButton).setVisibility(View.VISIBLE);
                 // Only state 1 starts uploadCallback. CountdownLambda at zero and the close button
                 // both cancel it before finishing the activity.
                 FeedbackViewModel feedbackViewModel = getViewModel();
@@ -123,19 +123,19 @@ public final class FeedbackUploadFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((CircularProgressIndicator) emptyStateBinding9.progressIndicator).setVisibility(8);
+            ((CircularProgressIndicator) emptyStateBinding9.progressIndicator).setVisibility(View.GONE);
             EmptyStateBinding emptyStateBinding10 = this.binding;
             if (emptyStateBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) emptyStateBinding10.progressLayout).setVisibility(8);
+            ((ConstraintLayout) emptyStateBinding10.progressLayout).setVisibility(View.GONE);
             EmptyStateBinding emptyStateBinding11 = this.binding;
             if (emptyStateBinding11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            emptyStateBinding11.statusImage.setVisibility(0);
+            emptyStateBinding11.statusImage.setVisibility(View.VISIBLE);
             EmptyStateBinding emptyStateBinding12 = this.binding;
             if (emptyStateBinding12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -147,13 +147,13 @@ public final class FeedbackUploadFragment extends BaseFragment {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) emptyStateBinding13.failureLayout).setVisibility(0);
+            ((ConstraintLayout) emptyStateBinding13.failureLayout).setVisibility(View.VISIBLE);
             EmptyStateBinding emptyStateBinding14 = this.binding;
             if (emptyStateBinding14 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatButton) emptyStateBinding14.closeButton).setVisibility(8);
+            ((AppCompatButton) emptyStateBinding14.closeButton).setVisibility(View.GONE);
             EmptyStateBinding emptyStateBinding15 = this.binding;
             if (emptyStateBinding15 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -177,19 +177,19 @@ public final class FeedbackUploadFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((CircularProgressIndicator) emptyStateBinding17.progressIndicator).setVisibility(0);
+        ((CircularProgressIndicator) emptyStateBinding17.progressIndicator).setVisibility(View.VISIBLE);
         EmptyStateBinding emptyStateBinding18 = this.binding;
         if (emptyStateBinding18 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) emptyStateBinding18.progressLayout).setVisibility(0);
+        ((ConstraintLayout) emptyStateBinding18.progressLayout).setVisibility(View.VISIBLE);
         EmptyStateBinding emptyStateBinding19 = this.binding;
         if (emptyStateBinding19 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        emptyStateBinding19.statusImage.setVisibility(8);
+        emptyStateBinding19.statusImage.setVisibility(View.GONE);
         EmptyStateBinding emptyStateBinding20 = this.binding;
         if (emptyStateBinding20 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -209,13 +209,13 @@ public final class FeedbackUploadFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) emptyStateBinding22.failureLayout).setVisibility(8);
+        ((ConstraintLayout) emptyStateBinding22.failureLayout).setVisibility(View.GONE);
         EmptyStateBinding emptyStateBinding23 = this.binding;
         if (emptyStateBinding23 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((AppCompatButton) emptyStateBinding23.closeButton).setVisibility(8);
+        ((AppCompatButton) emptyStateBinding23.closeButton).setVisibility(View.GONE);
     }
 
     /**

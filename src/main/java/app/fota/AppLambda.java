@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -74,7 +75,7 @@ public final class AppLambda extends Lambda implements Function0 {
                 return unit;
             }
             case 1:
-                ((TextView) object).setVisibility(4);
+                ((TextView) object).setVisibility(View.INVISIBLE);
                 return unit;
             case 2: {
                 Lazy lazy = FotaUpdateStore.preferences;

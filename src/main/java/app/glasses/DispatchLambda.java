@@ -102,10 +102,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     if (webViewBinding2 != null) {
                         // 0 is View.VISIBLE and 8 is View.GONE, so the footer is shown and the
                         // error layout is removed from layout.
-                        webViewBinding2.footerLayout.setVisibility(0);
+                        webViewBinding2.footerLayout.setVisibility(View.VISIBLE);
                         WebViewBinding webViewBinding10 = agreementWebViewActivity.binding;
                         if (webViewBinding10 != null) {
-                            webViewBinding10.contentLayout.setVisibility(8);
+                            webViewBinding10.contentLayout.setVisibility(View.GONE);
                             return unit;
                         }
                     }
@@ -121,10 +121,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     webViewBinding3.webView.loadUrl((String) obj4);
                     WebViewBinding webViewBinding4 = webViewActivity.binding;
                     if (webViewBinding4 != null) {
-                        webViewBinding4.footerLayout.setVisibility(0);
+                        webViewBinding4.footerLayout.setVisibility(View.VISIBLE);
                         WebViewBinding webViewBinding11 = webViewActivity.binding;
                         if (webViewBinding11 != null) {
-                            webViewBinding11.contentLayout.setVisibility(8);
+                            webViewBinding11.contentLayout.setVisibility(View.GONE);
                             return unit;
                         }
                     }
@@ -254,10 +254,10 @@ public final class DispatchLambda extends Lambda implements Function1 {
                     webViewBinding5.webView.loadUrl((String) obj4);
                     WebViewBinding webViewBinding6 = featureActivity.binding;
                     if (webViewBinding6 != null) {
-                        webViewBinding6.footerLayout.setVisibility(0);
+                        webViewBinding6.footerLayout.setVisibility(View.VISIBLE);
                         WebViewBinding webViewBinding12 = featureActivity.binding;
                         if (webViewBinding12 != null) {
-                            webViewBinding12.contentLayout.setVisibility(8);
+                            webViewBinding12.contentLayout.setVisibility(View.GONE);
                             return unit;
                         }
                     }

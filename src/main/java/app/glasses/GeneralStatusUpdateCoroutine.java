@@ -75,7 +75,7 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
         String message = "onGeneralStatusUpdate() --> " + status;
         int index = 0;
         logger.a(message);
-        ((CircularProgressIndicator) fragment.binding.progressBarBattery).setVisibility(8);
+        ((CircularProgressIndicator) fragment.binding.progressBarBattery).setVisibility(View.GONE);
         // firstResume is true only when deepSuspend is 1. Further down it decides whether the wifi
         // shortcut is checkable.
         fragment.firstResume = status.getDeepSuspend() == 1;
@@ -164,7 +164,7 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
                 digits.add(Integer.valueOf(Integer.parseInt(String.valueOf(batteryText.charAt(i)))));
             }
             for (ImageView view : (List<ImageView>) list) {
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             }
             int size = digits.size();
             for (int i = 0; i < size; i++) {
@@ -173,7 +173,7 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
                         .getIdentifier("ic_battery_" + digits.get(i), "mipmap",
                         fragment.requireActivity().getPackageName());
                 ((ImageView) list.get(i)).setImageResource(identifier);
-                ((ImageView) list.get(i)).setVisibility(0);
+                ((ImageView) list.get(i)).setVisibility(View.VISIBLE);
             }
         }
         // Any value below 30, including a negative one, takes the first color. The value is still
@@ -186,11 +186,11 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
         ((CircleGlassesProgressBar) fragment.binding.circleProgressBar).setProgress(battery);
         // While charging, the charge icon replaces the digit layout.
         if (status.isCharging()) {
-            ((ImageView) fragment.binding.imgCharge).setVisibility(0);
-            ((LinearLayout) fragment.binding.viewBatteryLevel.layoutPower).setVisibility(8);
+            ((ImageView) fragment.binding.imgCharge).setVisibility(View.VISIBLE);
+            ((LinearLayout) fragment.binding.viewBatteryLevel.layoutPower).setVisibility(View.GONE);
         } else {
-            ((ImageView) fragment.binding.imgCharge).setVisibility(8);
-            ((LinearLayout) fragment.binding.viewBatteryLevel.layoutPower).setVisibility(0);
+            ((ImageView) fragment.binding.imgCharge).setVisibility(View.GONE);
+            ((LinearLayout) fragment.binding.viewBatteryLevel.layoutPower).setVisibility(View.VISIBLE);
         }
         fragment.currentMode = status.getVolumeType();
         String modeTitle = fragment.getModeTitle(fragment.currentMode);
@@ -216,8 +216,8 @@ public final class GeneralStatusUpdateCoroutine extends fe.j_2 implements me.e_2
         int currentVoiceMode = status.getVoiceMode();
         // This re-arms the single toggle per status and hides the spinner shown by the last tap.
         fragment.firstShow = true;
-        ((ImageView) fragment.binding.imgVoice).setVisibility(0);
-        ((ProgressBar) fragment.binding.progressBar).setVisibility(8);
+        ((ImageView) fragment.binding.imgVoice).setVisibility(View.VISIBLE);
+        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
         // Only modes 0, 1 and 2 set the icon and text. Any other value, including -1, keeps the
         // previous ones.
         if (currentVoiceMode != 0) {

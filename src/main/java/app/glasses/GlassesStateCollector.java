@@ -1,5 +1,6 @@
 package app.glasses;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import app.camera.StringHelper;
@@ -49,18 +50,18 @@ public final class GlassesStateCollector implements FlowCollector {
                 if (isSettingTip) {
                     SettingsBinding binding5 = this.fragment.binding;
                     Intrinsics.checkNotNull((Object) binding5);
-                    binding5.imageOne.setVisibility(8);
+                    binding5.imageOne.setVisibility(View.GONE);
                     SettingsBinding binding6 = this.fragment.binding;
                     Intrinsics.checkNotNull((Object) binding6);
-                    ((LinearLayout) binding6.bindingState.root).setVisibility(0);
+                    ((LinearLayout) binding6.bindingState.root).setVisibility(View.VISIBLE);
                     break;
                 } else {
                     SettingsBinding binding7 = this.fragment.binding;
                     Intrinsics.checkNotNull((Object) binding7);
-                    binding7.imageOne.setVisibility(0);
+                    binding7.imageOne.setVisibility(View.VISIBLE);
                     SettingsBinding binding8 = this.fragment.binding;
                     Intrinsics.checkNotNull((Object) binding8);
-                    ((LinearLayout) binding8.bindingState.root).setVisibility(8);
+                    ((LinearLayout) binding8.bindingState.root).setVisibility(View.GONE);
                     break;
                 }
             case 1:
@@ -90,7 +91,7 @@ public final class GlassesStateCollector implements FlowCollector {
                     binding2.labelFour.setText(this.fragment.getString(R.string.status_minutes));
                     SettingsBinding binding3 = this.fragment.binding;
                     Intrinsics.checkNotNull((Object) binding3);
-                    binding3.iconView.setVisibility(0);
+                    binding3.iconView.setVisibility(View.VISIBLE);
                     // A failed start is only logged. The label and icon above are already updated.
                     try {
                         TimerHolder.getTimerManager().start();
@@ -110,7 +111,7 @@ public final class GlassesStateCollector implements FlowCollector {
                     binding9.labelFour.setText(this.fragment.getString(R.string.settings_timer_off));
                     SettingsBinding binding10 = this.fragment.binding;
                     Intrinsics.checkNotNull((Object) binding10);
-                    binding10.iconView.setVisibility(8);
+                    binding10.iconView.setVisibility(View.GONE);
                     break;
                 }
         }

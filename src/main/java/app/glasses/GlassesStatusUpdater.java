@@ -66,7 +66,7 @@ public final class GlassesStatusUpdater extends SuspendLambda implements Functio
         final GlassesFragment fragment = this.fragment;
         Timber.d("onGeneralStatusUpdate() --> " + generalStatus);
 
-        fragment.binding.spinner.setVisibility(8);
+        fragment.binding.spinner.setVisibility(View.GONE);
         fragment.scrollListening = generalStatus.getDeepSuspend() == 1;
 
         final ShortcutLayout shortcutLayout = fragment.binding.shortcutPanel;

@@ -2,6 +2,7 @@ package app.glasses;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -87,7 +88,7 @@ public final class PageWebViewClient extends WebViewClient {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                webViewBinding.contentLayout.setVisibility(8);
+                webViewBinding.contentLayout.setVisibility(View.GONE);
                 if (webView != null) {
                     // Dark theme: a #222222 body background, then #CCCCCC text on every element
                     // that has a style, then #FFFFFF on h1. The h1 loop must run after the
@@ -117,7 +118,7 @@ public final class PageWebViewClient extends WebViewClient {
                 WebViewActivity webViewActivity = (WebViewActivity) this.owner;
                 WebViewBinding webViewBinding2 = webViewActivity.binding;
                 if (webViewBinding2 != null) {
-                    webViewBinding2.contentLayout.setVisibility(8);
+                    webViewBinding2.contentLayout.setVisibility(View.GONE);
                     if (webView != null) {
                         // Keep this script identical to the kind 0 script so both activities
                         // render pages alike.
@@ -166,10 +167,10 @@ public final class PageWebViewClient extends WebViewClient {
                 WebViewBinding webViewBinding3 = featureActivity.binding;
                 if (webViewBinding3 != null) {
                     // Here the footer is hidden on finish as well as the content layout.
-                    webViewBinding3.footerLayout.setVisibility(8);
+                    webViewBinding3.footerLayout.setVisibility(View.GONE);
                     WebViewBinding webViewBinding4 = featureActivity.binding;
                     if (webViewBinding4 != null) {
-                        webViewBinding4.contentLayout.setVisibility(8);
+                        webViewBinding4.contentLayout.setVisibility(View.GONE);
                         if (webView != null) {
                             webView.evaluateJavascript("document.body.style.backgroundColor = '#222222';document.body.style.color = '#FFFFFF';", null);
                             break;
@@ -192,11 +193,11 @@ public final class PageWebViewClient extends WebViewClient {
                 GuideBinding guideBinding = webActivity.binding;
                 if (guideBinding != null) {
                     ConstraintLayout footerLayout = (ConstraintLayout) guideBinding.footerLayout;
-                    footerLayout.setVisibility(8);
+                    footerLayout.setVisibility(View.GONE);
                     GuideBinding guideBinding2 = webActivity.binding;
                     if (guideBinding2 != null) {
                         ConstraintLayout contentLayout = (ConstraintLayout) guideBinding2.contentLayout;
-                        contentLayout.setVisibility(8);
+                        contentLayout.setVisibility(View.GONE);
                         webActivity.hideLoading();
                         break;
                     } else {
@@ -224,7 +225,7 @@ public final class PageWebViewClient extends WebViewClient {
 
                     if (webViewBinding != null) {
                         // 0 is View.VISIBLE. The footer stays shown while the page loads.
-                        webViewBinding.footerLayout.setVisibility(0);
+                        webViewBinding.footerLayout.setVisibility(View.VISIBLE);
                         break;
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -235,7 +236,7 @@ public final class PageWebViewClient extends WebViewClient {
                 super.onPageStarted(webView, url, bitmap);
                 WebViewBinding webViewBinding2 = ((WebViewActivity) this.owner).binding;
                 if (webViewBinding2 != null) {
-                    webViewBinding2.footerLayout.setVisibility(0);
+                    webViewBinding2.footerLayout.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -246,7 +247,7 @@ public final class PageWebViewClient extends WebViewClient {
                 Timber.i("onPageStarted");
                 WebViewBinding webViewBinding3 = ((FeatureActivity) this.owner).binding;
                 if (webViewBinding3 != null) {
-                    webViewBinding3.footerLayout.setVisibility(0);
+                    webViewBinding3.footerLayout.setVisibility(View.VISIBLE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -258,7 +259,7 @@ public final class PageWebViewClient extends WebViewClient {
                 GuideBinding guideBinding = webActivity.binding;
                 if (guideBinding != null) {
                     ConstraintLayout footerLayout = (ConstraintLayout) guideBinding.footerLayout;
-                    footerLayout.setVisibility(0);
+                    footerLayout.setVisibility(View.VISIBLE);
                     webActivity.showLoading();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -315,8 +316,8 @@ public final class PageWebViewClient extends WebViewClient {
                 }
                 // Swaps the footer out for the error content. Kind 0 must keep its binding
                 // non-null at this point.
-                agreementWebViewActivity.binding.footerLayout.setVisibility(8);
-                agreementWebViewActivity.binding.contentLayout.setVisibility(0);
+                agreementWebViewActivity.binding.footerLayout.setVisibility(View.GONE);
+                agreementWebViewActivity.binding.contentLayout.setVisibility(View.VISIBLE);
                 break;
             case 1:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -344,8 +345,8 @@ public final class PageWebViewClient extends WebViewClient {
                     String title = webViewActivity.getString(R.string.web_no_network);
                     webViewActivity.binding.titleView.setText(title);
                 }
-                webViewActivity.binding.footerLayout.setVisibility(8);
-                webViewActivity.binding.contentLayout.setVisibility(0);
+                webViewActivity.binding.footerLayout.setVisibility(View.GONE);
+                webViewActivity.binding.contentLayout.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -391,8 +392,8 @@ public final class PageWebViewClient extends WebViewClient {
                     String title = featureActivity.getString(R.string.web_no_network);
                     binding4.titleView.setText(title);
                 }
-                featureActivity.binding.footerLayout.setVisibility(8);
-                featureActivity.binding.contentLayout.setVisibility(0);
+                featureActivity.binding.footerLayout.setVisibility(View.GONE);
+                featureActivity.binding.contentLayout.setVisibility(View.VISIBLE);
                 break;
             case 4:
                 super.onReceivedError(webView, webResourceRequest, webResourceError);
@@ -401,10 +402,10 @@ public final class PageWebViewClient extends WebViewClient {
                 WebActivity webActivity = (WebActivity) this.owner;
                 GuideBinding guideBinding = webActivity.binding;
                 if (guideBinding != null) {
-                    ((ConstraintLayout) guideBinding.footerLayout).setVisibility(8);
+                    ((ConstraintLayout) guideBinding.footerLayout).setVisibility(View.GONE);
                     GuideBinding guideBinding2 = webActivity.binding;
                     if (guideBinding2 != null) {
-                        ((ConstraintLayout) guideBinding2.contentLayout).setVisibility(0);
+                        ((ConstraintLayout) guideBinding2.contentLayout).setVisibility(View.VISIBLE);
                         webActivity.hideLoading();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.glasses;
 
+import android.view.View;
 import app.glasses.layout.SettingsBinding;
 
 import cn.taltenex.mercury.main.glasses.GlassesFragment;
@@ -46,7 +47,7 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
             // exists.
             Intrinsics.checkNotNull(settingsBinding);
             // 0 is View.VISIBLE.
-            settingsBinding.rightColumn.setVisibility(0);
+            settingsBinding.rightColumn.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

@@ -1,5 +1,6 @@
 package app.glasses;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -31,8 +32,8 @@ public final class VoiceModeClickListener extends Lambda implements Function1 {
             if (++fragment.lastSeekMode > 2) {
                 fragment.lastSeekMode = 0;
             }
-            ((ImageView) fragment.binding.imgVoice).setVisibility(4);
-            ((ProgressBar) fragment.binding.progressBar).setVisibility(0);
+            ((ImageView) fragment.binding.imgVoice).setVisibility(View.INVISIBLE);
+            ((ProgressBar) fragment.binding.progressBar).setVisibility(View.VISIBLE);
             fragment.getViewModel();
             int mode = fragment.lastSeekMode;
             GeneralStatusRepository.INSTANCE.toggleWhisperMode(mode);

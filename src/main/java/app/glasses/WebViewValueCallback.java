@@ -1,5 +1,6 @@
 package app.glasses;
 
+import android.view.View;
 import android.webkit.ValueCallback;
 import android.webkit.WebView;
 
@@ -48,7 +49,7 @@ public final class WebViewValueCallback implements ValueCallback {
                     // 8 is View.GONE and 0 is View.VISIBLE, so the footer hides and the web view
                     // appears.
                     binding.footerLayout.setVisibility(gone);
-                    this.webView.setVisibility(0);
+                    this.webView.setVisibility(View.VISIBLE);
                     return;
                 } else {
                   // An unset binding throws UninitializedPropertyAccessException, so the throw
@@ -66,7 +67,7 @@ public final class WebViewValueCallback implements ValueCallback {
                 WebViewBinding binding = webViewActivity.binding;
                 if (binding != null) {
                     binding.footerLayout.setVisibility(gone);
-                    this.webView.setVisibility(0);
+                    this.webView.setVisibility(View.VISIBLE);
                     return;
                 } else {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");

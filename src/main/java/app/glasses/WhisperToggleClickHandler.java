@@ -33,10 +33,10 @@ public final class WhisperToggleClickHandler extends Lambda implements Function1
             SettingsBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull((Object) binding);
             // Hides the tip image and shows the section (GONE, then VISIBLE).
-            binding.imageSix.setVisibility(8);
+            binding.imageSix.setVisibility(View.GONE);
             SettingsBinding binding2 = this.fragment.binding;
             Intrinsics.checkNotNull((Object) binding2);
-            binding2.sectionFour.setVisibility(0);
+            binding2.sectionFour.setVisibility(View.VISIBLE);
             this.fragment.refreshWhisperMode();
             int mode = this.fragment.previousMode;
             GeneralStatusRepository.INSTANCE.toggleWhisperMode(mode);

@@ -71,13 +71,13 @@ public final class X2ConnectionStateHandler extends SuspendLambda implements Fun
             // checkNotNull throws if the binding is null, so this handler must only run while the
             // fragment's view exists.
             Intrinsics.checkNotNull(fragmentStatusBinding);
-            fragmentStatusBinding.progressIndicator.setVisibility(((MutableFlowState) this.fragment.getViewModel().status.flow).getValue() == null ? 0 : 8);
+            fragmentStatusBinding.progressIndicator.setVisibility(((MutableFlowState) this.fragment.getViewModel().status.flow).getValue() == null ? View.VISIBLE : View.GONE);
             FragmentStatusBinding fragmentStatusBinding2 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding2);
-            fragmentStatusBinding2.includedLayout.getRoot().setVisibility(8);
+            fragmentStatusBinding2.includedLayout.getRoot().setVisibility(View.GONE);
             FragmentStatusBinding fragmentStatusBinding3 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding3);
-            fragmentStatusBinding3.infoLayout.setVisibility(0);
+            fragmentStatusBinding3.infoLayout.setVisibility(View.VISIBLE);
             // Preview children are disabled while connected and re-enabled in the
             // paired-but-disconnected branch.
             final AppListFragment appListFragment = this.fragment.previewFragment;
@@ -94,13 +94,13 @@ public final class X2ConnectionStateHandler extends SuspendLambda implements Fun
         } else if (!StringExtensions.isNullOrEmpty((String) ConnectivityStore.INSTANCE.getPairedAddress().getValue())) {
             FragmentStatusBinding fragmentStatusBinding4 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding4);
-            fragmentStatusBinding4.progressIndicator.setVisibility(8);
+            fragmentStatusBinding4.progressIndicator.setVisibility(View.GONE);
             FragmentStatusBinding fragmentStatusBinding5 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding5);
-            fragmentStatusBinding5.includedLayout.getRoot().setVisibility(0);
+            fragmentStatusBinding5.includedLayout.getRoot().setVisibility(View.VISIBLE);
             FragmentStatusBinding fragmentStatusBinding6 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding6);
-            fragmentStatusBinding6.infoLayout.setVisibility(4);
+            fragmentStatusBinding6.infoLayout.setVisibility(View.INVISIBLE);
             FragmentStatusBinding fragmentStatusBinding7 = this.fragment.binding;
             Intrinsics.checkNotNull(fragmentStatusBinding7);
             ViewClicks.setOnClick(fragmentStatusBinding7.includedLayout.getRoot(), new GlassesFragmentClickHandler(this.fragment, 5));

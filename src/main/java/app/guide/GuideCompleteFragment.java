@@ -123,7 +123,7 @@ public final class GuideCompleteFragment extends HiltInjectedFragmentBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView)binding3.thirdView).setVisibility(4);
+            ((TextView)binding3.thirdView).setVisibility(View.INVISIBLE);
         }
         else {
             final GestureRowBinding binding4 = this.binding;
@@ -131,7 +131,7 @@ public final class GuideCompleteFragment extends HiltInjectedFragmentBase {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView)binding4.thirdView).setVisibility(0);
+            ((TextView)binding4.thirdView).setVisibility(View.VISIBLE);
         }
         final GestureRowBinding binding5 = this.binding;
         if (binding5 == null) {

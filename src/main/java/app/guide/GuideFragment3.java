@@ -159,7 +159,7 @@ public final class GuideFragment3 extends GuideBaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((DynamicRadiusCardView) binding.guideCard).setVisibility(0);
+        ((DynamicRadiusCardView) binding.guideCard).setVisibility(View.VISIBLE);
         GuideBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.TransitionDrawable;
 import android.media.MediaPlayer;
+import android.view.View;
 import android.widget.VideoView;
 
 import java.util.WeakHashMap;
@@ -82,13 +83,13 @@ public final class GuideStepCoroutine extends SuspendLambda implements Function2
             throw null;
          } else {
             // 4 is View.INVISIBLE: card and hint keep their layout space while hidden.
-            binding.cardView.setVisibility(4);
+            binding.cardView.setVisibility(View.INVISIBLE);
             binding = fragment.binding;
             if (binding == null) {
                Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             } else {
-               binding.hintText.setVisibility(4);
+               binding.hintText.setVisibility(View.INVISIBLE);
                MediaPlayer player = SoundPlayerHolder.mediaPlayer;
                // Stopping the previous step's sound is launched in the sound scope, so it may
                // finish after this run has moved on.

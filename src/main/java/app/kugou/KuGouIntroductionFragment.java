@@ -86,7 +86,7 @@ public final class KuGouIntroductionFragment extends BaseFragment {
             if (relayController2 != null) {
                 ContentBinding contentBinding = (ContentBinding) relayController2.store;
                 ((TextView) contentBinding.titleText).setText(getString(R.string.music_user_agreement));
-                ((TextView) contentBinding.badgeText).setVisibility(8);
+                ((TextView) contentBinding.badgeText).setVisibility(View.GONE);
                 // The row's kind must match its title: kind 1 opens the page titled with the first
                 // row's string, kind 2 the second.
                 ViewClicks.setOnClick((ConstraintLayout) contentBinding.rowLayout, new IntroClickHandler(this, 1));
@@ -94,7 +94,7 @@ public final class KuGouIntroductionFragment extends BaseFragment {
                 if (relayController3 != null) {
                     ContentBinding contentBinding2 = (ContentBinding) relayController3.state;
                     ((TextView) contentBinding2.titleText).setText(getString(R.string.music_privacy_policy));
-                    ((TextView) contentBinding2.badgeText).setVisibility(8);
+                    ((TextView) contentBinding2.badgeText).setVisibility(View.GONE);
                     ViewClicks.setOnClick((ConstraintLayout) contentBinding2.rowLayout, new IntroClickHandler(this, 2));
                     return;
                 }

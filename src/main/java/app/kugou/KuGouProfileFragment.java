@@ -208,7 +208,7 @@ public final class KuGouProfileFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) emptyStateBinding5.vipHintText).setVisibility(8);
+                ((TextView) emptyStateBinding5.vipHintText).setVisibility(View.GONE);
             } else {
                 EmptyStateBinding emptyStateBinding6 = this.binding;
                 if (emptyStateBinding6 == null) {
@@ -221,7 +221,7 @@ public final class KuGouProfileFragment extends BaseFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((TextView) emptyStateBinding7.vipHintText).setVisibility(0);
+                ((TextView) emptyStateBinding7.vipHintText).setVisibility(View.VISIBLE);
             }
             EmptyStateBinding emptyStateBinding8 = this.binding;
             if (emptyStateBinding8 == null) {

@@ -1,5 +1,6 @@
 package app.map;
 
+import android.view.View;
 import cn.taltenex.mercury.R;
 
 import android.widget.TextView;
@@ -272,7 +273,7 @@ public final class RouteCalculationListener implements AMapNaviListener {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            activityBinding.routeInfoView.setVisibility(0);
+            activityBinding.routeInfoView.setVisibility(View.VISIBLE);
             // Route 12 must exist whenever any path exists. If it is missing, this check throws
             // before any picker is set up.
             AMapNaviPath aMapNaviPath = naviPaths.get(12);
@@ -291,13 +292,13 @@ public final class RouteCalculationListener implements AMapNaviListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityBinding2.twoRouteGroup.setVisibility(8);
+                    activityBinding2.twoRouteGroup.setVisibility(View.GONE);
                     ActivityBinding activityBinding3 = aMapActivity.binding;
                     if (activityBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activityBinding3.threeRouteGroup.setVisibility(8);
+                    activityBinding3.threeRouteGroup.setVisibility(View.GONE);
                     ActivityBinding activityBinding4 = aMapActivity.binding;
                     if (activityBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -305,7 +306,7 @@ public final class RouteCalculationListener implements AMapNaviListener {
                     }
                     aMapActivity.createRoute(0, firstPath);
                     RouteDetailsBinding routeDetails = activityBinding4.singleRouteDetails;
-                    ((ConstraintLayout) routeDetails.container).setVisibility(0);
+                    ((ConstraintLayout) routeDetails.container).setVisibility(View.VISIBLE);
                     Lazy applicationLazy = NaviFormatter.applicationLazy;
                     String formatDuration = NaviFormatter.formatDuration(firstPath.getAllTime());
                     ((TextView) routeDetails.durationText).setText(formatDuration);
@@ -329,19 +330,19 @@ public final class RouteCalculationListener implements AMapNaviListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityBinding5.threeRouteGroup.setVisibility(8);
+                        activityBinding5.threeRouteGroup.setVisibility(View.GONE);
                         ActivityBinding activityBinding6 = aMapActivity.binding;
                         if (activityBinding6 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) activityBinding6.singleRouteDetails.container).setVisibility(8);
+                        ((ConstraintLayout) activityBinding6.singleRouteDetails.container).setVisibility(View.GONE);
                         ActivityBinding activityBinding7 = aMapActivity.binding;
                         if (activityBinding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityBinding7.twoRouteGroup.setVisibility(0);
+                        activityBinding7.twoRouteGroup.setVisibility(View.VISIBLE);
                         ActivityBinding activityBinding8 = aMapActivity.binding;
                         if (activityBinding8 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -395,19 +396,19 @@ public final class RouteCalculationListener implements AMapNaviListener {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ConstraintLayout) activityBinding12.singleRouteDetails.container).setVisibility(8);
+                        ((ConstraintLayout) activityBinding12.singleRouteDetails.container).setVisibility(View.GONE);
                         ActivityBinding activityBinding13 = aMapActivity.binding;
                         if (activityBinding13 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityBinding13.twoRouteGroup.setVisibility(8);
+                        activityBinding13.twoRouteGroup.setVisibility(View.GONE);
                         ActivityBinding activityBinding14 = aMapActivity.binding;
                         if (activityBinding14 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        activityBinding14.threeRouteGroup.setVisibility(0);
+                        activityBinding14.threeRouteGroup.setVisibility(View.VISIBLE);
                         ActivityBinding activityBinding15 = aMapActivity.binding;
                         if (activityBinding15 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");

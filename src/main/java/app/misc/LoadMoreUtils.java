@@ -1,5 +1,6 @@
 package app.misc;
 
+import android.view.View;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import java.text.DecimalFormat;
@@ -17,28 +18,28 @@ public abstract class LoadMoreUtils {
         // (8 is View.GONE). Any other status leaves visibility untouched.
         switch (loadMoreStatus) {
             case Complete:
-                baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(8);
-                baseViewHolder.getView(R.id.load_more_utils_view).setVisibility(0);
-                baseViewHolder.getView(R.id.load_more_utils_view_3).setVisibility(8);
-                baseViewHolder.getView(R.id.load_more_utils_view_2).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.load_more_utils_view).setVisibility(View.VISIBLE);
+                baseViewHolder.getView(R.id.load_more_utils_view_3).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.load_more_utils_view_2).setVisibility(View.GONE);
                 break;
             case Loading:
-                baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(0);
-                baseViewHolder.getView(R.id.load_more_utils_view).setVisibility(8);
-                baseViewHolder.getView(R.id.load_more_utils_view_3).setVisibility(8);
-                baseViewHolder.getView(R.id.load_more_utils_view_2).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(View.VISIBLE);
+                baseViewHolder.getView(R.id.load_more_utils_view).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.load_more_utils_view_3).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.load_more_utils_view_2).setVisibility(View.GONE);
                 break;
             case Fail:
-                baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(8);
-                baseViewHolder.getView(R.id.load_more_utils_view).setVisibility(8);
-                baseViewHolder.getView(R.id.load_more_utils_view_3).setVisibility(0);
-                baseViewHolder.getView(R.id.load_more_utils_view_2).setVisibility(8);
+                baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.load_more_utils_view).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.load_more_utils_view_3).setVisibility(View.VISIBLE);
+                baseViewHolder.getView(R.id.load_more_utils_view_2).setVisibility(View.GONE);
                 break;
             case End:
-                baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(8);
-                baseViewHolder.getView(R.id.load_more_utils_view).setVisibility(8);
-                baseViewHolder.getView(R.id.load_more_utils_view_3).setVisibility(8);
-                baseViewHolder.getView(R.id.load_more_utils_view_2).setVisibility(0);
+                baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.load_more_utils_view).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.load_more_utils_view_3).setVisibility(View.GONE);
+                baseViewHolder.getView(R.id.load_more_utils_view_2).setVisibility(View.VISIBLE);
                 break;
             default:
                 break;

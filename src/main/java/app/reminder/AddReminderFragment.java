@@ -1,5 +1,6 @@
 package app.reminder;
 
+import android.view.Gravity;
 import app.camera.CompositeAdapter;
 import app.camera.LazyViewModel;
 import app.camera.TaskRunner;
@@ -234,11 +235,11 @@ public final class AddReminderFragment extends DialogFragment implements Generat
         if (window != null) {
             // 81 is Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL. With that gravity, params.y = 300
             // lifts the dialog 300 px above the bottom edge.
-            window.setGravity(81);
+            window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
             int screenWidth = getResources().getDisplayMetrics().widthPixels;
             // E.g. a 1080 px wide screen gives a 702 px dialog. A height of -2 is WRAP_CONTENT.
             int dialogWidth = (int) (screenWidth * 0.65);
-            window.setLayout(dialogWidth, -2);
+            window.setLayout(dialogWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Flag 2 is FLAG_DIM_BEHIND; clearing it leaves the content behind undimmed.
             window.clearFlags(2);
             WindowManager.LayoutParams params = window.getAttributes();
@@ -358,7 +359,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                             if (status.equals("active")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                currentBinding.statusIcon.setVisibility(0);
+                                currentBinding.statusIcon.setVisibility(View.VISIBLE);
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
                                 currentBinding.statusIcon.setImageResource(R.drawable.status_icon_2);
@@ -368,7 +369,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                             if (status.equals("completed")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                currentBinding.statusIcon.setVisibility(0);
+                                currentBinding.statusIcon.setVisibility(View.VISIBLE);
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
                                 currentBinding.statusIcon.setImageResource(R.drawable.status_icon_2);
@@ -378,7 +379,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                             if (status.equals("cancelled")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                currentBinding.statusIcon.setVisibility(0);
+                                currentBinding.statusIcon.setVisibility(View.VISIBLE);
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
                                 currentBinding.statusIcon.setImageResource(R.drawable.add_reminder_fragment_status_icon);
@@ -394,7 +395,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 if (status == null) {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    currentBinding.statusIcon.setVisibility(8);
+                    currentBinding.statusIcon.setVisibility(View.GONE);
                 }
 
                 Repeat repeat = current.getRepeat();
@@ -412,7 +413,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                             if (type.equals("weekly")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                currentBinding.repeatIcon.setVisibility(0);
+                                currentBinding.repeatIcon.setVisibility(View.VISIBLE);
                                 repeatLabel = modes[2];
                             }
                             break;
@@ -420,7 +421,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                             if (type.equals("none")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                currentBinding.repeatIcon.setVisibility(8);
+                                currentBinding.repeatIcon.setVisibility(View.GONE);
                                 repeatLabel = modes[0];
                             }
                             break;
@@ -428,7 +429,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                             if (type.equals("daily")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                currentBinding.repeatIcon.setVisibility(0);
+                                currentBinding.repeatIcon.setVisibility(View.VISIBLE);
                                 repeatLabel = modes[1];
                             }
                             break;
@@ -436,7 +437,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                             if (type.equals("monthly")) {
                                 currentBinding = binding;
                                 Intrinsics.checkNotNull(currentBinding);
-                                currentBinding.repeatIcon.setVisibility(0);
+                                currentBinding.repeatIcon.setVisibility(View.VISIBLE);
                                 repeatLabel = modes[3];
                             }
                             break;
@@ -448,7 +449,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                     if (repeatLabel == null) {
                         currentBinding = binding;
                         Intrinsics.checkNotNull(currentBinding);
-                        currentBinding.repeatIcon.setVisibility(8);
+                        currentBinding.repeatIcon.setVisibility(View.GONE);
                         repeatLabel = modes[0];
                     }
 
@@ -457,7 +458,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                     currentBinding.repeatText.setText(repeatLabel);
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    currentBinding.repeatText.setVisibility(0);
+                    currentBinding.repeatText.setVisibility(View.VISIBLE);
                     // Marks that a repeat was rendered. Null means no repeat, and both repeat
                     // views are hidden below.
                     repeatResult = Unit.INSTANCE;
@@ -468,23 +469,23 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 if (repeatResult == null) {
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    currentBinding.repeatIcon.setVisibility(8);
+                    currentBinding.repeatIcon.setVisibility(View.GONE);
                     currentBinding = binding;
                     Intrinsics.checkNotNull(currentBinding);
-                    currentBinding.repeatText.setVisibility(8);
+                    currentBinding.repeatText.setVisibility(View.GONE);
                 }
             } else {
                 // Without a reminder time, the status and repeat views are hidden whatever their
                 // values.
                 currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
-                currentBinding.statusIcon.setVisibility(8);
+                currentBinding.statusIcon.setVisibility(View.GONE);
                 currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
-                currentBinding.repeatIcon.setVisibility(8);
+                currentBinding.repeatIcon.setVisibility(View.GONE);
                 currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
-                currentBinding.repeatText.setVisibility(8);
+                currentBinding.repeatText.setVisibility(View.GONE);
             }
 
             currentBinding = binding;
@@ -513,7 +514,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 currentBinding.reminderTimeText.setText(formatted);
                 currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
-                currentBinding.reminderTimeText.setVisibility(0);
+                currentBinding.reminderTimeText.setVisibility(View.VISIBLE);
                 currentBinding = binding;
                 Intrinsics.checkNotNull(currentBinding);
                 currentBinding.selectTimeText.setText("");
@@ -530,7 +531,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
             if (timeResult == null) {
                 ActivityAgentDetailBinding emptyBinding = binding;
                 Intrinsics.checkNotNull(emptyBinding);
-                emptyBinding.reminderTimeText.setVisibility(8);
+                emptyBinding.reminderTimeText.setVisibility(View.GONE);
                 emptyBinding = binding;
                 Intrinsics.checkNotNull(emptyBinding);
                 emptyBinding.selectTimeText.setText("选择");
@@ -547,7 +548,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // 0 is STYLE_NORMAL. The style has to be set before onCreateDialog builds the dialog.
-        this.setStyle(0, R.style.add_reminder_fragment_style);
+        this.setStyle(DialogFragment.STYLE_NORMAL, R.style.add_reminder_fragment_style);
     }
 
     @Override
@@ -625,7 +626,7 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                                                                     ActivityAgentDetailBinding currentBinding = binding;
                                                                     Intrinsics.checkNotNull(currentBinding);
                                                                     currentBinding.selectTimeText.setOnClickListener(new ReminderClickListener(this, 3));
-                                                                    this.setStyle(0, R.style.add_reminder_fragment_style_2);
+                                                                    this.setStyle(DialogFragment.STYLE_NORMAL, R.style.add_reminder_fragment_style_2);
                                                                     currentBinding = binding;
                                                                     Intrinsics.checkNotNull(currentBinding);
                                                                     ConstraintLayout root = (ConstraintLayout) currentBinding.root;
@@ -711,21 +712,21 @@ public final class AddReminderFragment extends DialogFragment implements Generat
                 // 8 is FLAG_NOT_FOCUSABLE; clearing it lets the input take focus. 16 is
                 // SOFT_INPUT_ADJUST_RESIZE, so the layout resizes for the keyboard.
                 window.clearFlags(8);
-                window.setSoftInputMode(16);
+                window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
                 // -1 is MATCH_PARENT for both width and height.
-                window.setLayout(-1, -1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 window.setBackgroundDrawableResource(R.color.add_reminder_fragment_color);
                 // 256 is FLAG_LAYOUT_IN_SCREEN, 65536 is FLAG_LAYOUT_INSET_DECOR, and
                 // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-                window.addFlags(256);
-                window.addFlags(65536);
-                window.addFlags(-2147483648);
+                window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN);
+                window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_INSET_DECOR);
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
                 WindowManager.LayoutParams attributes = window.getAttributes();
                 if (attributes != null) {
-                    attributes.width = -1;
-                    attributes.height = -1;
+                    attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    attributes.height = ViewGroup.LayoutParams.MATCH_PARENT;
                     // 119 is Gravity.FILL.
-                    attributes.gravity = 119;
+                    attributes.gravity = Gravity.FILL;
                 } else {
                     attributes = null;
                 }

@@ -3,6 +3,7 @@ package app.reminder;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
@@ -195,10 +196,10 @@ public final class FieldTextWatcher implements TextWatcher {
                     // The clear button is VISIBLE (0) when there is any text and GONE (8) when
                     // empty. Nothing happens if the activity has no clear button.
                     if (charSequence.length() > 0) {
-                        floatEditorActivity.clearButton.setVisibility(0);
+                        floatEditorActivity.clearButton.setVisibility(View.VISIBLE);
                         return;
                     } else {
-                        floatEditorActivity.clearButton.setVisibility(8);
+                        floatEditorActivity.clearButton.setVisibility(View.GONE);
                         return;
                     }
                 }

@@ -107,7 +107,7 @@ public final class TabPagerFragment extends BaseBottomSheetDialog {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            brightnessBinding2.tabLayout.setVisibility(8);
+            brightnessBinding2.tabLayout.setVisibility(View.GONE);
             // Pages are added to this dialog's child fragment manager. The adapter follows this
             // dialog's lifecycle.
             FragmentManager childFragmentManager = getChildFragmentManager();

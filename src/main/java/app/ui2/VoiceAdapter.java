@@ -117,12 +117,12 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
             view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_8));
             // 0 is View.VISIBLE and 8 is View.GONE. Each position has its own selected and
             // unselected background.
-            checkIcon.setVisibility(0);
-            selectedIcon.setVisibility(0);
+            checkIcon.setVisibility(View.VISIBLE);
+            selectedIcon.setVisibility(View.VISIBLE);
           } else {
             view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_7));
-            checkIcon.setVisibility(8);
-            selectedIcon.setVisibility(8);
+            checkIcon.setVisibility(View.GONE);
+            selectedIcon.setVisibility(View.GONE);
           }
           objectRef.element = 2;
         } else if (i == 2) {
@@ -130,24 +130,24 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
           textView.setText((CharSequence) ((List<?>) dataList).get(3));
           if (selectedIndex == i) {
             view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_6));
-            checkIcon.setVisibility(0);
-            selectedIcon.setVisibility(0);
+            checkIcon.setVisibility(View.VISIBLE);
+            selectedIcon.setVisibility(View.VISIBLE);
           } else {
             view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_5));
-            checkIcon.setVisibility(8);
-            selectedIcon.setVisibility(8);
+            checkIcon.setVisibility(View.GONE);
+            selectedIcon.setVisibility(View.GONE);
           }
           objectRef.element = 3;
         } else if (i == 3) {
           textView.setText((CharSequence) ((List<?>) dataList).get(1));
           if (selectedIndex == i) {
             view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_2));
-            checkIcon.setVisibility(0);
-            selectedIcon.setVisibility(0);
+            checkIcon.setVisibility(View.VISIBLE);
+            selectedIcon.setVisibility(View.VISIBLE);
           } else {
             view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image));
-            checkIcon.setVisibility(8);
-            selectedIcon.setVisibility(8);
+            checkIcon.setVisibility(View.GONE);
+            selectedIcon.setVisibility(View.GONE);
           }
           objectRef.element = 1;
         }
@@ -155,12 +155,12 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
         textView.setText((CharSequence) ((List<?>) dataList).get(i));
         if (selectedIndex == i) {
           view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_4));
-          checkIcon.setVisibility(0);
-          selectedIcon.setVisibility(0);
+          checkIcon.setVisibility(View.VISIBLE);
+          selectedIcon.setVisibility(View.VISIBLE);
         } else {
           view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_3));
-          checkIcon.setVisibility(8);
-          selectedIcon.setVisibility(8);
+          checkIcon.setVisibility(View.GONE);
+          selectedIcon.setVisibility(View.GONE);
         }
       }
 

@@ -2,6 +2,7 @@ package app.update;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -72,7 +73,7 @@ public final class DialogHolder {
                 if (dialog5 != null) {
                     TextView textView3 = (TextView) dialog5.findViewById(R.id.skipBtn);
                     if (textView3 != null) {
-                        textView3.setVisibility(8);
+                        textView3.setVisibility(View.GONE);
                     }
                 }
                 Dialog dialog6 = mainDialog;

@@ -257,10 +257,10 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
     }
 
     public final void showContent() {
-        ((SmartRefreshLayout) getBinding().refreshLayout).setVisibility(0);
+        ((SmartRefreshLayout) getBinding().refreshLayout).setVisibility(View.VISIBLE);
         stopLoadingAnimation();
-        getBinding().stateView.emptyLayout.setVisibility(8);
-        getBinding().stateView.errorLayout.setVisibility(8);
+        getBinding().stateView.emptyLayout.setVisibility(View.GONE);
+        getBinding().stateView.errorLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -268,7 +268,7 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
      * at rotation 0.
      */
     public final void stopLoadingAnimation() {
-        getBinding().stateView.loadingLayout.setVisibility(8);
+        getBinding().stateView.loadingLayout.setVisibility(View.GONE);
         q6_2 animator = this.animator;
         if (animator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("animator");
@@ -289,8 +289,8 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
      */
     public final void showEmptyState() {
         stopLoadingAnimation();
-        getBinding().stateView.errorLayout.setVisibility(8);
-        getBinding().stateView.emptyLayout.setVisibility(0);
+        getBinding().stateView.errorLayout.setVisibility(View.GONE);
+        getBinding().stateView.emptyLayout.setVisibility(View.VISIBLE);
     }
 
     /**
@@ -299,9 +299,9 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
     public final void showError(Throwable throwable, final kotlin.jvm.functions.Function0 retryAction) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         stopLoadingAnimation();
-        getBinding().stateView.emptyLayout.setVisibility(8);
-        ((SmartRefreshLayout) getBinding().refreshLayout).setVisibility(8);
-        getBinding().stateView.errorLayout.setVisibility(0);
+        getBinding().stateView.emptyLayout.setVisibility(View.GONE);
+        ((SmartRefreshLayout) getBinding().refreshLayout).setVisibility(View.GONE);
+        getBinding().stateView.errorLayout.setVisibility(View.VISIBLE);
         // Throwables other than IOException and sf.m_2 keep whatever icon and texts the error
         // layout already shows.
         if (throwable instanceof IOException) {
@@ -321,9 +321,9 @@ public abstract class RememberBaseFragment extends androidx.fragment.app.Fragmen
      * calls do not stack loops. The list's visibility is not changed here.
      */
     public final void showLoading() {
-        getBinding().stateView.emptyLayout.setVisibility(8);
-        getBinding().stateView.errorLayout.setVisibility(8);
-        getBinding().stateView.loadingLayout.setVisibility(0);
+        getBinding().stateView.emptyLayout.setVisibility(View.GONE);
+        getBinding().stateView.errorLayout.setVisibility(View.GONE);
+        getBinding().stateView.loadingLayout.setVisibility(View.VISIBLE);
         q6_2 animator = this.animator;
         if (animator == null) {
             Intrinsics.throwUninitializedPropertyAccessException("animator");

@@ -73,16 +73,16 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) binding2.connectedLabel).setVisibility(8);
+            ((AppCompatTextView) binding2.connectedLabel).setVisibility(View.GONE);
             ContentBinding binding3 = this.fragment.binding;
             if (binding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) binding3.wifiInfoBinding.infoLayout).setVisibility(8);
+            ((ConstraintLayout) binding3.wifiInfoBinding.infoLayout).setVisibility(View.GONE);
             ContentBinding binding4 = this.fragment.binding;
             if (binding4 != null) {
-                binding4.connectedDivider.setVisibility(8);
+                binding4.connectedDivider.setVisibility(View.GONE);
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -97,19 +97,19 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) binding5.connectedLabel).setVisibility(0);
+            ((AppCompatTextView) binding5.connectedLabel).setVisibility(View.VISIBLE);
             ContentBinding binding6 = this.fragment.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            binding6.connectedDivider.setVisibility(0);
+            binding6.connectedDivider.setVisibility(View.VISIBLE);
             ContentBinding binding7 = this.fragment.binding;
             if (binding7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) binding7.wifiInfoBinding.infoLayout).setVisibility(0);
+            ((ConstraintLayout) binding7.wifiInfoBinding.infoLayout).setVisibility(View.VISIBLE);
             ContentBinding binding8 = this.fragment.binding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -133,7 +133,7 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) binding11.wifiInfoBinding.frequencyText).setVisibility(StringExtensions.isBlank(myWifiInfo.frequencyInGigabit()) ? 8 : 0);
+            ((AppCompatTextView) binding11.wifiInfoBinding.frequencyText).setVisibility(StringExtensions.isBlank(myWifiInfo.frequencyInGigabit()) ? View.GONE : View.VISIBLE);
             // The lock icon is shown only for networks that need a password.
             if (myWifiInfo.needsPassword()) {
                 ContentBinding binding12 = this.fragment.binding;
@@ -141,14 +141,14 @@ public final class ConnectedWifiCollector extends SuspendLambda implements Funct
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding12.wifiInfoBinding.lockIcon).setVisibility(0);
+                ((ImageView) binding12.wifiInfoBinding.lockIcon).setVisibility(View.VISIBLE);
             } else {
                 ContentBinding binding13 = this.fragment.binding;
                 if (binding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) binding13.wifiInfoBinding.lockIcon).setVisibility(8);
+                ((ImageView) binding13.wifiInfoBinding.lockIcon).setVisibility(View.GONE);
             }
             // Four signal icons, one per level
             int signalLevel = WifiManager.calculateSignalLevel(myWifiInfo.getLevel(), 4);

@@ -1,5 +1,6 @@
 package wifi.ui;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -100,7 +101,7 @@ public final class ProgressBarToggleCollector extends kotlin.coroutines.jvm.inte
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((AppCompatTextView) binding5.statusText).setVisibility(0);
+            ((AppCompatTextView) binding5.statusText).setVisibility(View.VISIBLE);
         } else {
             // Acts only as a null check on the fragment. The enabled path leaves the status text
             // as it was.

@@ -117,27 +117,27 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((AppCompatTextView) binding2.statusText).setVisibility(0);
+                        ((AppCompatTextView) binding2.statusText).setVisibility(View.VISIBLE);
                         app.content.ContentBinding binding3 = glassesWifiFragment.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                          Object emptyText = binding3.emptyText;
-                        ((AppCompatTextView) emptyText).setVisibility(8);
+                        ((AppCompatTextView) emptyText).setVisibility(View.GONE);
                         app.content.ContentBinding binding4 = glassesWifiFragment.binding;
                         if (binding4 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) binding4.wifiListView).setVisibility(8);
+                        ((RecyclerView) binding4.wifiListView).setVisibility(View.GONE);
                     } else {
                         app.content.ContentBinding binding5 = glassesWifiFragment.binding;
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((AppCompatTextView) binding5.statusText).setVisibility(4);
+                        ((AppCompatTextView) binding5.statusText).setVisibility(View.INVISIBLE);
                         // Cleared whenever results exist, so the flag tracks only the latest
                         // non-empty emission.
                         glassesWifiFragment.noWifiData = false;
@@ -146,13 +146,13 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((AppCompatTextView) binding6.emptyText).setVisibility(0);
+                        ((AppCompatTextView) binding6.emptyText).setVisibility(View.VISIBLE);
                         app.content.ContentBinding binding7 = glassesWifiFragment.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((RecyclerView) binding7.wifiListView).setVisibility(0);
+                        ((RecyclerView) binding7.wifiListView).setVisibility(View.VISIBLE);
                     }
                 } else {
                     // Wi-Fi off hides the list, hint, divider and loading content. Neither enabled
@@ -170,37 +170,37 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatTextView) binding9.statusText).setVisibility(0);
+                    ((AppCompatTextView) binding9.statusText).setVisibility(View.VISIBLE);
                     app.content.ContentBinding binding10 = glassesWifiFragment.binding;
                     if (binding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatTextView) binding10.emptyText).setVisibility(8);
+                    ((AppCompatTextView) binding10.emptyText).setVisibility(View.GONE);
                     app.content.ContentBinding binding11 = glassesWifiFragment.binding;
                     if (binding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((RecyclerView) binding11.wifiListView).setVisibility(8);
+                    ((RecyclerView) binding11.wifiListView).setVisibility(View.GONE);
                     app.content.ContentBinding binding12 = glassesWifiFragment.binding;
                     if (binding12 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatTextView) binding12.hintText).setVisibility(8);
+                    ((AppCompatTextView) binding12.hintText).setVisibility(View.GONE);
                     app.content.ContentBinding binding13 = glassesWifiFragment.binding;
                     if (binding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((View) binding13.divider).setVisibility(8);
+                    ((View) binding13.divider).setVisibility(View.GONE);
                     app.content.ContentBinding binding14 = glassesWifiFragment.binding;
                     if (binding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) ((app.loading.LoadingBinding) binding14.loadingBinding).content).setVisibility(8);
+                    ((ConstraintLayout) ((app.loading.LoadingBinding) binding14.loadingBinding).content).setVisibility(View.GONE);
                 }
                 return unit;
             default:

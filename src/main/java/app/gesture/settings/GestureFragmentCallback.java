@@ -1,5 +1,6 @@
 package app.gesture.settings;
 
+import android.view.View;
 import android.widget.TextView;
 
 import app.views.ContentBinding;
@@ -52,14 +53,14 @@ public final class GestureFragmentCallback extends Lambda implements me.e_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) hintBinding.eighthView).setVisibility(8);
+                    ((TextView) hintBinding.eighthView).setVisibility(View.GONE);
                 } else {
                     ContentBinding hintBinding = trackpadGestureFragment.binding;
                     if (hintBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) hintBinding.eighthView).setVisibility(0);
+                    ((TextView) hintBinding.eighthView).setVisibility(View.VISIBLE);
                 }
                 return Unit.INSTANCE;
             default:

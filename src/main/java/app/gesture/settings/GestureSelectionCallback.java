@@ -1,5 +1,6 @@
 package app.gesture.settings;
 
+import android.view.View;
 import android.widget.TextView;
 
 import content.ContentBinding;
@@ -50,14 +51,14 @@ public final class GestureSelectionCallback extends Lambda implements me.e_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) hintBinding.firstHint).setVisibility(0);
+                    ((TextView) hintBinding.firstHint).setVisibility(View.VISIBLE);
                 } else {
                     ContentBinding hintBinding = marsGestureKeySettingsActivity.binding;
                     if (hintBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) hintBinding.firstHint).setVisibility(8);
+                    ((TextView) hintBinding.firstHint).setVisibility(View.GONE);
                 }
                 // The index is kept so the next dialog preselects this entry, while the mapped
                 // value below is what gets pushed.
@@ -103,14 +104,14 @@ public final class GestureSelectionCallback extends Lambda implements me.e_2 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) hintBinding2.secondHint).setVisibility(0);
+                    ((TextView) hintBinding2.secondHint).setVisibility(View.VISIBLE);
                 } else {
                     ContentBinding hintBinding2 = marsGestureKeySettingsActivity2.binding;
                     if (hintBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) hintBinding2.secondHint).setVisibility(8);
+                    ((TextView) hintBinding2.secondHint).setVisibility(View.GONE);
                 }
                 marsGestureKeySettingsActivity2.getViewModel().unusedValueF = intValue2;
                 MarsGestureViewModel viewModel2 = marsGestureKeySettingsActivity2.getViewModel();

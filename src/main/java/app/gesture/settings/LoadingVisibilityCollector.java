@@ -1,5 +1,6 @@
 package app.gesture.settings;
 
+import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -55,7 +56,7 @@ public final class LoadingVisibilityCollector extends SuspendLambda implements F
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) voiceAssistantBinding.loadingLayout).setVisibility(8);
+        ((ConstraintLayout) voiceAssistantBinding.loadingLayout).setVisibility(View.GONE);
         // False hides the list and offers retry. True shows the list and hides retry, undoing what
         // the retry click set up.
         if (!z) {
@@ -64,26 +65,26 @@ public final class LoadingVisibilityCollector extends SuspendLambda implements F
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) voiceAssistantBinding2.guidanceList).setVisibility(8);
+            ((RecyclerView) voiceAssistantBinding2.guidanceList).setVisibility(View.GONE);
             VoiceAssistantBinding voiceAssistantBinding3 = marsVoiceAssistantActivity.binding;
             if (voiceAssistantBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) voiceAssistantBinding3.retryLayout).setVisibility(0);
+            ((ConstraintLayout) voiceAssistantBinding3.retryLayout).setVisibility(View.VISIBLE);
         } else {
             VoiceAssistantBinding voiceAssistantBinding4 = marsVoiceAssistantActivity.binding;
             if (voiceAssistantBinding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RecyclerView) voiceAssistantBinding4.guidanceList).setVisibility(0);
+            ((RecyclerView) voiceAssistantBinding4.guidanceList).setVisibility(View.VISIBLE);
             VoiceAssistantBinding voiceAssistantBinding5 = marsVoiceAssistantActivity.binding;
             if (voiceAssistantBinding5 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) voiceAssistantBinding5.retryLayout).setVisibility(8);
+            ((ConstraintLayout) voiceAssistantBinding5.retryLayout).setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

@@ -252,7 +252,7 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) contentBinding7.eighthView).setVisibility(8);
+            ((TextView) contentBinding7.eighthView).setVisibility(View.GONE);
         } else if (tripleLongClick == 4) {
             textView.setText((CharSequence) arrayList.get(0));
             getViewModel().unusedValueC = 0;
@@ -261,7 +261,7 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) contentBinding8.eighthView).setVisibility(0);
+            ((TextView) contentBinding8.eighthView).setVisibility(View.VISIBLE);
         } else if (tripleLongClick == 5) {
             textView.setText((CharSequence) arrayList.get(1));
             getViewModel().unusedValueC = 1;
@@ -270,9 +270,9 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) contentBinding9.eighthView).setVisibility(0);
+            ((TextView) contentBinding9.eighthView).setVisibility(View.VISIBLE);
         }
-        ((ImageView) gestureRowBinding4.arrowIcon).setVisibility(0);
+        ((ImageView) gestureRowBinding4.arrowIcon).setVisibility(View.VISIBLE);
         // Mode 0 identifies the triple-long-click row to the launcher. The slide row passes 1.
         ViewClicks.setClickListener((ConstraintLayout) gestureRowBinding4.rowLayout, new GestureDialogLauncher(context, this, 0));
         ContentBinding contentBinding10 = this.binding;
@@ -302,7 +302,7 @@ public final class TrackpadGestureFragment extends HiltBaseFragmentAlt {
             textView2.setText((CharSequence) arrayList2.get(1));
             getViewModel().unusedValueD = 1;
         }
-        ((ImageView) gestureRowBinding5.arrowIcon).setVisibility(0);
+        ((ImageView) gestureRowBinding5.arrowIcon).setVisibility(View.VISIBLE);
         ViewClicks.setClickListener((ConstraintLayout) gestureRowBinding5.rowLayout, new GestureDialogLauncher(context, this, 1));
         // Runs last so it reads the unusedValueD assigned just above.
         updateSlideHint();

@@ -38,13 +38,13 @@ public final class VoiceAssistantVisibilityLambda extends Lambda implements Func
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) voiceAssistantBinding.loadingLayout).setVisibility(0);
+        ((ConstraintLayout) voiceAssistantBinding.loadingLayout).setVisibility(View.VISIBLE);
         VoiceAssistantBinding voiceAssistantBinding2 = marsVoiceAssistantActivity.binding;
         if (voiceAssistantBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ConstraintLayout) voiceAssistantBinding2.retryLayout).setVisibility(8);
+        ((ConstraintLayout) voiceAssistantBinding2.retryLayout).setVisibility(View.GONE);
         // The guidance request differs between V3 devices and the others
         if (we.g_2.p("V3", false, marsVoiceAssistantActivity.getViewModel().generalSettingsStateFlow.getValue().getDeviceType())) {
             final MarsSettingsViewModel viewModel = marsVoiceAssistantActivity.getViewModel();

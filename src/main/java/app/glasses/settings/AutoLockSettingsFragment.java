@@ -230,8 +230,8 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         TextView textView2 = (TextView) contentBinding.secondary;
         // 8 is View.GONE and 0 is View.VISIBLE. A GONE view takes no layout space, and the text
         // size set below applies only if it is shown later.
-        textView2.setVisibility(8);
-        ((AppCompatTextView) contentBinding.status).setVisibility(0);
+        textView2.setVisibility(View.GONE);
+        ((AppCompatTextView) contentBinding.status).setVisibility(View.VISIBLE);
         textView2.setTextSize(14.0f);
         ViewClicks.setClickListener((ConstraintLayout) contentBinding.section, new SettingsNavLambda(this, 1));
         ContentBinding fragmentBinding2 = this.binding;
@@ -244,9 +244,9 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         LoadingBinding loadingBinding = fragmentBinding2.row1;
         ((TextView) loadingBinding.titleView).setText(getString(R.string.glasses_info_model));
         TextView textView4 = (TextView) loadingBinding.valueView;
-        textView4.setVisibility(8);
-        ((AppCompatTextView) loadingBinding.valueHint).setVisibility(0);
-        ((ImageButton) loadingBinding.actionButton).setVisibility(8);
+        textView4.setVisibility(View.GONE);
+        ((AppCompatTextView) loadingBinding.valueHint).setVisibility(View.VISIBLE);
+        ((ImageButton) loadingBinding.actionButton).setVisibility(View.GONE);
         textView4.setTextSize(14.0f);
         ContentBinding fragmentBinding3 = this.binding;
         if (fragmentBinding3 == null) {
@@ -256,12 +256,12 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         LoadingBinding loadingBinding2 = fragmentBinding3.row2;
         ((TextView) loadingBinding2.titleView).setText(getString(R.string.glasses_info_cu_version));
         TextView textView6 = (TextView) loadingBinding2.valueView;
-        textView6.setVisibility(8);
-        ((AppCompatTextView) loadingBinding2.valueHint).setVisibility(0);
+        textView6.setVisibility(View.GONE);
+        ((AppCompatTextView) loadingBinding2.valueHint).setVisibility(View.VISIBLE);
         // Rows with handlers take TextLine indices 0 to 3 and TextLines indices 1 to 4, in this
         // order: row2, row3, row4, then title.
         View actionButton2 = (ImageButton) loadingBinding2.actionButton;
-        actionButton2.setVisibility(0);
+        actionButton2.setVisibility(View.VISIBLE);
         textView6.setTextSize(14.0f);
         ((ConstraintLayout) loadingBinding2.rowLayout).setOnLongClickListener(new AboutItemLongClickListener(this, 0));
         actionButton2.setOnClickListener(new AboutItemClickListener(this, 1));
@@ -273,10 +273,10 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         LoadingBinding loadingBinding3 = fragmentBinding4.row3;
         ((TextView) loadingBinding3.titleView).setText(getString(R.string.glasses_info_table_sn));
         TextView textView8 = (TextView) loadingBinding3.valueView;
-        textView8.setVisibility(8);
-        ((AppCompatTextView) loadingBinding3.valueHint).setVisibility(0);
+        textView8.setVisibility(View.GONE);
+        ((AppCompatTextView) loadingBinding3.valueHint).setVisibility(View.VISIBLE);
         View actionButton3 = (ImageButton) loadingBinding3.actionButton;
-        actionButton3.setVisibility(0);
+        actionButton3.setVisibility(View.VISIBLE);
         textView8.setTextSize(14.0f);
         ((ConstraintLayout) loadingBinding3.rowLayout).setOnLongClickListener(new AboutItemLongClickListener(this, 1));
         actionButton3.setOnClickListener(new AboutItemClickListener(this, 2));
@@ -288,10 +288,10 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         LoadingBinding loadingBinding4 = fragmentBinding5.row4;
         ((TextView) loadingBinding4.titleView).setText(getString(R.string.glasses_info_sn));
         TextView textView10 = (TextView) loadingBinding4.valueView;
-        textView10.setVisibility(8);
-        ((AppCompatTextView) loadingBinding4.valueHint).setVisibility(0);
+        textView10.setVisibility(View.GONE);
+        ((AppCompatTextView) loadingBinding4.valueHint).setVisibility(View.VISIBLE);
         View actionButton4 = (ImageButton) loadingBinding4.actionButton;
-        actionButton4.setVisibility(0);
+        actionButton4.setVisibility(View.VISIBLE);
         textView10.setTextSize(14.0f);
         ((ConstraintLayout) loadingBinding4.rowLayout).setOnLongClickListener(new AboutItemLongClickListener(this, 2));
         actionButton4.setOnClickListener(new AboutItemClickListener(this, 3));
@@ -304,9 +304,9 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         LoadingBinding loadingBinding5 = (LoadingBinding) fragmentBinding6.status;
         ((TextView) loadingBinding5.titleView).setText(getString(R.string.glasses_info_os_name));
         TextView textView12 = (TextView) loadingBinding5.valueView;
-        textView12.setVisibility(8);
-        ((AppCompatTextView) loadingBinding5.valueHint).setVisibility(0);
-        ((ImageButton) loadingBinding5.actionButton).setVisibility(8);
+        textView12.setVisibility(View.GONE);
+        ((AppCompatTextView) loadingBinding5.valueHint).setVisibility(View.VISIBLE);
+        ((ImageButton) loadingBinding5.actionButton).setVisibility(View.GONE);
         textView12.setTextSize(14.0f);
         ContentBinding fragmentBinding7 = this.binding;
         if (fragmentBinding7 == null) {
@@ -316,10 +316,10 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         LoadingBinding loadingBinding6 = (LoadingBinding) fragmentBinding7.title;
         ((TextView) loadingBinding6.titleView).setText(getString(R.string.glasses_info_os_version));
         TextView textView14 = (TextView) loadingBinding6.valueView;
-        textView14.setVisibility(8);
-        ((AppCompatTextView) loadingBinding6.valueHint).setVisibility(0);
+        textView14.setVisibility(View.GONE);
+        ((AppCompatTextView) loadingBinding6.valueHint).setVisibility(View.VISIBLE);
         View actionButton6 = (ImageButton) loadingBinding6.actionButton;
-        actionButton6.setVisibility(0);
+        actionButton6.setVisibility(View.VISIBLE);
         textView14.setTextSize(14.0f);
         ((ConstraintLayout) loadingBinding6.rowLayout).setOnLongClickListener(new AboutItemLongClickListener(this, 3));
         actionButton6.setOnClickListener(new AboutItemClickListener(this, 4));
@@ -332,7 +332,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         ContentBinding contentBinding2 = (ContentBinding) fragmentBinding8.secondary;
         ((TextView) contentBinding2.title).setText(getString(R.string.glasses_settings_storage));
         TextView textView16 = (TextView) contentBinding2.secondary;
-        textView16.setVisibility(0);
+        textView16.setVisibility(View.VISIBLE);
         textView16.setTextSize(14.0f);
         ViewClicks.setClickListener((ConstraintLayout) contentBinding2.section, new SettingsNavLambda(this, 0));
     }

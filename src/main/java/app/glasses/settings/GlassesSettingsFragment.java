@@ -355,7 +355,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
         }
         ContentBinding rowDBinding = binding6.rowD;
         ((TextView) rowDBinding.titleText).setText(getString(R.string.settings_rowd_text));
-        ((TextView) rowDBinding.subtitleText).setVisibility(8);
+        ((TextView) rowDBinding.subtitleText).setVisibility(View.GONE);
         ConstraintLayout outerLayout2 = (ConstraintLayout) rowDBinding.outerLayout;
         ViewClicks.bindClick(outerLayout2, new ClickListener(this,3));
         GlassesSettingsBinding binding8 = this.binding;
@@ -365,8 +365,8 @@ public final class GlassesSettingsFragment extends BaseFragment {
         }
         ContentBinding rowIBinding = binding8.rowI;
         ((TextView) rowIBinding.titleText).setText(getString(R.string.settings_device_type_row_text));
-        ((TextView) rowIBinding.subtitleText).setVisibility(0);
-        ((ImageButton) rowIBinding.endButton).setVisibility(0);
+        ((TextView) rowIBinding.subtitleText).setVisibility(View.VISIBLE);
+        ((ImageButton) rowIBinding.endButton).setVisibility(View.VISIBLE);
         ConstraintLayout outerLayout3 = (ConstraintLayout) rowIBinding.outerLayout;
         ViewClicks.bindClick(outerLayout3, new DeviceTypeClickHandler(this));
         GlassesSettingsBinding binding10 = this.binding;
@@ -387,7 +387,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
         }
         ContentBinding rowFBinding = binding11.rowF;
         ((TextView) rowFBinding.titleText).setText(getString(R.string.gyro_calibration_row_text));
-        ((ImageButton) rowFBinding.endButton).setVisibility(0);
+        ((ImageButton) rowFBinding.endButton).setVisibility(View.VISIBLE);
         ConstraintLayout outerLayout5 = (ConstraintLayout) rowFBinding.outerLayout;
         ViewClicks.bindClick(outerLayout5, new ClickListener(this,5));
         GlassesSettingsBinding binding13 = this.binding;

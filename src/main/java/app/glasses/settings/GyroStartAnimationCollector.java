@@ -1,5 +1,6 @@
 package app.glasses.settings;
 
+import android.view.View;
 import org.libpag.PAGImageView;
 
 import app.gesture.GestureRowBinding;
@@ -61,7 +62,7 @@ public final class GyroStartAnimationCollector extends SuspendLambda implements 
         // Visibility 4 is View.INVISIBLE, so the start animation keeps its layout space while
         // hidden.
         if (gestureRowBinding2 != null) {
-            gestureRowBinding2.gyroStartAnimationBg.setVisibility(4);
+            gestureRowBinding2.gyroStartAnimationBg.setVisibility(View.INVISIBLE);
             return Unit.INSTANCE;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -127,7 +127,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ViewClicks.setOnClick(itemView, new AdapterClickCallback(position, this, 0));
                 // 8 and 0 are GONE and VISIBLE; the container is hidden on the last row only.
-                settingsItemViewHolder.getContainer().setVisibility(position == languages.size() - 1 ? 8 : 0);
+                settingsItemViewHolder.getContainer().setVisibility(position == languages.size() - 1 ? View.GONE : View.VISIBLE);
                 return;
             }
             case 1: {
@@ -147,13 +147,13 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 TextView subtitleView = itemViewHolder.getSubtitleView();
                 subtitleView.setText(frequencyInGigabit);
                 // The frequency line is hidden when its text is blank.
-                subtitleView.setVisibility(StringExtensions.isBlank(myWifiInfo.frequencyInGigabit()) ? 8 : 0);
+                subtitleView.setVisibility(StringExtensions.isBlank(myWifiInfo.frequencyInGigabit()) ? View.GONE : View.VISIBLE);
                 boolean needsPassword = myWifiInfo.needsPassword();
                 ImageView statusIcon = itemViewHolder.getStatusIcon();
                 if (needsPassword) {
-                    statusIcon.setVisibility(0);
+                    statusIcon.setVisibility(View.VISIBLE);
                 } else {
-                    statusIcon.setVisibility(8);
+                    statusIcon.setVisibility(View.GONE);
                 }
                 ImageView iconView = itemViewHolder.getIconView();
                 if (signalLevel != 0) {
@@ -171,7 +171,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 } else {
                     iconView.setImageResource(R.mipmap.signal_icon);
                 }
-                itemViewHolder.getValueText().setVisibility(!myWifiInfo.getSaved() ? 8 : 0);
+                itemViewHolder.getValueText().setVisibility(!myWifiInfo.getSaved() ? View.GONE : View.VISIBLE);
                 View itemView = itemViewHolder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 // Row clicks and the close button use the same handler class, told apart by modes
@@ -179,7 +179,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 ViewClicks.setOnClick(itemView, new WifiInfoClickHandler(this, myWifiInfo, 0));
                 ViewClicks.setOnClick(itemViewHolder.getCloseButton(), new WifiInfoClickHandler(this, myWifiInfo, 1));
                 // The last row gets no divider.
-                itemViewHolder.getDivider().setVisibility(position == CollectionUtils2.lastIndex(scanResults) ? 8 : 0);
+                itemViewHolder.getDivider().setVisibility(position == CollectionUtils2.lastIndex(scanResults) ? View.GONE : View.VISIBLE);
                 return;
             }
             case 2: {
@@ -243,14 +243,14 @@ public final class ListAdapter extends RecyclerView.Adapter {
                                 }
                                 index++;
                             }
-                            dividedViewHolder.itemView.setVisibility(8);
+                            dividedViewHolder.itemView.setVisibility(View.GONE);
                             // A zero size keeps the hidden row from taking space in the list.
                             dividedViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                             break bind;
                         }
                     }
                     // Holders are recycled, so a row hidden earlier has to be made visible again.
-                    dividedViewHolder.itemView.setVisibility(0);
+                    dividedViewHolder.itemView.setVisibility(View.VISIBLE);
                     if (dividedViewHolder.itemView.getLayoutParams().width == 0 && dividedViewHolder.itemView.getLayoutParams().height == 0) {
                         dividedViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
                     }
@@ -269,10 +269,10 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 // The divider shows on rows 1 through last and is hidden on row 0. With three
                 // rows, rows 1 and 2 get one.
                 if (position > lastIndex || position <= 0) {
-                    divider.setVisibility(8);
+                    divider.setVisibility(View.GONE);
                     return;
                 } else {
-                    divider.setVisibility(0);
+                    divider.setVisibility(View.VISIBLE);
                     return;
                 }
             }
@@ -306,7 +306,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 // The constructor fills this array with nulls, and a null entry hides the sub
                 // text.
                 if (subText == null) {
-                    subTextView.setVisibility(8);
+                    subTextView.setVisibility(View.GONE);
                 } else {
                     subTextView.setText(subText);
                 }
@@ -315,10 +315,10 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 Drawable drawable = ((Drawable[]) this.options)[position];
                 ImageView iconView = settingViewHolder.iconView;
                 if (drawable == null) {
-                    iconView.setVisibility(8);
+                    iconView.setVisibility(View.GONE);
                     return;
                 } else {
-                    iconView.setVisibility(0);
+                    iconView.setVisibility(View.VISIBLE);
                     iconView.setImageDrawable(drawable);
                     return;
                 }

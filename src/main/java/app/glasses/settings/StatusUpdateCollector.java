@@ -1,5 +1,6 @@
 package app.glasses.settings;
 
+import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import cn.taltenex.mercury.R;
@@ -60,7 +61,7 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
         boolean notice = generalStatus != null ? generalStatus.getNotice() : false;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ((ContentBinding) glassesSettingsBinding.contentBinding).statusText;
         // 0 is View.VISIBLE. Every emission makes the line visible, and nothing here hides it.
-        appCompatTextView.setVisibility(0);
+        appCompatTextView.setVisibility(View.VISIBLE);
         appCompatTextView.setText(generalSettingsFragment.getString(notice ? R.string.x3_info_screen_glasses_status_notice : R.string.x3_info_screen_glasses_status_ok));
         return Unit.INSTANCE;
     }

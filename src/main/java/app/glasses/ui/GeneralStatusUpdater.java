@@ -1,5 +1,6 @@
 package app.glasses.ui;
 
+import android.view.View;
 import cn.taltenex.mercury.R;
 
 import android.widget.TextView;
@@ -70,7 +71,7 @@ public final class GeneralStatusUpdater extends fe.j_2 implements me.e_2<Object,
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        notificationBinding3.recyclerView.setVisibility(generalStatus.getNotice() ? 0 : 8);
+        notificationBinding3.recyclerView.setVisibility(generalStatus.getNotice() ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

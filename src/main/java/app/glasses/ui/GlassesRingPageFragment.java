@@ -218,8 +218,8 @@ public final class GlassesRingPageFragment extends BaseFragment {
         }
         ContentBinding doubleClickItem = (ContentBinding) viewModelLazy.primary;
         ((TextView) doubleClickItem.titleText).setText(getString(R.string.double_click_function));
-        ((ImageButton) doubleClickItem.button).setVisibility(0);
-        ((TextView) doubleClickItem.valueText).setVisibility(0);
+        ((ImageButton) doubleClickItem.button).setVisibility(View.VISIBLE);
+        ((TextView) doubleClickItem.valueText).setVisibility(View.VISIBLE);
         // Kind 0 opens the function picker, unless the ring is in mode 5.
         ViewClicks.setOnClick((ConstraintLayout) doubleClickItem.row, new RingPageClickHandler(this, 0));
         ViewModelLazy viewModelLazy2 = this.binding;
@@ -229,8 +229,8 @@ public final class GlassesRingPageFragment extends BaseFragment {
         }
         ContentBinding guideItem = (ContentBinding) viewModelLazy2.secondary;
         ((TextView) guideItem.titleText).setText(getString(R.string.how_to_use_ring));
-        ((ImageButton) guideItem.button).setVisibility(0);
-        ((TextView) guideItem.valueText).setVisibility(0);
+        ((ImageButton) guideItem.button).setVisibility(View.VISIBLE);
+        ((TextView) guideItem.valueText).setVisibility(View.VISIBLE);
         // Kind 1 shows a new guide dialog.
         ViewClicks.setOnClick((ConstraintLayout) guideItem.row, new RingPageClickHandler(this, 1));
         RelayController relayController2 = this.toolBarBinding;

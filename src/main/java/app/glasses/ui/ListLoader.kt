@@ -1,5 +1,6 @@
 package app.glasses.ui
 
+import android.view.View
 import kotlinx.coroutines.Dispatchers
 
 internal suspend fun loadList(fragment: NotificationFragment) {
@@ -15,6 +16,5 @@ internal suspend fun loadList(fragment: NotificationFragment) {
 
     // The list is replaced before the notify call because the adapter reads these items.
     fragment.binding.recyclerView.adapter?.notifyDataSetChanged()
-    // 8 is View.GONE.
-    fragment.binding.progressIndicator.visibility = 8
+    fragment.binding.progressIndicator.visibility = View.GONE
 }

@@ -178,7 +178,7 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 Intrinsics.checkNotNullParameter(holder, "holder");
                 MarsRadioStationContent content = (MarsRadioStationContent) items.get(position);
                 // extraView is always GONE in this list.
-                holder.extraLayout.setVisibility(8);
+                holder.extraLayout.setVisibility(View.GONE);
                 View itemView = holder.itemView;
                 Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
                 ViewClicks.setOnClick(itemView, new ActionLambda(this, position, content, 1));
@@ -193,10 +193,10 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // holder keeps no earlier selection look.
                 if (type == null || selectedType != type.intValue()) {
                     background.setBackground(context.getDrawable(R.drawable.multi_type_adapter_background));
-                    selectedMark.setVisibility(8);
+                    selectedMark.setVisibility(View.GONE);
                 } else {
                     background.setBackground(context.getDrawable(R.drawable.multi_type_adapter_image));
-                    selectedMark.setVisibility(0);
+                    selectedMark.setVisibility(View.VISIBLE);
                 }
                 String title = content.getTitle();
                 holder.title.setText(title);
@@ -225,12 +225,12 @@ public final class MultiTypeAdapter extends RecyclerView.Adapter {
                 // Only the last section hides its arrow and shows the indicator. With three
                 // sections, position 2 gets the indicator.
                 if (position == lastIndex) {
-                    arrow.setVisibility(8);
-                    indicator.setVisibility(0);
+                    arrow.setVisibility(View.GONE);
+                    indicator.setVisibility(View.VISIBLE);
                     title.setTextColor(Color.parseColor("#ffffff"));
                 } else {
-                    arrow.setVisibility(0);
-                    indicator.setVisibility(8);
+                    arrow.setVisibility(View.VISIBLE);
+                    indicator.setVisibility(View.GONE);
                     title.setTextColor(Color.parseColor("#ffffff"));
                 }
                 return;

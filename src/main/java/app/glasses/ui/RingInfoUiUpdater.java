@@ -1,5 +1,6 @@
 package app.glasses.ui;
 
+import android.view.View;
 import cn.taltenex.mercury.R;
 
 import android.widget.ImageButton;
@@ -104,7 +105,7 @@ public final class RingInfoUiUpdater extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewModelLazy2 = null;
                 }
-                ((ImageButton) ((ContentBinding) viewModelLazy2.primary).button).setVisibility(4);
+                ((ImageButton) ((ContentBinding) viewModelLazy2.primary).button).setVisibility(View.INVISIBLE);
             } else {
                 ViewModelLazy viewModelLazy3 = this.owner.binding;
                 if (viewModelLazy3 == null) {
@@ -121,7 +122,7 @@ public final class RingInfoUiUpdater extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     viewModelLazy4 = null;
                 }
-                ((ImageButton) ((ContentBinding) viewModelLazy4.primary).button).setVisibility(0);
+                ((ImageButton) ((ContentBinding) viewModelLazy4.primary).button).setVisibility(View.VISIBLE);
             }
             // Both rows become visible while connected. The banner and hint become GONE (8) and
             // take no space.
@@ -130,25 +131,25 @@ public final class RingInfoUiUpdater extends SuspendLambda implements Function2<
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy5 = null;
             }
-            ((ConstraintLayout) ((ContentBinding) viewModelLazy5.primary).container).setVisibility(0);
+            ((ConstraintLayout) ((ContentBinding) viewModelLazy5.primary).container).setVisibility(View.VISIBLE);
             ViewModelLazy viewModelLazy6 = this.owner.binding;
             if (viewModelLazy6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy6 = null;
             }
-            ((ConstraintLayout) ((ContentBinding) viewModelLazy6.secondary).container).setVisibility(0);
+            ((ConstraintLayout) ((ContentBinding) viewModelLazy6.secondary).container).setVisibility(View.VISIBLE);
             ViewModelLazy viewModelLazy7 = this.owner.binding;
             if (viewModelLazy7 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy7 = null;
             }
-            ((ImageFilterView) viewModelLazy7.extra).setVisibility(8);
+            ((ImageFilterView) viewModelLazy7.extra).setVisibility(View.GONE);
             ViewModelLazy viewModelLazy8 = this.owner.binding;
             if (viewModelLazy8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy8 = null;
             }
-            ((TextView) viewModelLazy8.tertiary).setVisibility(8);
+            ((TextView) viewModelLazy8.tertiary).setVisibility(View.GONE);
         } else {
             // Not connected: both rows are GONE and the banner and log hint are shown.
             ViewModelLazy viewModelLazy9 = this.owner.binding;
@@ -156,25 +157,25 @@ public final class RingInfoUiUpdater extends SuspendLambda implements Function2<
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy9 = null;
             }
-            ((ConstraintLayout) ((ContentBinding) viewModelLazy9.primary).container).setVisibility(8);
+            ((ConstraintLayout) ((ContentBinding) viewModelLazy9.primary).container).setVisibility(View.GONE);
             ViewModelLazy viewModelLazy10 = this.owner.binding;
             if (viewModelLazy10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy10 = null;
             }
-            ((ConstraintLayout) ((ContentBinding) viewModelLazy10.secondary).container).setVisibility(8);
+            ((ConstraintLayout) ((ContentBinding) viewModelLazy10.secondary).container).setVisibility(View.GONE);
             ViewModelLazy viewModelLazy11 = this.owner.binding;
             if (viewModelLazy11 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy11 = null;
             }
-            ((ImageFilterView) viewModelLazy11.extra).setVisibility(0);
+            ((ImageFilterView) viewModelLazy11.extra).setVisibility(View.VISIBLE);
             ViewModelLazy viewModelLazy12 = this.owner.binding;
             if (viewModelLazy12 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 viewModelLazy12 = null;
             }
-            ((TextView) viewModelLazy12.tertiary).setVisibility(0);
+            ((TextView) viewModelLazy12.tertiary).setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }

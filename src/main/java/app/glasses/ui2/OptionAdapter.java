@@ -65,7 +65,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
             textLine.itemView.setEnabled(false);
             textLine.itemView.setClickable(false);
             textView.setTextColor(ColorUtils.getColor(R.color.white));
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
             SpannableString spannableString = new SpannableString(str);
             // The header must be at least four characters long, or setSpan throws. The first four
             // characters get one color and the rest another. 33 is
@@ -83,25 +83,25 @@ public final class OptionAdapter extends RecyclerView.Adapter {
             ViewClickUtils.setOnClick(textLine.clickArea, actionLambda);
             if (i == this.selectedIndex) {
                 textView.setTextColor(ColorUtils.getColor(app.R.color.cyan));
-                imageView.setVisibility(0);
+                imageView.setVisibility(View.VISIBLE);
             } else {
                 textView.setTextColor(ColorUtils.getColor(R.color.white));
-                imageView.setVisibility(8);
+                imageView.setVisibility(View.GONE);
             }
             View view2 = textLine.marker;
             // The marker shows only for a row whose text equals this string resource.
             if (Intrinsics.areEqual(str, textLine.itemView.getContext().getString(R.string.option_recommended))) {
-                view2.setVisibility(0);
+                view2.setVisibility(View.VISIBLE);
             } else {
-                view2.setVisibility(8);
+                view2.setVisibility(View.GONE);
             }
             textView.setText(str);
         }
         // The divider is hidden only under the last row. 8 is View.GONE and 0 is View.VISIBLE.
         if (i == list.size() - 1) {
-            textLine.divider.setVisibility(8);
+            textLine.divider.setVisibility(View.GONE);
         } else {
-            textLine.divider.setVisibility(0);
+            textLine.divider.setVisibility(View.VISIBLE);
         }
     }
 

@@ -2,6 +2,7 @@ package app.guide.collect;
 
 import Be.W0_2;
 
+import android.view.View;
 import app.glasses.layout.GuideStepBinding;
 
 import app.guide.GuideBaseFragment;
@@ -120,7 +121,7 @@ public final class ModuleIndexHandler extends SuspendLambda implements Function2
                 // With the hint visible, the hint is hidden and the card is moved down, with the
                 // action deferred. Otherwise animateHideCard receives the action. z is passed
                 // along on both paths.
-                if (guideStepBinding2.hintLayout.getVisibility() == 0) {
+                if (guideStepBinding2.hintLayout.getVisibility() == View.VISIBLE) {
                     guideStepFragment.hideHint();
                     guideStepFragment.moveCardDown(new GuideDeferredAction(guideStepFragment, z, hideAnimationAction));
                 } else {

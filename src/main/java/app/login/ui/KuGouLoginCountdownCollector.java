@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import android.view.View;
 import app.mars.glasses.StreamMusicFlows;
 
 import android.widget.RelativeLayout;
@@ -64,19 +65,19 @@ public final class KuGouLoginCountdownCollector extends SuspendLambda implements
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) contentBinding.loginPanel).setVisibility(8);
+                ((RelativeLayout) contentBinding.loginPanel).setVisibility(View.GONE);
                 ContentBinding contentBinding2 = this.this$0.binding;
                 if (contentBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) contentBinding2.waitingPanel).setVisibility(0);
+                ((ConstraintLayout) contentBinding2.waitingPanel).setVisibility(View.VISIBLE);
                 ContentBinding contentBinding3 = this.this$0.binding;
                 if (contentBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) contentBinding3.actionPanel).setVisibility(4);
+                ((ConstraintLayout) contentBinding3.actionPanel).setVisibility(View.INVISIBLE);
                 // The button shows the remaining seconds, e.g. 12 formats mercury_login_waiting
                 // with "12".
                 ContentBinding contentBinding4 = this.this$0.binding;
@@ -93,19 +94,19 @@ public final class KuGouLoginCountdownCollector extends SuspendLambda implements
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RelativeLayout) contentBinding5.loginPanel).setVisibility(0);
+                ((RelativeLayout) contentBinding5.loginPanel).setVisibility(View.VISIBLE);
                 ContentBinding contentBinding6 = this.this$0.binding;
                 if (contentBinding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) contentBinding6.waitingPanel).setVisibility(8);
+                ((ConstraintLayout) contentBinding6.waitingPanel).setVisibility(View.GONE);
                 ContentBinding contentBinding7 = this.this$0.binding;
                 if (contentBinding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ConstraintLayout) contentBinding7.actionPanel).setVisibility(0);
+                ((ConstraintLayout) contentBinding7.actionPanel).setVisibility(View.VISIBLE);
                 this.this$0.getViewModel();
                 StreamMusicFlows.streamVolumeState.j(null, 16);
                 // The timeout is cancelled here because no success arrived before the countdown

@@ -1,5 +1,6 @@
 package app.login.ui;
 
+import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -71,19 +72,19 @@ public final class KuGouLoginResultRunnable implements Runnable {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((RelativeLayout) contentBinding.loginPanel).setVisibility(8);
+            ((RelativeLayout) contentBinding.loginPanel).setVisibility(View.GONE);
             ContentBinding contentBinding2 = kuGouLoginActivity.binding;
             if (contentBinding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) contentBinding2.waitingPanel).setVisibility(0);
+            ((ConstraintLayout) contentBinding2.waitingPanel).setVisibility(View.VISIBLE);
             ContentBinding contentBinding3 = kuGouLoginActivity.binding;
             if (contentBinding3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((ConstraintLayout) contentBinding3.actionPanel).setVisibility(4);
+            ((ConstraintLayout) contentBinding3.actionPanel).setVisibility(View.INVISIBLE);
         } else {
             // Unknown codes are appended to the message, e.g. code 3 shows the error text followed
             // by "(3)".

@@ -71,11 +71,11 @@ public final class MapPanelClickAction extends Lambda implements Function1 {
                     if (activityBinding2 != null) {
                         EmptyStateBinding emptyState = activityBinding2.emptyState;
                         // 8 is View.GONE and 0 is View.VISIBLE, as elsewhere in this class.
-                        emptyState.hintView.setVisibility(8);
+                        emptyState.hintView.setVisibility(View.GONE);
                         ((LinearLayout) emptyState.cardLayout).setBackground(null);
                         int color = this.activity.getColor(R.color.left_label);
                         emptyState.titleText.setTextColor(color);
-                        ((ImageView) emptyState.imageView).setVisibility(0);
+                        ((ImageView) emptyState.imageView).setVisibility(View.VISIBLE);
                         int color2 = this.activity.getColor(R.color.right_label);
                         ((TextView) emptyState.subtitleText).setTextColor(color2);
                         Drawable drawable = this.activity.getDrawable(R.drawable.right_tab);
@@ -93,10 +93,10 @@ public final class MapPanelClickAction extends Lambda implements Function1 {
                 // the input.
                 ActivityBinding activityBinding3 = this.activity.binding;
                 if (activityBinding3 != null) {
-                    activityBinding3.searchResults.setVisibility(8);
+                    activityBinding3.searchResults.setVisibility(View.GONE);
                     ActivityBinding activityBinding4 = this.activity.binding;
                     if (activityBinding4 != null) {
-                        activityBinding4.searchPanel.setVisibility(0);
+                        activityBinding4.searchPanel.setVisibility(View.VISIBLE);
                         ActivityBinding activityBinding5 = this.activity.binding;
                         if (activityBinding5 != null) {
                             KeyboardUtils.showSoftInput(activityBinding5.searchInput);
@@ -118,13 +118,13 @@ public final class MapPanelClickAction extends Lambda implements Function1 {
                 this.activity.resetSearchView();
                 ActivityBinding activityBinding6 = this.activity.binding;
                 if (activityBinding6 != null) {
-                    ((CardView) activityBinding6.emptyState.cardView).setVisibility(8);
+                    ((CardView) activityBinding6.emptyState.cardView).setVisibility(View.GONE);
                     ActivityBinding activityBinding7 = this.activity.binding;
                     if (activityBinding7 != null) {
-                        activityBinding7.routePanel.setVisibility(8);
+                        activityBinding7.routePanel.setVisibility(View.GONE);
                         ActivityBinding activityBinding8 = this.activity.binding;
                         if (activityBinding8 != null) {
-                            activityBinding8.searchPanel.setVisibility(0);
+                            activityBinding8.searchPanel.setVisibility(View.VISIBLE);
                             return Unit.INSTANCE;
                         }
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -148,13 +148,13 @@ public final class MapPanelClickAction extends Lambda implements Function1 {
                 }
                 // The logged value and the branch below read the visibility separately; 0 is
                 // View.VISIBLE.
-                m.append(activityBinding9.searchPanel.getVisibility() == 0);
+                m.append(activityBinding9.searchPanel.getVisibility() == View.VISIBLE);
                 Timber.d(m.toString());
                 ActivityBinding activityBinding10 = this.activity.binding;
                 if (activityBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (activityBinding10.searchPanel.getVisibility() == 0) {
+                } else if (activityBinding10.searchPanel.getVisibility() == View.VISIBLE) {
                     ActivityBinding activityBinding11 = this.activity.binding;
                     if (activityBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

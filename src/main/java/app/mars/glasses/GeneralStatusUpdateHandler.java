@@ -1,5 +1,6 @@
 package app.mars.glasses;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -58,7 +59,7 @@ public final class GeneralStatusUpdateHandler extends SuspendLambda implements F
       final MarsGlassesFragment fragment = this.fragment;
       Timber.d("onGeneralStatusUpdate() --> " + status);
       // Visibility values are View constants: 0 visible, 4 invisible, 8 gone.
-      fragment.binding.infoPanel.setVisibility(8);
+      fragment.binding.infoPanel.setVisibility(View.GONE);
       fragment.binding.infoPanel.setOnTouchListener(new ConsumeTouchListener(1));
       final int battery = status.getBattery();
       array2[0] = (ImageView) fragment.binding.secondaryControl.iconOne;
@@ -84,16 +85,16 @@ public final class GeneralStatusUpdateHandler extends SuspendLambda implements F
       // hides either way.
       if (status.isCharging()) {
          fragment.binding.batteryIcon.setImageResource(R.drawable.ic_battery_full);
-         fragment.binding.batteryIcon.setVisibility(0);
-         fragment.binding.secondaryControl.container.setVisibility(8);
+         fragment.binding.batteryIcon.setVisibility(View.VISIBLE);
+         fragment.binding.secondaryControl.container.setVisibility(View.GONE);
       } else if (MarsGlassesFragment.isBatteryPercentageEnabled()) {
          fragment.binding.batteryIcon.setImageResource(R.drawable.ic_battery_digit);
-         fragment.binding.batteryIcon.setVisibility(8);
-         fragment.binding.secondaryControl.container.setVisibility(0);
+         fragment.binding.batteryIcon.setVisibility(View.GONE);
+         fragment.binding.secondaryControl.container.setVisibility(View.VISIBLE);
       } else {
          fragment.binding.batteryIcon.setImageResource(R.drawable.ic_battery_digit);
-         fragment.binding.secondaryControl.container.setVisibility(8);
-         fragment.binding.batteryIcon.setVisibility(0);
+         fragment.binding.secondaryControl.container.setVisibility(View.GONE);
+         fragment.binding.batteryIcon.setVisibility(View.VISIBLE);
       }
       // The volume type is kept in maxRetryCount and the combine flag in pendingRefresh.
       fragment.maxRetryCount = status.getVolumeType();
@@ -132,12 +133,12 @@ public final class GeneralStatusUpdateHandler extends SuspendLambda implements F
       }
       // These run for every mode, so after an update the camera icon is shown and the action panel
       // hidden.
-      this.fragment.binding.cameraIcon.setVisibility(0);
-      this.fragment.binding.actionPanel.setVisibility(8);
+      this.fragment.binding.cameraIcon.setVisibility(View.VISIBLE);
+      this.fragment.binding.actionPanel.setVisibility(View.GONE);
       // MCU state 1 shows the Bluetooth icon; any other state hides it but keeps its space.
-      this.fragment.binding.bluetoothIcon.setVisibility((status.getMcuState() == 1) ? 0 : 4);
+      this.fragment.binding.bluetoothIcon.setVisibility((status.getMcuState() == 1) ? View.VISIBLE : View.INVISIBLE);
       // The header row needs MCU state 1 and a non-visible action row.
-      this.fragment.binding.headerRow.setVisibility((status.getMcuState() == 1 && this.fragment.binding.actionRow.getVisibility() != 0) ? 0 : 8);
+      this.fragment.binding.headerRow.setVisibility((status.getMcuState() == 1 && this.fragment.binding.actionRow.getVisibility() != View.VISIBLE) ? View.VISIBLE : View.GONE);
       final MarsGlassesFragment fragment4 = this.fragment;
       // Both reads expect the settings flow to hold a value; if it is null, the getter calls
       // throw.

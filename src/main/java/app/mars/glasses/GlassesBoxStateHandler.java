@@ -1,5 +1,6 @@
 package app.mars.glasses;
 
+import android.view.View;
 import cn.taltenex.mercury.R;
 import cn.taltenex.mercury.connectivity.GeneralSettingsRepository;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
@@ -40,9 +41,9 @@ public final class GlassesBoxStateHandler extends SuspendLambda implements Funct
       final GeneralSettingsRepository.GlassesBoxState glassesBoxState = (GeneralSettingsRepository.GlassesBoxState) this.value;
       final MarsGlassesFragment fragment = this.fragment;
       if (glassesBoxState.getInBox()) {
-         fragment.binding.topPanel.setVisibility(0);
-         fragment.binding.middlePanel.setVisibility(0);
-         fragment.binding.rightPanel.setVisibility(8);
+         fragment.binding.topPanel.setVisibility(View.VISIBLE);
+         fragment.binding.middlePanel.setVisibility(View.VISIBLE);
+         fragment.binding.rightPanel.setVisibility(View.GONE);
          // Not charging puts the full icon on signal and close and the digit icon in the header;
          // charging swaps them.
          if (!glassesBoxState.isCharging()) {
@@ -58,9 +59,9 @@ public final class GlassesBoxStateHandler extends SuspendLambda implements Funct
          // drawn but hidden.
          fragment.updateBatteryIcon(glassesBoxState.getBoxBatteryLevel());
       } else {
-         fragment.binding.topPanel.setVisibility(8);
-         fragment.binding.middlePanel.setVisibility(8);
-         fragment.binding.rightPanel.setVisibility(0);
+         fragment.binding.topPanel.setVisibility(View.GONE);
+         fragment.binding.middlePanel.setVisibility(View.GONE);
+         fragment.binding.rightPanel.setVisibility(View.VISIBLE);
       }
       return Unit.INSTANCE;
    }

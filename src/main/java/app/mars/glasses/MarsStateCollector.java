@@ -1,5 +1,6 @@
 package app.mars.glasses;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -47,41 +48,41 @@ public final class MarsStateCollector implements Be.k_2 {
                 if (booleanValue) {
                     GlassesScreenBinding glassesScreenBinding = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding);
-                    glassesScreenBinding.closeIcon.setVisibility(8);
+                    glassesScreenBinding.closeIcon.setVisibility(View.GONE);
                     GlassesScreenBinding glassesScreenBinding2 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding2);
-                    glassesScreenBinding2.signalIcon.setVisibility(0);
+                    glassesScreenBinding2.signalIcon.setVisibility(View.VISIBLE);
                     GlassesScreenBinding glassesScreenBinding3 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding3);
-                    glassesScreenBinding3.primaryControl.container.setVisibility(0);
+                    glassesScreenBinding3.primaryControl.container.setVisibility(View.VISIBLE);
                     GlassesScreenBinding glassesScreenBinding4 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding4);
-                    glassesScreenBinding4.headerImage.setVisibility(0);
+                    glassesScreenBinding4.headerImage.setVisibility(View.VISIBLE);
                     GlassesScreenBinding glassesScreenBinding5 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding5);
-                    glassesScreenBinding5.batteryIcon.setVisibility(8);
+                    glassesScreenBinding5.batteryIcon.setVisibility(View.GONE);
                     GlassesScreenBinding glassesScreenBinding6 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding6);
-                    glassesScreenBinding6.secondaryControl.container.setVisibility(0);
+                    glassesScreenBinding6.secondaryControl.container.setVisibility(View.VISIBLE);
                 } else {
                     GlassesScreenBinding glassesScreenBinding7 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding7);
-                    glassesScreenBinding7.signalIcon.setVisibility(8);
+                    glassesScreenBinding7.signalIcon.setVisibility(View.GONE);
                     GlassesScreenBinding glassesScreenBinding8 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding8);
-                    glassesScreenBinding8.primaryControl.container.setVisibility(8);
+                    glassesScreenBinding8.primaryControl.container.setVisibility(View.GONE);
                     GlassesScreenBinding glassesScreenBinding9 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding9);
-                    glassesScreenBinding9.closeIcon.setVisibility(0);
+                    glassesScreenBinding9.closeIcon.setVisibility(View.VISIBLE);
                     GlassesScreenBinding glassesScreenBinding10 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding10);
-                    glassesScreenBinding10.headerImage.setVisibility(8);
+                    glassesScreenBinding10.headerImage.setVisibility(View.GONE);
                     GlassesScreenBinding glassesScreenBinding11 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding11);
-                    glassesScreenBinding11.batteryIcon.setVisibility(0);
+                    glassesScreenBinding11.batteryIcon.setVisibility(View.VISIBLE);
                     GlassesScreenBinding glassesScreenBinding12 = marsGlassesFragment.binding;
                     Intrinsics.checkNotNull(glassesScreenBinding12);
-                    glassesScreenBinding12.secondaryControl.container.setVisibility(8);
+                    glassesScreenBinding12.secondaryControl.container.setVisibility(View.GONE);
                 }
                 // This runs after either branch, so the battery icon is redrawn from the box state
                 // on every toggle. A null box state value throws here.
@@ -163,11 +164,11 @@ public final class MarsStateCollector implements Be.k_2 {
                     if (currentState.isVipSong() == 1) {
                         GlassesScreenBinding glassesScreenBinding26 = marsGlassesFragment.binding;
                         Intrinsics.checkNotNull(glassesScreenBinding26);
-                        ((ImageView) glassesScreenBinding26.secondaryIndicator.vipIcon).setVisibility(0);
+                        ((ImageView) glassesScreenBinding26.secondaryIndicator.vipIcon).setVisibility(View.VISIBLE);
                     } else {
                         GlassesScreenBinding glassesScreenBinding27 = marsGlassesFragment.binding;
                         Intrinsics.checkNotNull(glassesScreenBinding27);
-                        ((ImageView) glassesScreenBinding27.secondaryIndicator.vipIcon).setVisibility(8);
+                        ((ImageView) glassesScreenBinding27.secondaryIndicator.vipIcon).setVisibility(View.GONE);
                     }
                     // Listeners are replaced on every emission and capture this currentState, so a
                     // tap acts on the song state from the latest emission.

@@ -1,5 +1,6 @@
 package app.mars.glasses;
 
+import android.view.View;
 import app.camera.StringHelper;
 import app.glasses.layout.GlassesScreenBinding;
 import timber.log.Timber;
@@ -46,14 +47,14 @@ public final class RecordDurationHandler extends fe.j_2 implements me.e_2<Object
         // A null or empty duration hides the hint (8 is View.GONE) and ends here.
         if (recordDuration == null || recordDuration.length() == 0) {
             GlassesScreenBinding binding = this.fragment.binding;
-            binding.hintText.setVisibility(8);
+            binding.hintText.setVisibility(View.GONE);
             return Unit.INSTANCE;
         }
         GlassesScreenBinding binding = this.fragment.binding;
         // The hint becomes visible (0 is View.VISIBLE) for any non-empty duration. Its text only
         // changes while recording; in any other status, or with no record state, the previous text
         // stays shown.
-        binding.hintText.setVisibility(0);
+        binding.hintText.setVisibility(View.VISIBLE);
         RemoteRecordState state = this.fragment.recordState;
         RecordStatus status = state == null ? null : state.recordStatus;
         if (status != RecordStatus.RECORDING) {

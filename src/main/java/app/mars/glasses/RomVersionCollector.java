@@ -1,5 +1,6 @@
 package app.mars.glasses;
 
+import android.view.View;
 import cn.taltenex.mercury.main.mars.MarsGlassesFragment;
 import cn.taltenex.mercury.main.mars.fota.data.RomUpdateModel;
 
@@ -46,15 +47,15 @@ public final class RomVersionCollector extends fe.j_2 implements me.e_2<Object, 
             Intrinsics.checkNotNull(glassesScreenBinding);
             // While the header row is visible, the action row is left as it was rather than
             // hidden, so it keeps whatever an earlier emission set.
-            if (glassesScreenBinding.headerRow.getVisibility() != 0) {
+            if (glassesScreenBinding.headerRow.getVisibility() != View.VISIBLE) {
                 GlassesScreenBinding glassesScreenBinding2 = this.fragment.binding;
                 Intrinsics.checkNotNull(glassesScreenBinding2);
-                glassesScreenBinding2.actionRow.setVisibility(0);
+                glassesScreenBinding2.actionRow.setVisibility(View.VISIBLE);
             }
         } else {
             GlassesScreenBinding glassesScreenBinding3 = this.fragment.binding;
             Intrinsics.checkNotNull(glassesScreenBinding3);
-            glassesScreenBinding3.actionRow.setVisibility(8);
+            glassesScreenBinding3.actionRow.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }

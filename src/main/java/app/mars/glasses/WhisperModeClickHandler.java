@@ -32,10 +32,10 @@ public final class WhisperModeClickHandler extends Lambda implements Function1 {
         GlassesScreenBinding glassesScreenBinding = this.this$0.binding;
         Intrinsics.checkNotNull(glassesScreenBinding);
         // INVISIBLE keeps the icon's layout space, so the panel does not shift.
-        glassesScreenBinding.cameraIcon.setVisibility(4);
+        glassesScreenBinding.cameraIcon.setVisibility(View.INVISIBLE);
         GlassesScreenBinding glassesScreenBinding2 = this.this$0.binding;
         Intrinsics.checkNotNull(glassesScreenBinding2);
-        glassesScreenBinding2.actionPanel.setVisibility(0);
+        glassesScreenBinding2.actionPanel.setVisibility(View.VISIBLE);
         MarsGlassesFragment marsGlassesFragment = this.this$0;
         // The first two clicks send 1 and 2. Every later click sends 0, because the counter is
         // never reset here.

@@ -1,5 +1,6 @@
 package app.mars.settings;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import app.misc.FragmentPagAnimationBinding;
@@ -27,7 +28,7 @@ public final class AnimationEndListener implements PAGView.PAGViewListener {
         // is left visible. The other callbacks do nothing.
         FragmentPagAnimationBinding voiceAssistantBinding = this.fragment.binding;
         if (voiceAssistantBinding != null) {
-            ((ImageView) voiceAssistantBinding.secondImage).setVisibility(0);
+            ((ImageView) voiceAssistantBinding.secondImage).setVisibility(View.VISIBLE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

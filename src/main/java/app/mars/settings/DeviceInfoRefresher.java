@@ -1,5 +1,6 @@
 package app.mars.settings;
 
+import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -122,7 +123,7 @@ public final class DeviceInfoRefresher extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) voiceAssistantBinding8.boxVersionLayout).setVisibility(8);
+            ((LinearLayout) voiceAssistantBinding8.boxVersionLayout).setVisibility(View.GONE);
         } else {
             // Made visible again here because an earlier emission may have hidden it.
             VoiceAssistantBinding voiceAssistantBinding9 = settingsDetailFragment.binding;
@@ -130,7 +131,7 @@ public final class DeviceInfoRefresher extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((LinearLayout) voiceAssistantBinding9.boxVersionLayout).setVisibility(0);
+            ((LinearLayout) voiceAssistantBinding9.boxVersionLayout).setVisibility(View.VISIBLE);
             VoiceAssistantBinding voiceAssistantBinding10 = settingsDetailFragment.binding;
             if (voiceAssistantBinding10 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,5 +1,6 @@
 package app.mars.settings;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
@@ -58,7 +59,7 @@ public final class GeneralStatusUpdateHandler extends fe.j_2 implements me.e_2<O
             throw null;
         }
         ContentBinding wifiItem = binding.wifiItem;
-        ((AppCompatTextView) wifiItem.valueView).setVisibility(0);
+        ((AppCompatTextView) wifiItem.valueView).setVisibility(View.VISIBLE);
         ((TextView) wifiItem.nameView).setSelected(true);
         GeneralStatusRepository generalStatusRepository = GeneralStatusRepository.INSTANCE;
         GeneralStatusRequest.GeneralStatus enabledStatus = generalStatusRepository.getGeneralStatus().getValue();

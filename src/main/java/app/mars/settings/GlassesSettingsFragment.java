@@ -305,7 +305,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         titleText.setText(r5);
 
         AppCompatTextView wifiSsidView = (AppCompatTextView) wifiRow.value;
-        wifiSsidView.setVisibility(0);
+        wifiSsidView.setVisibility(View.VISIBLE);
         wifiSsidView.setSelected(true);
 
         GeneralStatusRepository generalStatusRepository = GeneralStatusRepository.INSTANCE;
@@ -362,7 +362,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
             ContentBinding marsSettingsBinding = this.binding.marsRow;
 
             ConstraintLayout layout = (ConstraintLayout) marsSettingsBinding.root;
-            layout.setVisibility(8);
+            layout.setVisibility(View.GONE);
         }
 
         // The title, subtitle and click are set whether or not the row was hidden above.
@@ -373,7 +373,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         marsTitle.setText(marsTitleText);
 
         marsSubtitle = (TextView) marsRow.subtitle;
-        marsSubtitle.setVisibility(0);
+        marsSubtitle.setVisibility(View.VISIBLE);
 
         final ConstraintLayout marsRowContainer = (ConstraintLayout) marsRow.container;
         final UpdateClickListener listener = new UpdateClickListener(this);
@@ -449,7 +449,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
         TextView screenTitleView = (TextView) screenRow.title;
         screenTitleView.setText(screenTitle);
         TextView screenSubtitleView = (TextView) screenRow.subtitle;
-        screenSubtitleView.setVisibility(8);
+        screenSubtitleView.setVisibility(View.GONE);
         FragmentClickHandler screenHandler = new FragmentClickHandler(this,8);
         ViewClicks.bindClick(container,screenHandler);
 

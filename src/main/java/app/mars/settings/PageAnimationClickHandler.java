@@ -54,13 +54,13 @@ public final class PageAnimationClickHandler extends Lambda implements Function1
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) assistantBinding.firstImage).setVisibility(8);
+                ((ImageView) assistantBinding.firstImage).setVisibility(View.GONE);
                 FragmentPagAnimationBinding voiceAssistantBinding2 = restoreGuideFragment2.binding;
                 if (voiceAssistantBinding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((PAGView) voiceAssistantBinding2.firstAnimation).setVisibility(0);
+                ((PAGView) voiceAssistantBinding2.firstAnimation).setVisibility(View.VISIBLE);
                 FragmentPagAnimationBinding voiceAssistantBinding3 = restoreGuideFragment2.binding;
                 if (voiceAssistantBinding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -77,7 +77,7 @@ public final class PageAnimationClickHandler extends Lambda implements Function1
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) voiceAssistantBinding4.secondImage).setVisibility(8);
+                ((ImageView) voiceAssistantBinding4.secondImage).setVisibility(View.GONE);
                 FragmentPagAnimationBinding voiceAssistantBinding5 = restoreGuideFragment3.binding;
                 if (voiceAssistantBinding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -94,7 +94,7 @@ public final class PageAnimationClickHandler extends Lambda implements Function1
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((ImageView) voiceAssistantBinding6.thirdImage).setVisibility(8);
+                ((ImageView) voiceAssistantBinding6.thirdImage).setVisibility(View.GONE);
                 FragmentPagAnimationBinding voiceAssistantBinding7 = restoreGuideFragment4.binding;
                 if (voiceAssistantBinding7 != null) {
                     ((PAGView) voiceAssistantBinding7.thirdAnimation).play();

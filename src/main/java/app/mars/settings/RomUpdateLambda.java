@@ -65,10 +65,10 @@ public final class RomUpdateLambda extends SuspendLambda implements Function2<Ob
         // layout space.
         if (versionBean != null) {
             ((TextView) contentBinding.label).setText(owner.getString(R.string.rom_update_available));
-            contentBinding.separator.setVisibility(0);
+            contentBinding.separator.setVisibility(View.VISIBLE);
         } else {
             ((TextView) contentBinding.label).setText("");
-            contentBinding.separator.setVisibility(4);
+            contentBinding.separator.setVisibility(View.INVISIBLE);
         }
 
         return Unit.INSTANCE;

@@ -1,5 +1,6 @@
 package app.mars.settings;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import app.misc.FragmentPagAnimationBinding;
@@ -29,10 +30,10 @@ public final class ShowStorageAnimationListener implements PAGView.PAGViewListen
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ImageView) voiceAssistantBinding.firstImage).setVisibility(0);
+        ((ImageView) voiceAssistantBinding.firstImage).setVisibility(View.VISIBLE);
         FragmentPagAnimationBinding voiceAssistantBinding2 = restoreGuideFragment.binding;
         if (voiceAssistantBinding2 != null) {
-            ((PAGView) voiceAssistantBinding2.firstAnimation).setVisibility(8);
+            ((PAGView) voiceAssistantBinding2.firstAnimation).setVisibility(View.GONE);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -1,5 +1,6 @@
 package app.mars.settings;
 
+import android.view.View;
 import android.widget.TextView;
 
 import cn.taltenex.mercury.connectivity.ConnectStateMachine;
@@ -55,7 +56,7 @@ public final class ToolbarStateUpdater extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                 throw null;
             }
-            ((TextView) relayController.state).setVisibility(0);
+            ((TextView) relayController.state).setVisibility(View.VISIBLE);
             this.owner.loggedIn = true;
         } else {
             RelayController relayController2 = this.owner.toolBarBinding;
@@ -63,7 +64,7 @@ public final class ToolbarStateUpdater extends SuspendLambda implements Function
                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                 throw null;
             }
-            ((TextView) relayController2.state).setVisibility(8);
+            ((TextView) relayController2.state).setVisibility(View.GONE);
             this.owner.loggedIn = false;
         }
         return Unit.INSTANCE;

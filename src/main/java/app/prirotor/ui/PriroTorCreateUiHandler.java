@@ -76,7 +76,7 @@ public final class PriroTorCreateUiHandler extends Lambda implements Function1 {
                 // The upload panel is made visible before the switch. Only state 0 hides it again.
                 // States outside 0 to 9 leave it visible with whatever texts and styles the last
                 // valid state set.
-                linearLayout.setVisibility(0);
+                linearLayout.setVisibility(View.VISIBLE);
                 TextView hintView = (TextView) activityBinding.uploadHintView;
                 TextView titleView = (TextView) activityBinding.uploadTitleView;
                 ProgressBar progressBar = (ProgressBar) activityBinding.uploadProgressBar;
@@ -88,11 +88,11 @@ public final class PriroTorCreateUiHandler extends Lambda implements Function1 {
                 // deviceType into the title, while states 7 to 9 use fixed prompts without it.
                 switch (intValue) {
                     case 0:
-                        linearLayout.setVisibility(8);
+                        linearLayout.setVisibility(View.GONE);
                         return unit;
                     case 1:
-                        stateView.setVisibility(8);
-                        progressBar.setVisibility(8);
+                        stateView.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
                         // StringBuilder.append writes a null deviceType as the text "null", so the
                         // title then reads "null" in place of the device name.
                         titleView.setText(context.getString(R.string.all_uploaded_glasses, new StringBuilder().append(viewModel.deviceType).toString()));
@@ -102,26 +102,26 @@ public final class PriroTorCreateUiHandler extends Lambda implements Function1 {
                         appCompatButton.setTextColor(context.getColor(R.color.text_primary_white));
                         return unit;
                     case 2:
-                        stateView.setVisibility(0);
+                        stateView.setVisibility(View.VISIBLE);
                         stateView.setTextColor(context.getColor(R.color.pending));
                         stateView.setText(context.getString(R.string.pending));
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         titleView.setText(context.getString(R.string.all_uploaded_glasses, new StringBuilder().append(viewModel.deviceType).toString()));
                         // INVISIBLE keeps the hint's space in the layout. The idle states 1, 4 and
                         // 7 set the hint text but not its visibility, so the hint stays hidden
                         // after a pending or failed state has been shown.
-                        hintView.setVisibility(4);
+                        hintView.setVisibility(View.INVISIBLE);
                         appCompatButton.setText(context.getString(R.string.cancel_upload));
                         appCompatButton.setBackground(context.getDrawable(R.drawable.bg_button));
                         appCompatButton.setTextColor(context.getColor(R.color.text_primary_white));
                         return unit;
                     case 3:
-                        stateView.setVisibility(0);
+                        stateView.setVisibility(View.VISIBLE);
                         stateView.setTextColor(context.getColor(R.color.failed));
                         stateView.setText(context.getString(R.string.failed));
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         titleView.setText(context.getString(R.string.uploaded_glasses, new StringBuilder().append(viewModel.deviceType).toString()));
-                        hintView.setVisibility(4);
+                        hintView.setVisibility(View.INVISIBLE);
                         appCompatButton.setText(context.getString(R.string.retry));
                         // Every state sets the button's text, background and text colour. This
                         // means the error styling of states 3, 6 and 9 never carries over into the
@@ -130,8 +130,8 @@ public final class PriroTorCreateUiHandler extends Lambda implements Function1 {
                         appCompatButton.setTextColor(context.getColor(R.color.bg_white));
                         return unit;
                     case 4:
-                        stateView.setVisibility(8);
-                        progressBar.setVisibility(8);
+                        stateView.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
                         titleView.setText(context.getString(R.string.no_uploaded_count_glasses, new StringBuilder().append(viewModel.deviceType).toString()));
                         hintView.setText(context.getString(R.string.upload_glasses_log));
                         appCompatButton.setText(context.getString(R.string.add_uploaded_log));
@@ -139,30 +139,30 @@ public final class PriroTorCreateUiHandler extends Lambda implements Function1 {
                         appCompatButton.setTextColor(context.getColor(R.color.text_primary_white));
                         return unit;
                     case 5:
-                        stateView.setVisibility(0);
+                        stateView.setVisibility(View.VISIBLE);
                         stateView.setTextColor(context.getColor(R.color.pending));
                         stateView.setText(context.getString(R.string.pending));
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         titleView.setText(context.getString(R.string.no_uploaded_count_glasses, new StringBuilder().append(viewModel.deviceType).toString()));
-                        hintView.setVisibility(4);
+                        hintView.setVisibility(View.INVISIBLE);
                         appCompatButton.setText(context.getString(R.string.cancel_upload));
                         appCompatButton.setBackground(context.getDrawable(R.drawable.bg_button));
                         appCompatButton.setTextColor(context.getColor(R.color.text_primary_white));
                         return unit;
                     case 6:
-                        stateView.setVisibility(0);
+                        stateView.setVisibility(View.VISIBLE);
                         stateView.setTextColor(context.getColor(R.color.failed));
                         stateView.setText(context.getString(R.string.failed));
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         titleView.setText(context.getString(R.string.no_uploaded_glasses, new StringBuilder().append(viewModel.deviceType).toString()));
-                        hintView.setVisibility(4);
+                        hintView.setVisibility(View.INVISIBLE);
                         appCompatButton.setText(context.getString(R.string.retry));
                         appCompatButton.setBackground(context.getDrawable(R.drawable.bg_button_error));
                         appCompatButton.setTextColor(context.getColor(R.color.bg_white));
                         return unit;
                     case 7:
-                        stateView.setVisibility(8);
-                        progressBar.setVisibility(8);
+                        stateView.setVisibility(View.GONE);
+                        progressBar.setVisibility(View.GONE);
                         titleView.setText(context.getString(R.string.no_uploaded_glasses_prompt1));
                         hintView.setText(context.getString(R.string.upload_glasses_log));
                         appCompatButton.setText(context.getString(R.string.add_uploaded_log));
@@ -170,23 +170,23 @@ public final class PriroTorCreateUiHandler extends Lambda implements Function1 {
                         appCompatButton.setTextColor(context.getColor(R.color.text_primary_white));
                         return unit;
                     case 8:
-                        stateView.setVisibility(0);
+                        stateView.setVisibility(View.VISIBLE);
                         stateView.setTextColor(context.getColor(R.color.pending));
                         stateView.setText(context.getString(R.string.pending));
-                        progressBar.setVisibility(0);
+                        progressBar.setVisibility(View.VISIBLE);
                         titleView.setText(context.getString(R.string.no_uploaded_glasses_prompt1));
-                        hintView.setVisibility(4);
+                        hintView.setVisibility(View.INVISIBLE);
                         appCompatButton.setText(context.getString(R.string.cancel_upload));
                         appCompatButton.setBackground(context.getDrawable(R.drawable.bg_button));
                         appCompatButton.setTextColor(context.getColor(R.color.text_primary_white));
                         return unit;
                     case 9:
-                        stateView.setVisibility(0);
+                        stateView.setVisibility(View.VISIBLE);
                         stateView.setTextColor(context.getColor(R.color.failed));
                         stateView.setText(context.getString(R.string.failed));
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         titleView.setText(context.getString(R.string.no_uploaded_glasses_prompt2));
-                        hintView.setVisibility(4);
+                        hintView.setVisibility(View.INVISIBLE);
                         appCompatButton.setText(context.getString(R.string.retry));
                         appCompatButton.setBackground(context.getDrawable(R.drawable.bg_button_error));
                         appCompatButton.setTextColor(context.getColor(R.color.bg_white));

@@ -1,5 +1,6 @@
 package app.zalvalix.ui
 
+import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
 import app.history.DateUtils2
@@ -30,8 +31,8 @@ class EditScreenCallback(val activity: ZalvalixEditActivity, val mode: Int) : (A
                     activity.hideLoadingPanel()
                     // 4 is View.INVISIBLE, so the toolbar keeps its space while editing. 0 is
                     // VISIBLE.
-                    activity.binding.toolbar.setVisibility(4)
-                    activity.binding.doneText.setVisibility(0)
+                    activity.binding.toolbar.setVisibility(View.INVISIBLE)
+                    activity.binding.doneText.setVisibility(View.VISIBLE)
                     val edit = activity.binding.edit
                     // "input_method" is Context.INPUT_METHOD_SERVICE. Flag 1 is SHOW_IMPLICIT.
                     val inputMethodManager = edit.context.getSystemService("input_method") as InputMethodManager
@@ -43,9 +44,9 @@ class EditScreenCallback(val activity: ZalvalixEditActivity, val mode: Int) : (A
                         activity.waitForConnection()
                     }
                     activity.showPanel()
-                    activity.binding.toolbar.setVisibility(0)
+                    activity.binding.toolbar.setVisibility(View.VISIBLE)
                     // 8 is View.GONE, so the done text takes no space when not editing.
-                    activity.binding.doneText.setVisibility(8)
+                    activity.binding.doneText.setVisibility(View.GONE)
                 }
             }
             // Enables or dims the done text and the action layout together.

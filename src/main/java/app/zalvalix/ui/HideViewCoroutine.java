@@ -1,5 +1,6 @@
 package app.zalvalix.ui;
 
+import android.view.View;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
 import databinding.ActivityBinding;
@@ -25,10 +26,10 @@ public final class HideViewCoroutine extends fe.j_2 implements me.e_2<Object, Ob
         if (actb != null) {
             // 8 is View.GONE. The view is set only when it is not already gone, so repeated runs
             // change nothing.
-            if (actb.progressOverlay.getVisibility() != 8) {
+            if (actb.progressOverlay.getVisibility() != View.GONE) {
                 ActivityBinding actb2 = this.$activity.binding;
                 if (actb2 != null) {
-                    actb2.progressOverlay.setVisibility(8);
+                    actb2.progressOverlay.setVisibility(View.GONE);
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

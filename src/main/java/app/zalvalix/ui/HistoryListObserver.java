@@ -1,6 +1,7 @@
 package app.zalvalix.ui;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -121,31 +122,31 @@ public final class HistoryListObserver extends Lambda implements Function1, andr
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) contentBinding2.emptyText).setVisibility(0);
+                    ((TextView) contentBinding2.emptyText).setVisibility(View.VISIBLE);
                     ContentBinding contentBinding3 = zalvalixHistoryListActivity.binding;
                     if (contentBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) contentBinding3.emptySubText).setVisibility(0);
+                    ((TextView) contentBinding3.emptySubText).setVisibility(View.VISIBLE);
                     ContentBinding contentBinding4 = zalvalixHistoryListActivity.binding;
                     if (contentBinding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) contentBinding4.iconFirst).setVisibility(4);
+                    ((ImageView) contentBinding4.iconFirst).setVisibility(View.INVISIBLE);
                     ContentBinding contentBinding5 = zalvalixHistoryListActivity.binding;
                     if (contentBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) contentBinding5.iconSecond).setVisibility(4);
+                    ((ImageView) contentBinding5.iconSecond).setVisibility(View.INVISIBLE);
                     ContentBinding contentBinding6 = zalvalixHistoryListActivity.binding;
                     if (contentBinding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) contentBinding6.iconThird).setVisibility(4);
+                    ((ImageView) contentBinding6.iconThird).setVisibility(View.INVISIBLE);
                     zalvalixHistoryListActivity.exitSelectionMode();
                     zalvalixHistoryListActivity.updateEmptyState();
                     RecordListAdapter recordListAdapter3 = zalvalixHistoryListActivity._adapter;
@@ -175,31 +176,31 @@ public final class HistoryListObserver extends Lambda implements Function1, andr
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) contentBinding7.emptyText).setVisibility(4);
+                    ((TextView) contentBinding7.emptyText).setVisibility(View.INVISIBLE);
                     ContentBinding contentBinding8 = zalvalixHistoryListActivity.binding;
                     if (contentBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) contentBinding8.emptySubText).setVisibility(4);
+                    ((TextView) contentBinding8.emptySubText).setVisibility(View.INVISIBLE);
                     ContentBinding contentBinding9 = zalvalixHistoryListActivity.binding;
                     if (contentBinding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) contentBinding9.iconFirst).setVisibility(0);
+                    ((ImageView) contentBinding9.iconFirst).setVisibility(View.VISIBLE);
                     ContentBinding contentBinding10 = zalvalixHistoryListActivity.binding;
                     if (contentBinding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) contentBinding10.iconSecond).setVisibility(0);
+                    ((ImageView) contentBinding10.iconSecond).setVisibility(View.VISIBLE);
                     ContentBinding contentBinding11 = zalvalixHistoryListActivity.binding;
                     if (contentBinding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) contentBinding11.iconThird).setVisibility(0);
+                    ((ImageView) contentBinding11.iconThird).setVisibility(View.VISIBLE);
                     zalvalixHistoryListActivity.loadHistory();
                     ye.A_2.w(androidx.lifecycle.f0_2.i(zalvalixHistoryListActivity), null, null, new HistoryReloadJob(zalvalixHistoryListActivity, null), 3);
                     RecordListAdapter recordListAdapter4 = zalvalixHistoryListActivity._adapter;
@@ -222,14 +223,14 @@ public final class HistoryListObserver extends Lambda implements Function1, andr
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) contentBinding12.loadingLayout).setVisibility(0);
+                    ((LinearLayout) contentBinding12.loadingLayout).setVisibility(View.VISIBLE);
                 } else {
                     ContentBinding contentBinding13 = zalvalixHistoryListActivity.binding;
                     if (contentBinding13 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((LinearLayout) contentBinding13.loadingLayout).setVisibility(4);
+                    ((LinearLayout) contentBinding13.loadingLayout).setVisibility(View.INVISIBLE);
                 }
                 return unit;
             case 4:

@@ -1,5 +1,6 @@
 package app.zalvalix.ui;
 
+import android.view.View;
 import app.misc2.ResultChecks;
 import cn.taltenex.mercury.zalvalix.ui.activity.ZalvalixEditActivity;
 
@@ -46,9 +47,9 @@ public final class PanelVisibilityShower extends SuspendLambda implements Functi
         // 若传入结果为失败则抛出异常
         ResultChecks.throwOnFailure(obj);
         // 检查面板是否可见
-        if (this.activity.binding.loadingPanel.getVisibility() != 0) {
+        if (this.activity.binding.loadingPanel.getVisibility() != View.VISIBLE) {
             // 设置面板为可见
-            this.activity.binding.loadingPanel.setVisibility(0);
+            this.activity.binding.loadingPanel.setVisibility(View.VISIBLE);
         }
         // 返回 Unit.INSTANCE 对象，表示协程执行完成
         return Unit.INSTANCE;

@@ -64,14 +64,14 @@ public final class WebActivityClickAction extends Lambda implements Function1 {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                         }
-                        ((ConstraintLayout)guideBinding2.webContainer).setVisibility(0);
+                        ((ConstraintLayout)guideBinding2.webContainer).setVisibility(View.VISIBLE);
                         activity.showLoading();
                         GuideBinding guideBinding3 = activity.binding;
                         if (guideBinding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                         }
-                        ((ConstraintLayout)guideBinding3.errorContainer).setVisibility(8);
+                        ((ConstraintLayout)guideBinding3.errorContainer).setVisibility(View.GONE);
                         return unit;
                 }
                 GuideBinding guideBinding4 = activity.binding;
@@ -79,13 +79,13 @@ public final class WebActivityClickAction extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                 }
-                ((ConstraintLayout)guideBinding4.errorContainer).setVisibility(0);
+                ((ConstraintLayout)guideBinding4.errorContainer).setVisibility(View.VISIBLE);
                 GuideBinding guideBinding5 = activity.binding;
                 if (guideBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                 }
-                ((ConstraintLayout)guideBinding5.webContainer).setVisibility(8);
+                ((ConstraintLayout)guideBinding5.webContainer).setVisibility(View.GONE);
                 // Hide the loading indicator here so it is not left spinning over the error panel.
                 activity.hideLoading();
                 return unit;

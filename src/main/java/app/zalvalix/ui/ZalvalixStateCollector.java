@@ -1,5 +1,6 @@
 package app.zalvalix.ui;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
@@ -78,7 +79,7 @@ public final class ZalvalixStateCollector implements FlowCollector {
                 // 更新状态文本
                 zalvalixEditActivity.binding.statusText.setText(zalvalixEditActivity.getString(R.string.device_not_connected));
                 // 显示加载图标
-                zalvalixEditActivity.binding.loadingIcon.setVisibility(0);
+                zalvalixEditActivity.binding.loadingIcon.setVisibility(View.VISIBLE);
                 // 获取加载图标
                 final ImageView imageView = zalvalixEditActivity.binding.loadingIcon;
                 // 启动协程，执行加载动画的循环

@@ -167,17 +167,17 @@ public final class QRCodeActivity extends BaseActivity {
         int currentItem = binding.viewPager.getCurrentItem();
         // 8 is View.GONE and 0 is View.VISIBLE. The first page has no previous arrow.
         if (currentItem == 0) {
-            binding.previousButton.setVisibility(8);
+            binding.previousButton.setVisibility(View.GONE);
         } else {
-            binding.previousButton.setVisibility(0);
+            binding.previousButton.setVisibility(View.VISIBLE);
         }
         ArrayList<String> qrCodes = this.qrCodes;
         // The last page hides "next". With 3 codes, page 2 satisfies 2 >= 2. With zero or one
         // code, "next" is always hidden.
         if (currentItem >= qrCodes.size() - 1) {
-            binding.nextButton.setVisibility(8);
+            binding.nextButton.setVisibility(View.GONE);
         } else {
-            binding.nextButton.setVisibility(0);
+            binding.nextButton.setVisibility(View.VISIBLE);
         }
         // Thumbnails are only shown when there is more than one code.
         if (qrCodes.size() <= 1) {

@@ -149,7 +149,7 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
             job.cancel(null);
         }
 
-        binding.loadingLayout.setVisibility(8);
+        binding.loadingLayout.setVisibility(View.GONE);
     }
 
     /**
@@ -289,11 +289,11 @@ public final class QuickSettingsActivity extends ComponentActivityBase {
                                                                                                         // panel. Every other value shows the alternate panel
                                                                                                         // instead.
                                                                                                         if (getIntent().getIntExtra("type", 0) == 0) {
-                                                                                                            ((ConstraintLayout) binding.contentPanel).setVisibility(0);
-                                                                                                            ((LinearLayout) binding.alternatePanel).setVisibility(8);
+                                                                                                            ((ConstraintLayout) binding.contentPanel).setVisibility(View.VISIBLE);
+                                                                                                            ((LinearLayout) binding.alternatePanel).setVisibility(View.GONE);
                                                                                                         } else {
-                                                                                                            ((ConstraintLayout) binding.contentPanel).setVisibility(8);
-                                                                                                            ((LinearLayout) binding.alternatePanel).setVisibility(0);
+                                                                                                            ((ConstraintLayout) binding.contentPanel).setVisibility(View.GONE);
+                                                                                                            ((LinearLayout) binding.alternatePanel).setVisibility(View.VISIBLE);
                                                                                                         }
 
                                                                                                         // Runs in the lifecycle scope, so it stops when the

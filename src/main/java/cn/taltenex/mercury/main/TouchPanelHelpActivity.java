@@ -61,13 +61,13 @@ public final class TouchPanelHelpActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((ScrollView)binding.panel0.scrollView).setVisibility(8);
+        ((ScrollView)binding.panel0.scrollView).setVisibility(View.GONE);
         final LoadingBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((FlowSink)binding2.panel1).scrollView.setVisibility(8);
+        ((FlowSink)binding2.panel1).scrollView.setVisibility(View.GONE);
         final LoadingBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -113,7 +113,7 @@ public final class TouchPanelHelpActivity extends BaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((FlowSink)binding8.panel1).scrollView.setVisibility(0);
+                ((FlowSink)binding8.panel1).scrollView.setVisibility(View.VISIBLE);
             }
             return;
         }
@@ -131,7 +131,7 @@ public final class TouchPanelHelpActivity extends BaseActivity {
         binding10.tab0.setBackgroundResource(R.drawable.tab1);
         final LoadingBinding binding12 = this.binding;
         if (binding12 != null) {
-            ((ScrollView)binding12.panel0.scrollView).setVisibility(0);
+            ((ScrollView)binding12.panel0.scrollView).setVisibility(View.VISIBLE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");

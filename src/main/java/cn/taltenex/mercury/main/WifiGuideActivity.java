@@ -117,13 +117,13 @@ public final class WifiGuideActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((StatusLoader)binding.status).apOnHint.setVisibility(8);
+            ((StatusLoader)binding.status).apOnHint.setVisibility(View.GONE);
             final FotaManager binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((StatusLoader)binding2.status).apOffIcon.setVisibility(0);
+            ((StatusLoader)binding2.status).apOffIcon.setVisibility(View.VISIBLE);
         }
         else {
             final FotaManager binding3 = this.binding;
@@ -131,13 +131,13 @@ public final class WifiGuideActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((StatusLoader)binding3.status).apOnHint.setVisibility(0);
+            ((StatusLoader)binding3.status).apOnHint.setVisibility(View.VISIBLE);
             final FotaManager binding4 = this.binding;
             if (binding4 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((StatusLoader)binding4.status).apOffIcon.setVisibility(8);
+            ((StatusLoader)binding4.status).apOffIcon.setVisibility(View.GONE);
         }
         if (wifiEnabled) {
             final FotaManager binding5 = this.binding;
@@ -145,13 +145,13 @@ public final class WifiGuideActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((StatusLoader)binding5.status).wifiOffHint.setVisibility(8);
+            ((StatusLoader)binding5.status).wifiOffHint.setVisibility(View.GONE);
             final FotaManager binding6 = this.binding;
             if (binding6 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((StatusLoader)binding6.status).wifiOnIcon.setVisibility(0);
+            ((StatusLoader)binding6.status).wifiOnIcon.setVisibility(View.VISIBLE);
         }
         else {
             final FotaManager binding7 = this.binding;
@@ -159,13 +159,13 @@ public final class WifiGuideActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((StatusLoader)binding7.status).wifiOffHint.setVisibility(0);
+            ((StatusLoader)binding7.status).wifiOffHint.setVisibility(View.VISIBLE);
             final FotaManager binding8 = this.binding;
             if (binding8 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((StatusLoader)binding8.status).wifiOnIcon.setVisibility(8);
+            ((StatusLoader)binding8.status).wifiOnIcon.setVisibility(View.GONE);
         }
         // Each location branch returns right after its second view, so the trailing throw runs
         // only when binding is null.
@@ -175,10 +175,10 @@ public final class WifiGuideActivity extends BaseActivity {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((StatusLoader)binding9.status).locationRow.setVisibility(8);
+            ((StatusLoader)binding9.status).locationRow.setVisibility(View.GONE);
             final FotaManager binding10 = this.binding;
             if (binding10 != null) {
-                ((StatusLoader)binding10.status).locationOnIcon.setVisibility(0);
+                ((StatusLoader)binding10.status).locationOnIcon.setVisibility(View.VISIBLE);
                 return;
             }
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -189,10 +189,10 @@ public final class WifiGuideActivity extends BaseActivity {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((StatusLoader)binding11.status).locationRow.setVisibility(0);
+        ((StatusLoader)binding11.status).locationRow.setVisibility(View.VISIBLE);
         final FotaManager binding12 = this.binding;
         if (binding12 != null) {
-            ((StatusLoader)binding12.status).locationOnIcon.setVisibility(8);
+            ((StatusLoader)binding12.status).locationOnIcon.setVisibility(View.GONE);
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -374,19 +374,19 @@ public final class WifiGuideActivity extends BaseActivity {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        ((LinearLayout)((BrightnessBinding)binding11.brightness).container).setVisibility(8);
+                                                                                        ((LinearLayout)((BrightnessBinding)binding11.brightness).container).setVisibility(View.GONE);
                                                                                         final FotaManager binding12 = this.binding;
                                                                                         if (binding12 == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        ((LinearLayout)((RelayController)binding12.relay).container).setVisibility(0);
+                                                                                        ((LinearLayout)((RelayController)binding12.relay).container).setVisibility(View.VISIBLE);
                                                                                         final FotaManager binding13 = this.binding;
                                                                                         if (binding13 == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        ((StatusLoader)binding13.status).wifiApLayout.setVisibility(8);
+                                                                                        ((StatusLoader)binding13.status).wifiApLayout.setVisibility(View.GONE);
                                                                                     }
                                                                                     else if (wifiEnabled && locationEnabled && wifiApEnabled) {
                                                                                         final FotaManager binding11 = this.binding;
@@ -394,19 +394,19 @@ public final class WifiGuideActivity extends BaseActivity {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        ((LinearLayout)((BrightnessBinding)binding11.brightness).container).setVisibility(0);
+                                                                                        ((LinearLayout)((BrightnessBinding)binding11.brightness).container).setVisibility(View.VISIBLE);
                                                                                         final FotaManager binding12 = this.binding;
                                                                                         if (binding12 == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        ((LinearLayout)((RelayController)binding12.relay).container).setVisibility(8);
+                                                                                        ((LinearLayout)((RelayController)binding12.relay).container).setVisibility(View.GONE);
                                                                                         final FotaManager binding13 = this.binding;
                                                                                         if (binding13 == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        ((StatusLoader)binding13.status).wifiApLayout.setVisibility(8);
+                                                                                        ((StatusLoader)binding13.status).wifiApLayout.setVisibility(View.GONE);
                                                                                     }
                                                                                     else {
                                                                                         // Every other combination hides both sections and
@@ -421,19 +421,19 @@ public final class WifiGuideActivity extends BaseActivity {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        ((LinearLayout)((BrightnessBinding)binding11.brightness).container).setVisibility(8);
+                                                                                        ((LinearLayout)((BrightnessBinding)binding11.brightness).container).setVisibility(View.GONE);
                                                                                         final FotaManager binding12 = this.binding;
                                                                                         if (binding12 == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        ((LinearLayout)((RelayController)binding12.relay).container).setVisibility(8);
+                                                                                        ((LinearLayout)((RelayController)binding12.relay).container).setVisibility(View.GONE);
                                                                                         final FotaManager binding13 = this.binding;
                                                                                         if (binding13 == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
-                                                                                        ((StatusLoader)binding13.status).wifiApLayout.setVisibility(0);
+                                                                                        ((StatusLoader)binding13.status).wifiApLayout.setVisibility(View.VISIBLE);
                                                                                         // The hotspot row shows when the hotspot is on; the
                                                                                         // Wi-Fi and location rows show when those are off.
                                                                                         if (wifiApEnabled) {
@@ -442,7 +442,7 @@ public final class WifiGuideActivity extends BaseActivity {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            ((StatusLoader)binding14.status).apOnLayout.setVisibility(0);
+                                                                                            ((StatusLoader)binding14.status).apOnLayout.setVisibility(View.VISIBLE);
                                                                                         }
                                                                                         else {
                                                                                             final FotaManager binding15 = this.binding;
@@ -450,7 +450,7 @@ public final class WifiGuideActivity extends BaseActivity {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            ((StatusLoader)binding15.status).apOnLayout.setVisibility(8);
+                                                                                            ((StatusLoader)binding15.status).apOnLayout.setVisibility(View.GONE);
                                                                                         }
                                                                                         if (!wifiEnabled) {
                                                                                             final FotaManager binding16 = this.binding;
@@ -458,7 +458,7 @@ public final class WifiGuideActivity extends BaseActivity {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            ((StatusLoader)binding16.status).wifiOffLayout.setVisibility(0);
+                                                                                            ((StatusLoader)binding16.status).wifiOffLayout.setVisibility(View.VISIBLE);
                                                                                         }
                                                                                         else {
                                                                                             final FotaManager binding17 = this.binding;
@@ -466,7 +466,7 @@ public final class WifiGuideActivity extends BaseActivity {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            ((StatusLoader)binding17.status).wifiOffLayout.setVisibility(8);
+                                                                                            ((StatusLoader)binding17.status).wifiOffLayout.setVisibility(View.GONE);
                                                                                         }
                                                                                         if (!locationEnabled) {
                                                                                             final FotaManager binding18 = this.binding;
@@ -474,7 +474,7 @@ public final class WifiGuideActivity extends BaseActivity {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            ((StatusLoader)binding18.status).locationOffLayout.setVisibility(0);
+                                                                                            ((StatusLoader)binding18.status).locationOffLayout.setVisibility(View.VISIBLE);
                                                                                         }
                                                                                         else {
                                                                                             final FotaManager binding19 = this.binding;
@@ -482,7 +482,7 @@ public final class WifiGuideActivity extends BaseActivity {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
                                                                                             }
-                                                                                            ((StatusLoader)binding19.status).locationOffLayout.setVisibility(8);
+                                                                                            ((StatusLoader)binding19.status).locationOffLayout.setVisibility(View.GONE);
                                                                                         }
                                                                                         // The rows are set before this call. It then sets
                                                                                         // the hint and icon inside them from a second read

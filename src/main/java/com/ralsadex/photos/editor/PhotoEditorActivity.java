@@ -260,9 +260,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
         } else {
             this.fragmentShown = true;
             // 4 is View.INVISIBLE.
-            this.imageShowFilter.setVisibility(4);
-            this.categoryPanelContainer.setVisibility(4);
-            this.resetCompareContainer.setVisibility(4);
+            this.imageShowFilter.setVisibility(View.INVISIBLE);
+            this.categoryPanelContainer.setVisibility(View.INVISIBLE);
+            this.resetCompareContainer.setVisibility(View.INVISIBLE);
             this.invalidateOptionsMenu();
         }
 
@@ -478,9 +478,9 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
         this.currentFragment = (EditorFragment)this.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         if (this.currentFragment != null) {
             this.fragmentShown = true;
-            this.imageShowFilter.setVisibility(4);
-            this.categoryPanelContainer.setVisibility(4);
-            this.resetCompareContainer.setVisibility(4);
+            this.imageShowFilter.setVisibility(View.INVISIBLE);
+            this.categoryPanelContainer.setVisibility(View.INVISIBLE);
+            this.resetCompareContainer.setVisibility(View.INVISIBLE);
             this.invalidateOptionsMenu();
         } else {
             this.fragmentShown = false;

@@ -367,15 +367,15 @@ public class SettingsActivity extends Hilt_SettingsActivity {
         }
         if (apIsAllowed) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            this.clAp.setVisibility(0);
+            this.clAp.setVisibility(View.VISIBLE);
         } else {
-            this.clAp.setVisibility(8);
+            this.clAp.setVisibility(View.GONE);
         }
         // Only an X2 device hides the algorithm row; with no current device the row stays visible.
         if (currentDevice != null && (currentDevice.getType() instanceof Device.Type.X2)) {
-            this.clAlgo.setVisibility(8);
+            this.clAlgo.setVisibility(View.GONE);
         } else {
-            this.clAlgo.setVisibility(0);
+            this.clAlgo.setVisibility(View.VISIBLE);
         }
     }
 

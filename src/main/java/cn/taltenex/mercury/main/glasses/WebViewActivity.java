@@ -149,13 +149,13 @@ public final class WebViewActivity extends BaseActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             webViewBinding2 = null;
                                         }
-                                        webViewBinding2.contentLayout.setVisibility(8);
+                                        webViewBinding2.contentLayout.setVisibility(View.GONE);
                                         WebViewBinding webViewBinding3 = this.binding;
                                         if (webViewBinding3 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             webViewBinding3 = null;
                                         }
-                                        webViewBinding3.footerLayout.setVisibility(0);
+                                        webViewBinding3.footerLayout.setVisibility(View.VISIBLE);
                                         Intent intent = getIntent();
                                         String stringExtra = intent != null ? intent.getStringExtra("url") : null;
                                         Intent intent2 = getIntent();
@@ -188,7 +188,7 @@ public final class WebViewActivity extends BaseActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             webViewBinding6 = null;
                                         }
-                                        webViewBinding6.webView.setVisibility(4);
+                                        webViewBinding6.webView.setVisibility(View.INVISIBLE);
                                         WebViewBinding webViewBinding7 = this.binding;
                                         if (webViewBinding7 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");

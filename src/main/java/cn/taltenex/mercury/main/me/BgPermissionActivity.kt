@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.PowerManager
 import android.util.Log
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialog4.BaseActivity
@@ -62,7 +63,7 @@ class BgPermissionActivity : BaseActivity() {
         secondPair.messageView.setText(otherMessage)
         // 8 is View.GONE, so the second pair shows only its secondary "find detail" button and
         // takes no space for the primary one.
-        secondPair.primaryButton.setVisibility(8)
+        secondPair.primaryButton.setVisibility(View.GONE)
         val detailText = getString(R.string.find_detail)
         val detailButton = secondPair.secondaryButton
         detailButton.setText(detailText)
@@ -94,11 +95,11 @@ class BgPermissionActivity : BaseActivity() {
         if (ignoringBatteryOptimizations) {
             // Exactly one button is shown at a time: 0 is VISIBLE and 4 is INVISIBLE, which keeps
             // the hidden button's space so the row does not shift.
-            primary.setVisibility(0)
-            secondary.setVisibility(4)
+            primary.setVisibility(View.VISIBLE)
+            secondary.setVisibility(View.INVISIBLE)
         } else {
-            primary.setVisibility(4)
-            secondary.setVisibility(0)
+            primary.setVisibility(View.INVISIBLE)
+            secondary.setVisibility(View.VISIBLE)
         }
 
         // The listener is rebuilt on each resume so it carries the exemption state just read

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
@@ -168,9 +169,9 @@ class CheckUpdateActivity : BaseActivity(), SharedPreferences.OnSharedPreference
         // 0 is VISIBLE and 4 is INVISIBLE. The badge shows only when pendingCount is above zero,
         // and onSharedPreferenceChanged repeats this check.
         if (AppPreferences.pendingCount() > 0) {
-            ((this@CheckUpdateActivity.binding.loading as LoadingBinding).badgeLayout as LinearLayout).setVisibility(0)
+            ((this@CheckUpdateActivity.binding.loading as LoadingBinding).badgeLayout as LinearLayout).setVisibility(View.VISIBLE)
         } else {
-            ((this@CheckUpdateActivity.binding.loading as LoadingBinding).badgeLayout as LinearLayout).setVisibility(4)
+            ((this@CheckUpdateActivity.binding.loading as LoadingBinding).badgeLayout as LinearLayout).setVisibility(View.INVISIBLE)
         }
 
         click = CheckUpdateClick(this@CheckUpdateActivity, 1)
@@ -243,9 +244,9 @@ class CheckUpdateActivity : BaseActivity(), SharedPreferences.OnSharedPreference
         // only an exact match.
         if (StringContainsUtils.contains(key, "ota_upgrade_status", false)) {
             if (AppPreferences.pendingCount() > 0) {
-                ((binding.loading as LoadingBinding).badgeLayout as LinearLayout).setVisibility(0)
+                ((binding.loading as LoadingBinding).badgeLayout as LinearLayout).setVisibility(View.VISIBLE)
             } else {
-                ((binding.loading as LoadingBinding).badgeLayout as LinearLayout).setVisibility(4)
+                ((binding.loading as LoadingBinding).badgeLayout as LinearLayout).setVisibility(View.INVISIBLE)
             }
         }
     }

@@ -387,10 +387,10 @@ public final class HereMapActivity extends BaseActivity {
             throw null;
         }
         EmptyStateBinding searchView = binding.searchTabs;
-        ((ImageView) searchView.leftIndicator).setVisibility(8);
+        ((ImageView) searchView.leftIndicator).setVisibility(View.GONE);
         ((LinearLayout) searchView.leftTab).setBackground(null);
         ((TextView) searchView.leftLabel).setTextColor(this.getColor(R.color.left_label));
-        searchView.rightIndicator.setVisibility(0);
+        searchView.rightIndicator.setVisibility(View.VISIBLE);
         searchView.rightLabel.setTextColor(this.getColor(R.color.right_label));
         ((LinearLayout) searchView.rightTab).setBackground(this.getDrawable(R.drawable.right_tab));
     }

@@ -250,11 +250,11 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
         Intrinsics.checkNotNullExpressionValue(oldestCheck, "findViewById(...)");
         // 0 is View.VISIBLE and 8 is View.GONE, so exactly one check mark is shown.
         if (NotesToolbarHelper.sortOrderLatest) {
-            latestCheck.setVisibility(0);
-            oldestCheck.setVisibility(8);
+            latestCheck.setVisibility(View.VISIBLE);
+            oldestCheck.setVisibility(View.GONE);
         } else {
-            latestCheck.setVisibility(8);
-            oldestCheck.setVisibility(0);
+            latestCheck.setVisibility(View.GONE);
+            oldestCheck.setVisibility(View.VISIBLE);
         }
 
         ViewClicks.setOnClick(latestView, (Function1)(new Function1<View, Unit>() {

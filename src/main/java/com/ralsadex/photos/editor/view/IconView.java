@@ -183,9 +183,9 @@ public class IconView extends FrameLayout {
      */
     public void setShowBottomText(boolean show) {
         if (show) {
-            this.bottomTextView.setVisibility(0);
+            this.bottomTextView.setVisibility(View.VISIBLE);
         } else {
-            this.bottomTextView.setVisibility(4);
+            this.bottomTextView.setVisibility(View.INVISIBLE);
         }
 
     }
@@ -215,7 +215,7 @@ public class IconView extends FrameLayout {
      */
     public void setTextPos(int textPos) {
         if (textPos == 2) {
-            this.bottomTextView.setVisibility(8);
+            this.bottomTextView.setVisibility(View.GONE);
         } else {
             // Both children must sit directly in a ConstraintLayout, or these casts throw.
             ViewGroup.MarginLayoutParams textParams = (ConstraintLayout.LayoutParams) this.bottomTextView.getLayoutParams();

@@ -191,17 +191,17 @@ public final class MyAgentActivity extends BaseActivity {
      * empty view. It takes the activity as a parameter because it is static.
      */
     public static final void showEmptyState(MyAgentActivity activity) {
-        activity.getBinding().loading.setVisibility(8);
-        ((RecyclerView) activity.getBinding().myAgentList).setVisibility(8);
-        activity.getBinding().container.setVisibility(8);
-        activity.getBinding().emptyView.setVisibility(0);
+        activity.getBinding().loading.setVisibility(View.GONE);
+        ((RecyclerView) activity.getBinding().myAgentList).setVisibility(View.GONE);
+        activity.getBinding().container.setVisibility(View.GONE);
+        activity.getBinding().emptyView.setVisibility(View.VISIBLE);
         RelayController relayController = activity.toolBarBinding;
         if (relayController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
-        ((TextView) relayController.actionTextView).setVisibility(8);
-        activity.getBinding().loadingTv.setVisibility(8);
+        ((TextView) relayController.actionTextView).setVisibility(View.GONE);
+        activity.getBinding().loadingTv.setVisibility(View.GONE);
     }
 
     /**
@@ -226,14 +226,14 @@ public final class MyAgentActivity extends BaseActivity {
      * load tip are left as they were.
      */
     public final void showLoadingState() {
-        this.getBinding().loading.setVisibility(0);
-        ((RecyclerView) this.getBinding().myAgentList).setVisibility(8);
-        this.getBinding().container.setVisibility(8);
+        this.getBinding().loading.setVisibility(View.VISIBLE);
+        ((RecyclerView) this.getBinding().myAgentList).setVisibility(View.GONE);
+        this.getBinding().container.setVisibility(View.GONE);
         RelayController relayController = this.toolBarBinding;
         if (relayController == null) {
             Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
             throw null;
         }
-        ((TextView) relayController.actionTextView).setVisibility(8);
+        ((TextView) relayController.actionTextView).setVisibility(View.GONE);
     }
 }

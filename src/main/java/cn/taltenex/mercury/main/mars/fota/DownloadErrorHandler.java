@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.mars.fota;
 
+import android.view.View;
 import android.widget.TextView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -102,7 +103,7 @@ public final class DownloadErrorHandler extends SuspendLambda implements Functio
                     throw null;
                 }
                 // 4 is View.INVISIBLE: the bar is hidden but keeps its layout space.
-                detailBinding8.loadingBar.setVisibility(4);
+                detailBinding8.loadingBar.setVisibility(View.INVISIBLE);
                 UpdateActivity.setPanelVisibility$default(this.this$0, false, true, true, 3);
                 break;
             }
@@ -126,7 +127,7 @@ public final class DownloadErrorHandler extends SuspendLambda implements Functio
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                detailBinding4.loadingBar.setVisibility(4);
+                detailBinding4.loadingBar.setVisibility(View.INVISIBLE);
                 UpdateActivity.setPanelVisibility$default(this.this$0, false, true, false, 11);
                 break;
             }

@@ -83,10 +83,10 @@ public final class ForceUpdateActivity extends BaseActivity {
 
                                             TextView tvDetail = (TextView) binding.tvDetail;
                                             // 0 is View.VISIBLE and 8 is View.GONE.
-                                            tvDetail.setVisibility(0);
+                                            tvDetail.setVisibility(View.VISIBLE);
                                             tvDetail.setText(getString(R.string.force_update_detail));
 
-                                            ((TextView) binding.tvCancel).setVisibility(8);
+                                            ((TextView) binding.tvCancel).setVisibility(View.GONE);
 
                                             ((TextView) binding.tvExitNow).setText(getString(R.string.force_update_exit));
 
@@ -116,7 +116,7 @@ public final class ForceUpdateActivity extends BaseActivity {
                                             ImageView imgDownloadFailed = (ImageView) binding.loadingIv;
                                             // The image starts hidden but keeps its click action
                                             // for when it is shown.
-                                            imgDownloadFailed.setVisibility(8);
+                                            imgDownloadFailed.setVisibility(View.GONE);
                                             ViewClicks.click((ImageView) binding.loadingIv, new FotaActionLambda(this, 0));
                                             return;
                                         }

@@ -2,6 +2,7 @@ package cn.taltenex.mercury.main.mars.fota;
 
 import android.text.SpannableString;
 import android.text.style.AbsoluteSizeSpan;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -114,13 +115,13 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                 }
                 // 0 is View.VISIBLE. The bar is made visible only if it is currently hidden or
                 // gone.
-                if (detailBinding4.loadingBar.getVisibility() != 0) {
+                if (detailBinding4.loadingBar.getVisibility() != View.VISIBLE) {
                     DetailBinding detailBinding5 = this.this$0.binding;
                     if (detailBinding5 == null) {
                         Intrinsics.throwUninitializedProperty("binding");
                         throw null;
                     }
-                    detailBinding5.loadingBar.setVisibility(0);
+                    detailBinding5.loadingBar.setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
@@ -173,13 +174,13 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((TextView) detailBinding7.extraView).setVisibility(8);
+                ((TextView) detailBinding7.extraView).setVisibility(View.GONE);
                 DetailBinding detailBinding8 = this.this$0.binding;
                 if (detailBinding8 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((TextView) detailBinding8.detailView).setVisibility(8);
+                ((TextView) detailBinding8.detailView).setVisibility(View.GONE);
                 DetailBinding detailBinding9 = this.this$0.binding;
                 if (detailBinding9 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -203,7 +204,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((LinearLayout) detailBinding10.contentHolder).setVisibility(0);
+                ((LinearLayout) detailBinding10.contentHolder).setVisibility(View.VISIBLE);
                 DetailBinding detailBinding11 = this.this$0.binding;
                 if (detailBinding11 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -215,13 +216,13 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((ProgressBar) detailBinding12.expandableText).setVisibility(0);
+                ((ProgressBar) detailBinding12.expandableText).setVisibility(View.VISIBLE);
                 p6_2 toolBarBinding = this.this$0.getToolBarBinding();
                 if (toolBarBinding == null) {
                     Intrinsics.throwUninitializedProperty("toolBarBinding");
                     throw null;
                 }
-                ((ImageView) toolBarBinding.c).setVisibility(8);
+                ((ImageView) toolBarBinding.c).setVisibility(View.GONE);
                 DetailBinding detailBinding13 = this.this$0.binding;
                 if (detailBinding13 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -233,7 +234,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                detailBinding14.tagView.setVisibility(0);
+                detailBinding14.tagView.setVisibility(View.VISIBLE);
                 DetailBinding detailBinding15 = this.this$0.binding;
                 if (detailBinding15 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -273,7 +274,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                detailBinding19.loadingBar.setVisibility(4);
+                detailBinding19.loadingBar.setVisibility(View.INVISIBLE);
                 DetailBinding detailBinding20 = this.this$0.binding;
                 if (detailBinding20 == null) {
                     Intrinsics.throwUninitializedProperty("binding");
@@ -287,7 +288,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("toolBarBinding");
                     throw null;
                 }
-                ((ImageView) toolBarBinding2.c).setVisibility(8);
+                ((ImageView) toolBarBinding2.c).setVisibility(View.GONE);
                 // Countdown before the reboot, starting at 3
                 v_2 successState = new v_2();
                 successState.a = 3L;

@@ -160,7 +160,7 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
                             orientationTitle.setText(getString(R.string.camera_orientation));
                             orientationTitle.setTextColor(getColor(R.color.white));
                             TextView orientationValue = (TextView) orientationItem.third;
-                            orientationValue.setVisibility(0);
+                            orientationValue.setVisibility(View.VISIBLE);
                             GeneralSettingsRepository.CameraAppConfig cameraAppConfig = getViewModel().cameraAppConfig.getValue();
                             // This must run before the duration row, because that row reads
                             // isHorizontal to choose its label list.
@@ -184,7 +184,7 @@ public final class MarsCameraSettingsActivity extends ComponentActivityBase {
                             durationTitle.setText(getString(R.string.camera_duration));
                             durationTitle.setTextColor(getColor(R.color.white));
                             TextView durationValue = (TextView) durationItem.third;
-                            durationValue.setVisibility(0);
+                            durationValue.setVisibility(View.VISIBLE);
                             GeneralSettingsRepository.CameraAppConfig durationConfig = getViewModel().cameraAppConfig.getValue();
                             int maxDurationInSeconds = durationConfig.getMaxDurationInSeconds();
                             // Map the stored duration to its list index; unknown values fall back to index 2

@@ -191,7 +191,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                                                 throw null;
                                             }
-                                            ((TextView) actionVisibleBinding.actionText).setVisibility(0);
+                                            ((TextView) actionVisibleBinding.actionText).setVisibility(View.VISIBLE);
                                             RelayController actionTextBinding = this.toolBarBinding;
                                             if (actionTextBinding == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
@@ -240,7 +240,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                hintHolder.clickHint.setVisibility(8);
+                                                hintHolder.clickHint.setVisibility(View.GONE);
                                             } else if (actionButtonClick == 2) {
                                                 ((TextView) clickItem.valueText).setText((CharSequence) this.clickActionList.get(1));
                                                 getViewModel().unusedValueE = 1;
@@ -249,7 +249,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                hintHolder.clickHint.setVisibility(8);
+                                                hintHolder.clickHint.setVisibility(View.GONE);
                                             } else if (actionButtonClick == 8) {
                                                 ((TextView) clickItem.valueText).setText((CharSequence) this.clickActionList.get(2));
                                                 // Code 8 is the only value that makes the click hint
@@ -261,7 +261,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                hintHolder.clickHint.setVisibility(0);
+                                                hintHolder.clickHint.setVisibility(View.VISIBLE);
                                             } else if (actionButtonClick == 9 && this.clickActionList.size() > 3) {
                                                 ((TextView) clickItem.valueText).setText((CharSequence) this.clickActionList.get(3));
                                                 getViewModel().unusedValueE = 3;
@@ -270,9 +270,9 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                hintHolder.clickHint.setVisibility(8);
+                                                hintHolder.clickHint.setVisibility(View.GONE);
                                             }
-                                            ((ImageView) clickItem.indicatorView).setVisibility(0);
+                                            ((ImageView) clickItem.indicatorView).setVisibility(View.VISIBLE);
                                             // Only the click and long-press rows get a visible
                                             // indicator and a click listener. The two information
                                             // rows below get neither.
@@ -300,7 +300,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                hintHolder.longClickHint.setVisibility(8);
+                                                hintHolder.longClickHint.setVisibility(View.GONE);
                                             } else if (actionButtonLongClick == 2) {
                                                 ((TextView) longClickItem.valueText).setText((CharSequence) this.longClickActionList.get(0));
                                                 getViewModel().unusedValueF = 0;
@@ -309,7 +309,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                hintHolder.longClickHint.setVisibility(8);
+                                                hintHolder.longClickHint.setVisibility(View.GONE);
                                             } else if (actionButtonLongClick == 8) {
                                                 ((TextView) longClickItem.valueText).setText((CharSequence) this.longClickActionList.get(2));
                                                 // As on the click row, code 8 is the only value that
@@ -320,7 +320,7 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                hintHolder.longClickHint.setVisibility(0);
+                                                hintHolder.longClickHint.setVisibility(View.VISIBLE);
                                             } else if (actionButtonLongClick == 9 && this.longClickActionList.size() > 3) {
                                                 ((TextView) longClickItem.valueText).setText((CharSequence) this.longClickActionList.get(3));
                                                 // Index 3 exists in this list only when the version
@@ -332,9 +332,9 @@ public final class MarsGestureKeySettingsActivity extends ComponentActivityBase 
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                hintHolder.longClickHint.setVisibility(8);
+                                                hintHolder.longClickHint.setVisibility(View.GONE);
                                             }
-                                            ((ImageView) longClickItem.indicatorView).setVisibility(0);
+                                            ((ImageView) longClickItem.indicatorView).setVisibility(View.VISIBLE);
                                             // The long-press row gets an
                                             // OsVersionFilterClickListener rather than a
                                             // GestureClickListener variant like the click row.

@@ -152,7 +152,7 @@ public final class MarsGestureTrackpadSettingsActivity extends BaseActivity impl
                                 ((MaterialToolbar) this.toolBarBinding.store).setNavigationOnClickListener(new ClickHandler(this, 21));
                                 ((MaterialToolbar) this.toolBarBinding.store).setBackgroundColor(getResources().getColor(R.color.modifier_b2));
                                 ((MaterialToolbar) this.toolBarBinding.store).setElevation(0.0f);
-                                ((TextView) this.toolBarBinding.state).setVisibility(0);
+                                ((TextView) this.toolBarBinding.state).setVisibility(View.VISIBLE);
                                 ((TextView) this.toolBarBinding.state).setTextSize(14.0f);
                                 // The toolbar's state text is made visible (0 is View.VISIBLE) at
                                 // 14sp and acts as a clickable action beside the title.

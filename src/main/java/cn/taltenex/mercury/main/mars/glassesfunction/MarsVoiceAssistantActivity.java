@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.mars.glassesfunction;
 
+import android.graphics.Color;
 import app.camera.LazyViewModel;
 
 import app.dispatch.ClickHandler;
@@ -186,8 +187,8 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 // collector is launched.
                                                                                 CoroutineLauncher.launch(f0_2.i(this), null, null, new VoiceAssistantLifecycleCollector(this, null), 3);
 
-                                                                                binding.contentLayout.setVisibility(0);
-                                                                                binding.recyclerView.setVisibility(8);
+                                                                                binding.contentLayout.setVisibility(View.VISIBLE);
+                                                                                binding.recyclerView.setVisibility(View.GONE);
                                                                                 // Device types containing "V3" sync settings and
                                                                                 // fetch guidance. Other types start a loader job and
                                                                                 // a separate guidance job. Either way the device
@@ -226,11 +227,11 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 subLabels.add(getString(R.string.voice_assistant_phone_hint));
 
                                                                                 SwitchRowBinding aiSwitchRow = binding.switchRow;
-                                                                                ((ImageView) aiSwitchRow.icon).setVisibility(8);
+                                                                                ((ImageView) aiSwitchRow.icon).setVisibility(View.GONE);
                                                                                 TextView switchTitle = (TextView) aiSwitchRow.title;
                                                                                 switchTitle.setText(R.string.voice_assistant_wake_word);
                                                                                 // -1 is 0xFFFFFFFF, opaque white.
-                                                                                switchTitle.setTextColor(-1);
+                                                                                switchTitle.setTextColor(Color.WHITE);
                                                                                 // The switch shows the inverse of the repository
                                                                                 // flag: it is checked when getEnable() is false.
                                                                                 boolean checked = !getViewModel().aiSwitchState.getValue().getEnable();
@@ -271,8 +272,8 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 // Type -1 hides the mode row and its description,
                                                                                 // and no branch below sets text for it.
                                                                                 if (type == -1) {
-                                                                                    modeContainer.setVisibility(8);
-                                                                                    ((TextView) binding.modeDescText).setVisibility(8);
+                                                                                    modeContainer.setVisibility(View.GONE);
+                                                                                    ((TextView) binding.modeDescText).setVisibility(View.GONE);
                                                                                 }
                                                                                 boolean isV3Mode = StringExtensions.contains("V3", false, getViewModel().generalSettingsStateFlow.getValue().getDeviceType());
                                                                                 TextView modeValue = modeRow.valueText;
@@ -329,7 +330,7 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 // gives 2 and type 2 gives 3.
                                                                                 this.toneIndex = selectedTone;
                                                                                 ViewClicks.setOnClick(toneRow.container, new VoiceAssistantClickLambda(this, 2));
-                                                                                binding.bottomLayout.setVisibility(8);
+                                                                                binding.bottomLayout.setVisibility(View.GONE);
                                                                                 ViewClicks.setOnClick(binding.actionButton, new VoiceAssistantVisibilityLambda(this));
                                                                                 // Returning here keeps a fully bound screen from
                                                                                 // reaching the missing-view throw.

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.me.prirotor;
 
+import android.graphics.Color;
 import app.prirotor.ui.ViewModelLazy;
 
 import app.relay.RelayController;
@@ -74,7 +75,7 @@ public final class PriroTorActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
                         throw null;
                     }
-                    ((MaterialToolbar) binding.store).setBackgroundColor(0);
+                    ((MaterialToolbar) binding.store).setBackgroundColor(Color.TRANSPARENT);
                     RelayController binding2 = this.toolBarBinding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
@@ -119,13 +120,13 @@ public final class PriroTorActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ViewModelLazy) binding8.store).divider.setVisibility(0);
+                    ((ViewModelLazy) binding8.store).divider.setVisibility(View.VISIBLE);
                     RelayController binding9 = this.binding;
                     if (binding9 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((ViewModelLazy) binding9.store).subtitle).setVisibility(0);
+                    ((TextView) ((ViewModelLazy) binding9.store).subtitle).setVisibility(View.VISIBLE);
                     RelayController binding10 = this.binding;
                     if (binding10 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -3,6 +3,7 @@ package cn.taltenex.mercury.notes.ui.holder;
 import android.annotation.SuppressLint;
 import android.text.Html;
 import android.text.Spanned;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -47,19 +48,19 @@ public final class ActivityAiSummaryHolder {
     public final void showErrorUI() {
         // The tab indicator is visible only in showResultUI. Every other state uses INVISIBLE,
         // which keeps its space in the layout.
-        this.binding.tabState.indicatorView.setVisibility(4);
-        this.binding.listView.setVisibility(8);
+        this.binding.tabState.indicatorView.setVisibility(View.INVISIBLE);
+        this.binding.listView.setVisibility(View.GONE);
         ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.getRoot();
-        root2.setVisibility(8);
+        root2.setVisibility(View.GONE);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
-        root3.setVisibility(0);
-        ((TextView) this.binding.pageHolder.retryView).setVisibility(8);
-        ((ImageView) this.binding.pageHolder.imageView).setVisibility(0);
-        ((TextView) this.binding.pageHolder.titleView).setVisibility(0);
-        ((TextView) this.binding.pageHolder.descView).setVisibility(0);
-        ((ProgressBar) this.binding.pageHolder.progressBar).setVisibility(4);
+        root3.setVisibility(View.VISIBLE);
+        ((TextView) this.binding.pageHolder.retryView).setVisibility(View.GONE);
+        ((ImageView) this.binding.pageHolder.imageView).setVisibility(View.VISIBLE);
+        ((TextView) this.binding.pageHolder.titleView).setVisibility(View.VISIBLE);
+        ((TextView) this.binding.pageHolder.descView).setVisibility(View.VISIBLE);
+        ((ProgressBar) this.binding.pageHolder.progressBar).setVisibility(View.INVISIBLE);
     }
 
     /**
@@ -67,14 +68,14 @@ public final class ActivityAiSummaryHolder {
      * other value swaps the texts for a "cannot translate" tip and offers only retranscribe.
      */
     public final void showFirstUI(@NotNull LocalNoteItem localNoteItem) {
-        this.binding.tabState.indicatorView.setVisibility(4);
-        this.binding.listView.setVisibility(8);
+        this.binding.tabState.indicatorView.setVisibility(View.INVISIBLE);
+        this.binding.listView.setVisibility(View.GONE);
         ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
         ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.getRoot();
-        root2.setVisibility(8);
+        root2.setVisibility(View.GONE);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
-        root3.setVisibility(8);
+        root3.setVisibility(View.GONE);
         String string = Utils.getApp().getString(R.string.btn_start_ai_summary);
         // The string's "{0}" placeholder gets "1". The result is parsed as HTML with flag 0
         // (legacy mode), so markup in the resource renders.
@@ -86,8 +87,8 @@ public final class ActivityAiSummaryHolder {
         TextView textView = (TextView) this.binding.emptyState.actionView;
         // Tapping the start button switches to the loading animation
         ViewClicks.setClickListener(textView, it -> {
-            ((ConstraintLayout) ActivityAiSummaryHolder.this.binding.emptyState.root).setVisibility(8);
-            ((ConstraintLayout) ActivityAiSummaryHolder.this.binding.progressView.getRoot()).setVisibility(0);
+            ((ConstraintLayout) ActivityAiSummaryHolder.this.binding.emptyState.root).setVisibility(View.GONE);
+            ((ConstraintLayout) ActivityAiSummaryHolder.this.binding.progressView.getRoot()).setVisibility(View.VISIBLE);
             PAGView pagView = (PAGView) ActivityAiSummaryHolder.this.binding.progressView.animationView;
             pagView.setPath("assets://pag/ai_record_loading_bmp.pag");
             // A repeat count of 0 makes PAGView loop until stopped.
@@ -98,10 +99,10 @@ public final class ActivityAiSummaryHolder {
         switch (localNoteItem.metaData.language) {
             case 0:
             case 1:
-                ((TextView) this.binding.emptyState.actionView).setVisibility(0);
-                ((TextView) this.binding.emptyState.hintView).setVisibility(0);
-                ((TextView) this.binding.emptyState.tipsView).setVisibility(8);
-                ((TextView) this.binding.emptyState.retranscribeView).setVisibility(8);
+                ((TextView) this.binding.emptyState.actionView).setVisibility(View.VISIBLE);
+                ((TextView) this.binding.emptyState.hintView).setVisibility(View.VISIBLE);
+                ((TextView) this.binding.emptyState.tipsView).setVisibility(View.GONE);
+                ((TextView) this.binding.emptyState.retranscribeView).setVisibility(View.GONE);
                 return;
             // This overwrites the title and description set above, so the order of these writes
             // matters.
@@ -109,10 +110,10 @@ public final class ActivityAiSummaryHolder {
                 ((TextView) this.binding.emptyState.titleView).setText(Utils.getApp().getString(R.string.common_tips_title));
                 ((TextView) this.binding.emptyState.descView).setText(Utils.getApp().getString(R.string.ui_tips_can_not_translate));
                 ((TextView) this.binding.emptyState.retranscribeView).setText(Utils.getApp().getString(R.string.btn_retranscribe_sub));
-                ((TextView) this.binding.emptyState.retranscribeView).setVisibility(0);
-                ((TextView) this.binding.emptyState.actionView).setVisibility(8);
-                ((TextView) this.binding.emptyState.hintView).setVisibility(8);
-                ((TextView) this.binding.emptyState.tipsView).setVisibility(8);
+                ((TextView) this.binding.emptyState.retranscribeView).setVisibility(View.VISIBLE);
+                ((TextView) this.binding.emptyState.actionView).setVisibility(View.GONE);
+                ((TextView) this.binding.emptyState.hintView).setVisibility(View.GONE);
+                ((TextView) this.binding.emptyState.tipsView).setVisibility(View.GONE);
                 return;
         }
     }
@@ -123,18 +124,18 @@ public final class ActivityAiSummaryHolder {
      */
     @SuppressLint("StringFormatInvalid")
     public final void showLoadingUI(@NotNull LocalNoteItem localNoteItem) {
-        this.binding.tabState.indicatorView.setVisibility(4);
-        this.binding.listView.setVisibility(8);
+        this.binding.tabState.indicatorView.setVisibility(View.INVISIBLE);
+        this.binding.listView.setVisibility(View.GONE);
         ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         PAGView pagView = (PAGView) this.binding.progressView.animationView;
         pagView.setPath("assets://pag/ai_record_loading_bmp.pag");
         pagView.setRepeatCount(0);
         pagView.play();
         ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.getRoot();
-        root2.setVisibility(0);
+        root2.setVisibility(View.VISIBLE);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
-        root3.setVisibility(8);
+        root3.setVisibility(View.GONE);
         Spanned fromHtml = Html.fromHtml(Utils.getApp().getString(R.string.ai_summary_loading_title), 0);
         ((TextView) this.binding.progressView.titleView).setText(fromHtml);
     }
@@ -143,19 +144,19 @@ public final class ActivityAiSummaryHolder {
      * Empty-summary state: the start action and retry tips are visible and the hint is hidden.
      */
     public final void showNotDoneUI() {
-        this.binding.tabState.indicatorView.setVisibility(4);
-        this.binding.listView.setVisibility(8);
+        this.binding.tabState.indicatorView.setVisibility(View.INVISIBLE);
+        this.binding.listView.setVisibility(View.GONE);
         ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
         ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.getRoot();
-        root2.setVisibility(8);
+        root2.setVisibility(View.GONE);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
-        root3.setVisibility(8);
-        ((TextView) this.binding.emptyState.actionView).setVisibility(0);
-        ((TextView) this.binding.emptyState.hintView).setVisibility(8);
+        root3.setVisibility(View.GONE);
+        ((TextView) this.binding.emptyState.actionView).setVisibility(View.VISIBLE);
+        ((TextView) this.binding.emptyState.hintView).setVisibility(View.GONE);
         ((TextView) this.binding.emptyState.titleView).setText(Utils.getApp().getString(R.string.ui_empty_ai_summary_title));
         ((TextView) this.binding.emptyState.descView).setText(Utils.getApp().getString(R.string.ui_empty_ai_summary_desc));
-        ((TextView) this.binding.emptyState.tipsView).setVisibility(0);
+        ((TextView) this.binding.emptyState.tipsView).setVisibility(View.VISIBLE);
         ((TextView) this.binding.emptyState.tipsView).setText(Utils.getApp().getString(R.string.ui_empty_ai_summary_retry_tips));
         ((TextView) this.binding.emptyState.actionView).setText(Utils.getApp().getString(R.string.btn_from_empty_to_ai_summary));
     }
@@ -164,14 +165,14 @@ public final class ActivityAiSummaryHolder {
      * Result state, the only one that shows the list and the tab indicator.
      */
     public final void showResultUI() {
-        this.binding.tabState.indicatorView.setVisibility(0);
-        this.binding.listView.setVisibility(0);
+        this.binding.tabState.indicatorView.setVisibility(View.VISIBLE);
+        this.binding.listView.setVisibility(View.VISIBLE);
         ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
-        root.setVisibility(8);
+        root.setVisibility(View.GONE);
         ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.getRoot();
-        root2.setVisibility(8);
+        root2.setVisibility(View.GONE);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
-        root3.setVisibility(8);
+        root3.setVisibility(View.GONE);
     }
 
     /**
@@ -179,17 +180,17 @@ public final class ActivityAiSummaryHolder {
      * panel.
      */
     public final void showTranscriptionInProgressUI() {
-        this.binding.tabState.indicatorView.setVisibility(4);
-        this.binding.listView.setVisibility(8);
+        this.binding.tabState.indicatorView.setVisibility(View.INVISIBLE);
+        this.binding.listView.setVisibility(View.GONE);
         ConstraintLayout root = (ConstraintLayout) this.binding.emptyState.root;
-        root.setVisibility(0);
+        root.setVisibility(View.VISIBLE);
         ConstraintLayout root2 = (ConstraintLayout) this.binding.progressView.getRoot();
-        root2.setVisibility(8);
+        root2.setVisibility(View.GONE);
         ConstraintLayout root3 = (ConstraintLayout) this.binding.pageHolder.root;
-        root3.setVisibility(8);
-        ((TextView) this.binding.emptyState.tipsView).setVisibility(8);
-        ((TextView) this.binding.emptyState.actionView).setVisibility(8);
-        ((TextView) this.binding.emptyState.hintView).setVisibility(8);
+        root3.setVisibility(View.GONE);
+        ((TextView) this.binding.emptyState.tipsView).setVisibility(View.GONE);
+        ((TextView) this.binding.emptyState.actionView).setVisibility(View.GONE);
+        ((TextView) this.binding.emptyState.hintView).setVisibility(View.GONE);
         ((TextView) this.binding.emptyState.titleView).setText(Utils.getApp().getString(R.string.ui_tips_wait_transcript));
         ((TextView) this.binding.emptyState.descView).setText(Utils.getApp().getString(R.string.ui_tips_translate_tips));
     }
@@ -199,7 +200,7 @@ public final class ActivityAiSummaryHolder {
      * call that as well. A null str shows empty description text.
      */
     public final void updateErrorText(@Nullable String str) {
-        this.binding.tabState.indicatorView.setVisibility(4);
+        this.binding.tabState.indicatorView.setVisibility(View.INVISIBLE);
         ((ImageView) this.binding.pageHolder.imageView).setImageResource(R.drawable.bg_error_object);
         ((TextView) this.binding.pageHolder.titleView).setText(Utils.getApp().getString(R.string.ui_summary_failed_title));
         ((TextView) this.binding.pageHolder.descView).setText(str);
@@ -210,8 +211,8 @@ public final class ActivityAiSummaryHolder {
      * again on every call.
      */
     public final void updateNetworkErrorText(@NotNull a_2 listener) {
-        this.binding.tabState.indicatorView.setVisibility(4);
-        ((TextView) this.binding.pageHolder.retryView).setVisibility(0);
+        this.binding.tabState.indicatorView.setVisibility(View.INVISIBLE);
+        ((TextView) this.binding.pageHolder.retryView).setVisibility(View.VISIBLE);
         TextView textView = (TextView) this.binding.pageHolder.retryView;
         ViewClicks.setClickListener(textView, it -> {
             listener.invoke();

@@ -119,7 +119,7 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
         // Visibility 0 is VISIBLE. The clear button is shown up front only when the passed-in text
         // is non-empty.
         if (!TextUtils.isEmpty(this.textInput.getText())) {
-            this.clearButton.setVisibility(0);
+            this.clearButton.setVisibility(View.VISIBLE);
         }
         this.textInput.addTextChangedListener(new FieldTextWatcher(this, 3));
     }
