@@ -76,8 +76,8 @@ public final class AppActionLambda extends Lambda implements Function0 {
                     Timber.d("Start LoginActivity");
                     Intent intent = new Intent(Utils.getApp(), (Class<?>) LoginActivity.class);
                     // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 32768 is FLAG_ACTIVITY_CLEAR_TASK.
-                    intent.addFlags(67108864);
-                    intent.addFlags(32768);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                    intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ActivityUtils.startActivity(intent);
                 }
                 return unit;
@@ -85,8 +85,8 @@ public final class AppActionLambda extends Lambda implements Function0 {
                 // Same start as case 6, but without checking the current activity, so it always
                 // launches.
                 Intent loginIntent = new Intent(Utils.getApp(), (Class<?>) LoginActivity.class);
-                loginIntent.addFlags(67108864);
-                loginIntent.addFlags(32768);
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                loginIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 ActivityUtils.startActivity(loginIntent);
                 return unit;
             case 8:

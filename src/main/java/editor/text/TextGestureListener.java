@@ -329,7 +329,7 @@ public final class TextGestureListener
                     if (!(ctx instanceof Activity)) {
                         // 268435456 is FLAG_ACTIVITY_NEW_TASK, which startActivity needs from a
                         // non-Activity context.
-                        intent.addFlags(268435456);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     }
                     intent.putExtra("editor_text_content", content);
                     // This static field hands the holder to the activity being started.
