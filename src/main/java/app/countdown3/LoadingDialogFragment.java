@@ -65,9 +65,9 @@ public final class LoadingDialogFragment extends DialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             // Let touches outside the dialog reach the windows behind it
-            window.addFlags(32);
+            window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
             // Clearing FLAG_NOT_TOUCHABLE (16) keeps the dialog's own window receiving touches.
-            window.clearFlags(16);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // A transparent background, so only the inflated content is drawn. onCreateView runs
             // after this method and replaces this background with a drawable resource.
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -258,7 +258,7 @@ public final class LoadingDialogFragment extends DialogFragment {
             if (window2 != null) {
                 // Re-applies FLAG_NOT_TOUCH_MODAL (32) and clears FLAG_DIM_BEHIND (2), so the
                 // screen behind is not dimmed.
-                window2.addFlags(32);
+                window2.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
                 window2.clearFlags(2);
             }
         }

@@ -48,10 +48,10 @@ public final class MessageDialogFragment extends DialogFragment {
         Window window = dialog.getWindow();
         if (window != null) {
             // Let touches outside the dialog reach the window behind it.
-            window.addFlags(32);
+            window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
             // Clearing NOT_TOUCHABLE (16) keeps the dialog itself touchable while outside touches
             // pass through.
-            window.clearFlags(16);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // Transparent window background; onCreateView then swaps in a drawable resource.
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
@@ -156,7 +156,7 @@ public final class MessageDialogFragment extends DialogFragment {
             if (window2 != null) {
                 // Outside touches pass through and the area behind the dialog is not dimmed
                 // (DIM_BEHIND is flag 2).
-                window2.addFlags(32);
+                window2.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
                 window2.clearFlags(2);
             }
         }

@@ -1,5 +1,6 @@
 package app.countdown3;
 
+import android.view.WindowManager;
 import wifi.ui.ConsumeTouchListener;
 
 import app.zalvalix.ui.ZalvalixEditLambda;
@@ -69,8 +70,8 @@ public final class RetryDialogFragment extends DialogFragment {
         Dialog dialog = new Dialog(requireContext(), R.style.dialog);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.addFlags(32);
-            window.clearFlags(16);
+            window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // Full screen here; onStart replaces this with screen width by wrap content.
             window.setLayout(-1, -1);
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -217,7 +218,7 @@ public final class RetryDialogFragment extends DialogFragment {
         if (dialog2 != null) {
             Window window2 = dialog2.getWindow();
             if (window2 != null) {
-                window2.addFlags(32);
+                window2.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
                 window2.clearFlags(2);
             }
         }

@@ -42,8 +42,8 @@ public final class TextDialogFragment extends DialogFragment {
         Dialog dialog = new Dialog(requireContext(), R.style.dialog);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.addFlags(32);
-            window.clearFlags(16);
+            window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
+            window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // Wrap content both ways; onStart changes only gravity and offset, not the size.
             window.setLayout(-2, -2);
             window.setBackgroundDrawable(new ColorDrawable(0));
@@ -134,7 +134,7 @@ public final class TextDialogFragment extends DialogFragment {
                 Window window2 = dialog2.getWindow();
                 if (window2 != null) {
                     // Outside touches pass through and nothing behind the dialog is dimmed.
-                    window2.addFlags(32);
+                    window2.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
                     window2.clearFlags(2);
                 }
             }

@@ -2,6 +2,7 @@ package app.glasses.settings
 
 import android.view.View
 import analytics3.AnalyticsReporter
+import android.view.WindowManager
 
 class GlassesFragmentLambda(
     val fragment: GlassesSettingsFragment2,
@@ -12,7 +13,7 @@ class GlassesFragmentLambda(
             0 -> {
                 AnalyticsReporter.logBottomClick("glasses_settings_page", "disconnect_glasses")
                 // Block touch input while the device is being removed
-                this.fragment.requireActivity().window.setFlags(16, 16)
+                this.fragment.requireActivity().window.setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
                 this.fragment.viewModel.deviceManager.deleteCurrentDevice()
                 // The button stays disabled and the spinner visible; nothing here clears the touch
                 // flag.

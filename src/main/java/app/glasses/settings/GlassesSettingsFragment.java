@@ -1,5 +1,6 @@
 package app.glasses.settings;
 
+import android.view.WindowManager;
 import cn.taltenex.mercury.R;
 
 import android.os.Build;
@@ -224,7 +225,7 @@ public final class GlassesSettingsFragment extends BaseFragment {
     public final void onDestroyView() {
         // Window flag 16 is cleared every time this view is destroyed, whatever code set it.
         Window window = requireActivity().getWindow();
-        window.clearFlags(16);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
 
         // Dismiss dialog if showing
         Fragment dialog = dialogFragment;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.ImageButton;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -227,7 +228,7 @@ public final class GlassesSettingsFragment2 extends BaseFragment {
   public final void onDestroyView() {
     // The window flag is cleared before the view goes, so it does not stay set on the activity
     // after this page. The dialog is dismissed only if one was created.
-    requireActivity().getWindow().clearFlags(16);
+    requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     TwoButtonDialogFragment loadingDialog = this.loadingDialog;
     if (loadingDialog != null) {
       loadingDialog.dismiss();

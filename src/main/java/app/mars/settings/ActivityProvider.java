@@ -2,6 +2,7 @@ package app.mars.settings;
 
 import analytics3.AnalyticsReporter;
 
+import android.view.WindowManager;
 import kotlin.Unit;
 
 import kotlin.jvm.functions.Function0;
@@ -32,7 +33,7 @@ public final class ActivityProvider extends Lambda implements Function0 {
                     // Tracked before touch is blocked and before disconnect starts.
                     AnalyticsReporter.logBottomClick("glasses_settings_page", "disconnect_glasses");
                     // 16 = FLAG_NOT_TOUCHABLE: block touch input while disconnecting
-                    glassesSettingsFragment.requireActivity().getWindow().setFlags(16, 16);
+                    glassesSettingsFragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     // Runs after touch is already blocked, so no further taps reach the screen
                     // during the disconnect.
                     glassesSettingsFragment.getViewModel().unpairDevice();

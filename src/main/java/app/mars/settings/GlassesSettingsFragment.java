@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -226,7 +227,7 @@ public final class GlassesSettingsFragment extends InjectFragmentBase {
     public final void onDestroyView() {
         // Clears window flag 16 on the activity before the view goes, so the flag does not outlive
         // this screen.
-        requireActivity().getWindow().clearFlags(16);
+        requireActivity().getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
         TwoButtonDialogFragment twoButtonDialogFragment = this.progressDialog;
         // The dialog is dismissed only while it is still added. A dialog that is no longer
         // attached is skipped.

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.view.View;
 
+import android.view.WindowManager;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.appdetail.AppDetailFragment;
@@ -217,7 +218,7 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 ic.b_2 attacher = new ic.b_2(0);
                 attacher.c(dotsIndicator, pager2);
                 // 1024 is the platform fullscreen window flag, set here as both value and mask.
-                owner.requireActivity().getWindow().setFlags(1024, 1024);
+                owner.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 // Set last, so the flag is true only once the pager and indicator are attached.
                 owner.isGalleryShown = true;
 
