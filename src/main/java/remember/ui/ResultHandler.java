@@ -37,7 +37,7 @@ public final class ResultHandler implements Be.k_2 {
                 if (!(result instanceof LoadingResult) && !(result instanceof IdleResult)) {
                     boolean isSuccess = result instanceof SuccessResult;
                     if (isSuccess) {
-                        Toast.makeText(editMemoFragment.getContext(), "\u5220\u9664\u6210\u529f", 0).show();
+                        Toast.makeText(editMemoFragment.getContext(), "\u5220\u9664\u6210\u529f", Toast.LENGTH_SHORT).show();
                         // After a delete, the confirm dialog is dismissed before the fragment
                         // itself, and onDeleted runs after both.
                         Dialog dialog = editMemoFragment.getAlertDialog();
@@ -52,7 +52,7 @@ public final class ResultHandler implements Be.k_2 {
                     } else if (result instanceof ErrorResult) {
                         // The error message is logged in full, but the toast shows a fixed text.
                         zf.d_2.a.b(StringHelper.concatTwo("\u5220\u9664\u5931\u8d25: ", ((ErrorResult) result).error.getMessage()));
-                        Toast.makeText(editMemoFragment.getContext(), "\u5220\u9664\u5931\u8d25: \u8bf7\u7a0d\u540e\u91cd\u8bd5", 0).show();
+                        Toast.makeText(editMemoFragment.getContext(), "\u5220\u9664\u5931\u8d25: \u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return Unit.INSTANCE;
@@ -77,7 +77,7 @@ public final class ResultHandler implements Be.k_2 {
                         }
                     } else if (result2 instanceof ErrorResult) {
                         zf.d_2.a.b(StringHelper.concatTwo("\u4fdd\u5b58\u5931\u8d25: ", ((ErrorResult) result2).error.getMessage()));
-                        Toast.makeText(editMemoFragment.getContext(), "\u4fdd\u5b58\u5931\u8d25: \u8bf7\u7a0d\u540e\u91cd\u8bd5", 0).show();
+                        Toast.makeText(editMemoFragment.getContext(), "\u4fdd\u5b58\u5931\u8d25: \u8bf7\u7a0d\u540e\u91cd\u8bd5", Toast.LENGTH_SHORT).show();
                     }
                 }
                 return Unit.INSTANCE;

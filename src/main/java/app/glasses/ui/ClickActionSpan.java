@@ -65,7 +65,7 @@ public final class ClickActionSpan extends ClickableSpan {
                 // The same number goes into the toast text and the dial intent. ACTION_DIAL only
                 // opens the dialer with the number filled in; no call is placed.
                 String supportPhone = ((Context) context2).getString(R.string.support_call, new Object[]{"555-0100100"});
-                Toast.makeText((Context) context2, supportPhone, 0).show();
+                Toast.makeText((Context) context2, supportPhone, Toast.LENGTH_SHORT).show();
                 ((Context) context2).startActivity(new Intent("android.intent.action.DIAL", Uri.parse("tel:555-0100100")));
                 break;
 

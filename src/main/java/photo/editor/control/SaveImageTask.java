@@ -138,7 +138,7 @@ public final class SaveImageTask extends AsyncTask {
         // LENGTH_LONG.
         if (!result.booleanValue()) {
             PhotoEditorActivity editorActivity = activity;
-            Toast.makeText(editorActivity, editorActivity.getString(R.string.editor_save_failed), 1).show();
+            Toast.makeText(editorActivity, editorActivity.getString(R.string.editor_save_failed), Toast.LENGTH_LONG).show();
         }
     }
 }
