@@ -62,7 +62,7 @@ public final class DeviceSettingsSaver extends SuspendLambda implements Function
 
             // Preferences are reread for every device. apply updates the in-memory copy at once,
             // so a type that repeats later in devices is seen and not added twice.
-            SharedPreferences pref = context.getSharedPreferences("ai_settings", 0);
+            SharedPreferences pref = context.getSharedPreferences("ai_settings", Context.MODE_PRIVATE);
 
             Intrinsics.checkNotNullExpressionValue(pref, "getSharedPreferences(...)");
 

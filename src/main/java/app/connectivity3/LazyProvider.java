@@ -2,6 +2,7 @@ package app.connectivity3;
 
 import android.app.Application;
 
+import android.content.Context;
 import app.misc.PrefsFactory;
 
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ public final class LazyProvider extends Lambda implements Function0 {
                 return PrefsFactory.create(application, "general");
             }
             case 1:
-                return G7.c_2.j().getSharedPreferences("general_preference", 0);
+                return G7.c_2.j().getSharedPreferences("general_preference", Context.MODE_PRIVATE);
             default:
                 return G7.c_2.j();
         }

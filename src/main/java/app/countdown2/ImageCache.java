@@ -1,6 +1,7 @@
 package app.countdown2;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 
@@ -45,7 +46,7 @@ public final class ImageCache {
    public ImageCache(Application application) {
       super();
       // Mode 0 is MODE_PRIVATE.
-      SharedPreferences preferences = application.getSharedPreferences("Remember_SP", 0);
+      SharedPreferences preferences = application.getSharedPreferences("Remember_SP", Context.MODE_PRIVATE);
       Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
       this.context = preferences;
       this.versionKey = "REMEMBER_DATA_VERSION";

@@ -1,6 +1,7 @@
 package app.dialog4;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.policy.PolicyLinkHelper;
@@ -20,7 +21,7 @@ public final class MatchedGlassStore {
 
     public MatchedGlassStore(Application application, String name) {
         // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = application.getSharedPreferences(name, 0);
+        SharedPreferences sharedPreferences = application.getSharedPreferences(name, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         this.glassTypeKey = "MATCHED_GLASS_TYPE";

@@ -1,6 +1,7 @@
 package app.dispatch;
 
 import android.animation.ObjectAnimator;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -39,7 +40,7 @@ public final class MemoListClickListener
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The dismissal is saved before animating, so it sticks even if the animation
                 // below fails. apply() writes asynchronously.
-                SharedPreferences sharedPreferences = activity.getSharedPreferences("memo_tip_preferences", 0);
+                SharedPreferences sharedPreferences = activity.getSharedPreferences("memo_tip_preferences", Context.MODE_PRIVATE);
                 Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("tip_dismissed", true);

@@ -1,5 +1,6 @@
 package app.feature
 
+import android.content.Context
 import android.content.Intent
 import app.countdown2.AppActivityManager
 import app.install.Success
@@ -66,7 +67,7 @@ class FeatureNotifier private constructor() {
         fun showFeaturePopup() {
             val activity = AppActivityManager.currentActivity ?: return
             val version = activity.packageManager.getPackageInfo(activity.packageName, 0).versionName
-            val shown = activity.getSharedPreferences("feature_notifier", 0)
+            val shown = activity.getSharedPreferences("feature_notifier", Context.MODE_PRIVATE)
             val feature = instance.features.firstOrNull {
                 it.url != null && it.version?.contains(version) == true &&
                     !shown.getBoolean("${it.feature}_$version", false)

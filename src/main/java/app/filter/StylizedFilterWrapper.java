@@ -49,7 +49,7 @@ public final class StylizedFilterWrapper implements ImageFilter {
         // named after the package, set only after forceLoad succeeds, so a failed compile is
         // retried on the next init.
         if (!modelCompiled) {
-            SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), 0);
+            SharedPreferences sp = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE);
             if (sp.getBoolean("opencl_compilation_finished", false)) {
                 modelCompiled = true;
             } else if (this.stylizer != null) {

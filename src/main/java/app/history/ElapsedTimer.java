@@ -29,7 +29,7 @@ public final class ElapsedTimer {
 
 
     public ElapsedTimer(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("timer_prefs", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("timer_prefs", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;
         this.timeFlow = H_2.b(1, 0, null, 6);

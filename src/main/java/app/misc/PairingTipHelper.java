@@ -38,7 +38,7 @@ public abstract class PairingTipHelper {
             Timber.d("设备配对事件: deviceId=".concat(deviceId));
 
             long currentTimeMillis = System.currentTimeMillis();
-            SharedPreferences sharedPreferences = context.getSharedPreferences("memo_tip_preferences", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("memo_tip_preferences", Context.MODE_PRIVATE);
 
             // The stored set may come back null, so it falls back to the empty set before the
             // device is appended.
@@ -63,7 +63,7 @@ public abstract class PairingTipHelper {
      * install true, all timestamps 0.
      */
     public static TipState loadTipState(Context context) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("memo_tip_preferences", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("memo_tip_preferences", Context.MODE_PRIVATE);
         boolean tipDismissed = sharedPreferences.getBoolean("tip_dismissed", false);
         String lastPairedDeviceId = sharedPreferences.getString("last_paired_device_id", "");
         String appVersion = sharedPreferences.getString("app_version", "");
@@ -82,7 +82,7 @@ public abstract class PairingTipHelper {
             // first-install flag.
             case FIRST_INSTALL:
                 long currentTimeMillis = System.currentTimeMillis();
-                SharedPreferences sharedPreferences = context.getSharedPreferences("memo_tip_preferences", 0);
+                SharedPreferences sharedPreferences = context.getSharedPreferences("memo_tip_preferences", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putBoolean("tip_dismissed", false);
                 editor.putString("last_paired_device_id", deviceId);
@@ -97,7 +97,7 @@ public abstract class PairingTipHelper {
             // Both types append to the history and also stamp the re-pair shown time with the same
             // clock value as the pair time.
             case RE_PAIRED_DEVICE:
-                SharedPreferences sharedPreferences2 = context.getSharedPreferences("memo_tip_preferences", 0);
+                SharedPreferences sharedPreferences2 = context.getSharedPreferences("memo_tip_preferences", Context.MODE_PRIVATE);
                 Set stringSet = sharedPreferences2.getStringSet("paired_device_history", SetConstants.EMPTY_SET);
                 if (stringSet == null) {
                     stringSet = SetConstants.EMPTY_SET;

@@ -1,5 +1,6 @@
 package app.prefs;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import cn.taltenex.mercury.MyApplication;
@@ -14,7 +15,7 @@ public final class AppPreferences {
      * Opened when the class is first used, which is after the application has started.
      */
     public static final SharedPreferences prefs =
-            MyApplication.Companion.getInstance().getSharedPreferences("ota_preference", 0);
+            MyApplication.Companion.getInstance().getSharedPreferences("ota_preference", Context.MODE_PRIVATE);
 
     /** The same store under the other names its callers use. */
     public static final SharedPreferences preferences = prefs;

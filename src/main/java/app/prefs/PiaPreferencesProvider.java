@@ -25,7 +25,7 @@ public final class PiaPreferencesProvider extends Lambda implements Function0 {
     public final Object invoke() {
         MyApplication instance = MyApplication.Companion.getInstance();
         Context appContext = DeviceScreenKt.getAppInstance();
-        return appContext.getSharedPreferences("pia_preference", 0);
+        return appContext.getSharedPreferences("pia_preference", Context.MODE_PRIVATE);
     }
 
 

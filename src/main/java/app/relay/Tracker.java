@@ -48,7 +48,7 @@ public final class Tracker {
     /** Stores the hour under "alarm_hour" and schedules its next alarm. */
     public final void reset(int hour) {
         Context ctx = (Context) context;
-        ctx.getSharedPreferences("alarm_prefs", 0).edit().putInt("alarm_hour", hour).apply();
+        ctx.getSharedPreferences("alarm_prefs", Context.MODE_PRIVATE).edit().putInt("alarm_hour", hour).apply();
         schedule(hour);
     }
 

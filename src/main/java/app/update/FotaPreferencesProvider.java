@@ -1,5 +1,6 @@
 package app.update;
 
+import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 
 import kotlin.jvm.internal.Lambda;
@@ -13,6 +14,6 @@ public final class FotaPreferencesProvider extends Lambda implements me.a_2 {
     @Override
     public final Object invoke() {
         // Mode 0 is Context.MODE_PRIVATE; FotaUpdateStore reads this through its lazy holder.
-        return Utils.getApp().getSharedPreferences("fota_update_preference", 0);
+        return Utils.getApp().getSharedPreferences("fota_update_preference", Context.MODE_PRIVATE);
     }
 }

@@ -95,7 +95,7 @@ public final class RadioStationSelectLambda extends Lambda implements me.e_2 {
                         Intrinsics.checkNotNullExpressionValue(pendingIntent, "let(...)");
                         ((AlarmManager) radioStationAlarmHelper.alarmManager).cancel(pendingIntent);
                         // Also drops the saved "alarm_hour" key along with the cancelled alarm.
-                        context.getSharedPreferences("alarm_prefs", 0).edit().remove("alarm_hour").apply();
+                        context.getSharedPreferences("alarm_prefs", Context.MODE_PRIVATE).edit().remove("alarm_hour").apply();
                     }
                 }
                 GuideBinding guideBinding = marsRadioStationActivity.binding;

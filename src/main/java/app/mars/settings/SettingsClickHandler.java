@@ -61,7 +61,7 @@ public final class SettingsClickHandler extends Lambda implements Function1 {
                     // With no user info the id becomes the text "null", so the preferences file
                     // cleared is "feature_null".
                     String info = String.valueOf(value != null ? value.getAccountId() : null);
-                    SharedPreferences prefs = Utils.getApp().getSharedPreferences("feature_".concat(info), 0);
+                    SharedPreferences prefs = Utils.getApp().getSharedPreferences("feature_".concat(info), Context.MODE_PRIVATE);
                     Intrinsics.checkNotNullExpressionValue(prefs, "getSharedPreferences(...)");
                     // Removes every key in that per-account file. apply() writes asynchronously,
                     // so the dialog below can open before the write lands.

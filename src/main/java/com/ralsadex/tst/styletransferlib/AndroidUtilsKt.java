@@ -156,7 +156,7 @@ public final class AndroidUtilsKt {
     public static final MACEInferenceInterface.Config getConfig(@NotNull Context ctx) {
         try {
             Intrinsics.checkNotNullParameter(ctx, "ctx");
-            SharedPreferences sharedPref = ctx.getSharedPreferences(ConstantsKt.LIB_NAME, 0);
+            SharedPreferences sharedPref = ctx.getSharedPreferences(ConstantsKt.LIB_NAME, Context.MODE_PRIVATE);
             AssetManager assets = ctx.getAssets();
             Properties properties = new Properties();
             try (InputStream propsStream = assets.open(join(ConstantsKt.ASSET_SUBDIR, ConstantsKt.PROPERTIES_FILE))) {

@@ -141,7 +141,7 @@ public final class MeFragment extends HiltMeFragment implements SharedPreference
         Context contextApp = requireContext();
         // The preferences field is assigned only here. onResume and onPause throw if they run
         // before onCreateView has set it.
-        SharedPreferences sharedPreferences = contextApp.getSharedPreferences("ota_preference", 0);
+        SharedPreferences sharedPreferences = contextApp.getSharedPreferences("ota_preference", Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.preferences = sharedPreferences;
         Context contextApp2 = requireContext();

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.connectivity.ble.client;
 
+import android.content.Context;
 import com.blankj.utilcode.util.Utils;
 
 import android.content.SharedPreferences;
@@ -18,6 +19,6 @@ final class BleStore$mSharedPreferences$2 extends Lambda implements Function0 {
     @Override
     public final SharedPreferences invoke() {
         // The file name must match PREFERENCE_NAME in BleStore. Mode 0 is MODE_PRIVATE.
-        return Utils.getApp().getSharedPreferences("ble_preference", 0);
+        return Utils.getApp().getSharedPreferences("ble_preference", Context.MODE_PRIVATE);
     }
 }

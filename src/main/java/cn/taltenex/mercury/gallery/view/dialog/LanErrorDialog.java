@@ -68,7 +68,7 @@ public final class LanErrorDialog implements TransferErrorDialogInterface {
         Context application = Utils.getApp();
 
         // Mode 0 is Context.MODE_PRIVATE, and the file name is tableName.
-        SharedPreferences prefs = application.getSharedPreferences(tableName, 0);
+        SharedPreferences prefs = application.getSharedPreferences(tableName, Context.MODE_PRIVATE);
         return prefs;
     } // end getSharedPreferences
 

@@ -39,7 +39,7 @@ public final class P2pErrorDialog implements TransferErrorDialogInterface {
 
     private SharedPreferences getSharedPreferences() {
         Context application = Utils.getApp();
-        return application.getSharedPreferences(tableName, 0);
+        return application.getSharedPreferences(tableName, Context.MODE_PRIVATE);
     }
 
     /**

@@ -107,7 +107,7 @@ public final class MarsRadioStationActivity extends BaseActivity {
             ((AlarmManager)alarmHelper.alarmManager).cancel(pendingIntent);
             // The stored hour is dropped before helper.reset runs, so reset starts with no saved
             // alarm_hour.
-            context.getSharedPreferences("alarm_prefs",0).edit().remove("alarm_hour").apply();
+            context.getSharedPreferences("alarm_prefs",Context.MODE_PRIVATE).edit().remove("alarm_hour").apply();
             Tracker helper =this.alarmHelper;
             if (helper!=null){
                 helper.reset(hour);
