@@ -1,5 +1,6 @@
 package dialogs;
 
+import android.view.Gravity;
 import app.prirotor.ui.LookupSelectionHandler;
 
 import app.glasses.settings.LambdaDispatcher;
@@ -91,7 +92,7 @@ public final class DeviceListDialog extends Dialog {
                     // pinned to the bottom edge (Gravity.BOTTOM is 80).
                     attributes.width = -1;
                     attributes.height = -2;
-                    attributes.gravity = 80;
+                    attributes.gravity = Gravity.BOTTOM;
                     window.setAttributes(attributes);
                     return;
                 }
@@ -118,7 +119,7 @@ public final class DeviceListDialog extends Dialog {
                     WindowManager.LayoutParams attributes2 = window2.getAttributes();
                     attributes2.width = -1;
                     attributes2.height = -2;
-                    attributes2.gravity = 80;
+                    attributes2.gravity = Gravity.BOTTOM;
                     window2.setAttributes(attributes2);
                     return;
                 }

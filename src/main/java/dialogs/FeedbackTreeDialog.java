@@ -1,5 +1,6 @@
 package dialogs;
 
+import android.view.Gravity;
 import app.glasses.ui.MultiTypeAdapter;
 
 import common.ClickAction;
@@ -146,7 +147,7 @@ public final class FeedbackTreeDialog extends Dialog {
             WindowManager.LayoutParams attributes = window.getAttributes();
             attributes.width = -1;
             attributes.height = -2;
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
             window.setAttributes(attributes);
         }
         getContext();

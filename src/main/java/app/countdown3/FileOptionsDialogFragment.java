@@ -1,5 +1,6 @@
 package app.countdown3;
 
+import android.view.Gravity;
 import app.layouts.ViewBindingHolder;
 
 import android.app.Dialog;
@@ -141,7 +142,7 @@ public final class FileOptionsDialogFragment extends DialogFragment {
             if (windowInstance != null) {
                 // 80 is Gravity.BOTTOM. The window spans the full screen width with a WRAP_CONTENT
                 // height of -2.
-                windowInstance.setGravity(80);
+                windowInstance.setGravity(Gravity.BOTTOM);
                 int widthPixels = getResources().getDisplayMetrics().widthPixels;
                 windowInstance.setLayout(widthPixels, -2);
             }

@@ -1,5 +1,6 @@
 package app.countdown3;
 
+import android.view.Gravity;
 import app.layouts.ViewBindingHolder;
 
 import wifi.ui.ConsumeTouchListener;
@@ -238,7 +239,7 @@ public final class LoadingDialogFragment extends DialogFragment {
                 int i3 = (int) (demonDens * showDens);
                 // 48 is Gravity.TOP. With top gravity, y pushes the window down from the top edge:
                 // 60 dp, or 120 px at density 2.0.
-                window.setGravity(48);
+                window.setGravity(Gravity.TOP);
                 window.setLayout(i2, i3);
 
                 float density = Resources.getSystem().getDisplayMetrics().density;

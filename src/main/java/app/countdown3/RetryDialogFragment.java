@@ -1,5 +1,6 @@
 package app.countdown3;
 
+import android.view.Gravity;
 import android.view.WindowManager;
 import wifi.ui.ConsumeTouchListener;
 
@@ -208,7 +209,7 @@ public final class RetryDialogFragment extends DialogFragment {
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                window.setGravity(80);
+                window.setGravity(Gravity.BOTTOM);
                 // Width in pixels from this fragment's resources, e.g. 1080 px on a 1080-wide
                 // screen, with the height wrapping the content.
                 window.setLayout(getResources().getDisplayMetrics().widthPixels, -2);

@@ -1,5 +1,6 @@
 package app.countdown3;
 
+import android.view.Gravity;
 import wifi.ui.ConsumeTouchListener;
 
 import android.app.Dialog;
@@ -113,7 +114,7 @@ public final class TextDialogFragment extends DialogFragment {
             if (dialog != null) {
                 Window window = dialog.getWindow();
                 if (window != null) {
-                    window.setGravity(80);
+                    window.setGravity(Gravity.BOTTOM);
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     if (attributes != null) {
                         // This offset uses the context density, so at 3.0 it is 360 px.

@@ -1,5 +1,6 @@
 package app.dialog2;
 
+import android.view.Gravity;
 import app.glasses.settings.LambdaDispatcher;
 
 import app.glasses.ui2.OptionAdapter;
@@ -114,7 +115,7 @@ public final class ItemListDialog extends Dialog {
             // upward from the bottom edge to fit its content.
             attributes.width = -1;
             attributes.height = -2;
-            attributes.gravity = 80;
+            attributes.gravity = Gravity.BOTTOM;
             attributes.dimAmount = 0.5F;
             window.setAttributes(attributes);
         }

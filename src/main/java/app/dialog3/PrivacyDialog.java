@@ -1,5 +1,6 @@
 package app.dialog3;
 
+import android.view.Gravity;
 import cn.taltenex.mercury.R;
 
 import android.app.Dialog;
@@ -75,7 +76,7 @@ public final class PrivacyDialog extends BaseDialogFragment {
                 if (attributes != null) {
                     // 17 is Gravity.CENTER, which combines horizontal centre 1 with vertical
                     // centre 16.
-                    attributes.gravity = 17;
+                    attributes.gravity = Gravity.CENTER;
                 }
                 // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. The 35dp margins below
                 // then inset the content from the screen edges.

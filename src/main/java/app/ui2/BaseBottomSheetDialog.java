@@ -3,6 +3,7 @@ package app.ui2;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +55,7 @@ public abstract class BaseBottomSheetDialog extends B9.p_2 {
         if (window != null) {
             // Pins the window to the bottom edge (Gravity.BOTTOM) at full width and content
             // height. The transparent background lets the layout's own background show.
-            window.setGravity(80);
+            window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.base_bottom_sheet_dialog_style);
             window.setLayout(-1, -2);
             window.setBackgroundDrawable(new ColorDrawable(0));

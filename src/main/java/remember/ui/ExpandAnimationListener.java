@@ -1,6 +1,7 @@
 package remember.ui;
 
 import android.animation.Animator;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -31,7 +32,7 @@ public final class ExpandAnimationListener implements Animator.AnimatorListener 
     public final void onAnimationEnd(Animator animation) {
         Intrinsics.checkNotNullParameter(animation, "animation");
         // Centre the content and give the image its final full-width size.
-        this.layout.setGravity(17);
+        this.layout.setGravity(Gravity.CENTER);
         // The shared params object is changed in place, then set again so the image view applies
         // the new size and margin.
         ViewGroup.MarginLayoutParams layoutParams = this.params;

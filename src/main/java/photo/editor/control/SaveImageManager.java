@@ -8,6 +8,7 @@ import android.os.Environment;
 import android.provider.OpenableColumns;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -45,7 +46,7 @@ public final class SaveImageManager {
         progressBar.setProgressDrawable(mutate);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(250, 250);
         // Gravity 17 is CENTER. The 250px spinner is added over the whole window.
-        layoutParams.gravity = 17;
+        layoutParams.gravity = Gravity.CENTER;
         ((ViewGroup) activity.getWindow().getDecorView().getRootView()).addView(progressBar, layoutParams);
 
         // resultActivity receives the result and any error toast. editorActivity only supplies the

@@ -155,7 +155,7 @@ internal fun NoteSTTActivity.showTransformingPopup(noteState: NoteState?) {
     tv.setTextAppearance(R.style.text_sec12)
     // This call comes after setTextAppearance so that 14sp overrides any size set by the style.
     tv.setTextSize(14.0f)
-    tv.setGravity(16)
+    tv.setGravity(Gravity.CENTER_VERTICAL)
     if (drawable != null) {
         tv.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null)
     }

@@ -9,6 +9,7 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -69,7 +70,7 @@ public class IconView extends FrameLayout {
         this.addView(this.rootLayout);
         LayoutParams rootParams = (LayoutParams) this.rootLayout.getLayoutParams();
         // 17 is Gravity.CENTER, which centres the root in this frame.
-        rootParams.gravity = 17;
+        rootParams.gravity = Gravity.CENTER;
         this.imageView = this.rootLayout.findViewById(ResourceIds.id.select_image_btn);
         // The image and label are not focusable, so focus stays on the IconView itself.
         this.imageView.setFocusable(false);

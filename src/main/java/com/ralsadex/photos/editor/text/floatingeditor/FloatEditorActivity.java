@@ -1,5 +1,6 @@
 package com.ralsadex.photos.editor.text.floatingeditor;
 
+import android.view.Gravity;
 import keyboard.KeyboardRunnable;
 
 import app.glasses.GlassesDismissListener;
@@ -93,7 +94,7 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
         // Gravity 80 is BOTTOM.
         lp.width = -1;
         lp.height = -2;
-        window.setGravity(80);
+        window.setGravity(Gravity.BOTTOM);
         this.dialog = dialog;
         dialog.show();
         dialog.setOnDismissListener(new GlassesDismissListener(this, 2));
