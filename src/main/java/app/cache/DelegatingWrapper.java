@@ -225,9 +225,9 @@ public class DelegatingWrapper implements ResultCallback<Void>
     public static DelegatingWrapper fromCameraInfo(CharacteristicsSource camera2CameraInfo) {
         DynamicRangeProfiles dynamicRangeProfiles;
         DelegatingWrapper wrapper = null;
-        if (Build.VERSION.SDK_INT >= 33 && (dynamicRangeProfiles = (DynamicRangeProfiles) camera2CameraInfo.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES)) != null) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && (dynamicRangeProfiles = (DynamicRangeProfiles) camera2CameraInfo.get(CameraCharacteristics.REQUEST_AVAILABLE_DYNAMIC_RANGE_PROFILES)) != null) {
             // Cannot fail here, since the enclosing condition already requires API 33.
-            Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= 33);
+            Checks.checkState("DynamicRangeProfiles can only be converted to DynamicRangesCompat on API 33 or higher.", Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU);
             wrapper = new DelegatingWrapper(new DynamicRangeProfilesWrapper(dynamicRangeProfiles), 3);
         }
         return wrapper == null ? DynamicRangeDefaults.FALLBACK : wrapper;

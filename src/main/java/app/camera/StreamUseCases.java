@@ -42,7 +42,7 @@ public abstract class StreamUseCases {
             androidx.camera.core.impl.j0_2 useCase, long flag, List useCases) {
 
         // Below API 33 nothing is supported, which matches the empty tables.
-        if (Build.VERSION.SDK_INT < 33) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
             return false;
         }
 
@@ -112,7 +112,7 @@ public abstract class StreamUseCases {
     static {
         // Flags 3 and 4 appear in both tables. sharingCompatibleUseCases is consulted only for
         // STREAM_SHARING.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // PREVIEW only
             Set demonstrationOnly =
                     new HashSet();

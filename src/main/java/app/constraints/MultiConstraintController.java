@@ -57,7 +57,7 @@ public final class MultiConstraintController extends ConstraintController {
             // TEMPORARILY_UNMETERED matches only from SDK 30. Below that, such a spec does not
             // match.
             case 3: return workSpec.constraints.networkType == NetworkType.UNMETERED ||
-                         Build.VERSION.SDK_INT >= 30 &&
+                         Build.VERSION.SDK_INT >= Build.VERSION_CODES.R &&
                          workSpec.constraints.networkType == NetworkType.TEMPORARILY_UNMETERED;
             default: return workSpec.constraints.storageNotLow;
         }

@@ -35,16 +35,16 @@ class ForegroundNotificationHelper(@JvmField val foregroundService: ForegroundCo
         // The notification is built on first access of notificationLazy. Every path posts id 101.
         try {
             // 16 is the connected-device foreground service type
-            val typeFlag = if (Build.VERSION.SDK_INT >= 30) 16 else 0
+            val typeFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) 16 else 0
             // Both masks leave 16 unchanged: 16 and 0x40000fff = 16, and 16 and 255 = 16. Below
             // API 30, 0 passes through unmasked.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 if (typeFlag == 0 || typeFlag == -1) {
                     foregroundService.startForeground(101, notificationLazy.value, typeFlag)
                 } else {
                     foregroundService.startForeground(101, notificationLazy.value, typeFlag and 0x40000fff)
                 }
-            } else if (Build.VERSION.SDK_INT < 29) {
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 foregroundService.startForeground(101, notificationLazy.value)
             } else if (typeFlag == 0 || typeFlag == -1) {
                 foregroundService.startForeground(101, notificationLazy.value, typeFlag)
@@ -53,7 +53,7 @@ class ForegroundNotificationHelper(@JvmField val foregroundService: ForegroundCo
             }
         } catch (e: Exception) {
             // Exceptions never propagate. Only those matched by Yc.q_2.A on API 31+ are logged.
-            if (Build.VERSION.SDK_INT >= 31 && Yc.q_2.A(e)) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && Yc.q_2.A(e)) {
                 zf.d_2.a.m("App not in a valid state to start foreground service (e.g. started from bg)")
             }
         }

@@ -60,14 +60,14 @@ public final class ImageDecoderLoader implements m_2
 				ImageHeaderParser.ImageType imageType = Q4_2.c(imageDecoder.b, byteBuffer);
 				// Accepts animated WebP on any API level, and animated AVIF only on API 31 or
 				// later. Every other type gives false.
-				return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+				return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
 			}
 			default:
 			{
 				InputStream stream = (InputStream)obj;
 				s_2 decoder = this.decoder;
 				ImageHeaderParser.ImageType imageType = Q4_2.b(decoder.b, stream, decoder.c);
-				return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= 31 && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
+				return imageType == ImageHeaderParser.ImageType.ANIMATED_WEBP || (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && imageType == ImageHeaderParser.ImageType.ANIMATED_AVIF);
 			}
 		}
 	}

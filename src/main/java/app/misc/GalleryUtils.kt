@@ -79,7 +79,7 @@ fun createRequestManager(context: Context): RequestController {
     val requestClient = RequestClient(0)
     context.applicationContext
     // Option flags are only read on API 31 and above. Older devices use 0.
-    val flags = if (Build.VERSION.SDK_INT >= 31) Api31Impl.getOptionFlags(context) else 0
+    val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) Api31Impl.getOptionFlags(context) else 0
 
     return RequestController(requestClient, RequestSettings(flags))
 }

@@ -573,7 +573,7 @@ public final class FocusDispatchAction extends LambdaBase implements NoArgFuncti
                     View view = (View) this.receiver;
                     // setImportantForContentCapture exists on the platform only from API 30, so
                     // older devices skip it but still look up a session.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         // The value 1 is the platform constant for marking the view important for
                         // content capture.
                         ContentCaptureHelper.setImportantForContentCapture(view, 1);

@@ -747,7 +747,7 @@ class UiStateCollector(
             21 -> {
                 val holder = target as CodecViewHolder
                 // The focus clearing runs only on API 34 and above.
-                if (Build.VERSION.SDK_INT >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     InputMethodHelper.clearFocus(holder.getInputMethodManager(), holder.first as View)
                 }
             }

@@ -58,7 +58,7 @@ public final class AlipayFlutterActivity extends c_2 {
       // level.
       this.getWindow().setNavigationBarColor(0);
       // The insets controller needs API 30; older devices keep only the transparent bar set above.
-      if(Build.VERSION.SDK_INT >= 30) {
+      if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
          ReleaseRequestHandler.configureWindow(this.getWindow());
          WindowInsetsController insetsController = this.getWindow().getInsetsController();
          if(insetsController != null) {

@@ -71,7 +71,7 @@ public final class RequiredPermissionsKt {
     @NotNull
     public static final List<String> requiredPermissions() {
         List h = CollectionUtils2.mutableListOf("android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION");
-        if (Build.VERSION.SDK_INT >= 31) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             h.add("android.permission.BLUETOOTH_CONNECT");
             h.add("android.permission.BLUETOOTH_ADVERTISE");
             h.add("android.permission.BLUETOOTH_SCAN");

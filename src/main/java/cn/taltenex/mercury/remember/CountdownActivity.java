@@ -68,7 +68,7 @@ public final class CountdownActivity extends FragmentActivity {
         countdownManager = CountdownManager.getInstance(this);
         countdownManager.activity = this;
         notificationManager = AppNotificationManager.getInstance(this);
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
         } else {
             notificationManager.createChannel();

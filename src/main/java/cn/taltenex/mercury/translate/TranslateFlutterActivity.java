@@ -121,7 +121,7 @@ public final class TranslateFlutterActivity extends FlutterBaseActivity {
         getWindow().setNavigationBarColor(Color.TRANSPARENT);
         // getInsetsController and WindowInsets.Type need API 30, so below it only the transparent
         // colour applies.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             CameraWindowHelper.applyWindowFlags(getWindow());
 
             WindowInsetsController insetsController = getWindow().getInsetsController();

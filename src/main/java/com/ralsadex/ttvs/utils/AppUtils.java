@@ -17,7 +17,7 @@ public final class AppUtils {
 
     /** The name of the process this code runs in; null if it cannot be found. */
     public static String getCurrentProcessName(Context context) {
-        if (android.os.Build.VERSION.SDK_INT >= 28) {
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.P) {
             return Application.getProcessName();
         }
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);

@@ -71,7 +71,7 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
          */
         @JvmStatic
         fun handleDialogYesClick(activity: MediaItemViewActivity, confirmDialog: ConfirmDialog) {
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 activity.goAllFilePermissions()
             } else {
                 activity.openAppSettings()
@@ -593,7 +593,7 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
 
         // On API 30 and above, the user is sent straight to the all-files access settings through
         // the dialog. Older versions request the runtime storage permissions first.
-        if(android.os.Build.VERSION.SDK_INT>=30){
+        if(android.os.Build.VERSION.SDK_INT>=android.os.Build.VERSION_CODES.R){
             showDialog()
         }else {
             val permissionRequest = u_2.d(
@@ -626,7 +626,7 @@ abstract class MediaItemViewActivity : Hilt_MediaItemViewActivity(), View.OnClic
         confirmDialog.setCancelText(getString(R.string.save_permission_cancel))
         confirmDialog.setConfirmText(getString(R.string.save_permission_settings))
         confirmDialog.setYesOnclickListener {
-            if(Build.VERSION.SDK_INT>=30){
+            if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.R){
                 goAllFilePermissions()
             }else{
                 openAppSettings()

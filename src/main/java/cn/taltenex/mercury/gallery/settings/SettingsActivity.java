@@ -154,7 +154,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
     private void handlePermissionSettingsClick(ConfirmDialog dialog) {
         // From API 30 the all-files-access settings screen is opened; older versions open this
         // app's details page. Either result returns through systemSettingsLauncher.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             goAllFilePermissions();
         } else {
             openAppSettings();
@@ -267,7 +267,7 @@ public class SettingsActivity extends Hilt_SettingsActivity {
     private void requestPermission() {
         // From API 30 no runtime request is made; the explanatory dialog leading to settings is
         // shown instead.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             showDialog();
             return;
         }

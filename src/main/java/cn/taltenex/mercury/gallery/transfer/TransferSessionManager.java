@@ -707,7 +707,7 @@ public class TransferSessionManager {
         String networkName = config.getNetworkName() != null ? config.getNetworkName() : "DIRECT-TalteNexX2-" + sn;
         // On API 33 and above, Wi-Fi Direct needs the NEARBY_WIFI_DEVICES runtime permission. If
         // it is denied, the session is stopped and an error code is recorded.
-        if (Build.VERSION.SDK_INT >= 33 && !u_2.c("android.permission.NEARBY_WIFI_DEVICES")) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && !u_2.c("android.permission.NEARBY_WIFI_DEVICES")) {
             u_2 permissionRequest = u_2.d("android.permission.NEARBY_WIFI_DEVICES");
             permissionRequest.d = new s_2() {
                 @Override
@@ -726,7 +726,7 @@ public class TransferSessionManager {
             d_2.a.a("Requesting permission..");
 
         } else {
-            if (Build.VERSION.SDK_INT >= 33)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
                 d_2.a.a("Has permission: %b", u_2.c("android.permission.NEARBY_WIFI_DEVICES"));
 
             acquireService(networkName);

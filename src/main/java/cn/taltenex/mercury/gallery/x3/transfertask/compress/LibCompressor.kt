@@ -95,7 +95,7 @@ class LibCompressor : Compressor {
         // Extracted bytes are measured against the archive's size on disk, so progress is
         // approximate until the final 1f.
         val totalSize = zipFile.length().toFloat()
-        if (Build.VERSION.SDK_INT >= 34) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
             // On API 34 and above this removes the platform entry name validator. The checks below
             // filter unwanted names instead.
             ZipPathValidator.clearCallback()
