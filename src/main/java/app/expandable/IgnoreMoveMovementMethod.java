@@ -24,7 +24,7 @@ public final class IgnoreMoveMovementMethod extends LinkMovementMethod {
         Intrinsics.checkNotNullParameter(event, "event");
 
         // action 2 is a move; it is consumed without being passed on
-        if (event.getAction() == 2) return true;
+        if (event.getAction() == MotionEvent.ACTION_MOVE) return true;
 
         // Down and up still pass through, so tapping a link works.
         return super.onTouchEvent(widget, buffer, event);

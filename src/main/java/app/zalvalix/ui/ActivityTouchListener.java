@@ -88,7 +88,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
 
             case 1: {
                 TouchGuard tg = (TouchGuard) thisObj;
-                if (ev.getAction() == 1) {
+                if (ev.getAction() == MotionEvent.ACTION_UP) {
                     // A negative elapsed time, as when the clock moves backwards, also counts as
                     // not a repeat.
                     long elapsed = System.currentTimeMillis() - tg.lastTapTime;

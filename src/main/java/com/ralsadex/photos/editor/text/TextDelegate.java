@@ -407,7 +407,7 @@ public class TextDelegate {
         if (this.imageView.getImageBitmap() == null) {
             return false;
         }
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             touchMode = 1;
         }
         if (event.getPointerCount() > 1) {

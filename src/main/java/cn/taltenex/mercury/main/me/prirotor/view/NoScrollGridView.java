@@ -25,7 +25,7 @@ public final class NoScrollGridView extends GridView {
     @Override
     public final boolean dispatchTouchEvent(MotionEvent ev) {
         Intrinsics.checkNotNullParameter(ev, "ev");
-        return ev.getAction() == 2 ? true : super.dispatchTouchEvent(ev);
+        return ev.getAction() == MotionEvent.ACTION_MOVE ? true : super.dispatchTouchEvent(ev);
     }
 
     // Measures with the largest AT_MOST height so all rows are laid out at once.
