@@ -1,5 +1,6 @@
 package app.feedback
 
+import android.app.Activity
 import android.graphics.Bitmap
 import android.net.Uri
 import android.net.http.SslError
@@ -59,7 +60,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
         when (kind) {
             0 -> {
                 val fragment = target as FeedbackFragment
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     if (data != null) {
                         val clipData = data.clipData
@@ -108,7 +109,7 @@ class MultiCallbackHandler(@JvmField val target: Any, @JvmField val kind: Int) :
             }
             else -> {
                 val activity = target as PriroTorCreateActivity
-                if (result.resultCode == -1) {
+                if (result.resultCode == Activity.RESULT_OK) {
                     val data = result.data
                     if (data != null) {
                         val clipData = data.clipData

@@ -1,5 +1,6 @@
 package app.mars.settings;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -40,7 +41,7 @@ public final class PageAnimationClickHandler extends Lambda implements Function1
 
                     ((MarsSettingsViewModel) restoreGuideFragment.viewModel.getValue()).unpairDevice();
                     // -1 is Activity.RESULT_OK, returned to whichever screen opened this activity.
-                    restoreGuideFragment.requireActivity().setResult(-1);
+                    restoreGuideFragment.requireActivity().setResult(Activity.RESULT_OK);
                 }
                 return Unit.INSTANCE;
             case 1:

@@ -80,7 +80,7 @@ public final class SaveImageTask extends AsyncTask {
                 intent.setAction("android.intent.action.VIEW");
                 intent.setData(null);
                 if (saved) {
-                    resultActivity.setResult(-1, intent);
+                    resultActivity.setResult(Activity.RESULT_OK, intent);
                     resultActivity.finish();
                 }
             } catch (IOException e) {
@@ -116,7 +116,7 @@ public final class SaveImageTask extends AsyncTask {
                 // data.
                 intent.setData(insert);
                 if (saved) {
-                    resultActivity.setResult(-1, intent);
+                    resultActivity.setResult(Activity.RESULT_OK, intent);
                     resultActivity.finish();
                 }
             } catch (IOException e) {

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.account;
 
+import android.app.Activity;
 import app.account.AccountContent;
 import app.account.ActivityAction;
 import app.account.ActivityResultCallback;
@@ -167,7 +168,7 @@ public final class AccountActivity extends ComponentActivityBase {
     public final void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK, 69 is UCrop.REQUEST_CROP and 96 is UCrop.RESULT_ERROR.
-        if (resultCode == -1) {
+        if (resultCode == Activity.RESULT_OK) {
             if (requestCode == 69) {
                 Intent intent = data;
                 // An OK crop result without data fails here instead of being skipped.

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main;
 
+import android.app.Activity;
 import app.camera.FotaManager;
 
 import app.relay.BrightnessBinding;
@@ -70,7 +71,7 @@ public final class WifiGuideActivity extends BaseActivity {
         if (!wifiApEnabled && wifiEnabled) {
             if (locationEnabled) {
                 Timber.d("Conditions match");
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
         }

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.notes.ui;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -368,7 +369,7 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
         super.onActivityResult(requestCode, resultCode, data);
         Timber.d(StringFormat.format(requestCode, resultCode, "onActivityResult requestCode:", "resultCode:"));
         // -1 is Activity.RESULT_OK. Only request 1000 with a successful result triggers a refresh.
-        if (requestCode == 1000 && resultCode == -1) {
+        if (requestCode == 1000 && resultCode == Activity.RESULT_OK) {
             RecordFragment fragment = this.recordFragment;
             if (fragment != null) {
                 fragment.refresh();
