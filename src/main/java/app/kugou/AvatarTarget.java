@@ -35,7 +35,7 @@ public final class AvatarTarget extends CustomTarget {
         Bitmap bitmap = (Bitmap) obj;
         KuGouProfileFragment kuGouProfileFragment = this.fragment;
         // 1dp white frame around the loaded avatar
-        int applyDimension = (int) TypedValue.applyDimension(1, 1.0f, kuGouProfileFragment.getResources().getDisplayMetrics());
+        int applyDimension = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 1.0f, kuGouProfileFragment.getResources().getDisplayMetrics());
         Bitmap.Config config = bitmap.getConfig();
         // Bitmap.getConfig can return null. This code needs a config for the copy and throws
         // without one.

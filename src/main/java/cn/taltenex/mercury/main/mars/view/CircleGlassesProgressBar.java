@@ -35,7 +35,7 @@ public final class CircleGlassesProgressBar extends View {
         float PROGRESS_STROKE_WIDTH_DP = 3.0f;
         // Unit 1 is COMPLEX_UNIT_DIP, so the 3dp stroke scales with density. For example, density
         // 2.0 gives 6px.
-        float f = TypedValue.applyDimension(1, PROGRESS_STROKE_WIDTH_DP, getResources().getDisplayMetrics());
+        float f = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, PROGRESS_STROKE_WIDTH_DP, getResources().getDisplayMetrics());
         backgroundPaint.setColor(context.getColor(R.color.color_888888));
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setStyle(Paint.Style.STROKE);

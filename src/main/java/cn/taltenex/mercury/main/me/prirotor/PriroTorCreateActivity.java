@@ -310,7 +310,7 @@ public final class PriroTorCreateActivity extends BaseActivity implements c_2 {
                                                                                 activityBinding11.contentEdit.addTextChangedListener(fieldTextWatcher);
                                                                                 updateCounter(0);
                                                                                 int widthPixels = getResources().getDisplayMetrics().widthPixels;
-                                                                                TypedValue.applyDimension(1, 96.0f, getResources().getDisplayMetrics());
+                                                                                TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 96.0f, getResources().getDisplayMetrics());
                                                                                 ActivityBinding activityBinding12 = this.binding;
                                                                                 if (activityBinding12 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
