@@ -32,7 +32,7 @@ public final class RepeatOptionAdapter extends ArrayAdapter<String> {
             // A new row is built on every call and the passed view is not reused, so the check
             // mark always reflects the current selection.
             LinearLayout linearLayout = new LinearLayout(getContext());
-            linearLayout.setOrientation(1);
+            linearLayout.setOrientation(LinearLayout.VERTICAL);
             linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             TextView textView = new TextView(getContext());
             textView.setText((CharSequence) getItem(i));
@@ -61,7 +61,7 @@ public final class RepeatOptionAdapter extends ArrayAdapter<String> {
             return linearLayout;
         } else {
             LinearLayout linearLayout2 = new LinearLayout(getContext());
-            linearLayout2.setOrientation(1);
+            linearLayout2.setOrientation(LinearLayout.VERTICAL);
             linearLayout2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             TextView textView2 = new TextView(getContext());
             textView2.setText((CharSequence) getItem(i));
