@@ -112,7 +112,7 @@ class DispatchLambda(private val arg0: Any, private val index: Int) : Lambda<Any
                 val scale = 10.0
                 // The request code is random * 10 + 10, truncated, so it is 10..19. For example,
                 // 0.37 gives 13.7, which truncates to 13.
-                val activity = PendingIntent.getActivity(context, (random * scale + scale).toInt(), intent, 201326592)
+                val activity = PendingIntent.getActivity(context, (random * scale + scale).toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
                 val builder = NotificationBuilder(context, "app_foreground_service")
                 builder.contentTitle = NotificationBuilder.limitLength(context.getString(R.string.app_name))
                 builder.contentText = NotificationBuilder.limitLength(context.getString(R.string.keep_alive_notification))

@@ -91,7 +91,7 @@ public final class RadioStationSelectLambda extends Lambda implements me.e_2 {
                         Context context = (Context) radioStationAlarmHelper.context;
                         // AlarmManager.cancel only matches a PendingIntent with the same request
                         // code 1001 and an equal AlarmReceiver intent.
-                        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1001, new Intent(context, (Class<?>) AlarmReceiver.class), 201326592);
+                        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 1001, new Intent(context, (Class<?>) AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
                         Intrinsics.checkNotNullExpressionValue(pendingIntent, "let(...)");
                         ((AlarmManager) radioStationAlarmHelper.alarmManager).cancel(pendingIntent);
                         // Also drops the saved "alarm_hour" key along with the cancelled alarm.

@@ -102,7 +102,7 @@ public final class MarsRadioStationActivity extends BaseActivity {
         Tracker alarmHelper = this.alarmHelper;
         if (alarmHelper!=null){
             Context context = (Context)alarmHelper.context;
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context,1001,new Intent(context,AlarmReceiver.class),201326592);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context,1001,new Intent(context,AlarmReceiver.class),PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
             Intrinsics.checkNotNullExpressionValue(pendingIntent,"let(...)");
             ((AlarmManager)alarmHelper.alarmManager).cancel(pendingIntent);
             // The stored hour is dropped before helper.reset runs, so reset starts with no saved
