@@ -53,7 +53,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
         Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
         ComposeView composeView = new ComposeView(context, null, 6);
         // 2 is the platform's IMPORTANT_FOR_ACCESSIBILITY_NO for this container view.
-        composeView.setImportantForAccessibility(2);
+        composeView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         T_2.j(composeView, null);
         // Variant 1 is the outer wrapper that builds the actual dialog as variant 0.
         composeView.setContent(new F0.c_2(new DialogContent(title, message, negativeText, positiveText, this, 1), 983172269, true));

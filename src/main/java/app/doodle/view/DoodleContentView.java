@@ -23,7 +23,7 @@ public final class DoodleContentView extends View {
         this.doodleView = doodleView;
 
         // Software layer
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     @Override

@@ -23,7 +23,7 @@ public final class DoodleOverlayView extends View {
         this.doodleView = doodleView;
 
         // Software layer
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class GlassesDisplayFragment extends HiltSettingsFragment {
         composeView.setViewCompositionStrategy(ViewCompositionStrategies.disposeOnDetached);
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so the ComposeView itself is not reported to
         // accessibility services. AccessibilityHelper is applied right after.
-        composeView.setImportantForAccessibility(2);
+        composeView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         AccessibilityHelper.applyTo(composeView, null);
         LambdaDispatcher lambdaDispatcher = new LambdaDispatcher(this, 0);
         composeView.setContent(new ComposableContent(lambdaDispatcher, 719559040, true));

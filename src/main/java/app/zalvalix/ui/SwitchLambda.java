@@ -442,7 +442,7 @@ public final class SwitchLambda extends Lambda implements Function0 {
                     Object layoutNode = composeView.getAndroidViewsHandler$ui_release().getHolderToLayoutNode().remove(view);
                     TypeIntrinsics.asMutableMap(layoutNodeToHolder).remove(layoutNode);
                     // Returns the view to automatic accessibility importance once detached.
-                    view.setImportantForAccessibility(0);
+                    view.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_AUTO);
                     return unit;
                 }
             case 25:

@@ -35,7 +35,7 @@ public final class TouchPanelGuideActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) plus SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024),
         // so the content is laid out behind the status bar.
-        getWindow().getDecorView().setSystemUiVisibility(1280);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
 
         View view = getLayoutInflater().inflate(R.layout.touch_panel_guide_activity, null, false);
         // Id of the required view looked up last; reported if that view is missing.

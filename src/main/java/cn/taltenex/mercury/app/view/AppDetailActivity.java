@@ -8,6 +8,7 @@ import Lc.c_2;
 import android.content.Intent;
 import android.os.Bundle;
 
+import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
@@ -136,7 +137,7 @@ public final class AppDetailActivity extends SingleFragmentActivity implements c
       this.initActivity(bundle);
       // 1280 is SYSTEM_UI_FLAG_LAYOUT_STABLE (256) plus SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN (1024),
       // so content lays out under the status bar.
-      this.getWindow().getDecorView().setSystemUiVisibility(1280);
+      this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
       A_2.w(f0_2.i(this), null, null, new LifecycleResumedJob(this, null), 3);
    }
 

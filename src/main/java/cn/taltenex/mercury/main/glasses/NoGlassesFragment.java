@@ -35,7 +35,7 @@ public final class NoGlassesFragment extends HiltNoGlassesFragment {
         Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext(...)");
         ComposeView composeView = new ComposeView(requireContext, null, 6);
         composeView.setViewCompositionStrategy(p0_2.b);
-        composeView.setImportantForAccessibility(2);
+        composeView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         T_2.j(composeView, null);
         composeView.setContent(new c_2(new NoGlassesContent(this, 1), -1916437771, true));
         return composeView;

@@ -150,7 +150,7 @@ public final class MeFragment extends HiltMeFragment implements SharedPreference
         composeView.setViewCompositionStrategy(CompositionStrategies.DISPOSE_ON_DESTROYED);
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so the ComposeView itself is not reported to
         // accessibility services.
-        composeView.setImportantForAccessibility(2);
+        composeView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         ViewAccessibility.setDelegate(composeView, null);
         composeView.setContent(new ComposableLambda(new MeFragmentContent(this, 1), -971003633, true));
         return composeView;

@@ -67,7 +67,7 @@ public final class CustomSwitchView extends View {
         this.thumbPaint = paint;
         // Software layer (type 1) so the thumb's shadow layer is drawn; hardware layers may skip
         // shadows on shapes.
-        setLayerType(1, null);
+        setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         // checked is always false at this point, so the thumb starts on the left.
         this.thumbX = this.checked ? this.width - this.thumbOffset : this.thumbOffset;
     }

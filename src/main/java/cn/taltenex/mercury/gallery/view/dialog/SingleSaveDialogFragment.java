@@ -185,7 +185,7 @@ public final class SingleSaveDialogFragment extends BaseDialogFragment {
         composeView.setViewCompositionStrategy(ViewCompositionStrategies.disposeOnDetachedFromWindow);
         // 2 is IMPORTANT_FOR_ACCESSIBILITY_NO, so the host view itself is not reported as
         // important for accessibility.
-        composeView.setImportantForAccessibility(2);
+        composeView.setImportantForAccessibility(View.IMPORTANT_FOR_ACCESSIBILITY_NO);
         ViewTreeOwners.setViewTreeLifecycleOwner(composeView, null);
         ThemedContent themedContent = new ThemedContent();
         composeView.setContent(new ComposableLambda(themedContent, 475267581, true));

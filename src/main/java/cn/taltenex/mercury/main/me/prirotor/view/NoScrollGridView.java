@@ -33,6 +33,6 @@ public final class NoScrollGridView extends GridView {
     public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Integer.MIN_VALUE is the AT_MOST mode bit; 536870911 equals Integer.MAX_VALUE >> 2, so
         // it fits the size bits of a MeasureSpec.
-        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, Integer.MIN_VALUE));
+        super.onMeasure(widthMeasureSpec, View.MeasureSpec.makeMeasureSpec(536870911, View.MeasureSpec.AT_MOST));
     }
 }
