@@ -60,8 +60,8 @@ public final class CustomSwitchView extends View {
         this.thumbOffset = (2.0f * getResources().getDisplayMetrics().density) + this.thumbRadius;
         this.onColor = Color.parseColor("#08D8CC");
         this.offColor = context.getColor(android.R.color.darker_gray);
-        this.trackPaint = new Paint(1);
-        Paint paint = new Paint(1);
+        this.trackPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(-1);
         paint.setShadowLayer(2.0f, 0.0f, 1.0f, Color.parseColor("#40000000"));
         this.thumbPaint = paint;

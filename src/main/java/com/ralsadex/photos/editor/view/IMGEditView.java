@@ -53,7 +53,7 @@ public class IMGEditView extends View {
     public final Matrix shaderLocalMatrix = new Matrix();
     public final RectF canvasBounds = new RectF();
     public final RectF initialBitmapBounds = new RectF();
-    public final Paint paint = new Paint(7);
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG | Paint.FILTER_BITMAP_FLAG | Paint.DITHER_FLAG);
     public TextDelegate textDelegate = null;
 
     public IMGEditView(Context context) {

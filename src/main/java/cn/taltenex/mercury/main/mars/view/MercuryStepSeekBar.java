@@ -54,12 +54,12 @@ public final  class MercuryStepSeekBar extends SeekBar {
         // Calls super because this class's own override only stores the listener.
         super.setOnSeekBarChangeListener(this.seekListener);
 
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(-7829368);
         paint.setStyle(Paint.Style.FILL);
         inactivePaint = paint;
 
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(-16777216);
         paint2.setStyle(Paint.Style.FILL);
         paint2.setDither(true);
