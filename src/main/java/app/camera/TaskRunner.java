@@ -452,7 +452,7 @@ public final class TaskRunner implements Runnable {
                     if (inputMethodManager != null) {
                         // Flag 1 is InputMethodManager.SHOW_IMPLICIT. A null service skips the
                         // keyboard.
-                        inputMethodManager.showSoftInput(editText, 1);
+                        inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                     }
                 }
                 return;

@@ -36,7 +36,7 @@ class EditScreenCallback(val activity: ZalvalixEditActivity, val mode: Int) : (A
                     val edit = activity.binding.edit
                     // "input_method" is Context.INPUT_METHOD_SERVICE. Flag 1 is SHOW_IMPLICIT.
                     val inputMethodManager = edit.context.getSystemService("input_method") as InputMethodManager
-                    inputMethodManager.showSoftInput(edit, 1)
+                    inputMethodManager.showSoftInput(edit, InputMethodManager.SHOW_IMPLICIT)
                 } else {
                     val viewModel = activity.viewModel
                     // The value is nullable, and null counts as not transferring.
