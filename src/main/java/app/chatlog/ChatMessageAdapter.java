@@ -1,6 +1,7 @@
 package app.chatlog;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -104,9 +105,9 @@ public final class ChatMessageAdapter extends j8.e_2 implements n8.b_2 {
             appCompatCheckBox.setClickable(false);
             View constraintLayout = (ConstraintLayout) baseViewHolder.getView(R.id.chat_message_adapter_view_2);
             if (chatBean.isSelected()) {
-                constraintLayout.setBackgroundColor(0);
+                constraintLayout.setBackgroundColor(Color.TRANSPARENT);
             } else {
-                constraintLayout.setBackgroundColor(0);
+                constraintLayout.setBackgroundColor(Color.TRANSPARENT);
             }
         }
         // Each row type shows one view, with a different id per type, only when it sits at layout

@@ -1,6 +1,7 @@
 package app.reminder
 
 import android.app.Dialog
+import android.graphics.Color
 import android.view.View
 import android.view.WindowManager
 import android.widget.CalendarView
@@ -35,7 +36,7 @@ class ReminderClickListener(
                     )
                     it.setBackgroundDrawableResource(android.R.color.transparent)
                     // -16777216 is 0xFF000000, opaque black as an ARGB int.
-                    it.decorView.setBackgroundColor(-16777216)
+                    it.decorView.setBackgroundColor(Color.BLACK)
                 }
                 dialog.findViewById<LinearLayout>(R.id.leftSet)
                     .setOnClickListener(ReminderDialogClickListener(fragment, dialog, 2))

@@ -36,7 +36,7 @@ public final class RepeatOptionAdapter extends ArrayAdapter<String> {
             linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             TextView textView = new TextView(getContext());
             textView.setText((CharSequence) getItem(i));
-            textView.setTextColor(-1);
+            textView.setTextColor(Color.WHITE);
             textView.setTextSize(14.0f);
             // Padding and compound drawable padding are raw pixels; the text size of 14 is in sp.
             textView.setPadding(48, 18, 48, 18);
@@ -65,7 +65,7 @@ public final class RepeatOptionAdapter extends ArrayAdapter<String> {
             linearLayout2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
             TextView textView2 = new TextView(getContext());
             textView2.setText((CharSequence) getItem(i));
-            textView2.setTextColor(-1);
+            textView2.setTextColor(Color.WHITE);
             textView2.setTextSize(14.0f);
             textView2.setPadding(48, 18, 48, 18);
             textView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));

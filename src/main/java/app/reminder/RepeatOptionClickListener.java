@@ -2,6 +2,7 @@ package app.reminder;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
@@ -64,18 +65,18 @@ public final class RepeatOptionClickListener implements DialogInterface.OnClickL
                         // as "07". The wheel wraps from 365 back to 1.
                         numberPicker.setMinValue(1);
                         numberPicker.setMaxValue(365);
-                        numberPicker.setTextColor(-1);
+                        numberPicker.setTextColor(Color.WHITE);
                         numberPicker.setValue(addReminderFragment.repeatInterval);
                         numberPicker.setWrapSelectorWheel(true);
                         numberPicker.setFormatter(new TwoDigitFormatter(2));
                         numberPicker.setOnValueChangedListener(new RepeatCountChangeListener(addReminderFragment));
-                        ((NumberPicker) inflate.findViewById(R.id.repeatCountPicker)).setTextColor(-1);
+                        ((NumberPicker) inflate.findViewById(R.id.repeatCountPicker)).setTextColor(Color.WHITE);
                         final NumberPicker numberPicker2 = (NumberPicker) dialog.findViewById(R.id.timeUnitPicker);
                         // Unit index 0 to 5 maps one to one onto the six labels below. repeatUnit
                         // keeps the index, not the label.
                         numberPicker2.setMinValue(0);
                         numberPicker2.setMaxValue(5);
-                        numberPicker2.setTextColor(-1);
+                        numberPicker2.setTextColor(Color.WHITE);
                         numberPicker2.setValue(addReminderFragment.repeatUnit);
                         numberPicker2.setWrapSelectorWheel(true);
                         numberPicker2.setDisplayedValues(new String[]{"分钟", "小时", "天", "周", "月", "年"});

@@ -1,5 +1,6 @@
 package app.glasses.settings;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -149,7 +150,7 @@ public final class WebViewFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        gestureRowBinding4.webView.setBackgroundColor(-16777216);
+        gestureRowBinding4.webView.setBackgroundColor(Color.BLACK);
         GestureRowBinding gestureRowBinding5 = this.binding;
         if (gestureRowBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

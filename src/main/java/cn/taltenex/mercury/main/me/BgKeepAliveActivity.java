@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.me;
 
+import android.graphics.Color;
 import cn.taltenex.mercury.R;
 import app.relay.RelayController;
 
@@ -71,7 +72,7 @@ public final class BgKeepAliveActivity extends BaseActivity {
                                 RelayController toolbarHolder = this.toolBarBinding = RelayController.bindToolbar((ConstraintLayout) this.binding.root);
                                 String string = getString(R.string.title_background_management);
                                 ((MaterialToolbar) toolbarHolder.store).setTitle(string);
-                                ((MaterialToolbar) this.toolBarBinding.store).setBackgroundColor(0);
+                                ((MaterialToolbar) this.toolBarBinding.store).setBackgroundColor(Color.TRANSPARENT);
                                 // Code 0 goes to the toolbar. The rows use huawei 1, oppo 2, vivo
                                 // 3, samsung 4 and default 5, an order that differs from the
                                 // binding slots.

@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.me
 
+import android.graphics.Color
 import android.os.Bundle
 import android.os.PowerManager
 import android.util.Log
@@ -52,7 +53,7 @@ class BgPermissionActivity : BaseActivity() {
         setContentView(root)
         WindowUtils.setup(this@BgPermissionActivity, false)
         this.toolBarBinding = RelayController.bindToolbar(this@BgPermissionActivity.binding.b as ConstraintLayout)
-        (this@BgPermissionActivity.toolBarBinding.store as MaterialToolbar).setBackgroundColor(0)
+        (this@BgPermissionActivity.toolBarBinding.store as MaterialToolbar).setBackgroundColor(Color.TRANSPARENT)
         val title = getString(R.string.bg_permission)
         (this@BgPermissionActivity.toolBarBinding.store as MaterialToolbar).setTitle(title)
         val click = BgPermissionClick(this@BgPermissionActivity, 0)

@@ -2,6 +2,7 @@ package cn.taltenex.mercury.main.me
 
 import android.content.Context
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -151,7 +152,7 @@ class CheckUpdateActivity : BaseActivity(), SharedPreferences.OnSharedPreference
         this@CheckUpdateActivity.toolBarBinding = RelayController.bindToolbar(this@CheckUpdateActivity.binding.root as ConstraintLayout)
         val toolbarTitle = getString(R.string.check_app_upgrade)
         (this@CheckUpdateActivity.toolBarBinding.store as MaterialToolbar).setTitle(toolbarTitle)
-        (this@CheckUpdateActivity.toolBarBinding.store as MaterialToolbar).setBackgroundColor(0)
+        (this@CheckUpdateActivity.toolBarBinding.store as MaterialToolbar).setBackgroundColor(Color.TRANSPARENT)
         var click = CheckUpdateClick(this@CheckUpdateActivity, 0)
         ViewClicks.setClickListener(this@CheckUpdateActivity.toolBarBinding.store as MaterialToolbar, click)
         val versionTextView = this@CheckUpdateActivity.binding.versionText as TextView

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
+import android.graphics.Color
 import android.graphics.PorterDuff
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
@@ -417,7 +418,7 @@ class NoteAISummaryActivity : BaseActivity()
                 PorterDuff.Mode.SRC_IN)
 
         //title
-        binding.tabState.titleLayout.setBackgroundColor(0)
+        binding.tabState.titleLayout.setBackgroundColor(Color.TRANSPARENT)
 
         binding.tabState.ibBack.onClick {
             // While the summary editor is open, back closes it through the editor (it asks first about unsaved edits).

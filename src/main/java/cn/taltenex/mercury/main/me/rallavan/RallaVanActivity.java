@@ -1,5 +1,6 @@
 package cn.taltenex.mercury.main.me.rallavan;
 
+import android.graphics.Color;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.dispatch.ComponentActivityBase;
@@ -132,7 +133,7 @@ public final class RallaVanActivity extends ComponentActivityBase {
                                                    // The toolbar is bound from the same root; colour 0
                                                    // makes its background transparent.
                                                    this.toolbarBinding = RelayController.bindToolbar((ConstraintLayout) binding.root);
-                                                   ((MaterialToolbar) this.toolbarBinding.store).setBackgroundColor(0);
+                                                   ((MaterialToolbar) this.toolbarBinding.store).setBackgroundColor(Color.TRANSPARENT);
                                                    RelayController toolbar = this.toolbarBinding;
                                                    if (toolbar == null) {
                                                       Intrinsics.throwUninitializedPropertyAccessException("toolBarBinding");
