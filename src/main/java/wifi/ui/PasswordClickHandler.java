@@ -1,5 +1,6 @@
 package wifi.ui;
 
+import android.text.InputType;
 import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.widget.EditText;
@@ -93,7 +94,7 @@ public final class PasswordClickHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((EditText) guideBinding4.passwordInput).setInputType(129);
+                    ((EditText) guideBinding4.passwordInput).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                     GuideBinding guideBinding5 = wifiPasswordFragment.binding;
                     if (guideBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -113,7 +114,7 @@ public final class PasswordClickHandler extends Lambda implements Function1 {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((EditText) guideBinding7.passwordInput).setInputType(145);
+                    ((EditText) guideBinding7.passwordInput).setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     GuideBinding guideBinding8 = wifiPasswordFragment.binding;
                     if (guideBinding8 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
