@@ -1,6 +1,7 @@
 package com.ralsadex.photos.editor.text.floatingeditor;
 
 import android.view.Gravity;
+import android.view.inputmethod.EditorInfo;
 import keyboard.KeyboardRunnable;
 
 import app.glasses.GlassesDismissListener;
@@ -102,7 +103,7 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
         EditText editText = (EditText) dialog.findViewById(R.id.et_content);
         this.textInput = editText;
         // 33554432 is EditorInfo.IME_FLAG_NO_FULLSCREEN.
-        editText.setImeOptions(33554432);
+        editText.setImeOptions(EditorInfo.IME_FLAG_NO_FULLSCREEN);
         // Clears any runnable still pending on this handler, so only this 300 ms post is queued.
         this.mainHandler.removeCallbacksAndMessages(null);
         this.mainHandler.postDelayed(new KeyboardRunnable(editText, 12), 300L);
