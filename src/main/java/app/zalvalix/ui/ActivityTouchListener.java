@@ -50,10 +50,10 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                     throw null;
                 }
                 gestureDetector.onTouchEvent(ev);
-                // 0, 1 and 2 are ACTION_DOWN, ACTION_UP and ACTION_MOVE. getAction() is not
-                // masked, so events carrying pointer-index bits match no case and send nothing.
+                // getAction() is not masked, so events carrying pointer-index bits match no case
+                // and send nothing.
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         BleResponsePipeline bleResponsePipeline = BleResponsePipeline.INSTANCE;
                         // Raw screen coordinates are scaled by 1.71, so rawX 100 becomes 171. Type
                         // 5 is down, 6 is up and 7 is move. Each response gets a fresh id from
@@ -62,13 +62,13 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                         touchResponse.setId(self.getNextCounterValue());
                         bleResponsePipeline.push(touchResponse);
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         BleResponsePipeline bleResponsePipeline2 = BleResponsePipeline.INSTANCE;
                         BleResponse touchResponse2 = new TouchResponse(6, ev.getRawX() * 1.71f, ev.getRawY() * 1.71f, 0.0f);
                         touchResponse2.setId(self.getNextCounterValue());
                         bleResponsePipeline2.push(touchResponse2);
                         break;
-                    case 2:
+                    case MotionEvent.ACTION_MOVE:
                         long now = System.currentTimeMillis();
                         // move events are throttled to one every 30 ms
                         if (now - self.lastGestureTime >= 30) {
@@ -165,7 +165,7 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                     }
                     gestureDetector.onTouchEvent(ev);
                     switch (ev.getAction()) {
-                        case 0: {
+                        case MotionEvent.ACTION_DOWN: {
                             BleResponsePipeline bleResponsePipeline = BleResponsePipeline.INSTANCE;
                             // This panel scales by 3.5, so rawX 100 becomes 350. Ids come from
                             // nextSequenceId rather than a counter shared with
@@ -175,14 +175,14 @@ public final class ActivityTouchListener implements View.OnTouchListener {
                             bleResponsePipeline.push(touchResponse);
                             break;
                         }
-                        case 1: {
+                        case MotionEvent.ACTION_UP: {
                             BleResponsePipeline bleResponsePipeline2 = BleResponsePipeline.INSTANCE;
                             BleResponse touchResponse2 = new TouchResponse(6, ev.getRawX() * 3.5f, ev.getRawY() * 3.5f, 0.0f);
                             touchResponse2.setId(this$0.nextSequenceId());
                             bleResponsePipeline2.push(touchResponse2);
                             break;
                         }
-                        case 2: {
+                        case MotionEvent.ACTION_MOVE: {
                             long now = System.currentTimeMillis();
                             // move events are throttled to one every 30 ms
                             if (now - this$0.downTime >= 30) {
