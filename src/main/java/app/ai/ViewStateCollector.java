@@ -102,7 +102,6 @@ public final class ViewStateCollector extends SuspendLambda implements Function2
 		}
 		final Context context = fragment.requireContext();
 		Intrinsics.checkNotNullExpressionValue(context, "requireContext(...)");
-		// Mode 0 is Context.MODE_PRIVATE.
 		final SharedPreferences sharedPreferences = context.getSharedPreferences("ai_settings", Context.MODE_PRIVATE);
 		Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
 		final String pairDeviceListString = sharedPreferences.getString("pair_list", "");

@@ -450,7 +450,7 @@ public final class TaskRunner implements Runnable {
                     }
                     InputMethodManager inputMethodManager = editText.getContext().getSystemService(InputMethodManager.class);
                     if (inputMethodManager != null) {
-                        // Flag 1 is InputMethodManager.SHOW_IMPLICIT. A null service skips the
+                        // A null service skips the
                         // keyboard.
                         inputMethodManager.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
                     }

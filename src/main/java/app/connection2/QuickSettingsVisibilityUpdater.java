@@ -54,7 +54,7 @@ public final class QuickSettingsVisibilityUpdater extends SuspendLambda implemen
         if (type != 110) {
             if (type == 111) {
                 // binding must be initialised before a request arrives, or this throws instead of
-                // updating. 8 is View.GONE and 0 is View.VISIBLE.
+                // updating.
                 ActivityBinding binding = activity.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");

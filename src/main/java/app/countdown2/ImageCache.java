@@ -45,7 +45,6 @@ public final class ImageCache {
 
    public ImageCache(Application application) {
       super();
-      // Mode 0 is MODE_PRIVATE.
       SharedPreferences preferences = application.getSharedPreferences("Remember_SP", Context.MODE_PRIVATE);
       Intrinsics.checkNotNullExpressionValue(preferences, "getSharedPreferences(...)");
       this.context = preferences;

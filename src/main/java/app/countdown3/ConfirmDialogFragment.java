@@ -99,8 +99,8 @@ public final class ConfirmDialogFragment extends DialogFragment {
                         ConfirmBinding binding = getBinding();
                         binding.titleText.setText(stringResult);
 
-                        // An empty message hides the message view (8 is GONE) instead of leaving a
-                        // blank line. 0 is VISIBLE.
+                        // An empty message hides the message view instead of leaving a
+                        // blank line.
                         if (kaikkiAitojenMenninkoket.length() == 0) {
                             getBinding().messageText.setVisibility(View.GONE);
                         } else {

@@ -140,7 +140,7 @@ public final class FileOptionsDialogFragment extends DialogFragment {
         if (dialogInstance != null) {
             Window windowInstance = dialogInstance.getWindow();
             if (windowInstance != null) {
-                // 80 is Gravity.BOTTOM. The window spans the full screen width with a WRAP_CONTENT
+                // The window spans the full screen width with a WRAP_CONTENT
                 // height of -2.
                 windowInstance.setGravity(Gravity.BOTTOM);
                 int widthPixels = getResources().getDisplayMetrics().widthPixels;

@@ -237,7 +237,7 @@ public final class LoadingDialogFragment extends DialogFragment {
                 float demonDens = 54;
                 float showDens = Resources.getSystem().getDisplayMetrics().density;
                 int i3 = (int) (demonDens * showDens);
-                // 48 is Gravity.TOP. With top gravity, y pushes the window down from the top edge:
+                // With top gravity, y pushes the window down from the top edge:
                 // 60 dp, or 120 px at density 2.0.
                 window.setGravity(Gravity.TOP);
                 window.setLayout(i2, i3);

@@ -107,7 +107,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                         // the caller asks for it.
                         boolean z = arguments5.getBoolean("isCancelVisible");
                         getBinding().titleView.setText(string);
-                        // An empty message hides the message view (8 is GONE) instead of leaving a
+                        // An empty message hides the message view instead of leaving a
                         // blank gap.
                         if (string2.length() == 0) {
                             getBinding().messageView.setVisibility(View.GONE);

@@ -20,7 +20,6 @@ public final class MatchedGlassStore {
     public final String glassSnKey;
 
     public MatchedGlassStore(Application application, String name) {
-        // Mode 0 is MODE_PRIVATE.
         SharedPreferences sharedPreferences = application.getSharedPreferences(name, Context.MODE_PRIVATE);
         Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
         this.prefs = sharedPreferences;

@@ -198,7 +198,7 @@ public final class DevicePairingCoroutine
             try {
                 ActivityMemoListBinding currentBinding;
 
-                // Only visibility is set here (0 is VISIBLE); position and alpha rely on the reset
+                // Only visibility is set here; position and alpha rely on the reset
                 // in the hide branch.
                 currentBinding = activity.binding;
                 if (currentBinding != null) {

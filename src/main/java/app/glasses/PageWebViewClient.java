@@ -224,7 +224,7 @@ public final class PageWebViewClient extends WebViewClient {
                 WebViewBinding webViewBinding = ((AgreementWebViewActivity) this.owner).binding;
 
                     if (webViewBinding != null) {
-                        // 0 is View.VISIBLE. The footer stays shown while the page loads.
+                        // The footer stays shown while the page loads.
                         webViewBinding.footerLayout.setVisibility(View.VISIBLE);
                         break;
                     } else {

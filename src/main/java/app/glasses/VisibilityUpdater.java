@@ -46,7 +46,6 @@ public final class VisibilityUpdater extends SuspendLambda implements Function2<
             // checkNotNull throws if binding is null, so emissions must only arrive while the view
             // exists.
             Intrinsics.checkNotNull(settingsBinding);
-            // 0 is View.VISIBLE.
             settingsBinding.rightColumn.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;

@@ -281,7 +281,7 @@ public final class RouteCalculationListener implements AMapNaviListener {
             // Slot 0 starts selected with route 12.
             aMapActivity.createRoute(0, aMapNaviPath);
             int size = naviPaths.size();
-            // One route: both picker groups are hidden (8 is View.GONE) and the single-route
+            // One route: both picker groups are hidden and the single-route
             // detail card is shown instead. The card shows duration, distance and traffic-light
             // count.
             if (size == 1) {

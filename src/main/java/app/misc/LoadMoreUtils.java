@@ -14,8 +14,8 @@ public abstract class LoadMoreUtils {
     public static void bindLoadMoreStatus(BaseViewHolder baseViewHolder, b_2 loadMoreStatus) {
         Intrinsics.checkNotNullParameter(baseViewHolder, "holder");
         Intrinsics.checkNotNullParameter(loadMoreStatus, "loadMoreStatus");
-        // Each status shows exactly one of the four views (0 is View.VISIBLE) and hides the rest
-        // (8 is View.GONE). Any other status leaves visibility untouched.
+        // Each status shows exactly one of the four views and hides the rest. Any other status
+        // leaves visibility untouched.
         switch (loadMoreStatus) {
             case Complete:
                 baseViewHolder.getView(R.id.load_more_utils_view_4).setVisibility(View.GONE);

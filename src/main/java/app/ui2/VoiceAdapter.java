@@ -115,7 +115,7 @@ public final class VoiceAdapter extends RecyclerView.Adapter {
           textView.setText((CharSequence) ((List<?>) dataList).get(2));
           if (selectedIndex == i) {
             view.setBackground(view.getContext().getDrawable(R.mipmap.voice_adapter_image_8));
-            // 0 is View.VISIBLE and 8 is View.GONE. Each position has its own selected and
+            // Each position has its own selected and
             // unselected background.
             checkIcon.setVisibility(View.VISIBLE);
             selectedIcon.setVisibility(View.VISIBLE);

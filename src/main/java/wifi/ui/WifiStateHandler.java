@@ -98,8 +98,8 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                 GlassesWifiFragment glassesWifiFragment = (GlassesWifiFragment) this.owner;
                 if (enabled) {
                     glassesWifiFragment.getClass();
-                    // Empty scan results show the status text and hide both the list and emptyText
-                    // (8 is GONE). noWifiData is set first, before any view access can throw.
+                    // Empty scan results show the status text and hide both the list and emptyText.
+                    // noWifiData is set first, before any view access can throw.
                     if (list.isEmpty()) {
                         glassesWifiFragment.noWifiData = true;
                         String string = glassesWifiFragment.getString(R.string.wifi_no_networks);

@@ -228,7 +228,7 @@ public final class AutoLockSettingsFragment extends HiltDeviceFragment {
         ContentBinding contentBinding = (ContentBinding) fragmentBinding.section;
         ((TextView) contentBinding.title).setText(getString(R.string.glasses_settings_device_name));
         TextView textView2 = (TextView) contentBinding.secondary;
-        // 8 is View.GONE and 0 is View.VISIBLE. A GONE view takes no layout space, and the text
+        // A GONE view takes no layout space, and the text
         // size set below applies only if it is shown later.
         textView2.setVisibility(View.GONE);
         ((AppCompatTextView) contentBinding.status).setVisibility(View.VISIBLE);

@@ -60,7 +60,7 @@ public final class StatusUpdateCollector extends SuspendLambda implements Functi
         // hidden.
         boolean notice = generalStatus != null ? generalStatus.getNotice() : false;
         AppCompatTextView appCompatTextView = (AppCompatTextView) ((ContentBinding) glassesSettingsBinding.contentBinding).statusText;
-        // 0 is View.VISIBLE. Every emission makes the line visible, and nothing here hides it.
+        // Every emission makes the line visible, and nothing here hides it.
         appCompatTextView.setVisibility(View.VISIBLE);
         appCompatTextView.setText(generalSettingsFragment.getString(notice ? R.string.x3_info_screen_glasses_status_notice : R.string.x3_info_screen_glasses_status_ok));
         return Unit.INSTANCE;

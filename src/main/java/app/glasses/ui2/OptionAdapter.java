@@ -97,7 +97,7 @@ public final class OptionAdapter extends RecyclerView.Adapter {
             }
             textView.setText(str);
         }
-        // The divider is hidden only under the last row. 8 is View.GONE and 0 is View.VISIBLE.
+        // The divider is hidden only under the last row.
         if (i == list.size() - 1) {
             textLine.divider.setVisibility(View.GONE);
         } else {

@@ -74,7 +74,6 @@ public final class KuGouQuickLoginClickListener extends Lambda implements Functi
                         intent.putExtra("quick_login_uri", QuickLoginConfig.CALLBACK_URI);
                         intent.putExtra("quick_login_app_name", (String) quickLogin.e);
                         intent.setData(Uri.parse("kugou://start.quicklogin"));
-                        // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
                         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         kuGouLoginActivity.startActivity(intent);
                     }

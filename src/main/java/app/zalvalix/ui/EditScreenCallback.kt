@@ -34,7 +34,7 @@ class EditScreenCallback(val activity: ZalvalixEditActivity, val mode: Int) : (A
                     activity.binding.toolbar.setVisibility(View.INVISIBLE)
                     activity.binding.doneText.setVisibility(View.VISIBLE)
                     val edit = activity.binding.edit
-                    // "input_method" is Context.INPUT_METHOD_SERVICE. Flag 1 is SHOW_IMPLICIT.
+                    // "input_method" is Context.INPUT_METHOD_SERVICE.
                     val inputMethodManager = edit.context.getSystemService("input_method") as InputMethodManager
                     inputMethodManager.showSoftInput(edit, InputMethodManager.SHOW_IMPLICIT)
                 } else {

@@ -24,7 +24,7 @@ public final class HideViewCoroutine extends fe.j_2 implements me.e_2<Object, Ob
         app.misc2.N2_2.b(obj);
         ActivityBinding actb = this.$activity.binding;
         if (actb != null) {
-            // 8 is View.GONE. The view is set only when it is not already gone, so repeated runs
+            // The view is set only when it is not already gone, so repeated runs
             // change nothing.
             if (actb.progressOverlay.getVisibility() != View.GONE) {
                 ActivityBinding actb2 = this.$activity.binding;

@@ -45,7 +45,7 @@ public final class WebActivityClickAction extends Lambda implements Function1 {
                         throw null;
                 }
                 // Both branches leave exactly one of the web container and the error container
-                // visible (0 is VISIBLE, 8 is GONE), and the loading indicator matches that
+                // visible, and the loading indicator matches that
                 // choice.
                 if (url.length() != 0) {
                         GuideBinding guideBinding = activity.binding;

@@ -45,7 +45,7 @@ public final class SaveImageManager {
         mutate.setColorFilter(-1, PorterDuff.Mode.SRC_IN);
         progressBar.setProgressDrawable(mutate);
         FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(250, 250);
-        // Gravity 17 is CENTER. The 250px spinner is added over the whole window.
+        // The 250px spinner is added over the whole window.
         layoutParams.gravity = Gravity.CENTER;
         ((ViewGroup) activity.getWindow().getDecorView().getRootView()).addView(progressBar, layoutParams);
 

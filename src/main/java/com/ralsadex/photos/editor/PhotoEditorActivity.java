@@ -259,7 +259,6 @@ public class PhotoEditorActivity extends AppCompatActivity implements View.OnCli
             builder.show();
         } else {
             this.fragmentShown = true;
-            // 4 is View.INVISIBLE.
             this.imageShowFilter.setVisibility(View.INVISIBLE);
             this.categoryPanelContainer.setVisibility(View.INVISIBLE);
             this.resetCompareContainer.setVisibility(View.INVISIBLE);

@@ -366,7 +366,6 @@ public class SettingsActivity extends Hilt_SettingsActivity {
             apIsAllowed = false;
         }
         if (apIsAllowed) {
-            // 0 is View.VISIBLE and 8 is View.GONE.
             this.clAp.setVisibility(View.VISIBLE);
         } else {
             this.clAp.setVisibility(View.GONE);

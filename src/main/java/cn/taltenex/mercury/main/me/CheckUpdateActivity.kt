@@ -167,7 +167,7 @@ class CheckUpdateActivity : BaseActivity(), SharedPreferences.OnSharedPreference
         val loadingPart = this@CheckUpdateActivity.binding.loading as LoadingBinding
         val pendingLabel = getString(R.string.pending_updates)
         (loadingPart.label as TextView).setText(pendingLabel)
-        // 0 is VISIBLE and 4 is INVISIBLE. The badge shows only when pendingCount is above zero,
+        // The badge shows only when pendingCount is above zero,
         // and onSharedPreferenceChanged repeats this check.
         if (AppPreferences.pendingCount() > 0) {
             ((this@CheckUpdateActivity.binding.loading as LoadingBinding).badgeLayout as LinearLayout).setVisibility(View.VISIBLE)

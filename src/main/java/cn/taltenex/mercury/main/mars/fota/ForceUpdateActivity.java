@@ -82,7 +82,6 @@ public final class ForceUpdateActivity extends BaseActivity {
                                             ((TextView) binding.tvTitle).setText(getString(R.string.force_update_title));
 
                                             TextView tvDetail = (TextView) binding.tvDetail;
-                                            // 0 is View.VISIBLE and 8 is View.GONE.
                                             tvDetail.setVisibility(View.VISIBLE);
                                             tvDetail.setText(getString(R.string.force_update_detail));
 

@@ -113,7 +113,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                // 0 is View.VISIBLE. The bar is made visible only if it is currently hidden or
+                // The bar is made visible only if it is currently hidden or
                 // gone.
                 if (detailBinding4.loadingBar.getVisibility() != View.VISIBLE) {
                     DetailBinding detailBinding5 = this.this$0.binding;

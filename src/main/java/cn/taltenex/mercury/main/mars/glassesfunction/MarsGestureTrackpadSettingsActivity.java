@@ -154,7 +154,7 @@ public final class MarsGestureTrackpadSettingsActivity extends BaseActivity impl
                                 ((MaterialToolbar) this.toolBarBinding.store).setElevation(0.0f);
                                 ((TextView) this.toolBarBinding.state).setVisibility(View.VISIBLE);
                                 ((TextView) this.toolBarBinding.state).setTextSize(14.0f);
-                                // The toolbar's state text is made visible (0 is View.VISIBLE) at
+                                // The toolbar's state text is made visible at
                                 // 14sp and acts as a clickable action beside the title.
                                 int color = getColor(R.color.privacy_color);
                                 ((TextView) this.toolBarBinding.state).setTextColor(color);

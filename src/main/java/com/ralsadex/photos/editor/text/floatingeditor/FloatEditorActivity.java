@@ -92,7 +92,6 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the content.
-        // Gravity 80 is BOTTOM.
         lp.width = -1;
         lp.height = -2;
         window.setGravity(Gravity.BOTTOM);
@@ -102,7 +101,6 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
         dialog.findViewById(R.id.iv_submit).setOnClickListener(this);
         EditText editText = (EditText) dialog.findViewById(R.id.et_content);
         this.textInput = editText;
-        // 33554432 is EditorInfo.IME_FLAG_NO_FULLSCREEN.
         editText.setImeOptions(EditorInfo.IME_FLAG_NO_FULLSCREEN);
         // Clears any runnable still pending on this handler, so only this 300 ms post is queued.
         this.mainHandler.removeCallbacksAndMessages(null);
@@ -118,7 +116,7 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
         this.textInput.setOnEditorActionListener(new EditorActionListener(this));
         this.clearButton = dialog.findViewById(R.id.clear);
         this.clearButton.setOnClickListener(this);
-        // Visibility 0 is VISIBLE. The clear button is shown up front only when the passed-in text
+        // The clear button is shown up front only when the passed-in text
         // is non-empty.
         if (!TextUtils.isEmpty(this.textInput.getText())) {
             this.clearButton.setVisibility(View.VISIBLE);
