@@ -1,6 +1,7 @@
 package dialogs;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 import app.prirotor.ui.LookupSelectionHandler;
 
 import app.glasses.settings.LambdaDispatcher;
@@ -90,8 +91,8 @@ public final class DeviceListDialog extends Dialog {
                     WindowManager.LayoutParams attributes = window.getAttributes();
                     // Full width (MATCH_PARENT), height fitted to content (WRAP_CONTENT), and
                     // pinned to the bottom edge (Gravity.BOTTOM is 80).
-                    attributes.width = -1;
-                    attributes.height = -2;
+                    attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     attributes.gravity = Gravity.BOTTOM;
                     window.setAttributes(attributes);
                     return;
@@ -117,8 +118,8 @@ public final class DeviceListDialog extends Dialog {
                 // Same window setup as variant 0; a null window again leaves the theme defaults.
                 if (window2 != null) {
                     WindowManager.LayoutParams attributes2 = window2.getAttributes();
-                    attributes2.width = -1;
-                    attributes2.height = -2;
+                    attributes2.width = ViewGroup.LayoutParams.MATCH_PARENT;
+                    attributes2.height = ViewGroup.LayoutParams.WRAP_CONTENT;
                     attributes2.gravity = Gravity.BOTTOM;
                     window2.setAttributes(attributes2);
                     return;

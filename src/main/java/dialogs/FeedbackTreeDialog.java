@@ -1,6 +1,7 @@
 package dialogs;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 import app.glasses.ui.MultiTypeAdapter;
 
 import common.ClickAction;
@@ -145,8 +146,8 @@ public final class FeedbackTreeDialog extends Dialog {
         Window window = getWindow();
         if (window != null) {
             WindowManager.LayoutParams attributes = window.getAttributes();
-            attributes.width = -1;
-            attributes.height = -2;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             attributes.gravity = Gravity.BOTTOM;
             window.setAttributes(attributes);
         }

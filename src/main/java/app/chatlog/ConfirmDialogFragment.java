@@ -138,7 +138,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                 // The width is 90% of the screen. For example, 1080 px gives 972 px. The height
                 // wraps its content (-2).
                 int width = (int) (getResources().getDisplayMetrics().widthPixels * 0.9);
-                window.setLayout(width, -2);
+                window.setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

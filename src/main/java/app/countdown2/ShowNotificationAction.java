@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.ImageView;
@@ -57,8 +58,7 @@ public final class ShowNotificationAction extends Lambda implements Function0 {
       dialog.setCanceledOnTouchOutside(true);
       Window window = dialog.getWindow();
       if(window != null) {
-         // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-         window.setLayout(-1, -2);
+         window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
          window.setGravity(Gravity.TOP);
          window.setBackgroundDrawableResource(android.R.color.transparent);
          window.setType(WindowManager.LayoutParams.TYPE_APPLICATION);

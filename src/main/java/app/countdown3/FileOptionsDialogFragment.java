@@ -144,7 +144,7 @@ public final class FileOptionsDialogFragment extends DialogFragment {
                 // height of -2.
                 windowInstance.setGravity(Gravity.BOTTOM);
                 int widthPixels = getResources().getDisplayMetrics().widthPixels;
-                windowInstance.setLayout(widthPixels, -2);
+                windowInstance.setLayout(widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

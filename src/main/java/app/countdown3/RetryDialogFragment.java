@@ -74,7 +74,7 @@ public final class RetryDialogFragment extends DialogFragment {
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // Full screen here; onStart replaces this with screen width by wrap content.
-            window.setLayout(-1, -1);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         Dialog dialog2 = getDialog();
@@ -212,7 +212,7 @@ public final class RetryDialogFragment extends DialogFragment {
                 window.setGravity(Gravity.BOTTOM);
                 // Width in pixels from this fragment's resources, e.g. 1080 px on a 1080-wide
                 // screen, with the height wrapping the content.
-                window.setLayout(getResources().getDisplayMetrics().widthPixels, -2);
+                window.setLayout(getResources().getDisplayMetrics().widthPixels, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         Dialog dialog2 = getDialog();

@@ -46,7 +46,7 @@ public final class TextDialogFragment extends DialogFragment {
             window.addFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
             window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
             // Wrap content both ways; onStart changes only gravity and offset, not the size.
-            window.setLayout(-2, -2);
+            window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         return dialog;

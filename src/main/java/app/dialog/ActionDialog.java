@@ -6,6 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -63,7 +64,7 @@ public final class ActionDialog extends Dialog {
                 if (window2 != null) {
                     // 90% of the screen width, so a 1080 px screen gives 972 px; -2 wraps the
                     // height.
-                    window2.setLayout((int) (i2 * 0.9d), -2);
+                    window2.setLayout((int) (i2 * 0.9d), ViewGroup.LayoutParams.WRAP_CONTENT);
                 }
                 Window window3 = getWindow();
                 if (window3 != null) {

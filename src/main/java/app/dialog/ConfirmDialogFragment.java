@@ -146,7 +146,7 @@ public final class ConfirmDialogFragment extends DialogFragment {
                 // Width is 80% of the screen, so a 1080 px wide screen gives 864 px; -2 lets the
                 // height wrap its content. This is done in onStart, after the dialog window
                 // exists.
-                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8d), -2);
+                window.setLayout((int) (getResources().getDisplayMetrics().widthPixels * 0.8d), ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

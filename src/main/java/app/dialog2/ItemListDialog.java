@@ -1,6 +1,7 @@
 package app.dialog2;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 import app.glasses.settings.LambdaDispatcher;
 
 import app.glasses.ui2.OptionAdapter;
@@ -113,8 +114,8 @@ public final class ItemListDialog extends Dialog {
             WindowManager.LayoutParams attributes = window.getAttributes();
             // MATCH_PARENT width, WRAP_CONTENT height and BOTTOM gravity, so the dialog grows
             // upward from the bottom edge to fit its content.
-            attributes.width = -1;
-            attributes.height = -2;
+            attributes.width = ViewGroup.LayoutParams.MATCH_PARENT;
+            attributes.height = ViewGroup.LayoutParams.WRAP_CONTENT;
             attributes.gravity = Gravity.BOTTOM;
             attributes.dimAmount = 0.5F;
             window.setAttributes(attributes);

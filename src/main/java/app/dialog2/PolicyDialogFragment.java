@@ -61,8 +61,8 @@ public final class PolicyDialogFragment extends BaseBottomSheetDialog {
         Window window = dialog.getWindow();
         // Without a window the dialog keeps its default size.
         if (window != null) {
-            // -1 is MATCH_PARENT, so the sheet spans the full width.
-            window.setLayout(-1, (int) height);
+            // The sheet spans the full width.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, (int) height);
         }
 
         return dialog;

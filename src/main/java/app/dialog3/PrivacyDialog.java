@@ -78,9 +78,8 @@ public final class PrivacyDialog extends BaseDialogFragment {
                     // centre 16.
                     attributes.gravity = Gravity.CENTER;
                 }
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. The 35dp margins below
-                // then inset the content from the screen edges.
-                window.setLayout(-1, -2);
+                // The 35dp margins below then inset the content from the screen edges.
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
         BrightnessBinding brightnessBinding = this.binding;

@@ -64,7 +64,7 @@ public final class WifiPromptDialog extends BaseDialogFragment {
             if (window != null) {
                 // The cast truncates, so at density 2.75 the width is 327 * 2.75 = 899.25, giving
                 // 899 px. Height is WRAP_CONTENT (-2).
-                window.setLayout(widthPx, -2);
+                window.setLayout(widthPx, ViewGroup.LayoutParams.WRAP_CONTENT);
             }
         }
     }

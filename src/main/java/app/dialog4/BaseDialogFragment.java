@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.fragment.app.DialogFragment;
@@ -86,9 +87,8 @@ public abstract class BaseDialogFragment extends DialogFragment {
         if (window == null) {
             return;
         }
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height. This is set here because the
-        // dialog window exists by onStart.
-        window.setLayout(-1, -2);
+        // This is set here because the dialog window exists by onStart.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     @Override

@@ -33,14 +33,14 @@ public final class RepeatOptionAdapter extends ArrayAdapter<String> {
             // mark always reflects the current selection.
             LinearLayout linearLayout = new LinearLayout(getContext());
             linearLayout.setOrientation(LinearLayout.VERTICAL);
-            linearLayout.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            linearLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             TextView textView = new TextView(getContext());
             textView.setText((CharSequence) getItem(i));
             textView.setTextColor(Color.WHITE);
             textView.setTextSize(14.0f);
             // Padding and compound drawable padding are raw pixels; the text size of 14 is in sp.
             textView.setPadding(48, 18, 48, 18);
-            textView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            textView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             // Only the entry equal to the selection gets the check mark at its end. Every other
             // row has all compound drawables cleared.
             if (Objects.equals(getItem(i), ((AddReminderFragment) this.owner).selectedRepeatMode)) {
@@ -62,13 +62,13 @@ public final class RepeatOptionAdapter extends ArrayAdapter<String> {
         } else {
             LinearLayout linearLayout2 = new LinearLayout(getContext());
             linearLayout2.setOrientation(LinearLayout.VERTICAL);
-            linearLayout2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            linearLayout2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             TextView textView2 = new TextView(getContext());
             textView2.setText((CharSequence) getItem(i));
             textView2.setTextColor(Color.WHITE);
             textView2.setTextSize(14.0f);
             textView2.setPadding(48, 18, 48, 18);
-            textView2.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
+            textView2.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             if (Objects.equals(getItem(i), ((EditMemoFragment) this.owner).getRepeatLabel())) {
                 textView2.setCompoundDrawablesWithIntrinsicBounds(null, null, getContext().getDrawable(R.drawable.ic_checkbox_selected), null);
                 textView2.setCompoundDrawablePadding(16);

@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.ImageView;
 import android.widget.NumberPicker;
@@ -57,7 +58,7 @@ public final class RepeatOptionClickListener implements DialogInterface.OnClickL
                         if (window != null) {
                             // Full width, with the height wrapping the content. The transparent
                             // window background leaves only the layout's own drawing.
-                            window.setLayout(-1, -2);
+                            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                             window.setBackgroundDrawableResource(android.R.color.transparent);
                         }
                         final NumberPicker numberPicker = (NumberPicker) dialog.findViewById(R.id.repeatCountPicker);

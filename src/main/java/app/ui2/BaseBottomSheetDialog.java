@@ -57,7 +57,7 @@ public abstract class BaseBottomSheetDialog extends B9.p_2 {
             // height. The transparent background lets the layout's own background show.
             window.setGravity(Gravity.BOTTOM);
             window.setWindowAnimations(R.style.base_bottom_sheet_dialog_style);
-            window.setLayout(-1, -2);
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.setBackgroundDrawable(new ColorDrawable(0));
         }
         dialog.setOnShowListener(new BottomSheetShowListener());

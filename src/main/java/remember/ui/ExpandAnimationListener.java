@@ -36,7 +36,7 @@ public final class ExpandAnimationListener implements Animator.AnimatorListener 
         // The shared params object is changed in place, then set again so the image view applies
         // the new size and margin.
         ViewGroup.MarginLayoutParams layoutParams = this.params;
-        layoutParams.width = -1;
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
         layoutParams.height = this.height;
         layoutParams.topMargin = this.topMargin;
         this.imageView.setLayoutParams(layoutParams);

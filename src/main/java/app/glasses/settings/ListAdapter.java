@@ -252,7 +252,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                     // Holders are recycled, so a row hidden earlier has to be made visible again.
                     dividedViewHolder.itemView.setVisibility(View.VISIBLE);
                     if (dividedViewHolder.itemView.getLayoutParams().width == 0 && dividedViewHolder.itemView.getLayoutParams().height == 0) {
-                        dividedViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                        dividedViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                     View itemView = dividedViewHolder.itemView;
                     Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
@@ -296,7 +296,7 @@ public final class ListAdapter extends RecyclerView.Adapter {
                 if (isLargeScreen(position)) {
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Rows failing
                     // isLargeScreen collapse to zero size.
-                    settingViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(-1, -2));
+                    settingViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 } else {
                     settingViewHolder.itemView.setLayoutParams(new RecyclerView.LayoutParams(0, 0));
                 }

@@ -1,5 +1,6 @@
 package app.list.adapter;
 
+import android.view.ViewGroup;
 import app.reminder.AddReminderFragment;
 
 import app.glasses.layout.NoteBottomController;
@@ -258,7 +259,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 if (window5 != null) {
                     // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. The transparent
                     // background lets the layout's own shape show.
-                    window5.setLayout(-1, -2);
+                    window5.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     window5.setBackgroundDrawableResource(android.R.color.transparent);
                 }
                 frag3.setAlertDialog(dialog5);

@@ -43,7 +43,7 @@ public final class BannerPageAdapter extends BannerAdapter {
         // Inflated without attaching, so the banner's container adds the view itself.
         View viewInflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.mercury_login_guide_item, viewGroup, false);
         // MATCH_PARENT in both directions makes each page fill the banner.
-        viewInflate.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        viewInflate.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         return new GuideViewHolder(viewInflate);
     }
 }

@@ -205,7 +205,7 @@ public final class SingleSaveDialogFragment extends BaseDialogFragment {
         if (dialog == null || (window = dialog.getWindow()) == null) {
             return;
         }
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     }
 
     /** Dismiss request of the plain saving dialog, which does nothing. */

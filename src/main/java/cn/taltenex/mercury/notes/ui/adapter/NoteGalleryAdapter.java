@@ -36,8 +36,8 @@ public class NoteGalleryAdapter extends RecyclerView.Adapter<NoteGalleryAdapter.
     @Override
     public GalleryItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.note_gallery_adapter, parent, false);
-        // Each page fills its parent in both directions (-1 is MATCH_PARENT).
-        itemView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+        // Each page fills its parent in both directions.
+        itemView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         // Set once per created view, since the click does not depend on position.
         itemView.setOnClickListener(v -> onItemClick(this, v));
         return new GalleryItemHolder(itemView);

@@ -1,6 +1,7 @@
 package com.ralsadex.photos.editor.text.floatingeditor;
 
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import keyboard.KeyboardRunnable;
 
@@ -92,8 +93,8 @@ public class FloatEditorActivity extends Activity implements View.OnClickListene
         Window window = dialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, height fitted to the content.
-        lp.width = -1;
-        lp.height = -2;
+        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setGravity(Gravity.BOTTOM);
         this.dialog = dialog;
         dialog.show();
