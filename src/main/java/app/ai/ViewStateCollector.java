@@ -35,7 +35,7 @@ import zf.d_2;
 
 /**
  * Runs once for each NavDestination emitted and sets up the AI page's layouts from it and from the
- * known device types. Visibility 0 is View.VISIBLE and 8 is View.GONE.
+ * known device types.
  */
 public final class ViewStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 	public Object state;

@@ -63,7 +63,7 @@ public final class Tracker {
         if (calendar.getTimeInMillis() <= System.currentTimeMillis()) {
             calendar.add(Calendar.DAY_OF_YEAR, 1);
         }
-        // 201326592 is FLAG_UPDATE_CURRENT | FLAG_IMMUTABLE, as the cancel calls use.
+        // The flags are the ones the cancel calls use.
         PendingIntent pendingIntent = PendingIntent.getBroadcast(ctx, 1001, new Intent(ctx, AlarmReceiver.class), PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         ((AlarmManager) alarmManager).setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
     }

@@ -35,7 +35,6 @@ class ReminderClickListener(
                         WindowManager.LayoutParams.MATCH_PARENT
                     )
                     it.setBackgroundDrawableResource(android.R.color.transparent)
-                    // -16777216 is 0xFF000000, opaque black as an ARGB int.
                     it.decorView.setBackgroundColor(Color.BLACK)
                 }
                 dialog.findViewById<LinearLayout>(R.id.leftSet)

@@ -32,7 +32,7 @@ public final class ActivityProvider extends Lambda implements Function0 {
                     AnalyticsReporter analyticsReporter = AnalyticsReporter.INSTANCE;
                     // Tracked before touch is blocked and before disconnect starts.
                     AnalyticsReporter.logBottomClick("glasses_settings_page", "disconnect_glasses");
-                    // 16 = FLAG_NOT_TOUCHABLE: block touch input while disconnecting
+                    // Block touch input while disconnecting
                     glassesSettingsFragment.requireActivity().getWindow().setFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE, WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                     // Runs after touch is already blocked, so no further taps reach the screen
                     // during the disconnect.

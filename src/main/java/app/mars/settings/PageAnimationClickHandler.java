@@ -40,7 +40,7 @@ public final class PageAnimationClickHandler extends Lambda implements Function1
                 if (!restoreGuideFragment.restoring) {
 
                     ((MarsSettingsViewModel) restoreGuideFragment.viewModel.getValue()).unpairDevice();
-                    // -1 is Activity.RESULT_OK, returned to whichever screen opened this activity.
+                    // RESULT_OK is returned to whichever screen opened this activity.
                     restoreGuideFragment.requireActivity().setResult(Activity.RESULT_OK);
                 }
                 return Unit.INSTANCE;

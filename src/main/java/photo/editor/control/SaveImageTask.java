@@ -73,7 +73,7 @@ public final class SaveImageTask extends AsyncTask {
             Timber.i("SaveImageManager", "savePic: " + saveTarget.displayName);
             File file = new File(manager.appContext.getExternalCacheDir(), new File(saveTarget.displayName).getName());
             try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
-                // Quality 100 is the JPEG maximum. The result code -1 is RESULT_OK.
+                // Quality 100 is the JPEG maximum.
                 saved = bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 Intent intent = new Intent();

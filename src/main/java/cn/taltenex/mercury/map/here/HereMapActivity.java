@@ -378,7 +378,7 @@ public final class HereMapActivity extends BaseActivity {
     }
 
     /**
-     * Switches the highlight to the right tab. 8 is View.GONE and 0 is View.VISIBLE.
+     * Switches the highlight to the right tab.
      */
     public final void resetSearchView() {
         ActivityBinding binding = this.binding;

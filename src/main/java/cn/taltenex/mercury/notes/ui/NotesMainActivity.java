@@ -249,7 +249,7 @@ public final class NotesMainActivity extends Hilt_NotesMainActivity {
         Intrinsics.checkNotNullExpressionValue(latestCheck, "findViewById(...)");
         View oldestCheck = contentView.findViewById(R.id.sort_check_oldest);
         Intrinsics.checkNotNullExpressionValue(oldestCheck, "findViewById(...)");
-        // 0 is View.VISIBLE and 8 is View.GONE, so exactly one check mark is shown.
+        // Exactly one check mark is shown.
         if (NotesToolbarHelper.sortOrderLatest) {
             latestCheck.setVisibility(View.VISIBLE);
             oldestCheck.setVisibility(View.GONE);

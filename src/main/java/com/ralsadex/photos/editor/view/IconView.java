@@ -69,7 +69,7 @@ public class IconView extends FrameLayout {
                 .inflate(this.getRootLayoutId(), this, false);
         this.addView(this.rootLayout);
         LayoutParams rootParams = (LayoutParams) this.rootLayout.getLayoutParams();
-        // 17 is Gravity.CENTER, which centres the root in this frame.
+        // Centres the root in this frame.
         rootParams.gravity = Gravity.CENTER;
         this.imageView = this.rootLayout.findViewById(ResourceIds.id.select_image_btn);
         // The image and label are not focusable, so focus stays on the IconView itself.

@@ -67,7 +67,7 @@ public final class LanErrorDialog implements TransferErrorDialogInterface {
     private final SharedPreferences getSharedPreferences() {
         Context application = Utils.getApp();
 
-        // Mode 0 is Context.MODE_PRIVATE, and the file name is tableName.
+        // The file name is tableName.
         SharedPreferences prefs = application.getSharedPreferences(tableName, Context.MODE_PRIVATE);
         return prefs;
     } // end getSharedPreferences

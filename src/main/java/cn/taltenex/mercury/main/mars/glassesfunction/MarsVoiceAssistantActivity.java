@@ -230,7 +230,6 @@ public final class MarsVoiceAssistantActivity extends ComponentActivityBase {
                                                                                 ((ImageView) aiSwitchRow.icon).setVisibility(View.GONE);
                                                                                 TextView switchTitle = (TextView) aiSwitchRow.title;
                                                                                 switchTitle.setText(R.string.voice_assistant_wake_word);
-                                                                                // -1 is 0xFFFFFFFF, opaque white.
                                                                                 switchTitle.setTextColor(Color.WHITE);
                                                                                 // The switch shows the inverse of the repository
                                                                                 // flag: it is checked when getEnable() is false.
