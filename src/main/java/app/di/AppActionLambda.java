@@ -75,7 +75,6 @@ public final class AppActionLambda extends Lambda implements Function0 {
                 if (!(ActivityUtils.getTopActivity() instanceof LoginActivity)) {
                     Timber.d("Start LoginActivity");
                     Intent intent = new Intent(Utils.getApp(), (Class<?>) LoginActivity.class);
-                    // 67108864 is FLAG_ACTIVITY_CLEAR_TOP and 32768 is FLAG_ACTIVITY_CLEAR_TASK.
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
                     ActivityUtils.startActivity(intent);

@@ -52,7 +52,7 @@ public final class MemoListClickListener
                         throw null;
                     }
                     View root = binding.info.root;
-                    // Only a visible tip is animated (0 is View.VISIBLE).
+                    // Only a visible tip is animated.
                     if (root.getVisibility() == View.VISIBLE) {
                         // Slides left by its full width while fading out, both over 300 ms.
                         // DevicePairingCoroutine resets translation and alpha when it hides the
