@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's PagerScrollPosition under its minified name (plain stand-in runtime, issue 5):
+// Stand-in for Compose foundation's PagerScrollPosition under its minified name (plain stand-in runtime):
 // the pager state it belongs to (b, an i0.F) and the current page's offset fraction (d, an x0.Z_2 float state).
 package A;
 

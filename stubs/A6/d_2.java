@@ -1,4 +1,4 @@
-// R8 artefact (merged lambda class, rule 3), written from its caller: onDrawBehind's draw result
+// R8 artefact (merged lambda class), written from its caller: onDrawBehind's draw result
 // (kind 17), which draws its block behind the content.
 package A6;
 

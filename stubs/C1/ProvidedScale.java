@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.unit.Density(density, fontScale) under a renamed name (plain stand-in runtime,
-// issue 5): a density with the given density and font scale.
+// Stand-in for androidx.compose.ui.unit.Density(density, fontScale) under a renamed name (plain stand-in runtime):
+// a density with the given density and font scale.
 package C1;
 
 public class ProvidedScale extends b_2 {

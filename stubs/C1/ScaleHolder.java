@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.unit.Density under a renamed name (plain stand-in runtime, issue 5): the
+// Stand-in for androidx.compose.ui.unit.Density under a renamed name (plain stand-in runtime): the
 // base of the stand-in densities; c() is the density (1 unless a subclass says otherwise).
 package C1;
 

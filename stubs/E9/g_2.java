@@ -1,4 +1,4 @@
-// Stand-in for Compose's FlingCalculator under its minified name (plain stand-in runtime, issue 5): a = friction,
+// Stand-in for Compose's FlingCalculator under its minified name (plain stand-in runtime): a = friction,
 // b = magicPhysicalCoefficient, b(velocity) = getSplineDeceleration, a(velocity) = flingInfo (a velocity, b distance,
 // c duration in ms).
 package E9;

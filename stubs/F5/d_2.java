@@ -1,4 +1,4 @@
-// R8 artefact (merged lambda class, issue 5 rule 3), written from its caller: restart steps that rerun a
+// R8 artefact (merged lambda class), written from its caller: restart steps that rerun a
 // one-argument composable with its captured argument and flags (low bit forced on). Kind 7 is
 // app.account.tasks.BirthdayPickerScreens.avatarImage(model).
 package F5;

@@ -1,4 +1,4 @@
-// R8 artefact (merged lambda class filed under the Compose package G1, issue 5 rule 3), written from its caller
+// R8 artefact (merged lambda class filed under the Compose package G1), written from its caller
 // (app.account.tasks.BirthdayPickerScreens.birthdayPickerSheet): kind 3 is the birthday sheet's Save, which hands the
 // date its three wheels hold (the year, month and day states) to the save callback in the form the profile keeps a
 // birthday, yyyy-MM-dd (the profile's row and the sheet read it with "/" for "-").

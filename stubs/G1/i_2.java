@@ -1,4 +1,4 @@
-// R8 artefact (merged lambda class, issue 5 rule 3), written from its caller. Kind 3 is the DisposableEffect of
+// R8 artefact (merged lambda class), written from its caller. Kind 3 is the DisposableEffect of
 // app.account.tasks.BirthdayPickerScreens.nicknameEditor: while the editor is in the composition, a lifecycle
 // observer hides the keyboard when the screen pauses and, on resume, sets the focused flag again (which
 // NicknameFocusEffect turns into focus and keyboard); disposing removes it. (textState is kept, unused.)

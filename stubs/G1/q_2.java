@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged placement lambda of Compose (plain stand-in runtime, issue 5): the
+// Stand-in for an R8-merged placement lambda of Compose (plain stand-in runtime): the
 // `layout(w, h) { ... }` block of a layout modifier. Kind 3 places the measured placeable at the origin.
 package G1;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // collectAsStateWithLifecycle's producer (the code's ScaleUtils.rememberLifecycleState): while the lifecycle is at
 // least minState, collects the flow in the given context into the produced state (its scope, the MutableState).
 package G2;

@@ -1,4 +1,4 @@
-// R8 artefact (merged lambda class, rule 3), written from its caller: the label provider of a text
+// R8 artefact (merged lambda class), written from its caller: the label provider of a text
 // context menu item (kind 24): it gives the item's name; kind 14 is a top bar's title (composer, changed), the
 // item shown as text.
 package G5;

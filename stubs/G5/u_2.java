@@ -1,4 +1,4 @@
-// R8 artefact (merged composable lambda class, rule 3), written from its caller: kind 6 is the content of
+// R8 artefact (merged composable lambda class), written from its caller: kind 6 is the content of
 // the pairing choice panel (app.misc.ImageCardScreens.TitledPanel, a TopClosableTitleScaffold whose content has the
 // column scope as receiver): the series cards, whose body is app.glasses.settings.CapturedLambda's default branch
 // (a the prepare action of the first card, b the second card's action, c the third's).

@@ -1,4 +1,4 @@
-// Stand-in for Compose's Brush.Companion under a minified name (plain stand-in runtime, issue 5):
+// Stand-in for Compose's Brush.Companion under a minified name (plain stand-in runtime):
 // A is verticalGradient$default(colors, startY, endY, tileMode, mask) as R8 left it, handed on to the
 // stand-in runtime's vertical gradient (app.gradient.LinearGradientBrush.verticalGradient).
 package Ga;

@@ -1,5 +1,5 @@
-// Stand-in for ConstraintLayout-compose's ConstrainScope under a minified name (plain stand-in runtime,
-// issue 5): the fields as the minified code reads them, b the parent reference, c the start, d the top,
+// Stand-in for ConstraintLayout-compose's ConstrainScope under a minified name (plain stand-in runtime):
+// the fields as the minified code reads them, b the parent reference, c the start, d the top,
 // e the end (the same objects as app.tasks.ConstrainScope's parent, start, top and end). I1.a_2 extends it.
 package I1;
 

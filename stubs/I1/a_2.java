@@ -1,5 +1,5 @@
-// Stand-in for ConstraintLayout-compose's ConstrainScope under its minified name (plain stand-in runtime,
-// issue 5): ConstrainScope(id, container); the links are kept on the scope itself (see I1.ConstrainScope),
+// Stand-in for ConstraintLayout-compose's ConstrainScope under its minified name (plain stand-in runtime):
+// ConstrainScope(id, container); the links are kept on the scope itself (see I1.ConstrainScope),
 // so the container is not used.
 package I1;
 

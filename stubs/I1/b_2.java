@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout-compose's ConstrainedLayoutReference under its minified name (plain stand-in
-// runtime, issue 5): the anchors as the minified fields read them, c the start (left), d the top, e the end;
+// runtime): the anchors as the minified fields read them, c the start (left), d the top, e the end;
 // they are the same anchors as app.tasks.ConstrainedLayoutReference's start, top and end.
 package I1;
 

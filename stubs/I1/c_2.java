@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout-compose's ConstraintLayoutBaseScope.HorizontalAnchor under its minified name
-// (plain stand-in runtime, issue 5): the top (side 0) or bottom (side 1) of the reference with the given id.
+// (plain stand-in runtime): the top (side 0) or bottom (side 1) of the reference with the given id.
 package I1;
 
 public class c_2 {

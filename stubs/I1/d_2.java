@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout-compose's ConstraintLayoutBaseScope.VerticalAnchor under its minified name
-// (plain stand-in runtime, issue 5): the start (side 0) or end (side 1) of the reference with the given id.
+// (plain stand-in runtime): the start (side 0) or end (side 1) of the reference with the given id.
 package I1;
 
 public class d_2 {

@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout-compose's ConstraintLayoutBaseScope under its minified name (plain stand-in
-// runtime, issue 5): constrain(ref, block) (c) runs the block on the ConstrainScope of the reference's id and
+// runtime): constrain(ref, block) (c) runs the block on the ConstrainScope of the reference's id and
 // keeps the scope by id, so the measurer (I1.s_2) finds each element's links by its layout id.
 package I1;
 

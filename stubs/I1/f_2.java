@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout-compose's ConstraintLayoutParentData under its minified name (plain stand-in
-// runtime, issue 5): the modifier element constrainAs adds, with the element's reference (a) and its
+// runtime): the modifier element constrainAs adds, with the element's reference (a) and its
 // constrain block (b); the measurer (I1.s_2) runs the block on a fresh ConstrainScope when it measures.
 package I1;
 

@@ -1,5 +1,5 @@
-// Stand-in for ConstraintLayout-compose's LayoutReference under its minified name (plain stand-in runtime,
-// issue 5): a reference to a laid-out element by its id (b).
+// Stand-in for ConstraintLayout-compose's LayoutReference under its minified name (plain stand-in runtime):
+// a reference to a laid-out element by its id (b).
 package I1;
 
 public class g_2 {

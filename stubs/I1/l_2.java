@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout-compose's ConstraintSetForInlineDsl under its minified name (plain stand-in
-// runtime, issue 5): the constraint set of a ConstraintLayout { } whose children say their own constraints
+// runtime): the constraint set of a ConstraintLayout { } whose children say their own constraints
 // with constrainAs; scope is that ConstraintLayoutScope, d the known-dirty flag, f the parent data seen at
 // the last measure.
 package I1;

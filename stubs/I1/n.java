@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout-compose's ConstraintSet (its DSL form, ConstraintSet { }) under its minified
-// name (plain stand-in runtime, issue 5): the description block runs on a ConstraintSetScope (I1.m_2) each
+// name (plain stand-in runtime): the description block runs on a ConstraintSetScope (I1.m_2) each
 // time the measurer (I1.s_2) measures with this set, and says where each element (by layout id) goes.
 package I1;
 

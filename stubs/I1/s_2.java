@@ -1,4 +1,4 @@
-// Stand-in for ConstraintLayout-compose's Measurer under its minified name (plain stand-in runtime, issue 5).
+// Stand-in for ConstraintLayout-compose's Measurer under its minified name (plain stand-in runtime).
 // h = performMeasure(constraints, layoutDirection, constraintSet, measurables): gathers each child's links
 // (from its constrainAs block, ConstraintLayoutParentData I1.f_2, or from a ConstraintSet I1.n by its layout
 // id), measures the children and solves the links with a plain solver: each side linked to the parent or to

@@ -1,4 +1,4 @@
-// R8 artefact (merged lambda class, issue 5 rule 3), written from its caller (app.account.tasks.BirthdayPickerScreens,
+// R8 artefact (merged lambda class), written from its caller (app.account.tasks.BirthdayPickerScreens,
 // the birthday and gender pickers): the picker's selection callback, which keeps the picked value in its state
 // (kinds 13, 14, 15: year, month, day, the number of the picked DateUnit; kind 16: gender).
 package I5;

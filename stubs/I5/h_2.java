@@ -1,4 +1,4 @@
-// R8 artefact (merged lambda class, issue 5 rule 3), written from its caller (app.account.tasks.BirthdayPickerScreens,
+// R8 artefact (merged lambda class), written from its caller (app.account.tasks.BirthdayPickerScreens,
 // the avatar sheet): a no-argument action on one dialog-visibility state. Kinds 8 and 9 close a dialog (the notice's
 // and the confirm's cancel), kind 10 opens the notice (the sheet's first row).
 package I5;

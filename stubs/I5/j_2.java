@@ -1,4 +1,4 @@
-// R8 artefact (merged lambda/result class, rule 3), written from its caller: a DisposableEffectResult
+// R8 artefact (merged lambda/result class), written from its caller: a DisposableEffectResult
 // that, on dispose, clears the state it was made with (kind 14).
 package I5;
 

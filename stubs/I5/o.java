@@ -1,4 +1,4 @@
-// R8 artefact (merged lambda class, rule 3), written from its caller: adapts an onClick Function0 to
+// R8 artefact (merged lambda class), written from its caller: adapts an onClick Function0 to
 // a semantics action, which reports that it handled the click (kind 13).
 package I5;
 

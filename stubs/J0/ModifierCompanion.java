@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.Modifier.Companion under a minified name (plain stand-in runtime,
-// issue 5): the empty modifier, which androidx.compose.ui.Modifier.Companion is.
+// Stand-in for androidx.compose.ui.Modifier.Companion under a minified name (plain stand-in runtime):
+// the empty modifier, which androidx.compose.ui.Modifier.Companion is.
 package J0;
 
 public interface ModifierCompanion extends Modifier {

@@ -1,5 +1,5 @@
 // Stand-in for an image-loading composable (Glide Compose's GlideImage, as R8 left it: model first, then the
-// modifier) under its minified name (plain stand-in runtime, issue 5). The plain host loads no images: one leaf
+// modifier) under its minified name (plain stand-in runtime). The plain host loads no images: one leaf
 // node carrying the modifier stands where the picture would be.
 package J7;
 

@@ -1,5 +1,5 @@
 // Stand-in for ML Kit's com.google.mlkit.vision.barcode.common.Barcode under its minified name (R8): a is the
-// underlying barcode source (K() = raw value), b the bounding box (null when unknown). Outside SDK, PLAN rule 5.
+// underlying barcode source (K() = raw value), b the bounding box (null when unknown). Outside SDK.
 package Ja;
 
 import android.graphics.Rect;

@@ -1,5 +1,5 @@
-// Stand-in for Compose animation's VectorizedFloatAnimationSpec under its minified name (plain stand-in runtime,
-// issue 5): the stand-in runtime does not animate, so the value is the target at once and the velocity stays.
+// Stand-in for Compose animation's VectorizedFloatAnimationSpec under its minified name (plain stand-in runtime):
+// the stand-in runtime does not animate, so the value is the target at once and the velocity stays.
 package M4;
 
 import Z.s_2;

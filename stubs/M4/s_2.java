@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout-Compose's VerticalAnchorable.linkTo$default under its minified name (R8), in the
-// plain Compose stand-in runtime (issue 5): records the link on the anchorable (androidx.constraintlayout.compose.Anchorable).
+// plain Compose stand-in runtime: records the link on the anchorable (androidx.constraintlayout.compose.Anchorable).
 package M4;
 
 public final class s_2 {

@@ -1,5 +1,5 @@
 // Stand-in for the mobile_scanner Flutter plugin's MobileScanner (dev.steenbakker.mobile_scanner) under its minified
-// name (R8); outside SDK no registry serves (PLAN rule 5). Holds the state the barcode analyzer callback reads.
+// name (R8); outside SDK no registry serves. Holds the state the barcode analyzer callback reads.
 package Pc;
 
 import android.app.Activity;

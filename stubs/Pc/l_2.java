@@ -1,4 +1,4 @@
-// Stand-in for an R8 class under its minified name (plain stand-in runtime, issue 5), known only from one
+// Stand-in for an R8 class under its minified name (plain stand-in runtime), known only from one
 // read: the span-applying lambda of compose.screens.ScreenLambda takes the paragraph intrinsics
 // (y1.c_2) from its field b. A holder of two values.
 package Pc;

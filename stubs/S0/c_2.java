@@ -1,4 +1,4 @@
-// Stand-in for Compose's DrawContext under its minified name (plain stand-in runtime, issue 5): the canvas a draw
+// Stand-in for Compose's DrawContext under its minified name (plain stand-in runtime): the canvas a draw
 // scope draws into (p()) and the graphics layer being recorded, if any (c).
 package S0;
 

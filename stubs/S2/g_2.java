@@ -1,5 +1,5 @@
-// Stand-in for Compose animation's DurationBasedAnimationSpec under its minified name (plain stand-in runtime,
-// issue 5): d() the duration, f() the delay, e() the vectorized spec.
+// Stand-in for Compose animation's DurationBasedAnimationSpec under its minified name (plain stand-in runtime):
+// d() the duration, f() the delay, e() the vectorized spec.
 package S2;
 
 public interface g_2 {

@@ -1,5 +1,5 @@
 // Stand-in for Compose animation's VectorizedDurationBasedAnimationSpec under its minified name (plain stand-in
-// runtime, issue 5): it holds the duration and delay and animates nothing.
+// runtime): it holds the duration and delay and animates nothing.
 package S2;
 
 public class h_2 {

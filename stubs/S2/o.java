@@ -1,4 +1,4 @@
-// Stand-in for Compose animation's VectorizedTweenSpec under its minified name (plain stand-in runtime, issue 5).
+// Stand-in for Compose animation's VectorizedTweenSpec under its minified name (plain stand-in runtime).
 package S2;
 
 public class o extends h_2 {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.painter.Painter under its minified name (plain stand-in
-// runtime, issue 5): the end of the painter chain (see the real-named Painter), so every painter made
+// runtime): the end of the painter chain (see the real-named Painter), so every painter made
 // here goes where any painter name is asked for.
 package U0;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.collection.MutableScatterSet under its R8 name (plain stand-in runtime,
-// issue 5): a(element) adds.
+// Stand-in for androidx.collection.MutableScatterSet under its R8 name (plain stand-in runtime):
+// a(element) adds.
 package W;
 
 import java.util.LinkedHashSet;

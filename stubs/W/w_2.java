@@ -1,5 +1,5 @@
-// Stand-in for androidx.collection.MutableObjectIntMap under its minified name (plain stand-in runtime,
-// issue 5; the androidx.collection on the class path, 1.0.0, has no scatter maps). It keeps the scatter
+// Stand-in for androidx.collection.MutableObjectIntMap under its minified name (plain stand-in runtime;
+// the androidx.collection on the class path, 1.0.0, has no scatter maps). It keeps the scatter
 // layout its callers walk: a = metadata (one control byte a slot, 8 a long: below 0x80 occupied, 0x80
 // empty, 0xFE deleted, 0xFF the end sentinel), b = keys, c = values; e(index) = removeValueAt(index).
 // Slots are found by linear probing over the whole table instead of by 8-slot groups.

@@ -1,5 +1,5 @@
-// Stand-in for androidx.collection.MutableScatterMap under its minified name (plain stand-in runtime,
-// issue 5), with the minified members the code calls: e(key) = get, i(key, value) = set,
+// Stand-in for androidx.collection.MutableScatterMap under its minified name (plain stand-in runtime),
+// with the minified members the code calls: e(key) = get, i(key, value) = set,
 // b(key) = containsKey, g(key) = remove.
 package W;
 

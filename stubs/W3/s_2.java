@@ -1,4 +1,4 @@
-// R8 artefact (merged lambda class filed under the navigation package W3, issue 5 rule 3): the account
+// R8 artefact (merged lambda class filed under the navigation package W3): the account
 // security screens' navigation callbacks on one NavController, chosen by kind. Written from its caller
 // (account.login.coroutines.LoginRouteContent): kind 2 is the security screen's password entry, which
 // opens the set-password route with the existsPassword argument it is given (the route declares it

@@ -1,4 +1,4 @@
-// R8 artefact (merged lambda class filed under the navigation package W3, issue 5 rule 3), written from its caller
+// R8 artefact (merged lambda class filed under the navigation package W3), written from its caller
 // (app.account.tasks.BirthdayPickerScreens.nicknameEditor): one-argument callbacks over four captured values. Kind 5 is
 // the nickname field's value change: a new field value of at most 20 characters (what its editor states) becomes the
 // text state, the error message is cleared and the new text goes to the nickname callback; a longer one is not taken.

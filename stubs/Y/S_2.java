@@ -1,5 +1,5 @@
 // Stand-in for Compose's fling constants (androidx.compose.foundation.gestures / animation SplineBasedDecay) under a
-// minified name (plain stand-in runtime, issue 5): a = DecelerationRate.
+// minified name (plain stand-in runtime): a = DecelerationRate.
 package Y;
 
 public final class S_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's AndroidFlingSpline under its minified name (plain stand-in runtime, issue 5):
+// Stand-in for Compose's AndroidFlingSpline under its minified name (plain stand-in runtime):
 // a(time) = flingPosition(time), a FlingResult with a = distance coefficient, b = velocity coefficient.
 package Y;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.animation.AnimatedVisibilityScope under its minified name (plain stand-in runtime,
-// issue 5): the scope the visibility content gets; the same scope under its renamed names (Y.AnimatedVisibilityScope,
+// Stand-in for androidx.compose.animation.AnimatedVisibilityScope under its minified name (plain stand-in runtime):
+// the scope the visibility content gets; the same scope under its renamed names (Y.AnimatedVisibilityScope,
 // compose.screens.AnimatedVisibilityScope) are its superclasses.
 package Y;
 

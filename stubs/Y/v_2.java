@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation.AnimatedContentScopeImpl under its minified name (plain stand-in
-// runtime, issue 5): an AnimatedVisibilityScope whose a is its target size state.
+// runtime): an AnimatedVisibilityScope whose a is its target size state.
 package Y;
 
 public class v_2 extends u_2 {

@@ -1,5 +1,5 @@
-// Stand-in for an R8 merged class of navigation-compose under its minified name (plain stand-in runtime,
-// issue 5): the onDispose {} result of two DisposableEffect bodies (kind 0: NavHost handing the lifecycle
+// Stand-in for an R8 merged class of navigation-compose under its minified name (plain stand-in runtime):
+// the onDispose {} result of two DisposableEffect bodies (kind 0: NavHost handing the lifecycle
 // owner to the NavController; kind 1: an animation effect that launched its own coroutine). Both have an
 // empty onDispose in the library, so dispose() does nothing.
 package Y3;

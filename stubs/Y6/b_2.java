@@ -1,4 +1,4 @@
-// R8 artefact (merged lambda class, issue 5 rule 3), written from its caller
+// R8 artefact (merged lambda class), written from its caller
 // (app.account.tasks.BirthdayPickerScreens.nicknameEditor): kind 14 is the nickname editor's save, which hands the
 // field's text at click time (read from the text state) to onSave.
 package Y6;

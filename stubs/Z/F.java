@@ -1,4 +1,4 @@
-// Stand-in for Compose animation's FloatTweenSpec under its minified name (plain stand-in runtime, issue 5): the
+// Stand-in for Compose animation's FloatTweenSpec under its minified name (plain stand-in runtime): the
 // duration, delay and easing of a tween.
 package Z;
 

@@ -1,5 +1,5 @@
-// Stand-in for Compose animation's VectorizedAnimationSpec under its minified name (plain stand-in runtime, issue
-// 5): x is the value and e0 the velocity at a play time.
+// Stand-in for Compose animation's VectorizedAnimationSpec under its minified name (plain stand-in runtime):
+// x is the value and e0 the velocity at a play time.
 package Z;
 
 public interface L0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's AnimationVector under its minified name (plain stand-in runtime, issue 5):
+// Stand-in for Compose's AnimationVector under its minified name (plain stand-in runtime):
 // a(i) = get(i), b() = size, c() = newVector(), e(value, i) = set(i, value).
 package Z;
 

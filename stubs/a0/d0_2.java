@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's IndicationModifier under its minified name (plain stand-in runtime,
-// issue 5): the modifier that draws an indication instance; the plain host draws no indication, so it
+// Stand-in for Compose foundation's IndicationModifier under its minified name (plain stand-in runtime):
+// the modifier that draws an indication instance; the plain host draws no indication, so it
 // only keeps the instance.
 package a0;
 

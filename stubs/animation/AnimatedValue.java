@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.animation.core.Animatable under a renamer name (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.animation.core.Animatable under a renamer name (plain stand-in runtime):
 // the current value of an animation, which the stand-in runtime sets without animating.
 package animation;
 

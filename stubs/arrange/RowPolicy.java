@@ -1,4 +1,4 @@
-// Stand-in for Compose's RowMeasurePolicy under its minified or renamed name (plain stand-in runtime, issue 5): the
+// Stand-in for Compose's RowMeasurePolicy under its minified or renamed name (plain stand-in runtime): the
 // Me tab's rows take it (RowPolicies.rowPolicy), and the ComposeView host lays their children side by side.
 package arrange;
 

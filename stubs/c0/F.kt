@@ -1,6 +1,6 @@
 // Stand-in for Compose foundation's DragGestureDetectorKt under its minified name c0.F:
 // c = PointerInputScope.detectDragGestures(onDragStart, onDragEnd, onDrag). Hands on to
-// app.gesture.FlowHelper.detect, the same detector under an invented name (plain stand-in runtime, issue 5).
+// app.gesture.FlowHelper.detect, the same detector under an invented name (plain stand-in runtime).
 package c0
 
 object F {

@@ -1,5 +1,5 @@
 // Stand-in for the event consumer of Compose foundation's DragGestureNode (an R8 suspend lambda; plain
-// stand-in runtime, issue 5): launched once per node (as the two-argument function of a coroutine
+// stand-in runtime): launched once per node (as the two-argument function of a coroutine
 // block: scope, continuation), it hands every event sent on the node's channel to the node, until the
 // channel is closed.
 package c0

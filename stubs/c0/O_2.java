@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's DragGestureNode under its minified name (plain stand-in runtime,
-// issue 5): the pointer-input node of draggable modifiers. q = canDrag (a predicate on the pointer
+// Stand-in for Compose foundation's DragGestureNode under its minified name (plain stand-in runtime):
+// the pointer-input node of draggable modifiers. q = canDrag (a predicate on the pointer
 // change), t = the channel of drag events (created on first use), v = whether the event consumer is
 // running; w0() is the node's coroutine scope (Modifier.Node.coroutineScope).
 package c0;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.input.pointer.util.VelocityTracker under its minified name (plain
-// stand-in runtime, issue 5): keeps the positions and times added to it (app.misc2.K3_2.a adds them).
+// stand-in runtime): keeps the positions and times added to it (app.misc2.K3_2.a adds them).
 package c1;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
 // Stand-in for the reference a Compose draw context keeps to the draw context it was taken from (plain stand-in
-// runtime, issue 5), under an invented name: value is that outer context (a canvas.LoudnessHolder).
+// runtime), under an invented name: value is that outer context (a canvas.LoudnessHolder).
 package canvas;
 
 public class ContinuationHolder {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's DrawContext with its graphics-layer tracking (plain stand-in runtime, issue 5), under an
+// Stand-in for Compose's DrawContext with its graphics-layer tracking (plain stand-in runtime), under an
 // invented name: a draw that records into an offscreen GraphicsLayer opens a tracking scope (snapshot, then
 // getTracker().begin()), attaches the layer to the outer context's tracker, and restores the snapshot afterwards
 // (common.StringUtils.restore), which drops what was attached inside.

@@ -1,5 +1,5 @@
 // Stand-in for the Compose pointer input LongSparseArray (androidx.collection) under a renamed name (plain
-// stand-in runtime, issue 5): a map from pointer id to its last change or snapshot.
+// stand-in runtime): a map from pointer id to its last change or snapshot.
 package collection;
 
 public class LongMap {

@@ -1,5 +1,5 @@
 // Stand-in for Compose's Modifier.alpha (androidx.compose.ui.draw.AlphaKt) under an invented name (plain stand-in
-// runtime, issue 5): the plain host draws no alpha, so the modifier is kept as it is.
+// runtime): the plain host draws no alpha, so the modifier is kept as it is.
 package common;
 
 public class AlphaModifier {

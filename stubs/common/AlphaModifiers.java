@@ -1,5 +1,5 @@
 // Stand-in for Compose's Modifier.alpha (androidx.compose.ui.draw.AlphaKt) under another invented name
-// (plain stand-in runtime, issue 5): hands on to common.AlphaModifier; the plain host draws no alpha.
+// (plain stand-in runtime): hands on to common.AlphaModifier; the plain host draws no alpha.
 package common;
 
 public final class AlphaModifiers {

@@ -1,5 +1,5 @@
-// Stand-in for Compose's Int.sp (TextUnit, outlined by R8) under an invented name (plain stand-in runtime,
-// issue 5): the packed TextUnit of the value in sp, as app.misc.TextSizes.
+// Stand-in for Compose's Int.sp (TextUnit, outlined by R8) under an invented name (plain stand-in runtime):
+// the packed TextUnit of the value in sp, as app.misc.TextSizes.
 package common;
 
 public class TextUnits {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose foundation request holder under an invented name (plain stand-in runtime, issue 5): a
+// Stand-in for a Compose foundation request holder under an invented name (plain stand-in runtime): a
 // remembered holder whose state takes each posted request (ActionValue); this runtime does not act on it.
 package components;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose foundation request value under an invented name (plain stand-in runtime, issue 5): one
+// Stand-in for a Compose foundation request value under an invented name (plain stand-in runtime): one
 // request posted to an ActionHolder.
 package components;
 

@@ -1,5 +1,5 @@
-// Stand-in for Compose's Dialog (androidx.compose.ui.window) under an invented name (plain stand-in runtime,
-// issue 5): the plain host composes the dialog content in place.
+// Stand-in for Compose's Dialog (androidx.compose.ui.window) under an invented name (plain stand-in runtime):
+// the plain host composes the dialog content in place.
 package components;
 
 public class Dialogs {

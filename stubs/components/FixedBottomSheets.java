@@ -1,4 +1,4 @@
-// Stand-in for the app's Compose bottom sheet under an invented name (plain stand-in runtime, issue 5):
+// Stand-in for the app's Compose bottom sheet under an invented name (plain stand-in runtime):
 // the plain host composes the sheet content in place.
 package components;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose ui's ViewCompositionStrategy under an invented name (plain stand-in runtime, issue 5).
+// Stand-in for Compose ui's ViewCompositionStrategy under an invented name (plain stand-in runtime).
 // fragmentDefault is DisposeOnViewTreeLifecycleDestroyed; the stand-in ComposeView takes any strategy.
 package composition;
 

@@ -1,5 +1,5 @@
-// Stand-in for the Recomposer's frame awaiter under an invented name (plain stand-in runtime,
-// issue 5): hands the result on to the continuation it wraps.
+// Stand-in for the Recomposer's frame awaiter under an invented name (plain stand-in runtime):
+// hands the result on to the continuation it wraps.
 package coroutines;
 
 import kotlin.coroutines.Continuation;

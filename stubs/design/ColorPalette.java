@@ -1,5 +1,5 @@
 // Stand-in for the app theme's text styles, R8-merged into one class under an invented name (plain stand-in
-// runtime, issue 5): the large, medium and small styles, with the defaults of this runtime.
+// runtime): the large, medium and small styles, with the defaults of this runtime.
 package design;
 
 import text.TextStyle;

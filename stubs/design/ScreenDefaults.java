@@ -1,5 +1,5 @@
 // Stand-in for Compose's WindowInsets (androidx.compose.foundation.layout.WindowInsets) under an invented
-// name (plain stand-in runtime, issue 5): DEFAULT is the screen's system-bar insets, which the plain host
+// name (plain stand-in runtime): DEFAULT is the screen's system-bar insets, which the plain host
 // does not have (all zero).
 package design;
 

@@ -1,5 +1,5 @@
 // Stand-in for the text field cursor's draw callback of androidx.compose.foundation.text (R8 lambda,
-// plain stand-in runtime, issue 5): this runtime draws no cursor, so drawing adds nothing.
+// plain stand-in runtime): this runtime draws no cursor, so drawing adds nothing.
 package drawing
 
 class DrawCallback(

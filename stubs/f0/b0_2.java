@@ -1,4 +1,4 @@
-// Stand-in for Compose's RowScopeInstance under its minified name (plain stand-in runtime, issue 5): a is the
+// Stand-in for Compose's RowScopeInstance under its minified name (plain stand-in runtime): a is the
 // instance; b is align(modifier, centre vertically), which the plain host does not lay out, so the modifier stays.
 package f0;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // e is WindowInsetsHolder.current: the window's insets (f0.i0_2; the plain host has no system bars).
 package f0;
 

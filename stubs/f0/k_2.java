@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // Arrangement (Compose foundation layout) under its minified name: the named arrangements and spacedBy.
 package f0;
 

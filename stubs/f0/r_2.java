@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.layout.BoxMeasurePolicy (Compose foundation, plain stand-in runtime,
-// issue 5) under its minified name: a is the box's content alignment, b whether the box passes its minimum
+// Stand-in for androidx.compose.foundation.layout.BoxMeasurePolicy (Compose foundation, plain stand-in runtime)
+// under its minified name: a is the box's content alignment, b whether the box passes its minimum
 // constraints on to the children. It marks a Box's node: the host lays the children over one another, each at its
 // alignment (e, the measuring, is the host's, so it gives nothing).
 package f0;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout.ColumnScopeInstance under its minified name (plain stand-in
-// runtime, issue 5): a is the instance; b is align(modifier, alignment), which the plain host lays out itself. It is
+// runtime): a is the instance; b is align(modifier, alignment), which the plain host lays out itself. It is
 // a ColumnScope under both names (f0.w_2, and app.ui.glasses.w_2, which the gallery's save sheet takes).
 package f0;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's ApproachAnimation under an invented name (plain stand-in runtime, issue 5).
+// Stand-in for Compose foundation's ApproachAnimation under an invented name (plain stand-in runtime).
 package fling
 
 import scroll.SuspendSource

@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's ApproachAnimation under the name CompositeAdapter implements (plain stand-in
-// runtime, issue 5).
+// runtime).
 package fling;
 
 public interface FlingAnimator extends AnimationSource {

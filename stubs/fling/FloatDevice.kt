@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's snapping AnimationResult under an invented name (plain stand-in runtime,
-// issue 5): the offset left to scroll and the state the animation ended in.
+// Stand-in for Compose foundation's snapping AnimationResult under an invented name (plain stand-in runtime):
+// the offset left to scroll and the state the animation ended in.
 package fling
 
 import app.compose.NotificationViewModel

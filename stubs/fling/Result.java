@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's snapping AnimationResult as the Java files cast to it (plain stand-in
-// runtime, issue 5); FloatDevice is the one result.
+// runtime); FloatDevice is the one result.
 package fling;
 
 public interface Result {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.interaction.MutableInteractionSourceImpl (Compose foundation, plain
-// stand-in runtime, issue 5) under an invented name: flow holds the source's interactions (a shared flow with
+// stand-in runtime) under an invented name: flow holds the source's interactions (a shared flow with
 // room for 16 that drops the oldest, as in Compose); emit and tryEmit put an interaction into it.
 package flow
 

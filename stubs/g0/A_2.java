@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's LazyListStateKt under its minified name (plain stand-in runtime, issue 5).
+// Stand-in for Compose foundation's LazyListStateKt under its minified name (plain stand-in runtime).
 package g0;
 
 public class A_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults. As the lazy list's layout
 // info (g0.x_2.h) it holds the visible items in j, where the callers that read it as a g0.y_2 find them too.
 package g0;

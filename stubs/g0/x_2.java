@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.lazy.LazyListState under its minified name (plain stand-in runtime,
-// issue 5): the same state as the Kotlin-facing one, so scrolling it to an item has the host's list show that item.
+// Stand-in for androidx.compose.foundation.lazy.LazyListState under its minified name (plain stand-in runtime):
+// the same state as the Kotlin-facing one, so scrolling it to an item has the host's list show that item.
 // Its layout info (h) gives the items its list's view shows; its other members are the ones the code calls; they keep
 // no behaviour of their own beyond defaults.
 package g0;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.gestures.ScrollableState (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.foundation.gestures.ScrollableState (plain stand-in runtime):
 // whether content can still scroll each way.
 package gestures;
 

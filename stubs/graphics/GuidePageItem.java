@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.graphics.SolidColor under an invented name (plain stand-in runtime,
-// issue 5): a brush of one colour (packed ARGB value as the runtime's colours are).
+// Stand-in for androidx.compose.ui.graphics.SolidColor under an invented name (plain stand-in runtime):
+// a brush of one colour (packed ARGB value as the runtime's colours are).
 package graphics;
 
 public class GuidePageItem extends Brush {

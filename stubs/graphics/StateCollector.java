@@ -1,5 +1,5 @@
 // Stand-in for Compose's SimpleGraphicsLayerModifier (androidx.compose.ui.graphics, the node of
-// Modifier.graphicsLayer(scaleX = ...)) under an invented name (plain stand-in runtime, issue 5): the layer
+// Modifier.graphicsLayer(scaleX = ...)) under an invented name (plain stand-in runtime): the layer
 // properties it copies into the layer scope on every layer update. Defaults are graphicsLayer()'s.
 package graphics;
 

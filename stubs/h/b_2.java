@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // androidx.activity.compose: the OnBackPressedCallback that BackHandler registers on the
 // OnBackPressedDispatcher while it is in the composition; a back press runs onBack.
 package h;

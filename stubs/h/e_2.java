@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // androidx.activity.compose LocalOnBackPressedDispatcherOwner: a(composer) = its current value, the
 // OnBackPressedDispatcherOwner the composition's context is (an activity), or null when none is.
 package h;

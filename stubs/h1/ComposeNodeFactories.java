@@ -1,4 +1,4 @@
-// Stand-in for ComposeUiNode.Companion under a renamed name (plain stand-in runtime, issue 5): b is the
+// Stand-in for ComposeUiNode.Companion under a renamed name (plain stand-in runtime): b is the
 // Constructor, c the modifier setter, d the locals setter, e the measure policy setter, f the key hash setter.
 package h1;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.node.LayoutNode under its minified name (plain stand-in runtime,
-// issue 5): one emitted node with its modifier, measure policy and children. Text, image and text
+// Stand-in for androidx.compose.ui.node.LayoutNode under its minified name (plain stand-in runtime):
+// one emitted node with its modifier, measure policy and children. Text, image and text
 // field nodes also carry what the ComposeView host shows for them.
 package h1;
 

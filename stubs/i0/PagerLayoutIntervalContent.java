@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.pager.PagerLayoutIntervalContent (Compose foundation; package i0 is
-// its minified pager package, plain stand-in runtime, issue 5): one interval of pageCount pages, all drawn by
+// its minified pager package, plain stand-in runtime): one interval of pageCount pages, all drawn by
 // pageContent, as the pager's item provider reads it (b = intervals).
 package i0;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 // As built with (first, second, kind) it is an R8-merged one-argument lambda: kind 7 is the
 // DisposableEffect of a press-tracking modifier (first = the state holding the current press,

@@ -1,4 +1,4 @@
-// Stand-in for a Compose pointer event as a layout node hands it on (plain stand-in runtime, issue 5), under an
+// Stand-in for a Compose pointer event as a layout node hands it on (plain stand-in runtime), under an
 // invented name: the pointer's position in the node and whether it is pressed.
 package input;
 

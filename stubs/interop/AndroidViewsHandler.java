@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.platform.AndroidViewsHandler (plain stand-in runtime, issue 5): the ViewGroup an
+// Stand-in for androidx.compose.ui.platform.AndroidViewsHandler (plain stand-in runtime): the ViewGroup an
 // owner view keeps its interop views in, with the two lookup maps between layout nodes and view holders.
 package interop;
 

@@ -1,4 +1,4 @@
-// Stand-in for an R8 horizontally merged lambda class (no real counterpart, rule 3), written from its callers
+// Stand-in for an R8 horizontally merged lambda class (no real counterpart), written from its callers
 // in account/login/coroutines/LoginComposeLambda.kt. The id picks the body:
 //   8  = AnimatedContent's DisposableEffect for one target (visible items, target, root scope): its result,
 //        on dispose, takes the target out of the visible items and out of the root scope's target-size map;

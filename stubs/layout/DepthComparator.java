@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.node.DepthSortedSet's comparator under an invented name (plain
-// stand-in runtime, issue 5): shallower nodes first, ties broken by identity so distinct nodes of
+// stand-in runtime): shallower nodes first, ties broken by identity so distinct nodes of
 // one depth both stay in the set.
 package layout;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.node.DepthSortedSet's tree set under an invented name (plain
-// stand-in runtime, issue 5): a TreeSet ordered by depth.
+// stand-in runtime): a TreeSet ordered by depth.
 package layout;
 
 import java.util.Comparator;

@@ -1,4 +1,4 @@
-// Stand-in for Compose's RowMeasurePolicy under a renamed name (plain stand-in runtime, issue 5): the device card's
+// Stand-in for Compose's RowMeasurePolicy under a renamed name (plain stand-in runtime): the device card's
 // rows take it; it is the same measure policy as app.ui.glasses.MeasurePolicy (layouts.HorizontalPolicy is the row's).
 package layout;
 

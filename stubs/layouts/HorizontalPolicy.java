@@ -1,5 +1,5 @@
 // Stand-in for Compose's RowMeasurePolicy under the name the Wi-Fi rows and the app picker's rows take it as
-// (plain stand-in runtime, issue 5): row is the row's mark the host lays the row out by. The device card takes the
+// (plain stand-in runtime): row is the row's mark the host lays the row out by. The device card takes the
 // same policy as a layout.RowPolicy.
 package layouts;
 

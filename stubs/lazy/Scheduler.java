@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime):
 // the pager's LazyLayoutAnimateScrollScope (item count, snap to item, distance to item, visible items).
 package lazy;
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's offset-mapping validation (ValidatingOffsetMapping) under its minified name
-// (plain stand-in runtime, issue 5): the checks throw when a mapped offset falls outside the text.
+// (plain stand-in runtime): the checks throw when a mapped offset falls outside the text.
 package m0;
 
 public final class K0_2 {

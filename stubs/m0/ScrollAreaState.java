@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime):
 // TextFieldScrollerPosition, the scroll position of a single- or multi-line text field: e is its orientation
 // (a state holding a c0.Orientation, vertical at first), b the largest offset (a float state; g() reads it).
 package m0;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.text.BasicTextFieldKt under its minified name (plain stand-in
-// runtime, issue 5): BasicTextField over a TextFieldValue (w1.z_2) emits a text field node, which the
+// runtime): BasicTextField over a TextFieldValue (w1.z_2) emits a text field node, which the
 // ComposeView host shows as an EditText; each edit hands onValueChange a new TextFieldValue with the
 // cursor at the end of the edited text. A decorationBox is composed around the inner field, as Compose does.
 package m0;

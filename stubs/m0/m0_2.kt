@@ -1,5 +1,5 @@
 // Stand-in for the text field cursor's blink effect of androidx.compose.foundation.text under its minified
-// name (R8 suspend lambda, plain stand-in runtime, issue 5): this runtime draws no cursor, so it does nothing.
+// name (R8 suspend lambda, plain stand-in runtime): this runtime draws no cursor, so it does nothing.
 package m0
 
 import kotlin.coroutines.Continuation

@@ -1,5 +1,5 @@
-// Stand-in for an R8 suspend lambda of Compose foundation under its minified name (plain stand-in runtime,
-// issue 5): the pointer-input block of a press-tracking modifier (scope = the composition's coroutine
+// Stand-in for an R8 suspend lambda of Compose foundation under its minified name (plain stand-in runtime):
+// the pointer-input block of a press-tracking modifier (scope = the composition's coroutine
 // scope, pressState = the state holding the current press, interactionSource, onPress = the updated
 // callback state). The plain host delivers no pointer events to suspend gesture blocks (see b1.w_2.a),
 // so when run the block has no press to wait for and ends with the press state cleared.

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // Text and text are material3 Text: they hand on to the stand-in runtime's Text (u0.A1_2.b).
 package material;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.TextKt under an invented name (plain stand-in runtime, issue 5): text is
+// Stand-in for androidx.compose.material3.TextKt under an invented name (plain stand-in runtime): text is
 // material3 Text, handed on to the stand-in runtime's Text (u0.A1_2.b).
 package material;
 

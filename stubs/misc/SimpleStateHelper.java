@@ -1,5 +1,5 @@
-// Stand-in for the Compose foundation helpers of a request holder under an invented name (plain stand-in runtime,
-// issue 5): remember(composer) keeps one ActionHolder in the composition; apply(modifier, holder) ties it to a
+// Stand-in for the Compose foundation helpers of a request holder under an invented name (plain stand-in runtime):
+// remember(composer) keeps one ActionHolder in the composition; apply(modifier, holder) ties it to a
 // modifier, which this runtime leaves as it is.
 package misc;
 

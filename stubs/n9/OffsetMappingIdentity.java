@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.text.input.OffsetMapping.Identity under an invented name (plain stand-in
-// runtime, issue 5): offsets map one to one.
+// runtime): offsets map one to one.
 package n9;
 
 public class OffsetMappingIdentity {

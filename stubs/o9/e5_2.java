@@ -1,5 +1,5 @@
-// Stand-in for a Compose effect under its minified name in its R8 package o9 (plain stand-in runtime,
-// issue 5): b(key, block, composer, changed, defaults) launches block in the composition, restarted when
+// Stand-in for a Compose effect under its minified name in its R8 package o9 (plain stand-in runtime):
+// b(key, block, composer, changed, defaults) launches block in the composition, restarted when
 // key changes (LaunchedEffect); bit 0 of defaults means key was left out (null).
 package o9;
 

@@ -1,5 +1,5 @@
 // Stand-in for navigation-compose's NavBackStackEntryProviderKt.LocalOwnersProvider under its minified name
-// (plain stand-in runtime, issue 5): c(entry, saveableStateHolder, content, composer, changed) composes content
+// (plain stand-in runtime): c(entry, saveableStateHolder, content, composer, changed) composes content
 // for the back stack entry. The plain runtime keeps one set of composition locals, so the entry's lifecycle,
 // view-model store and saved-state owners are not provided apart; content is composed in place.
 package p9;

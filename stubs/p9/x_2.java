@@ -1,5 +1,5 @@
 // Stand-in for navigation-compose's NavGraphBuilder.composable(route, arguments, deepLinks, ..., content) under its
-// minified name (plain stand-in runtime, issue 5): (builder, route, arguments, content, defaults). Adds a
+// minified name (plain stand-in runtime): (builder, route, arguments, content, defaults). Adds a
 // ComposeNavigator destination with the route, its named arguments and the content to the real NavGraphBuilder.
 package p9;
 

@@ -1,5 +1,5 @@
 // Stand-in for navigation-compose's rememberNavController(vararg navigators) under its minified name (plain stand-in
-// runtime, issue 5): (navigators, composer). Remembers one NavHostController (W3.H_2) for the composition's context,
+// runtime): (navigators, composer). Remembers one NavHostController (W3.H_2) for the composition's context,
 // with the ComposeNavigator and the given navigators added, tied to the context's lifecycle and view-model store
 // when the context is an activity.
 package p9;

@@ -1,6 +1,6 @@
 // Stand-in for navigation-compose's NavHost(navController, startDestination, modifier, contentAlignment, route,
 // enterTransition, exitTransition, popEnterTransition, popExitTransition, sizeTransform, builder) under its
-// minified name (plain stand-in runtime, issue 5): (..., builder, composer, changed, changed1, defaults).
+// minified name (plain stand-in runtime): (..., builder, composer, changed, changed1, defaults).
 // Builds the graph once per (startDestination, route) on the controller's navigator provider with the real
 // NavGraphBuilder, sets it on the controller, and shows the content of the current back-stack entry's
 // ComposeNavigator destination; a navigation (navigate or pop) recomposes it through a state the controller's

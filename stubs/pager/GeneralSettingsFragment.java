@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime):
 // the pager's PagerScrollPosition (app.camera.GeneralSettingsFragment is the app's own, another class).
 package pager;
 

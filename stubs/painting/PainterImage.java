@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.graphics.painter.Painter under an invented name (plain stand-in runtime,
-// issue 5): a link of the painter chain (see androidx.compose.ui.graphics.painter.Painter).
+// Stand-in for androidx.compose.ui.graphics.painter.Painter under an invented name (plain stand-in runtime):
+// a link of the painter chain (see androidx.compose.ui.graphics.painter.Painter).
 package painting;
 
 public class PainterImage extends painter.Painter {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.platform.SemanticsNodeWithAdjustedBounds (Compose ui) under an invented name
-// (plain stand-in runtime, issue 5): a semantics node of the current tree, as the owner's node map holds it.
+// (plain stand-in runtime): a semantics node of the current tree, as the owner's node map holds it.
 package platform;
 
 public class NodeInfo {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.platform.SemanticsNodeCopy (Compose ui) under an invented name (plain
-// stand-in runtime, issue 5): a node's configuration and the ids of its children, kept from the last pass so
+// stand-in runtime): a node's configuration and the ids of its children, kept from the last pass so
 // the next one can tell what changed.
 package platform;
 

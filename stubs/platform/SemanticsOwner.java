@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsOwner (Compose ui) under an invented name (plain stand-in
-// runtime, issue 5): the semantics tree of one owner view, read from its root layout node.
+// runtime): the semantics tree of one owner view, read from its root layout node.
 package platform;
 
 public class SemanticsOwner {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.runtime.ComposerImpl under a renamed name (plain stand-in runtime,
-// issue 5): a link of the one composer class, so casts to this name hold; all members are x0's.
+// Stand-in for androidx.compose.runtime.ComposerImpl under a renamed name (plain stand-in runtime):
+// a link of the one composer class, so casts to this name hold; all members are x0's.
 package runtime;
 
 public class ComposerImpl extends x0.ComposerImpl {

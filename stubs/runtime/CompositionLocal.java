@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.CompositionLocal under an invented name (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.runtime.CompositionLocal under an invented name (plain stand-in runtime):
 // a link of the chain androidx CompositionLocal <- x0.i0_2 <- x0.O0_2 <- runtime.CompositionLocal.
 package runtime;
 

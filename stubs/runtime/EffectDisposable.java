@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.DisposableEffectResult under an invented name (plain stand-in
-// runtime, issue 5): what a DisposableEffect runs when it leaves the composition.
+// runtime): what a DisposableEffect runs when it leaves the composition.
 package runtime;
 
 public interface EffectDisposable {

@@ -1,5 +1,5 @@
 // Stand-in for the type of androidx.compose.runtime.Composer.Empty under an invented name (plain
-// stand-in runtime, issue 5): the empty-slot marker x0.p_2.EMPTY has it.
+// stand-in runtime): the empty-slot marker x0.p_2.EMPTY has it.
 package runtime;
 
 public interface EmptyMarker {

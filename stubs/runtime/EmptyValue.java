@@ -1,4 +1,4 @@
-// Stand-in for the type of Compose's Composer.Empty under an invented name (plain stand-in runtime, issue 5):
+// Stand-in for the type of Compose's Composer.Empty under an invented name (plain stand-in runtime):
 // x0.CompositionKey.Empty is the one value.
 package runtime;
 

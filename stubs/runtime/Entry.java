@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.MovableContentStateReference under an invented name (plain
-// stand-in runtime, issue 5): the grouping key and its optional payload.
+// stand-in runtime): the grouping key and its optional payload.
 package runtime;
 
 public class Entry {

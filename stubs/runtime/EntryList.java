@@ -1,5 +1,5 @@
 // Stand-in for the list of movable-content references the Recomposer groups, under an invented name
-// (plain stand-in runtime, issue 5).
+// (plain stand-in runtime).
 package runtime;
 
 import java.util.List;

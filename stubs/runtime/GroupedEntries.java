@@ -1,5 +1,5 @@
 // Stand-in for the grouped movable-content references (a scatter map by key) under an invented name
-// (plain stand-in runtime, issue 5): holds the table it is built from.
+// (plain stand-in runtime): holds the table it is built from.
 package runtime;
 
 public class GroupedEntries {

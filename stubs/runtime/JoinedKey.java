@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.runtime.JoinedKey under an invented name (plain stand-in runtime,
-// issue 5): a key made of two keys, equal when both are.
+// Stand-in for androidx.compose.runtime.JoinedKey under an invented name (plain stand-in runtime):
+// a key made of two keys, equal when both are.
 package runtime;
 
 import java.util.Objects;

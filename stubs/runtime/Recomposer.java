@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.runtime.Recomposer under an invented name (plain stand-in runtime,
-// issue 5): the one recomposer class, with the internal members the code reads (state lock, state,
+// Stand-in for androidx.compose.runtime.Recomposer under an invented name (plain stand-in runtime):
+// the one recomposer class, with the internal members the code reads (state lock, state,
 // close cause, the frame awaiter it hands out).
 package runtime;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.Recomposer.State under an invented name (plain stand-in
-// runtime, issue 5), in the real order.
+// runtime), in the real order.
 package runtime;
 
 public enum RecomposerState {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.State under an invented name (plain stand-in runtime, issue 5).
+// Stand-in for androidx.compose.runtime.State under an invented name (plain stand-in runtime).
 package runtime;
 
 public interface ValueHolder<T> extends androidx.compose.runtime.State<T> {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.animation.AnimatedVisibilityScope under an invented name (plain stand-in
-// runtime, issue 5): the receiver of sheet content; Y.u_2, the runtime's scope, implements it.
+// runtime): the receiver of sheet content; Y.u_2, the runtime's scope, implements it.
 package screens;
 
 public interface SheetScope {

@@ -1,4 +1,4 @@
-// Stand-in for Compose's MotionDurationScale under an invented name (plain stand-in runtime, issue 5): a coroutine
+// Stand-in for Compose's MotionDurationScale under an invented name (plain stand-in runtime): a coroutine
 // context element with the scale factor animations run at.
 package scroll
 

@@ -1,5 +1,4 @@
-// Stand-in for Compose foundation's NoOnReport fling callback under an invented name (plain stand-in runtime,
-// issue 5).
+// Stand-in for Compose foundation's NoOnReport fling callback under an invented name (plain stand-in runtime).
 package scroll
 
 object ScrollCallbacks {

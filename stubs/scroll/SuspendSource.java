@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's ScrollScope under an invented name (plain stand-in runtime, issue 5):
+// Stand-in for Compose foundation's ScrollScope under an invented name (plain stand-in runtime):
 // scrollBy returns the distance consumed.
 package scroll;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsProperties under an invented name (plain
-// stand-in runtime, issue 5): the property keys SemanticsNode reads.
+// stand-in runtime): the property keys SemanticsNode reads.
 package semantics;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in for an R8 merged lambda class under its minified name (PLAN rule 3), written from its callers: kind 5 is the
+// Stand-in for an R8 merged lambda class under its minified name, written from its callers: kind 5 is the
 // drawWithCache draw of a brush (SetupLambda), kind 10 the device sheet's pick (MainContentComposable).
 package semantics;
 

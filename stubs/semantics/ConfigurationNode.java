@@ -1,5 +1,5 @@
 // Stand-in for the semantics modifier node that androidx.compose.ui.semantics.SemanticsNode makes for
-// a replaced (fake) node (plain stand-in runtime, issue 5): applies its configure block to a config.
+// a replaced (fake) node (plain stand-in runtime): applies its configure block to a config.
 package semantics;
 
 import kotlin.Unit;

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsConfiguration under an invented name (plain
-// stand-in runtime, issue 5): the semantics properties of one node and its two merge flags.
+// stand-in runtime): the semantics properties of one node and its two merge flags.
 package semantics;
 
 import java.util.LinkedHashMap;

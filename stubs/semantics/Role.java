@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.semantics.Role (plain stand-in runtime, issue 5): the kind of
+// Stand-in for androidx.compose.ui.semantics.Role (plain stand-in runtime): the kind of
 // control a node is, as an int as in the real value class.
 package semantics;
 

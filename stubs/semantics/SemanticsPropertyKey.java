@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.semantics.SemanticsPropertyKey (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.ui.semantics.SemanticsPropertyKey (plain stand-in runtime):
 // a named semantics property and the policy that merges a child's value into its parent's.
 package semantics;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShape under an invented name (plain stand-in
-// runtime, issue 5): keeps its corner radius in dp; the plain host draws no shapes.
+// runtime): keeps its corner radius in dp; the plain host draws no shapes.
 package shape;
 
 public class ShapeStyle extends geometry.Shape {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShapeKt under an invented name (plain
-// stand-in runtime, issue 5): RoundedCornerShape(dp) and the 50% (pill) shape.
+// stand-in runtime): RoundedCornerShape(dp) and the 50% (pill) shape.
 package shape;
 
 public final class Shapes {

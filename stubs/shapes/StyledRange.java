@@ -1,4 +1,4 @@
-// Stand-in for a Compose foundation indication draw value under a renamer name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose foundation indication draw value under a renamer name (plain stand-in runtime):
 // the animated range an indication covers, paired with the style it is drawn in.
 package shapes;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's LazyColumn under an invented name (plain stand-in runtime, issue 5):
+// Stand-in for Compose foundation's LazyColumn under an invented name (plain stand-in runtime):
 // hands on to te.d_2.a, the runtime's LazyColumn.
 package surface;
 

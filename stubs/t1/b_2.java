@@ -1,5 +1,5 @@
 // Stand-in for Compose ui-text's TypefaceSpan (androidx.compose.ui.text.android.style) under its minified
-// name (plain stand-in runtime, issue 5): a span that draws and measures its text with the given typeface.
+// name (plain stand-in runtime): a span that draws and measures its text with the given typeface.
 package t1;
 
 import android.graphics.Paint;

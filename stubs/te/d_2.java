@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's LazyColumn (a) and LazyRow (b) under their minified names (plain
-// stand-in runtime, issue 5): emits one layout node, runs the content lambda on a g0.g_2 list scope
+// stand-in runtime): emits one layout node, runs the content lambda on a g0.g_2 list scope
 // and composes every item it added, in order, as the node's children (no laziness); the node carries a
 // LazyColumnElement, so the host shows it scrolling within the room it gets, at the item its state shows first; a
 // LazyRow's node is a row (its items side by side, by its arrangement and alignment) that scrolls sideways.

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.input.TextFieldValue under a renamer name (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.ui.text.input.TextFieldValue under a renamer name (plain stand-in runtime):
 // the value a text field hands to its onValueChange; content is its annotated text (text read by the callers).
 package textinput;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.input.TextFieldValue under a renamer name (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.ui.text.input.TextFieldValue under a renamer name (plain stand-in runtime):
 // the annotated text, the selection (a packed TextRange: start in the high 32 bits, end in the low) and the
 // composition range (null when no composition is active).
 package textinput;

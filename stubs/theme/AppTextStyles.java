@@ -1,5 +1,5 @@
-// Stand-in for the Compose theme's base text style under a second invented name (plain stand-in runtime,
-// issue 5): the same style as theme.TextStyles.base.
+// Stand-in for the Compose theme's base text style under a second invented name (plain stand-in runtime):
+// the same style as theme.TextStyles.base.
 package theme;
 
 import androidx.compose.ui.text.TextStyle;

@@ -1,4 +1,4 @@
-// Stand-in for the app's Compose theme button under an invented name (plain stand-in runtime, issue 5):
+// Stand-in for the app's Compose theme button under an invented name (plain stand-in runtime):
 // button(onClick, modifier, text, ...) shows a button labelled text that calls onClick.
 package theme;
 

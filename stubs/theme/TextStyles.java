@@ -1,5 +1,5 @@
 // Stand-in for the Compose theme's base text style (a TextStyle constant of the app's Compose theme library,
-// invented name; plain stand-in runtime, issue 5).
+// invented name; plain stand-in runtime).
 package theme;
 
 import androidx.compose.ui.text.TextStyle;

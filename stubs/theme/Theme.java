@@ -1,4 +1,4 @@
-// Stand-in for the app's Compose theme library under an invented name (plain stand-in runtime, issue 5):
+// Stand-in for the app's Compose theme library under an invented name (plain stand-in runtime):
 // apply(content) composes the content as it is; bodyText is the base body text style.
 package theme;
 

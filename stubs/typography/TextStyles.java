@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.text.TextStyle.copy$default under an invented name (plain stand-in runtime,
-// issue 5): copy(style, color, fontSize, ..., mask) hands on to the stand-in runtime's copy (q1.L_2.a).
+// Stand-in for androidx.compose.ui.text.TextStyle.copy$default under an invented name (plain stand-in runtime):
+// copy(style, color, fontSize, ..., mask) hands on to the stand-in runtime's copy (q1.L_2.a).
 package typography;
 
 public final class TextStyles {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.material3.ColorSchemeKt under its minified name (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.material3.ColorSchemeKt under its minified name (plain stand-in runtime):
 // a is LocalColorScheme (by default a stand-in scheme, u0.B_2); the plain host draws no colours, so a scheme's
 // colours (b, c: fromToken / value of a token; a: contentColorFor) are Color.Unspecified.
 package u0;

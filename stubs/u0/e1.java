@@ -1,4 +1,4 @@
-// Stand-in for Compose material3's SheetValue under its minified name (plain stand-in runtime, issue 5): its three
+// Stand-in for Compose material3's SheetValue under its minified name (plain stand-in runtime): its three
 // values, each distinct, as the sheet code compares them.
 package u0;
 

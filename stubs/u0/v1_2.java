@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.material3.OutlinedTextFieldKt under its minified name (plain stand-in
-// runtime, issue 5): OutlinedTextField emits a text field node, which the ComposeView host shows as
+// runtime): OutlinedTextField emits a text field node, which the ComposeView host shows as
 // an EditText whose edits call onValueChange, after its prefix (a text such as "+86") if it has one, under its label,
 // with its placeholder as hint, its leading and trailing icons (composed as the node's children) on its line, marked
 // when isError, and masking what it holds under a PasswordVisualTransformation (w1.t_2).

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged lambda holder of androidx.compose.material3 under its minified name (plain
-// stand-in runtime, issue 5): d is a semantics block, which this runtime does not read.
+// stand-in runtime): d is a semantics block, which this runtime does not read.
 package u0;
 
 public class z_2 {

@@ -1,5 +1,5 @@
-// Stand-in for Compose ui's Alignment constants under an invented name (plain stand-in runtime, issue
-// 5): itemVertical and titleVertical are Alignment.CenterVertically as the Wi-Fi rows use it,
+// Stand-in for Compose ui's Alignment constants under an invented name (plain stand-in runtime):
+// itemVertical and titleVertical are Alignment.CenterVertically as the Wi-Fi rows use it,
 // columnHorizontal is Alignment.Start. The plain host lays rows and columns out itself, so they only
 // mark which alignment was asked for.
 package ui;

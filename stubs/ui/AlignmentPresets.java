@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.Alignment's named values under an invented name (plain stand-in
-// runtime, issue 5): the same objects as androidx.compose.ui.Alignment's, named by the use the callers
+// runtime): the same objects as androidx.compose.ui.Alignment's, named by the use the callers
 // make of them (row children centred vertically, column children at the start, box content at the
 // top start, an image centred in its box).
 package ui;

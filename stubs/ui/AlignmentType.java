@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Alignment under an invented name (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.ui.Alignment under an invented name (plain stand-in runtime):
 // the runtime's Alignment implements it.
 package ui;
 

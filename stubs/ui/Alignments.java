@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.Alignment's named values under an invented name (plain stand-in
-// runtime, issue 5): the same objects as androidx.compose.ui.Alignment's.
+// runtime): the same objects as androidx.compose.ui.Alignment's.
 package ui;
 
 import androidx.compose.ui.Alignment;

@@ -1,5 +1,5 @@
 // Stand-in for Compose ui's materializeModifier(composer, modifier) under an invented name (plain stand-in
-// runtime, issue 5): hands on to J0.a_2.d, the runtime's materialize.
+// runtime): hands on to J0.a_2.d, the runtime's materialize.
 package ui;
 
 public final class Materializer {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier under an invented name (plain stand-in runtime, issue 5): a
+// Stand-in for androidx.compose.ui.Modifier under an invented name (plain stand-in runtime): a
 // link of the modifier chain (J0.o <- this <- J0.Modifier), so every modifier of the runtime is one.
 package ui;
 

@@ -1,5 +1,5 @@
-// Stand-in for Compose's ComposedModifierKt.materialize under an invented name (plain stand-in runtime,
-// issue 5): hands on to J0.a_2.d, which the runtime's other names use.
+// Stand-in for Compose's ComposedModifierKt.materialize under an invented name (plain stand-in runtime):
+// hands on to J0.a_2.d, which the runtime's other names use.
 package ui;
 
 public final class ModifierChain {

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.Modifier.Companion under an invented name (plain stand-in runtime,
-// issue 5): INSTANCE (and Instance) is the empty modifier.
+// Stand-in for androidx.compose.ui.Modifier.Companion under an invented name (plain stand-in runtime):
+// INSTANCE (and Instance) is the empty modifier.
 package ui;
 
 public interface ModifierCompanion extends Modifier {

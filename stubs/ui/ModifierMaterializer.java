@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.ComposedModifierKt.materializeModifier under an invented name (plain
-// stand-in runtime, issue 5): hands on to J0.a_2.d, the runtime's materialize, which keeps the chain as it is.
+// stand-in runtime): hands on to J0.a_2.d, the runtime's materialize, which keeps the chain as it is.
 package ui;
 
 public final class ModifierMaterializer {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.ComposedModifierKt.materializeModifier under another invented name
-// (plain stand-in runtime, issue 5): the same as ui.ModifierMaterializer, which it hands on to.
+// (plain stand-in runtime): the same as ui.ModifierMaterializer, which it hands on to.
 package ui;
 
 public final class ModifierMaterializers {

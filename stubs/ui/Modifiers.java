@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier.Companion under an invented name (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.ui.Modifier.Companion under an invented name (plain stand-in runtime):
 // EMPTY is the empty modifier.
 package ui;
 

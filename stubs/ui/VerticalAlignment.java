@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.Alignment.Vertical under an invented name (plain stand-in runtime,
-// issue 5): the runtime's Alignment.Vertical implements it.
+// Stand-in for androidx.compose.ui.Alignment.Vertical under an invented name (plain stand-in runtime):
+// the runtime's Alignment.Vertical implements it.
 package ui;
 
 public interface VerticalAlignment {

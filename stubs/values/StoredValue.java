@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under an invented name (plain stand-in runtime, issue 5): the value type a remembered
+// Stand-in for a Compose class under an invented name (plain stand-in runtime): the value type a remembered
 // state holds and a merged supplier lambda (StateSupplierLambda kind 25) hands back as it is. No call site reads
 // a member of it, so it has none.
 package values;

@@ -1,5 +1,5 @@
 // Stand-in for Compose's AbstractComposeView.setParentCompositionContext under an invented name (plain stand-in
-// runtime, issue 5): set(view, parent); the stand-in host composes on its own, so a null parent changes nothing.
+// runtime): set(view, parent); the stand-in host composes on its own, so a null parent changes nothing.
 package view;
 
 import androidx.compose.ui.platform.ComposeView;

@@ -1,5 +1,5 @@
 // Stand-in for Compose ui-text's TypefaceDirtyTrackerLinkedList under its minified name (plain stand-in
-// runtime, issue 5): one link per resolved typeface state; a = the typeface read from the state when the
+// runtime): one link per resolved typeface state; a = the typeface read from the state when the
 // link is made, b = the previous link.
 package w1;
 

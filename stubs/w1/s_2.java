@@ -1,4 +1,4 @@
-// Stand-in for Compose's OffsetMapping under its minified name (plain stand-in runtime, issue 5): c maps an
+// Stand-in for Compose's OffsetMapping under its minified name (plain stand-in runtime): c maps an
 // original offset to the transformed text, g a transformed offset back to the original.
 package w1;
 

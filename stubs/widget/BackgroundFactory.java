@@ -1,5 +1,5 @@
 // Stand-in for the arguments of Compose's Modifier.background(color, shape = RectangleShape) as one value,
-// under an invented name (plain stand-in runtime, issue 5): create(color, mask) keeps the colour; bit 1 of
+// under an invented name (plain stand-in runtime): create(color, mask) keeps the colour; bit 1 of
 // the defaults mask leaves the shape at its default (null here: RectangleShape).
 package widget;
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose's Modifier.background(color, shape) (androidx.compose.foundation.BackgroundKt) under
-// an invented name (plain stand-in runtime, issue 5): takes the colour and shape as one BackgroundFactory
+// an invented name (plain stand-in runtime): takes the colour and shape as one BackgroundFactory
 // value and hands on to the runtime's background (androidx.compose.foundation.a_2.b).
 package widget;
 

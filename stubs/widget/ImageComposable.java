@@ -1,6 +1,6 @@
 // Stand-in for Compose's Image(painter, contentDescription, modifier, alignment, contentScale, alpha,
 // colorFilter, composer, changed, defaults) (androidx.compose.foundation.ImageKt) under an invented name
-// (plain stand-in runtime, issue 5): hands on to the runtime's ImageKt.Image, which emits an image node.
+// (plain stand-in runtime): hands on to the runtime's ImageKt.Image, which emits an image node.
 package widget;
 
 public final class ImageComposable {

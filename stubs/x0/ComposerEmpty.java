@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.Composer.Companion under an invented name (plain stand-in
-// runtime, issue 5): every field is the one empty-slot marker, x0.p_2.EMPTY.
+// runtime): every field is the one empty-slot marker, x0.p_2.EMPTY.
 package x0;
 
 public class ComposerEmpty {

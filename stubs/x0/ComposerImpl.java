@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.ComposerImpl under a second minified name (plain stand-in
-// runtime, issue 5): a link of the one composer class; all members are x0.p_2's.
+// runtime): a link of the one composer class; all members are x0.p_2's.
 package x0;
 
 public class ComposerImpl extends p_2 {

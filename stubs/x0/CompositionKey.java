@@ -1,5 +1,5 @@
 // Stand-in for the Compose types behind Composer.Empty and SnapshotMutationPolicy under an invented
-// name (plain stand-in runtime, issue 5): the empty-slot marker (x0.p_2.EMPTY) is one; the policies
+// name (plain stand-in runtime): the empty-slot marker (x0.p_2.EMPTY) is one; the policies
 // are others, which the stand-in state does not need (it compares with equals). It is an x0.Q_2, the
 // minified name of the marker type.
 package x0;

@@ -1,5 +1,5 @@
 // Stand-in for the effect coroutine context of androidx.compose.runtime.Recomposer (plain stand-in
-// runtime, issue 5): the main dispatcher, under the minified CoroutineContext name the code asks for.
+// runtime): the main dispatcher, under the minified CoroutineContext name the code asks for.
 package x0;
 
 import kotlin.coroutines.CoroutineContext;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.State under its minified name (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.runtime.State under its minified name (plain stand-in runtime):
 // one link of the chain State <- N0_2 <- d0_2 <- MutableValue <- MutableState <- W_2.
 package x0;
 

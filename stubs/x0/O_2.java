@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.LaunchedEffectImpl under its minified name (plain stand-in
-// runtime, issue 5): a remembered value that runs its block in a coroutine on the parent context
+// runtime): a remembered value that runs its block in a coroutine on the parent context
 // when remembered and cancels it when forgotten.
 package x0;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal under a renamed name (plain stand-in runtime,
-// issue 5): a composition local with a default, whose a(value) is provides(value).
+// Stand-in for androidx.compose.runtime.ProvidableCompositionLocal under a renamed name (plain stand-in runtime):
+// a composition local with a default, whose a(value) is provides(value).
 package x0;
 
 public class ProvidableLocal extends x0.O0_2 {

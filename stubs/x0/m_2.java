@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.Composer under a second minified name (plain stand-in
-// runtime, issue 5); x0.ComposerImpl implements it.
+// runtime); x0.ComposerImpl implements it.
 package x0;
 
 public interface m_2 extends androidx.compose.runtime.Composer {

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.ComposerImpl under its minified name x0.p_2 (plain stand-in
-// runtime, issue 5); x0.ComposerImpl and the other names of the composer extend it.
+// runtime); x0.ComposerImpl and the other names of the composer extend it.
 // Keeps groups and remembered slots in composition order, emits h1.G_2 nodes,
 // and keeps composition locals. B() (skipping) is always false, so each pass runs every body.
 // The minified members (B, K, V, U, p, e0, f, g, h, O, P ...) and their glossed names are the same.

@@ -1,5 +1,5 @@
 // Stand-in for Compose ui-text's AndroidParagraphIntrinsics under its minified name (plain stand-in
-// runtime, issue 5): e = the font family resolver (v1.e_2) used to resolve span typefaces, j = the list
+// runtime): e = the font family resolver (v1.e_2) used to resolve span typefaces, j = the list
 // (w1.m_2 links) of typefaces resolved asynchronously, kept so a later change can be noticed.
 package y1;
 

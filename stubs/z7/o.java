@@ -1,4 +1,4 @@
-// Stand-in for a library class R8 merged under the minified name z7.o (plain stand-in runtime, issue 5); as the
+// Stand-in for a library class R8 merged under the minified name z7.o (plain stand-in runtime); as the
 // decay animation spec it holds its FlingCalculator in a; as Accompanist's SystemUiController it holds the window's
 // insets controller in a.
 package z7;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.graphics.Canvas under an R8-style name (plain stand-in runtime,
-// issue 5): save/restore and clipRect keep a stack of clip rects; the stand-in host draws no pixels.
+// Stand-in for androidx.compose.ui.graphics.Canvas under an R8-style name (plain stand-in runtime):
+// save/restore and clipRect keep a stack of clip rects; the stand-in host draws no pixels.
 package z7;
 
 import java.util.ArrayDeque;

@@ -1,5 +1,5 @@
-// Stand-in for an R8 merged no-argument lambda class of the Compose runtime (plain stand-in runtime,
-// issue 5), under the name its callers use. Kind 16 is SnapshotStateObserver's "send notifications"
+// Stand-in for an R8 merged no-argument lambda class of the Compose runtime (plain stand-in runtime),
+// under the name its callers use. Kind 16 is SnapshotStateObserver's "send notifications"
 // block that the apply observer hands to the change executor: it takes the pending changed-state
 // sets the observer has collected (field b); this runtime tracks no per-scope reads, so there is
 // nobody further to notify.

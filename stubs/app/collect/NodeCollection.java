@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime):
 // MutableVector (content array and size) holding hit-path nodes.
 package app.collect;
 

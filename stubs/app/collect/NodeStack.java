@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.collection.MutableVector under an invented name (plain
-// stand-in runtime, issue 5): the growable stack of modifier nodes a tree walk keeps.
+// stand-in runtime): the growable stack of modifier nodes a tree walk keeps.
 package app.collect;
 
 import java.util.Arrays;

@@ -1,5 +1,5 @@
-// Stand-in for Compose animation-core's Transition under an invented name (plain stand-in runtime,
-// issue 5): the child animations it runs.
+// Stand-in for Compose animation-core's Transition under an invented name (plain stand-in runtime):
+// the child animations it runs.
 package app.compose;
 
 import snapshots.StateList;

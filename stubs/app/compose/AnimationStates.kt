@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's AnimationState(), AnimationState.copy(), animateTo() and animateDecay()
-// under invented names (plain stand-in runtime, issue 5): an animation runs to its end in one frame.
+// under invented names (plain stand-in runtime): an animation runs to its end in one frame.
 package app.compose
 
 fun createAnimationState(value: Float, velocity: Float): NotificationViewModel = NotificationViewModel(value, velocity)

@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's Transition.TransitionAnimationState under an invented name
-// (plain stand-in runtime, issue 5): one child animation of a transition.
+// (plain stand-in runtime): one child animation of a transition.
 package app.compose;
 
 public class ChildAnimation {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose foundation internal under an invented name (plain stand-in runtime, issue 5): the two keys a
+// Stand-in for a Compose foundation internal under an invented name (plain stand-in runtime): the two keys a
 // text field's edit check is given, a source read by a snapshot of its current value (first) and a state (second).
 package app.compose
 

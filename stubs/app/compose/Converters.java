@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's VectorConverter (Float.VectorConverter) under an invented name (plain
-// stand-in runtime, issue 5): FLOAT turns a float into its one-dimensional vector.
+// stand-in runtime): FLOAT turns a float into its one-dimensional vector.
 package app.compose;
 
 public final class Converters {

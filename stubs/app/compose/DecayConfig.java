@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's DecayAnimationSpec<Float> (DecayAnimationSpecImpl) under an invented name
-// (plain stand-in runtime, issue 5): spec is the float decay spec, which holds its FlingCalculator in a.
+// (plain stand-in runtime): spec is the float decay spec, which holds its FlingCalculator in a.
 package app.compose;
 
 public class DecayConfig {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5); create(value,
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime); create(value,
 // velocity, mask) is AnimationState(...) with defaults, as MediaAdapter calls it.
 package app.compose;
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's CubicBezierEasing under an invented name (plain stand-in
-// runtime, issue 5): the easing curve through (0,0), (a,b), (c,d), (1,1).
+// runtime): the easing curve through (0,0), (a,b), (c,d), (1,1).
 package app.compose;
 
 public class ErrorState {

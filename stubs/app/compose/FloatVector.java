@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core's AnimationVector1D under an invented name (plain stand-in runtime, issue 5).
+// Stand-in for Compose animation-core's AnimationVector1D under an invented name (plain stand-in runtime).
 package app.compose;
 
 public final class FloatVector extends Z.s_2 {

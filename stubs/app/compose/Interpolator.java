@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's DecayAnimationSpec<Float> under the name MediaAdapter casts to (plain
-// stand-in runtime, issue 5): a DecayConfig.
+// stand-in runtime): a DecayConfig.
 package app.compose;
 
 public class Interpolator extends DecayConfig {

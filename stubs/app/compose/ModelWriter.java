@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's VectorizedAnimationSpec under an invented name (plain stand-in
-// runtime, issue 5): timestamp = getDurationNanos(initial, target, initialVelocity), sample =
+// runtime): timestamp = getDurationNanos(initial, target, initialVelocity), sample =
 // getValueFromNanos(playTime, ...), transform = getVelocityFromNanos(playTime, ...), lerp =
 // getEndVelocity(initial, target, initialVelocity); isActive = isInfinite.
 package app.compose;

@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's AnimationState<Float, AnimationVector1D> under the name CompositeAdapter
-// uses (plain stand-in runtime, issue 5): the one state class, NotificationViewModel.
+// uses (plain stand-in runtime): the one state class, NotificationViewModel.
 package app.compose;
 
 public class MotionState extends NotificationViewModel {

@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's AnimationState(...) constructor with defaults under an invented name
-// (plain stand-in runtime, issue 5): create(value, velocity, mask) makes the state.
+// (plain stand-in runtime): create(value, velocity, mask) makes the state.
 package app.compose;
 
 public class MotionStates {

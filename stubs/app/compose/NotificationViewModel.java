@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's AnimationState<Float, AnimationVector1D> under an invented name (plain
-// stand-in runtime, issue 5): the value and velocity an animation runs from and leaves behind.
+// stand-in runtime): the value and velocity an animation runs from and leaves behind.
 package app.compose;
 
 public class NotificationViewModel {

@@ -1,5 +1,5 @@
-// Stand-in for Compose animation-core's AnimationSpec under an invented name (plain stand-in runtime,
-// issue 5): vectorize(converter) is toVectorized.
+// Stand-in for Compose animation-core's AnimationSpec under an invented name (plain stand-in runtime):
+// vectorize(converter) is toVectorized.
 package app.compose;
 
 public interface RememberOwnerState {

@@ -1,5 +1,5 @@
-// Stand-in for Compose animation-core's AnimationVector under an invented name (plain stand-in runtime,
-// issue 5): the minified AnimationVector (Z.s_2) implements it. a(i) = get(i), b() = size,
+// Stand-in for Compose animation-core's AnimationVector under an invented name (plain stand-in runtime):
+// the minified AnimationVector (Z.s_2) implements it. a(i) = get(i), b() = size,
 // c() = newVector(), e(value, i) = set(i, value).
 package app.compose;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose animation-core's FloatSpringSpec (plain stand-in runtime, issue 5): a damped
+// Stand-in for Compose animation-core's FloatSpringSpec (plain stand-in runtime): a damped
 // spring from the initial value to the target, with the closed-form solution of the spring
 // equation; the animation ends once both the displacement and the velocity are within the
 // visibility threshold.

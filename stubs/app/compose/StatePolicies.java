@@ -1,5 +1,5 @@
 // Stand-in for the default onChangedExecutor a Compose SnapshotStateObserver is built with, under an
-// invented name (plain stand-in runtime, issue 5): runs the change callback at once.
+// invented name (plain stand-in runtime): runs the change callback at once.
 package app.compose;
 
 import kotlin.jvm.functions.Function0;

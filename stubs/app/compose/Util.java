@@ -1,6 +1,6 @@
 // Stand-in for Compose animation-core's spring Animations with a visibility threshold vector
 // (VectorizedSpringSpec's per-dimension FloatSpringSpecs) under an invented name (plain stand-in
-// runtime, issue 5).
+// runtime).
 package app.compose;
 
 public class Util extends ValueProvider {

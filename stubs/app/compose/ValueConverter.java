@@ -1,5 +1,5 @@
-// Stand-in for Compose animation-core's TwoWayConverter under an invented name (plain stand-in runtime,
-// issue 5): turns a value into its AnimationVector and back.
+// Stand-in for Compose animation-core's TwoWayConverter under an invented name (plain stand-in runtime):
+// turns a value into its AnimationVector and back.
 package app.compose;
 
 import kotlin.jvm.functions.Function1;

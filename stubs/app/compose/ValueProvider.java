@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's Animations (the per-dimension float specs of a
-// VectorizedFloatAnimationSpec) under an invented name (plain stand-in runtime, issue 5).
+// VectorizedFloatAnimationSpec) under an invented name (plain stand-in runtime).
 package app.compose;
 
 public class ValueProvider {

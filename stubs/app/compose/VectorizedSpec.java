@@ -1,5 +1,5 @@
 // Stand-in for Compose animation-core's VectorizedFiniteAnimationSpec under an invented name (plain
-// stand-in runtime, issue 5): a ModelWriter (VectorizedAnimationSpec) that always ends.
+// stand-in runtime): a ModelWriter (VectorizedAnimationSpec) that always ends.
 package app.compose;
 
 public interface VectorizedSpec extends ModelWriter {

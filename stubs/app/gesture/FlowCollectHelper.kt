@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's detectTapGestures (PointerInputScope.detectTapGestures(onTap))
-// under an invented name (plain stand-in runtime, issue 5). This runtime delivers no pointer events
+// under an invented name (plain stand-in runtime). This runtime delivers no pointer events
 // to a pointer-input block, so the detector waits until its scope is cancelled and calls no callback.
 package app.gesture
 

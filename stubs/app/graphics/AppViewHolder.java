@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics.Outline.Generic under an invented name (plain stand-in
-// runtime, issue 5): an outline given by a path.
+// runtime): an outline given by a path.
 package app.graphics;
 
 public class AppViewHolder {

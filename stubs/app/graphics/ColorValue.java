@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults. The colours the code
 // reads are Compose colour values (ARGB in the high 32 bits), given as their names and uses say: the pages that read
 // them are drawn for a dark ground (the Me page, the Wi-Fi sheets, the device cards, the login page's agreement: base,

@@ -1,5 +1,5 @@
-// Stand-in for androidx.collection.MutableScatterSet under an invented name (plain stand-in runtime,
-// issue 5). Same open layout the callers walk: elements[g * 8 + s] belongs to metadata byte s of
+// Stand-in for androidx.collection.MutableScatterSet under an invented name (plain stand-in runtime).
+// Same open layout the callers walk: elements[g * 8 + s] belongs to metadata byte s of
 // word g; a byte below 0x80 marks a full slot, 0x80 an empty one. Capacity is always 8k + 7 and
 // metadata holds k + 2 words (the last one is a sentinel that is never scanned).
 package app.hashing;

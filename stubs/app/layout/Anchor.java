@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.layout.LayoutCoordinates under an invented name (plain stand-in
-// runtime, issue 5): the coordinates a popup is anchored to.
+// runtime): the coordinates a popup is anchored to.
 package app.layout;
 
 public class Anchor {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under an invented name (plain stand-in runtime, issue 5): the lazy layout's
+// Stand-in for a Compose class under an invented name (plain stand-in runtime): the lazy layout's
 // measure scope (LazyLayoutMeasureScope), which measures the item at an index under packed constraints.
 package app.layout;
 

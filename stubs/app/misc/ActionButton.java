@@ -1,4 +1,4 @@
-// Stand-in for a library composable under an invented name (plain stand-in runtime, issue 5) whose restart lambda
+// Stand-in for a library composable under an invented name (plain stand-in runtime) whose restart lambda
 // R8 merged into app.zalvalix.ui.ComposableContentLambda (mode 1): (modifier, onClick, visible). Nothing in the app
 // emits it, so this runtime draws nothing for it.
 package app.misc;

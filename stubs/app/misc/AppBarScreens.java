@@ -1,4 +1,4 @@
-// Stand-in under a second invented name (plain stand-in runtime, issue 5) for two members the renamer put in one
+// Stand-in under a second invented name (plain stand-in runtime) for two members the renamer put in one
 // class: painterResource is Compose's painterResource (the outlined V3_2.c, which loads the drawable), and
 // SheetContent is the connect-failed tip sheet body that app.network.ScreenLambda calls as StringResources.render.
 package app.misc;

@@ -1,5 +1,5 @@
 // Stand-in for Compose's colorResource (androidx.compose.ui.res) under an invented name (plain stand-in
-// runtime, issue 5): the colour of the composition's context as a Compose Color value (argb << 32).
+// runtime): the colour of the composition's context as a Compose Color value (argb << 32).
 package app.misc;
 
 public final class ColorResources {

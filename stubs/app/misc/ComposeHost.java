@@ -1,4 +1,4 @@
-// Stand-in for the app's no-glasses page composable under a renamed name (plain stand-in runtime, issue 5):
+// Stand-in for the app's no-glasses page composable under a renamed name (plain stand-in runtime):
 // render(modifier, onClick, composer, changed) shows the page's one control, a "connect now" button that
 // calls onClick (the way to the pair screen).
 package app.misc;

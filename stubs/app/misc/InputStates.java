@@ -1,5 +1,5 @@
 // Stand-in for the Compose foundation helpers of a request holder under yet another invented name (plain stand-in
-// runtime, issue 5), as misc.SimpleStateHelper is for components.ActionHolder: rememberPickerHolder(composer) keeps
+// runtime), as misc.SimpleStateHelper is for components.ActionHolder: rememberPickerHolder(composer) keeps
 // one app.ui3.CountryPickerHolder in the composition; pickerModifier(modifier, holder) ties it to a modifier, which
 // this runtime leaves as it is.
 package app.misc;

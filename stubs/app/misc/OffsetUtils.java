@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime):
 // offset(x, y) is Offset(x, y), the two floats packed into one long as Compose packs them (x high, y low).
 package app.misc;
 

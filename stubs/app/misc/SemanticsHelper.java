@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.semantics.SemanticsNodeKt's helpers under an invented name
-// (plain stand-in runtime, issue 5): a SemanticsNode for a layout node, and the modifier node whose
+// (plain stand-in runtime): a SemanticsNode for a layout node, and the modifier node whose
 // coordinator gives its bounds.
 package app.misc;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Compose foundation helpers of a request holder under another invented name (plain stand-in
-// runtime, issue 5), as misc.SimpleStateHelper is for components.ActionHolder: rememberSheetState(composer)
+// runtime), as misc.SimpleStateHelper is for components.ActionHolder: rememberSheetState(composer)
 // keeps one app.ui3.SheetState in the composition; anchorTo(modifier, state) ties it to a modifier, which this
 // runtime leaves as it is.
 package app.misc;

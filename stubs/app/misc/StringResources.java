@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 // show and render are the app's own composables that the renamer put under this same name: the home screen's
 // disconnected tip and the connect-failed tip's sheet.

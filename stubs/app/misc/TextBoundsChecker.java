@@ -1,4 +1,4 @@
-// Stand-in for a Compose helper under its renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose helper under its renamed name (plain stand-in runtime):
 // androidx.compose.foundation.text.input.internal.CursorAnchorInfoBuilder's containsInclusive.
 package app.misc;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose foundation composable under an invented name (plain stand-in runtime, issue 5): the text
+// Stand-in for a Compose foundation composable under an invented name (plain stand-in runtime): the text
 // field selection handle (isStartHandle, resolved text direction B1.h_2, selection manager q0.I_2), whose restart
 // lambda R8 merged into app.zalvalix.ui.ComposableContentLambda (mode 2). This runtime draws no selection handles.
 package app.misc;

@@ -1,5 +1,5 @@
 // Stand-in for lifecycle-runtime-compose's collectAsStateWithLifecycle under its minified name (R8),
-// joined to the plain stand-in runtime (issue 5): c(stateFlow, composer) and b(flow, initial, composer)
+// joined to the plain stand-in runtime: c(stateFlow, composer) and b(flow, initial, composer)
 // collect into a remembered state of the composition being run (no lifecycle gating on the plain host).
 package app.misc;
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose's Modifier.scale (androidx.compose.ui.draw.ScaleKt) under a minified name (plain stand-in
-// runtime, issue 5): a(modifier, scaleX, scaleY); the plain host draws views unscaled, so the chain goes on.
+// runtime): a(modifier, scaleX, scaleY); the plain host draws views unscaled, so the chain goes on.
 package app.misc;
 
 public final class i5_2 {

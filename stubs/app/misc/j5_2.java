@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.draw.ShadowKt (Modifier.shadow) under its minified name (plain stand-in
-// runtime, issue 5): e(modifier, elevation, shape, color, mask). The stand-in host draws no shadows, so the
+// runtime): e(modifier, elevation, shape, color, mask). The stand-in host draws no shadows, so the
 // modifier chain is handed on unchanged, as the runtime's other draw-only modifiers do.
 package app.misc;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.internal.InlineClassHelperKt under an invented name (plain
-// stand-in runtime, issue 5): the outlined throw helpers of Compose.
+// stand-in runtime): the outlined throw helpers of Compose.
 package app.misc2;
 
 public final class ErrorReporter {

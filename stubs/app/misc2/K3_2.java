@@ -1,5 +1,5 @@
 // Stand-in for Compose ui's VelocityTrackerKt.addPointerInputChange under a minified name (plain stand-in
-// runtime, issue 5): a(tracker, change) adds the change's position (b1.p_2.c) to the tracker. The stand-in
+// runtime): a(tracker, change) adds the change's position (b1.p_2.c) to the tracker. The stand-in
 // change keeps no time of its own, so the sample is stamped with the current uptime.
 package app.misc2;
 

@@ -1,5 +1,5 @@
 // Stand-in for navigation-compose's rememberNavController(vararg navigators) under an invented name (plain stand-in
-// runtime, issue 5): hands on to its stand-in under the minified name, p9.y_2, with the controller under the invented
+// runtime): hands on to its stand-in under the minified name, p9.y_2, with the controller under the invented
 // name the callers store (app.navigation.NavController).
 package app.misc2;
 

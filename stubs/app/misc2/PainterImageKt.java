@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.ImageKt.Image(painter, ...) under an invented name (plain
-// stand-in runtime, issue 5): hands on to the Image stand-in, which emits an image node.
+// stand-in runtime): hands on to the Image stand-in, which emits an image node.
 package app.misc2;
 
 public final class PainterImageKt {

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.ScrollKt under its minified name (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.foundation.ScrollKt under its minified name (plain stand-in runtime):
 // a = rememberScrollState() (one ScrollState per composition place), b = Modifier.verticalScroll(state): it marks the
 // modifier, and the stand-in host shows the node inside a vertical ScrollView.
 package app.misc2;

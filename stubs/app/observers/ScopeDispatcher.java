@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.snapshots.SnapshotStateObserver under an invented name
-// (plain stand-in runtime, issue 5): one ScopeEntry per callback in entries, and the change sets
+// (plain stand-in runtime): one ScopeEntry per callback in entries, and the change sets
 // that the snapshot system handed over and that drain() turns into invalidated scopes.
 package app.observers;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.snapshots.SnapshotStateObserver.ObservedScopeMap under an
-// invented name (plain stand-in runtime, issue 5): which scopes read which state objects, the
+// invented name (plain stand-in runtime): which scopes read which state objects, the
 // scopes invalidated since the last notification (nodes), and the callback told about them.
 package app.observers;
 

@@ -1,5 +1,5 @@
-// Stand-in for Compose's AndroidTextPaint_androidKt.setAlpha under an invented name (plain stand-in runtime,
-// issue 5): a NaN alpha leaves the paint as it is, others set alpha 0..1 as 0..255.
+// Stand-in for Compose's AndroidTextPaint_androidKt.setAlpha under an invented name (plain stand-in runtime):
+// a NaN alpha leaves the paint as it is, others set alpha 0..1 as 0..255.
 package app.painting;
 
 public final class PaintUtils {

@@ -1,4 +1,4 @@
-// Plain stand-in for an outside holder under an invented name (issue 5/8): holds the node whose
+// Plain stand-in for an outside holder under an invented name: holds the node whose
 // controller receives the merged colour lambda's value.
 package app.player;
 

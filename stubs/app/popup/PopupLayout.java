@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.window.PopupLayout under an invented name (plain stand-in
-// runtime, issue 5): keeps the coordinates it is anchored to and its measured content size.
+// runtime): keeps the coordinates it is anchored to and its measured content size.
 package app.popup;
 
 import app.layout.Anchor;

@@ -1,6 +1,6 @@
 // Stand-in for Compose animation-core's spring Animations without a threshold vector
 // (VectorizedSpringSpec over one FloatSpringSpec with the default visibility threshold 0.01) under
-// an invented name (plain stand-in runtime, issue 5).
+// an invented name (plain stand-in runtime).
 package app.relay;
 
 import app.compose.SpringFloatSpec;

@@ -1,5 +1,5 @@
 // Stand-in for Compose's ColorResourceHelper (androidx.compose.ui.res) under an invented name (plain
-// stand-in runtime, issue 5): read is getColor, the context's colour as a Compose Color value (argb << 32).
+// stand-in runtime): read is getColor, the context's colour as a Compose Color value (argb << 32).
 package app.resources;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged activity-result callback interface under an invented name (rule 3): told the
+// Stand-in for an R8-merged activity-result callback interface under an invented name: told the
 // result code and data of a finished activity (app.ui.TaskRunnable kind 1 delivers them); implementers that
 // care override handleResult.
 package app.result;

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged callback interface under an invented name (rule 3): app.ui.input.CodecViewHolder
+// Stand-in for an R8-merged callback interface under an invented name: app.ui.input.CodecViewHolder
 // implements it; members are added as their callers join the build.
 package app.result;
 

@@ -1,4 +1,4 @@
-// Plain stand-in for an outside controller under an invented name (issue 5/8): the node's
+// Plain stand-in for an outside controller under an invented name: the node's
 // controller that a merged colour lambda hands a packed colour value to; it keeps the last value.
 package app.session;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.draw.DrawResult under its R8 name (plain stand-in runtime, issue 5), merged by R8
+// Stand-in for androidx.compose.ui.draw.DrawResult under its R8 name (plain stand-in runtime), merged by R8
 // with the DrawTransform the same code casts its draw context's transform to: c0 is translate(left, top) and Z is
 // scale(scaleX, scaleY, pivot). The stand-in host draws no pixels, so the transform only keeps its totals.
 package app.stats;

@@ -1,5 +1,5 @@
-// Stand-in for ConstraintLayout-compose's ConstrainScope under an invented name (plain stand-in runtime,
-// issue 5): the receiver of a constrainAs / constrain block for the element with the given id. Its start,
+// Stand-in for ConstraintLayout-compose's ConstrainScope under an invented name (plain stand-in runtime):
+// the receiver of a constrainAs / constrain block for the element with the given id. Its start,
 // top, end and bottom are Anchorables that record what the block links them to; width and height say how
 // the element is sized (wrap content unless the block sets them). I1.ConstrainScope and I1.a_2 are the
 // same scope under the minified names, so one object goes to blocks of either kind.

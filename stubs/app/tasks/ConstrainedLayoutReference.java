@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout-compose's ConstrainedLayoutReference under an invented name (plain stand-in
-// runtime, issue 5): a reference (I1.g_2, id b) with the anchors a constrain block links to: start and end
+// runtime): a reference (I1.g_2, id b) with the anchors a constrain block links to: start and end
 // (I1.d_2), top and bottom (I1.c_2). I1.b_2 is the same reference under its minified name.
 package app.tasks;
 

@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout-compose's ConstraintLayoutScope under an invented name (plain stand-in
-// runtime, issue 5): the inline DSL of ConstraintLayout { }. createRef / createRefs hand out references that
+// runtime): the inline DSL of ConstraintLayout { }. createRef / createRefs hand out references that
 // stay the same from one composition to the next (reset() starts the count again before the content runs),
 // and constrainAs puts the reference and its constrain block on the modifier as ConstraintLayoutParentData
 // (I1.f_2), which the measurer (I1.s_2) reads when it lays the children out.

@@ -1,4 +1,4 @@
-// Stand-in for the app's Compose theme under a second renamer name (plain stand-in runtime, issue 5): wrap is
+// Stand-in for the app's Compose theme under a second renamer name (plain stand-in runtime): wrap is
 // AppTheme(content, composer, changed) and hands on to ThemeKt.AppTheme.
 package app.theme;
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's Compose typography and a background modifier helper under a renamer name (plain
-// stand-in runtime, issue 5): caption and button text styles (this runtime keeps no style values) and
+// stand-in runtime): caption and button text styles (this runtime keeps no style values) and
 // withBackground = Modifier.background(color, RectangleShape).
 package app.theme;
 

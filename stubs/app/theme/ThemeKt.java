@@ -1,5 +1,5 @@
-// Stand-in for the app's Compose theme and a Compose padding helper under a renamer name (plain stand-in runtime,
-// issue 5): AppTheme composes its content as is (this runtime has no theme); padding hands on to Compose's.
+// Stand-in for the app's Compose theme and a Compose padding helper under a renamer name (plain stand-in runtime):
+// AppTheme composes its content as is (this runtime has no theme); padding hands on to Compose's.
 package app.theme;
 
 public final class ThemeKt {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 // As the prompter screen's Scaffold top bar (the six-argument constructor, a Function2 of composer and changed):
 // one clickable text, the current page (pageState, counted from 1), whose click is the screen's start/stop action (PrompterCallbacks.invoke).

@@ -1,5 +1,5 @@
 // Stand-in for the app theme's colour constants, R8-merged into one class under an invented name (plain
-// stand-in runtime, issue 5): Compose colour values (ARGB in the high 32 bits). The code shows the values of
+// stand-in runtime): Compose colour values (ARGB in the high 32 bits). The code shows the values of
 // white and transparent only; the others are given as their names and uses say, for the dark pages that read them
 // (the Me tab, the pairing list, the Wi-Fi sheets, the device cards): accent is the app's cyan (the Me tab's badge is
 // its dark shade), secondaryText the 60 % white of the app's secondary words; dividerColor, a link divider on the black login

@@ -1,4 +1,4 @@
-// Stand-in for a Compose foundation request holder under an invented name (plain stand-in runtime, issue 5), as
+// Stand-in for a Compose foundation request holder under an invented name (plain stand-in runtime), as
 // components.ActionHolder is: a remembered holder whose state takes each posted request (CountryPickerState); this
 // runtime does not act on it.
 package app.ui3;

@@ -1,4 +1,4 @@
-// Stand-in for an R8 merged class kept under its minified name (plain stand-in runtime, issue 5): the app
+// Stand-in for an R8 merged class kept under its minified name (plain stand-in runtime): the app
 // typography's text styles c and d, and b(modifier, onClick), a click modifier without indication.
 package app.ui3;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose foundation request value under an invented name (plain stand-in runtime, issue 5), as
+// Stand-in for a Compose foundation request value under an invented name (plain stand-in runtime), as
 // components.ActionValue is: one request posted to an app.ui3.SheetState.
 package app.ui3;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose UI internal under an invented name (plain stand-in runtime, issue 5): only the
+// Stand-in for a Compose UI internal under an invented name (plain stand-in runtime): only the
 // members account.delete.DispatchLambda reads; no layout or drawing happens here.
 package ui.geometry;
 

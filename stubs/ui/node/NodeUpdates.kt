@@ -1,5 +1,5 @@
 // Stand-in for Compose UI's invalidateDraw / invalidateMeasurement of a modifier node under an invented name (plain
-// stand-in runtime, issue 5): the node asks its host to draw or measure again (InvalidatableNode).
+// stand-in runtime): the node asks its host to draw or measure again (InvalidatableNode).
 package ui.node
 
 interface InvalidatableNode {

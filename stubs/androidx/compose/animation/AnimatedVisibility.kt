@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin-facing AnimatedVisibility of androidx.compose.animation as Kotlin code calls it
-// without the Compose compiler plugin (plain stand-in runtime, issue 5): no animation, the content is there
+// without the Compose compiler plugin (plain stand-in runtime): no animation, the content is there
 // while visible.
 @file:JvmName("ComposeAnimatedVisibilityKt")
 package androidx.compose.animation

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.BackgroundElement (plain stand-in runtime, issue 5): the modifier element
+// Stand-in for androidx.compose.foundation.BackgroundElement (plain stand-in runtime): the modifier element
 // Modifier.background adds; the ComposeView host paints its colour (ARGB) as the node's view's ground.
 package androidx.compose.foundation;
 

@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin-facing foundation API (background, clickable, combinedClickable, Image) as
-// Kotlin code calls it without the Compose compiler plugin (plain stand-in runtime, issue 5): clicks
+// Kotlin code calls it without the Compose compiler plugin (plain stand-in runtime): clicks
 // become a ClickableElement the ComposeView host turns into a click listener, a background a BackgroundElement
 // whose colour it paints under the node; Image emits an image node.
 @file:JvmName("ComposeFoundationKt")

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation's Indication, IndicationNodeFactory and LocalIndication as
-// Kotlin code uses them (plain stand-in runtime, issue 5): the plain host draws no indications, so the
+// Kotlin code uses them (plain stand-in runtime): the plain host draws no indications, so the
 // local holds none by default.
 @file:JvmName("IndicationKt")
 package androidx.compose.foundation

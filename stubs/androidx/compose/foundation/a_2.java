@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // Members are the ones the code calls; a background adds a BackgroundElement, whose colour the ComposeView host paints
 // under the node (as Modifier.background from Kotlin does); the other modifier functions (border and the like) hand the
 // incoming modifier on, since the plain host draws none of them.

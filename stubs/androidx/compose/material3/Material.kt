@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin-facing material3 API (Text, Icon, IconButton, CircularProgressIndicator) as
-// Kotlin code calls it without the Compose compiler plugin (plain stand-in runtime, issue 5): Text emits a
+// Kotlin code calls it without the Compose compiler plugin (plain stand-in runtime): Text emits a
 // text node (in its colour, or its style's), Icon an image node, IconButton a clickable node holding its content.
 @file:JvmName("ComposeMaterialKt")
 package androidx.compose.material3

@@ -1,4 +1,4 @@
-// Stand-in for material3's Surface (SurfaceKt) as a modifier, under an invented name (plain stand-in runtime, issue 5):
+// Stand-in for material3's Surface (SurfaceKt) as a modifier, under an invented name (plain stand-in runtime):
 // surface(modifier) gives a node what a Surface in the theme's colours gives its content, its own ground (the theme's
 // surface colour, which the host takes from the window's theme) and the touches on it, which go no further down.
 package androidx.compose.material3;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.Composable (plain stand-in runtime, issue 5): with no Compose
+// Stand-in for androidx.compose.runtime.Composable (plain stand-in runtime): with no Compose
 // compiler plugin the annotation only marks; a composable runs against the current composer.
 package androidx.compose.runtime
 

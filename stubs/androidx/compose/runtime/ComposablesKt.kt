@@ -1,6 +1,6 @@
 // Stand-in for the top-level functions of androidx.compose.runtime (remember, mutableStateOf, state
 // delegates, LaunchedEffect, collectAsState, rememberCoroutineScope, snapshotFlow, currentComposer)
-// as Kotlin code calls them without the Compose compiler plugin (plain stand-in runtime, issue 5):
+// as Kotlin code calls them without the Compose compiler plugin (plain stand-in runtime):
 // they work on the composer of the composition being run (x0.p_2 through Recomposer.current()).
 @file:JvmName("ComposablesKt")
 package androidx.compose.runtime

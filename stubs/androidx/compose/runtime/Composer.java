@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.Composer (plain stand-in runtime, issue 5): the composer
+// Stand-in for androidx.compose.runtime.Composer (plain stand-in runtime): the composer
 // interface; x0.p_2 is the one class that has it. Companion.Empty is the empty-slot marker.
 package androidx.compose.runtime;
 

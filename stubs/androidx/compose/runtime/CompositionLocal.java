@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.CompositionLocal (plain stand-in runtime, issue 5): a key
+// Stand-in for androidx.compose.runtime.CompositionLocal (plain stand-in runtime): a key
 // with a default value; ComposerImpl.k(local) reads the provided value or this default.
 package androidx.compose.runtime;
 

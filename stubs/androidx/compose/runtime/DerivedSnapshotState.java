@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.DerivedSnapshotState (plain stand-in runtime, issue 5): the
+// Stand-in for androidx.compose.runtime.DerivedSnapshotState (plain stand-in runtime): the
 // state derivedStateOf(calculation) returns. Each read runs the calculation, so the states it reads
 // register the reading composition themselves and their changes recompose it, as Compose does.
 // It joins the same state chain as SnapshotMutableStateImpl; it cannot be set.

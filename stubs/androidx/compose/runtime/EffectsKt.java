@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.EffectsKt (plain stand-in runtime, issue 5): LaunchedEffect,
+// Stand-in for androidx.compose.runtime.EffectsKt (plain stand-in runtime): LaunchedEffect,
 // DisposableEffect and SideEffect on the stand-in composer. An effect is a remembered value: it starts
 // when remembered (after the pass) and stops when forgotten or when one of its keys changes.
 package androidx.compose.runtime;

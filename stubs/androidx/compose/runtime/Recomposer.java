@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.Recomposer (plain stand-in runtime, issue 5): owns one
+// Stand-in for androidx.compose.runtime.Recomposer (plain stand-in runtime): owns one
 // composition (a root content lambda and its x0.ComposerImpl), runs it, and runs it again on the
 // main thread when a state it read changes. After each pass it calls the host's onComposed.
 package androidx.compose.runtime;

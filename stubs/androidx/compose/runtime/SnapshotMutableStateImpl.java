@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.runtime.SnapshotMutableStateImpl (plain stand-in runtime):
 // a value that remembers which compositions read it and has them recompose when it is set.
 package androidx.compose.runtime;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.State (plain stand-in runtime, issue 5).
+// Stand-in for androidx.compose.runtime.State (plain stand-in runtime).
 package androidx.compose.runtime;
 
 public interface State<T> {

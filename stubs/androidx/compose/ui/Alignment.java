@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Alignment (plain stand-in runtime, issue 5): the named alignments
+// Stand-in for androidx.compose.ui.Alignment (plain stand-in runtime): the named alignments
 // as static fields (Kotlin reads Alignment.TopStart) and on Companion (Java reads
 // Alignment.Companion.CenterVertically), each with the gravity the host places a child by.
 package androidx.compose.ui;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.ClickableElement (plain stand-in runtime, issue 5): the
+// Stand-in for androidx.compose.foundation.ClickableElement (plain stand-in runtime): the
 // modifier element Modifier.clickable adds; the ComposeView host makes its view call onClick (and onLongClick,
 // Modifier.combinedClickable's, on a long tap).
 package androidx.compose.ui;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.CombinedModifier (plain stand-in runtime, issue 5): a modifier
+// Stand-in for androidx.compose.ui.CombinedModifier (plain stand-in runtime): a modifier
 // chain kept as a flat list of its elements.
 package androidx.compose.ui;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.Modifier (plain stand-in runtime, issue 5): the modifier interface,
+// Stand-in for androidx.compose.ui.Modifier (plain stand-in runtime): the modifier interface,
 // with J0.o (its minified name) as its base; Companion is the empty modifier, and it is also what the
 // invented and minified companion names (J0.ModifierCompanion, app.ui.modifier.ModifierCompanion) hold.
 package androidx.compose.ui;

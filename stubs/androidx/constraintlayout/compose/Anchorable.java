@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout-compose's VerticalAnchorable / HorizontalAnchorable (the start, top, end and
-// bottom of a ConstrainScope), in the plain Compose stand-in runtime (issue 5): linkTo records which anchor of
+// bottom of a ConstrainScope), in the plain Compose stand-in runtime: linkTo records which anchor of
 // which reference (or of the parent) this side is tied to, with its margin in dp; I1.s_2 (the measurer) solves
 // the recorded links when it measures the layout.
 package androidx.constraintlayout.compose;

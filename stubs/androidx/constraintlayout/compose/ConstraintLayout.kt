@@ -1,5 +1,5 @@
 // Stand-in for constraintlayout-compose's ConstraintLayout and ConstraintSet as Kotlin code calls them
-// without the Compose compiler plugin (plain stand-in runtime, issue 5): the plain host lays children out
+// without the Compose compiler plugin (plain stand-in runtime): the plain host lays children out
 // in order, so the constraints are only built, and the layout emits one node with its content.
 @file:JvmName("ConstraintLayoutKt")
 package androidx.constraintlayout.compose

@@ -1,5 +1,5 @@
 // Stand-in for ConstraintLayout-compose's Dimension (a ConstrainScope's width and height), in the plain Compose
-// stand-in runtime (issue 5): wrap content (the default), fill to constraints (the space between the linked
+// stand-in runtime: wrap content (the default), fill to constraints (the space between the linked
 // anchors), match parent, or a fixed size in dp. I1.s_2 (the measurer) sizes each child by it.
 package androidx.constraintlayout.compose;
 

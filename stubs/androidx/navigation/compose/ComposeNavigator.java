@@ -1,5 +1,5 @@
 // Stand-in for androidx.navigation.compose.ComposeNavigator (navigation-compose; the Compose AARs stay off the
-// class path, plain stand-in runtime, issue 5): the "composable" navigator on the real navigation runtime. Its
+// class path, plain stand-in runtime): the "composable" navigator on the real navigation runtime. Its
 // destinations hold the composable content a NavHost shows for the current back-stack entry; pushing and popping
 // are the real Navigator's defaults, which act on the NavController's back stack.
 package androidx.navigation.compose;

@@ -1,4 +1,4 @@
-// Stand-in for an R8 merged lambda class of Compose UI under the invented name the popup code uses (rule 3):
+// Stand-in for an R8 merged lambda class of Compose UI under the invented name the popup code uses:
 // Default is the empty placement block of layout(0, 0) {} (a layout that places nothing).
 package app.account.ui;
 

@@ -1,5 +1,5 @@
 // Stand-in for R8's merged lambda class of androidx.compose.ui.window.AndroidPopup under the invented name the popup
-// code uses (rule 3): Default is the factory of the popup test-tag composition local's default value, Init the
+// code uses: Default is the factory of the popup test-tag composition local's default value, Init the
 // rememberSaveable initializer of the popup's id.
 package app.account.ui;
 

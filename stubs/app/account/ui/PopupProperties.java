@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.window.PopupProperties under the invented package the popup code uses (plain
-// stand-in runtime, issue 5): how a popup window behaves (focus, dismissal on back and on outside touches,
+// stand-in runtime): how a popup window behaves (focus, dismissal on back and on outside touches,
 // clipping to the screen).
 package app.account.ui;
 

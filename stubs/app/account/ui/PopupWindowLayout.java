@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.window.PopupLayout under the invented name the popup code uses (plain stand-in
-// runtime, issue 5): the view a Compose Popup adds to the window manager, hosting the popup's content in a
+// runtime): the view a Compose Popup adds to the window manager, hosting the popup's content in a
 // composition of its own (the stand-in ComposeView). The popup code adds it (windowManager.addView with
 // layoutParams), hands it the content (setCompositionContent), updates its parameters (setContent = updateParameters)
 // and places it (attach, setPopupContentSize, updatePosition); the stand-in keeps the window at the top start of the

@@ -1,5 +1,5 @@
 // Stand-in for the DisposableEffect result of Compose's Popup (androidx.compose.ui.window) under an invented name
-// (plain stand-in runtime, issue 5): kind 1 takes the popup window (a PopupWindowLayout) away when the popup
+// (plain stand-in runtime): kind 1 takes the popup window (a PopupWindowLayout) away when the popup
 // leaves the composition.
 package app.account.ui;
 

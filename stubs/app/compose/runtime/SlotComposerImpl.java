@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.runtime.ComposerImpl under an invented name (plain stand-in runtime,
-// issue 5): a link of the one composer class (x0.p_2 <- ... <- androidx ComposerImpl <- this), so casts
+// Stand-in for androidx.compose.runtime.ComposerImpl under an invented name (plain stand-in runtime):
+// a link of the one composer class (x0.p_2 <- ... <- androidx ComposerImpl <- this), so casts
 // to this name hold; all members are x0.p_2's.
 package app.compose.runtime;
 

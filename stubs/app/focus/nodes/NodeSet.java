@@ -1,5 +1,5 @@
-// Stand-in for androidx.collection.MutableScatterSet under an invented name (plain stand-in runtime,
-// issue 5), as the focus invalidation pass walks it: values[g * 8 + s] belongs to byte s of keys[g];
+// Stand-in for androidx.collection.MutableScatterSet under an invented name (plain stand-in runtime),
+// as the focus invalidation pass walks it: values[g * 8 + s] belongs to byte s of keys[g];
 // a byte below 0x80 marks a full slot, 0x80 an empty one. Capacity is always 8k + 7 and keys holds
 // k + 2 words (the last one is a sentinel that is never scanned).
 package app.focus.nodes;

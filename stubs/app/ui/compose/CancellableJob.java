@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.runtime.CompositionScopedCoroutineScopeCanceller under an invented
-// name (plain stand-in runtime, issue 5): the remembered holder of rememberCoroutineScope's scope,
+// name (plain stand-in runtime): the remembered holder of rememberCoroutineScope's scope,
 // which cancels the scope when it leaves the composition.
 package app.ui.compose;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose UI listener holder under an invented name (plain stand-in runtime, issue 5): the
+// Stand-in for a Compose UI listener holder under an invented name (plain stand-in runtime): the
 // pending callback it clears.
 package app.ui.compose;
 

@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged Compose singleton lambda class under its minified name (plain stand-in
-// runtime, issue 5): c is the empty content, which composes nothing.
+// runtime): c is the empty content, which composes nothing.
 package app.ui.compose;
 
 import kotlin.Unit;

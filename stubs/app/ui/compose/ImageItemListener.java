@@ -1,5 +1,5 @@
 // Stand-in for an R8 merged lambda class of Compose foundation under the invented name the text measure policy
-// uses (rule 3), case 8: the placement block of the text layout. It places each inline-content placeable at its
+// uses, case 8: the placement block of the text layout. It places each inline-content placeable at its
 // offset (pairs of placeable and app.ui.unit.Offset, or none when the list is null), then each link placeable at
 // what its position function gives (pairs of placeable and Function0 of a packed IntOffset; null means 0, 0).
 package app.ui.compose;

@@ -1,4 +1,4 @@
-// Stand-in for Compose's SoftwareKeyboardController (plain stand-in runtime, issue 5) under an invented name: shows
+// Stand-in for Compose's SoftwareKeyboardController (plain stand-in runtime) under an invented name: shows
 // or hides the soft keyboard for the focused view.
 package app.ui.compose;
 

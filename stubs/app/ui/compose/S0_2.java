@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.platform.WindowInfo under its minified name (plain stand-in runtime,
-// issue 5): a() = isWindowFocused; the host window counts as focused.
+// Stand-in for androidx.compose.ui.platform.WindowInfo under its minified name (plain stand-in runtime):
+// a() = isWindowFocused; the host window counts as focused.
 package app.ui.compose;
 
 public class S0_2 {

@@ -1,5 +1,5 @@
 // Stand-in for the androidx.compose.ui.platform composition locals holder under its minified name (plain
-// stand-in runtime, issue 5): r = LocalWindowInfo, whose default is a focused window.
+// stand-in runtime): r = LocalWindowInfo, whose default is a focused window.
 package app.ui.compose;
 
 public class h0_2 {

@@ -1,5 +1,5 @@
 // Stand-in for Compose's DelegatingSoftwareKeyboardController under its minified name (plain stand-in
-// runtime, issue 5): a() = hide, b() = show; the stand-in host has no soft keyboard, so both do nothing.
+// runtime): a() = hide, b() = show; the stand-in host has no soft keyboard, so both do nothing.
 package app.ui.compose;
 
 public class i0_2 implements F0_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // androidx.compose.ui.geometry.Rect: a rectangle by its left, top, right and bottom edges.
 package app.ui.geometry;
 

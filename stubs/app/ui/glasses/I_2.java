@@ -1,5 +1,5 @@
-// Stand-in for Compose foundation's InsetsPaddingValues under its minified name (plain stand-in runtime,
-// issue 5): the padding that a set of window insets asks for, remembered per insets value.
+// Stand-in for Compose foundation's InsetsPaddingValues under its minified name (plain stand-in runtime):
+// the padding that a set of window insets asks for, remembered per insets value.
 package app.ui.glasses;
 
 public class I_2 extends PaddingValues {

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // Members are the ones the code calls; they keep no behaviour of their own beyond defaults.
 // It is a PaddingValues: the Scaffold hands its inner padding (U_2) to content that casts it to that type.
 package app.ui.glasses;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.foundation.layout.PaddingValues under an invented name (plain stand-in runtime,
-// issue 5): the four paddings in dp (start, top, end, bottom); the plain host lays its views out itself. The content
+// Stand-in for androidx.compose.foundation.layout.PaddingValues under an invented name (plain stand-in runtime):
+// the four paddings in dp (start, top, end, bottom); the plain host lays its views out itself. The content
 // lambdas take it as T_2, the name they read the Scaffold's inner padding under.
 package app.ui.glasses;
 

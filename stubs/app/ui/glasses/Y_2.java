@@ -1,4 +1,4 @@
-// Stand-in for Compose's RowKt under the renaming pass's name (plain stand-in runtime, issue 5):
+// Stand-in for Compose's RowKt under the renaming pass's name (plain stand-in runtime):
 // a(horizontalArrangement, verticalAlignment, composer, changed) = rowMeasurePolicy, the row's mark.
 package app.ui.glasses;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's RowMeasurePolicy under the renaming pass's name (plain stand-in runtime, issue 5): a row's
+// Stand-in for Compose's RowMeasurePolicy under the renaming pass's name (plain stand-in runtime): a row's
 // mark, as Y_2.a hands it back.
 package app.ui.glasses;
 

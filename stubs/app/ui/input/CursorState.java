@@ -1,4 +1,4 @@
-// Stand-in for the cursor state of Compose's text field (foundation text, plain stand-in runtime, issue 5) under an
+// Stand-in for the cursor state of Compose's text field (foundation text, plain stand-in runtime) under an
 // invented name: the cursor handle, whose width (its blink alpha) is 0 while the cursor is hidden.
 package app.ui.input;
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose's text input view holder under an invented name (plain stand-in runtime, issue 5):
+// Stand-in for Compose's text input view holder under an invented name (plain stand-in runtime):
 // the view an input connection is made for.
 package app.ui.input;
 

@@ -1,5 +1,5 @@
-// Stand-in for the holder of a Compose text field's modifier node (foundation text, plain stand-in runtime,
-// issue 5) under an invented name: node is null until the field is attached.
+// Stand-in for the holder of a Compose text field's modifier node (foundation text, plain stand-in runtime)
+// under an invented name: node is null until the field is attached.
 package app.ui.input;
 
 public class TextFieldHolder {

@@ -1,5 +1,5 @@
 // Stand-in for the state snapshot a Compose text field updates on every composition (foundation text, plain
-// stand-in runtime, issue 5) under an invented name: selection, text delegate, style and layout spec from the
+// stand-in runtime) under an invented name: selection, text delegate, style and layout spec from the
 // composition, and state, layout provider and input service from the attached node.
 package app.ui.input;
 

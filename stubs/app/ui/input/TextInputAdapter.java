@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose class under its renamed name (plain stand-in runtime):
 // androidx.compose.foundation.text.input.internal.LegacyTextInputMethodRequest, which knows the
 // input node of the text field it serves.
 package app.ui.input;

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose class under its renamed name (plain stand-in runtime):
 // androidx.compose.foundation.text.input.internal.LegacyPlatformTextInputServiceAdapter, which
 // holds the one text field input node attached to it.
 package app.ui.input;

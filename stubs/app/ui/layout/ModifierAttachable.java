@@ -1,4 +1,4 @@
-// Stand-in for a Compose interface under its renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose interface under its renamed name (plain stand-in runtime):
 // the attach/detach callbacks of a Modifier.Node.
 package app.ui.layout;
 

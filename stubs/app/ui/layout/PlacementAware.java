@@ -1,4 +1,4 @@
-// Stand-in for a Compose interface under its renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose interface under its renamed name (plain stand-in runtime):
 // androidx.compose.ui.node.GlobalPositionAwareModifierNode / LayoutAwareModifierNode.onPlaced.
 package app.ui.layout;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.Modifier.Companion under an invented name (plain stand-in runtime,
-// issue 5): the empty modifier, which androidx.compose.ui.Modifier.Companion is.
+// Stand-in for androidx.compose.ui.Modifier.Companion under an invented name (plain stand-in runtime):
+// the empty modifier, which androidx.compose.ui.Modifier.Companion is.
 package app.ui.modifier;
 
 public interface ModifierCompanion extends Modifier {

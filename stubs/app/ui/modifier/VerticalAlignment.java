@@ -1,4 +1,4 @@
-// Stand-in for Compose's Alignment.Vertical under the renaming pass's name (plain stand-in runtime, issue 5): where it
+// Stand-in for Compose's Alignment.Vertical under the renaming pass's name (plain stand-in runtime): where it
 // puts a row's children, as an android.view.Gravity.
 package app.ui.modifier;
 

@@ -1,4 +1,4 @@
-// The ComposeUiNode key hash setter (plain stand-in runtime, issue 5), handing on to h1.h_2 (setter 3).
+// The ComposeUiNode key hash setter (plain stand-in runtime), handing on to h1.h_2 (setter 3).
 package app.ui.node;
 
 public class KeyHashSetter extends h1.h_2 {

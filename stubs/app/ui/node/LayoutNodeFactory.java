@@ -1,4 +1,4 @@
-// ComposeUiNode.Constructor (plain stand-in runtime, issue 5): makes a new layout node (hands on to h1.i_2's Constructor).
+// ComposeUiNode.Constructor (plain stand-in runtime): makes a new layout node (hands on to h1.i_2's Constructor).
 package app.ui.node;
 
 public class LayoutNodeFactory implements kotlin.jvm.functions.Function0<Object> {

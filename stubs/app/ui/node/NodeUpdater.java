@@ -1,4 +1,4 @@
-// A ComposeUiNode setter (plain stand-in runtime, issue 5), handing on to h1.h_2: 0 modifier, 1 locals, 2 measure policy, 3 key hash.
+// A ComposeUiNode setter (plain stand-in runtime), handing on to h1.h_2: 0 modifier, 1 locals, 2 measure policy, 3 key hash.
 package app.ui.node;
 
 public class NodeUpdater extends h1.h_2 {

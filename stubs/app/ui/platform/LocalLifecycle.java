@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime):
 // LocalLifecycleOwner as SideEffectUi consumes it, the same local as G2.f_2.a (the host ComposeView's lifecycle owner).
 package app.ui.platform;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime):
 // androidx.compose.ui.text.MultiParagraph. The stand-in runtime measures no glyphs, so it knows
 // no character boxes; fillBoundingBoxes leaves the caller's array as the caller gave it.
 package app.ui.text2;

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its renamed name (plain stand-in runtime, issue 5):
+// Stand-in for a Compose class under its renamed name (plain stand-in runtime):
 // androidx.compose.foundation.text.LegacyTextFieldState, held by the text field's input node.
 package app.ui.text5;
 

@@ -1,5 +1,5 @@
 // Stand-in for Compose foundation's text measure step measureWithTextRangeMeasureConstraints under the invented
-// name the text measure policy (app.account.ui.PopupMeasurePolicy) calls (plain stand-in runtime, issue 5): when
+// name the text measure policy (app.account.ui.PopupMeasurePolicy) calls (plain stand-in runtime): when
 // shouldMeasureLinks() is true, each link child (parent data LayoutIdData, the TextRangeLayoutModifier) is measured
 // and paired with the function that gives its position; otherwise there is no list. The stand-in runtime lays out
 // no text ranges, so a link takes no size (fixed zero constraints) and has no position function (placed at 0, 0).

@@ -1,5 +1,5 @@
 // Stand-in for a Compose text field's layout result (TextLayoutResult with its owner, foundation text, plain
-// stand-in runtime, issue 5) under an invented name: layout gives the box of a character or line.
+// stand-in runtime) under an invented name: layout gives the box of a character or line.
 package app.ui.textfield;
 
 import app.ui.geometry.Rect;

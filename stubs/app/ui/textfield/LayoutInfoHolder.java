@@ -1,4 +1,4 @@
-// Stand-in for the holder of a Compose text field's last layout (foundation text, plain stand-in runtime, issue 5)
+// Stand-in for the holder of a Compose text field's last layout (foundation text, plain stand-in runtime)
 // under an invented name: get() is null until the text has been laid out.
 package app.ui.textfield;
 

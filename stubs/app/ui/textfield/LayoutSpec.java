@@ -1,4 +1,4 @@
-// Stand-in for a Compose text field's line limits (foundation text, plain stand-in runtime, issue 5) under an
+// Stand-in for a Compose text field's line limits (foundation text, plain stand-in runtime) under an
 // invented name.
 package app.ui.textfield;
 

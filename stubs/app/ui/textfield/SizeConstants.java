@@ -1,4 +1,4 @@
-// Stand-in for Compose foundation's text cursor constants (plain stand-in runtime, issue 5) under an invented name:
+// Stand-in for Compose foundation's text cursor constants (plain stand-in runtime) under an invented name:
 // the cursor's stroke width in dp (DefaultCursorThickness).
 package app.ui.textfield;
 

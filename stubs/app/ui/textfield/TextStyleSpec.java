@@ -1,5 +1,5 @@
 // Stand-in for the text style a Compose text field lays its text out with (foundation text, plain stand-in
-// runtime, issue 5) under an invented name: font size in sp and ARGB colour.
+// runtime) under an invented name: font size in sp and ARGB colour.
 package app.ui.textfield;
 
 public class TextStyleSpec {

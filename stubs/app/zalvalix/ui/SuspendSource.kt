@@ -1,4 +1,4 @@
-// R8 artefact (merged singleton lambdas, issue 3): the stateless callbacks the prompter's
+// R8 artefact (merged singleton lambdas): the stateless callbacks the prompter's
 // pointer-input blocks hand to the gesture detectors. Each one leaves the event to its detector.
 package app.zalvalix.ui
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's changelist Operation base class under an invented name (issue 5):
+// Stand-in for Compose runtime's changelist Operation base class under an invented name:
 // an operation with its int and object argument counts, run against an applier and slots.
 package ui.compose.nodes
 

@@ -1,4 +1,4 @@
-// Stand-in for Compose runtime's SlotWriter under an invented name (issue 5): the members the
+// Stand-in for Compose runtime's SlotWriter under an invented name: the members the
 // change-list operations call; the plain stand-in runtime keeps no slot table of its own.
 package ui.compose.slots
 

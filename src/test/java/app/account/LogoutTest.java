@@ -32,7 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job B10 (log out): on the security settings page (security screen -> Settings) the user taps "Log out" and
+ * Log out: on the security settings page (security screen -> Settings) the user taps "Log out" and
  * confirms (DispatchLambda case 26 runs LogoutJob): the backend stand-in ends the session and the push account is
  * unbound; the local session is cleared even when the backend call fails.
  */

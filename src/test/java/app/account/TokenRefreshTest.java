@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 import retrofit2.Retrofit;
 
 /**
- * Job B11 (keep the session valid): TokenRepository, built as app.di.SwitchingProvider builds it on
+ * Keep the session valid: TokenRepository, built as app.di.SwitchingProvider builds it on
  * the account Retrofit and the app's state store, trades the stored refresh token at the backend
  * stand-in for a new token pair, which the backend then accepts; a refresh token the backend no
  * longer knows ends the session. (The login itself goes through AccountApi here: AccountRepository

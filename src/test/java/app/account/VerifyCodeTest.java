@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import retrofit2.Retrofit;
 
 /**
- * Job B1 (log in with a phone number and an SMS code), its code half: VerifyCodeManager, as
+ * Log in with a phone number and an SMS code, its code half: VerifyCodeManager, as
  * app.di.SwitchingProvider builds it on the account Retrofit, asks the backend stand-in
  * (AccountApiServer at ProductionEnvironment.accountBaseUrl) for a code the way the login screen
  * does, and the backend accepts that code and no other. (AccountRepository, which logs in with

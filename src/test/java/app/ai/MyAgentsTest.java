@@ -50,7 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job I4 (my agents): the signed-in user has three agents at the AI backend stand-in (AiServiceServer); the AI hub's
+ * My agents: the signed-in user has three agents at the AI backend stand-in (AiServiceServer); the AI hub's
  * settings page opens MyAgentActivity, which lists them (ai/my/gpt/list); a row dragged below the next and the
  * toolbar's action keep the new order at the backend (ai/gpt/sort), and a row's delete button with the confirmation
  * removes that agent there (ai/my/gpt/{id} DELETE) and from the list. The confirmation reads top down (its question over

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job J4 (reminder alerts): a reminder push (notice type 2) reaches PushMessageReceiver while the home screen
+ * Reminder alerts: a reminder push (notice type 2) reaches PushMessageReceiver while the home screen
  * (MainActivity) is in front and the phone is online: PushMessageHandler has AppNotificationManager show the
  * in-app reminder dialog (content and end time, no system notification, its words on its own card), and tapping it opens the memo list.
  */

@@ -1,4 +1,4 @@
-// R8 artefact (a top-level composable R8 moved into a class under a minified name, rule 3), written from its
+// R8 artefact (a top-level composable R8 moved into a class under a minified name), written from its
 // restart block app.di.DeferredComposable (id 1): a(enabled, content) composes content only while enabled.
 package android.support.v4.media;
 

@@ -1,6 +1,6 @@
 // Stand-in for the Kotlin-facing animation core of androidx.compose.animation.core (Animatable,
 // AnimationVector1D, tween, animateDpAsState) as Kotlin code calls it without the Compose compiler plugin
-// (plain stand-in runtime, issue 5): animations jump straight to their target value.
+// (plain stand-in runtime): animations jump straight to their target value.
 @file:JvmName("AnimationCoreKt")
 package androidx.compose.animation.core
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.animation.core.InfiniteTransition (plain stand-in runtime, issue 5): the
+// Stand-in for androidx.compose.animation.core.InfiniteTransition (plain stand-in runtime): the
 // list of its animations, which dispose handles remove entries from.
 package androidx.compose.animation.core;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.animation.core.Transition (plain stand-in runtime, issue 5): the lists
+// Stand-in for androidx.compose.animation.core.Transition (plain stand-in runtime): the lists
 // of its child animations and transitions, which dispose handles remove entries from; the plain host
 // runs no animations, so the lists only hold what was added.
 package androidx.compose.animation.core;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.interaction.PressInteraction (plain stand-in runtime, issue 5):
+// Stand-in for androidx.compose.foundation.interaction.PressInteraction (plain stand-in runtime):
 // a press and the cancel that ends it.
 package androidx.compose.foundation.interaction;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.BoxChildDataElement (plain stand-in runtime, issue 5): BoxScope.align,
+// Stand-in for androidx.compose.foundation.layout.BoxChildDataElement (plain stand-in runtime): BoxScope.align,
 // where in its Box the child stands (the host places it there).
 package androidx.compose.foundation.layout;
 

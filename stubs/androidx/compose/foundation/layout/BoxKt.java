@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.BoxKt (plain stand-in runtime, issue 5): the Box's measure policy
+// Stand-in for androidx.compose.foundation.layout.BoxKt (plain stand-in runtime): the Box's measure policy
 // is its mark, f0.r_2, that the host lays the box out by.
 package androidx.compose.foundation.layout;
 

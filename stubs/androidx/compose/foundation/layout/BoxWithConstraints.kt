@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout's BoxWithConstraints and its scope as Kotlin code
-// calls them without the Compose compiler plugin (plain stand-in runtime, issue 5): the plain host does
+// calls them without the Compose compiler plugin (plain stand-in runtime): the plain host does
 // not measure, so the constraints are unbounded.
 @file:JvmName("BoxWithConstraintsKt")
 package androidx.compose.foundation.layout

@@ -1,6 +1,6 @@
 // Stand-in for the Kotlin-facing layout API of androidx.compose.foundation.layout (Row, Column, Box,
 // Spacer, their scopes, and the padding / size modifiers) as Kotlin code calls it without the Compose
-// compiler plugin (plain stand-in runtime, issue 5): a layout emits a node whose children its content
+// compiler plugin (plain stand-in runtime): a layout emits a node whose children its content
 // emits (a Row's and a Box's node carry their mark as the measure policy, a weight or a box child's alignment its
 // element, which the host lays them out by); a padding modifier adds the padding it gives (PaddingElement) and a size
 // modifier the size it gives (SizeElement), which the host pads and sizes the node's view by.

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.LayoutWeightElement (plain stand-in runtime, issue 5): RowScope.weight,
+// Stand-in for androidx.compose.foundation.layout.LayoutWeightElement (plain stand-in runtime): RowScope.weight,
 // the share of the room a row leaves that the child takes (the host gives it that width).
 package androidx.compose.foundation.layout;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.layout.PaddingElement, the element Compose's padding modifiers add (plain
-// stand-in runtime, issue 5): the start, top, end and bottom paddings they give, in dp; the ComposeView host pads the
+// stand-in runtime): the start, top, end and bottom paddings they give, in dp; the ComposeView host pads the
 // node's view by them.
 package androidx.compose.foundation.layout;
 

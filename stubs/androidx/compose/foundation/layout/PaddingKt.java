@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // Members are the ones the code calls; the padding modifiers hand on to b_2's, which add the padding they give.
 package androidx.compose.foundation.layout;
 

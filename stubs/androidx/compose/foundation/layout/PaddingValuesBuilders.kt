@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin-facing PaddingValues(...) builders of androidx.compose.foundation.layout as
-// Kotlin code calls them without the Compose compiler plugin (plain stand-in runtime, issue 5): the plain
+// Kotlin code calls them without the Compose compiler plugin (plain stand-in runtime): the plain
 // host pads by a PaddingValues' top and bottom only (a lazy list's, padding(paddingValues)), so each keeps just those.
 @file:JvmName("ComposePaddingValuesKt")
 package androidx.compose.foundation.layout

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // rowMeasurePolicy hands back the row's mark (RowMeasurePolicy) that the host lays the row out by.
 package androidx.compose.foundation.layout;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.foundation.layout.RowMeasurePolicy (plain stand-in runtime, issue 5): marks a Row's
+// Stand-in for androidx.compose.foundation.layout.RowMeasurePolicy (plain stand-in runtime): marks a Row's
 // node for the ComposeView host, which lays its children side by side by the row's horizontal arrangement and
 // vertical alignment.
 package androidx.compose.foundation.layout;

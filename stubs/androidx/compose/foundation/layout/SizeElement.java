@@ -1,4 +1,4 @@
-// Stand-in for the element Compose's size modifiers (size, width, height) add (plain stand-in runtime, issue 5): the
+// Stand-in for the element Compose's size modifiers (size, width, height) add (plain stand-in runtime): the
 // width and height they give, in dp (NaN where a modifier gives none); the ComposeView host sizes the node's view by it.
 package androidx.compose.foundation.layout;
 

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // Members are the ones the code calls; the padding modifiers (h, i, j, k, l, m) add the padding they give
 // (PaddingElement), the offsets (f, g) hand the incoming modifier on.
 package androidx.compose.foundation.layout;

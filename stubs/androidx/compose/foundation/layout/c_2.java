@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // Members are the ones the code calls; the size modifiers (b height, h and n width, j size, k width and height) add the
 // size they give (SizeElement), the others (fill, size bounds) hand the incoming modifier on.
 package androidx.compose.foundation.layout;

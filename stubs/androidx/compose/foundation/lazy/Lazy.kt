@@ -1,6 +1,6 @@
 // Stand-in for the Kotlin-facing lazy lists of androidx.compose.foundation.lazy (LazyColumn, LazyRow,
 // items, LazyListState) as Kotlin code calls them without the Compose compiler plugin (plain stand-in
-// runtime, issue 5): the plain host composes every item at once in one layout node; a LazyColumn's
+// runtime): the plain host composes every item at once in one layout node; a LazyColumn's
 // node (LazyColumnElement) scrolls within the room it gets, a LazyRow's lays its items side by side and scrolls
 // sideways; scrolling the list state to an item has the host scroll its list to that item (g0.x_2 is this state); the
 // state knows the list's view (its layout info, the items the box shows) and whether a finger is scrolling it.

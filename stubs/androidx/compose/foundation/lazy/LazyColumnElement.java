@@ -1,4 +1,4 @@
-// Stand-in for a LazyColumn's or LazyRow's own layout (plain stand-in runtime, issue 5): the element the list adds to
+// Stand-in for a LazyColumn's or LazyRow's own layout (plain stand-in runtime): the element the list adds to
 // its node's modifier, with its content padding, its state and the item the state shows first and its offset (read as
 // the list is composed, so scrolling the state composes the list again); the ComposeView host shows the node scrolling
 // within the room it gets (a row sideways), at that item.

@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin-facing pager of androidx.compose.foundation.pager (HorizontalPager, PagerState)
-// as Kotlin code calls it without the Compose compiler plugin (plain stand-in runtime, issue 5): the plain
+// as Kotlin code calls it without the Compose compiler plugin (plain stand-in runtime): the plain
 // host shows the current page only; scrolling to a page makes it current, which recomposes the pager. As the
 // library's, rememberPagerState hands the remembered state the page count lambda of each composition.
 @file:JvmName("ComposePagerKt")

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.foundation.shape.RoundedCornerShape / CircleShape as Kotlin code uses
-// them (plain stand-in runtime, issue 5).
+// them (plain stand-in runtime).
 @file:JvmName("ComposeShapesKt")
 package androidx.compose.foundation.shape
 

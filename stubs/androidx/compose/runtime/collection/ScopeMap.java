@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.runtime.collection.ScopeMap (plain stand-in runtime, issue 5): a map from
+// Stand-in for androidx.compose.runtime.collection.ScopeMap (plain stand-in runtime): a map from
 // a key (a state object read) to the scopes recorded for it. a is the backing map, whose value is one
 // scope or a set of scopes; c(key, scope) = remove(key, scope), d(scope) = removeScope(scope).
 package androidx.compose.runtime.collection;

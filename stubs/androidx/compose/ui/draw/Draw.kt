@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.draw clip / alpha as Kotlin code calls them (plain stand-in runtime,
-// issue 5): the plain host draws no clips or alpha, so they hand back the modifier.
+// Stand-in for androidx.compose.ui.draw clip / alpha as Kotlin code calls them (plain stand-in runtime):
+// the plain host draws no clips or alpha, so they hand back the modifier.
 @file:JvmName("ComposeDrawKt")
 package androidx.compose.ui.draw
 

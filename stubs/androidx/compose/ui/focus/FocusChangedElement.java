@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.focus.FocusChangedElement (plain stand-in runtime, issue 5): the
+// Stand-in for androidx.compose.ui.focus.FocusChangedElement (plain stand-in runtime): the
 // element Modifier.onFocusChanged adds; the ComposeView host calls onFocusChanged with a field's
 // focus (an O0.v_2) each time the field gains or loses it.
 package androidx.compose.ui.focus;

@@ -1,4 +1,4 @@
-// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime, issue 5).
+// Stand-in for a Compose class under its minified or renamed name (plain stand-in runtime).
 // FocusState under this name (see app.ui.focus.FocusState); a is isFocused.
 package androidx.compose.ui.focus;
 

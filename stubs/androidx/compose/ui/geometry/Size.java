@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.geometry.Size under its minified member names (plain stand-in runtime,
-// issue 5): a size is a packed long, width in the high 32 bits and height in the low, as Compose packs it;
+// Stand-in for androidx.compose.ui.geometry.Size under its minified member names (plain stand-in runtime):
+// a size is a packed long, width in the high 32 bits and height in the low, as Compose packs it;
 // f is getWidth, d is getHeight.
 package androidx.compose.ui.geometry;
 

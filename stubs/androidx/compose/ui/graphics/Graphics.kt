@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.graphics Color, Shape, RectangleShape, StrokeCap and ImageBitmap as
-// Kotlin code uses them (plain stand-in runtime, issue 5). A Color keeps Compose's packed sRGB form
+// Kotlin code uses them (plain stand-in runtime). A Color keeps Compose's packed sRGB form
 // (ARGB in the upper 32 bits), as the Java side passes colors.
 @file:JvmName("ComposeGraphicsKt")
 package androidx.compose.ui.graphics

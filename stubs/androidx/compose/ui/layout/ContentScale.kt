@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.layout.ContentScale (plain stand-in runtime, issue 5): the plain host
+// Stand-in for androidx.compose.ui.layout.ContentScale (plain stand-in runtime): the plain host
 // shows images at their own scale, so a content scale only names itself.
 package androidx.compose.ui.layout
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.layout.LayoutIdElement (plain stand-in runtime, issue 5): the modifier
+// Stand-in for androidx.compose.ui.layout.LayoutIdElement (plain stand-in runtime): the modifier
 // element Modifier.layoutId(id) adds; a layout reads the id back from its measurable's parent data
 // (LayoutIdKt.getLayoutId, a_2.a), as ConstraintLayout's measurer (I1.s_2) does to match a ConstraintSet.
 package androidx.compose.ui.layout;

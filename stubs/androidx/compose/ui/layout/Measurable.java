@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.layout.Measurable (plain stand-in runtime, issue 5): a child a layout
+// Stand-in for androidx.compose.ui.layout.Measurable (plain stand-in runtime): a child a layout
 // measures; parentData is what its parent-data modifiers leave for the layout (null when none).
 package androidx.compose.ui.layout;
 

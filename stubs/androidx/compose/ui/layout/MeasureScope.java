@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.layout.MeasureScope (plain stand-in runtime, issue 5): the scope a layout
+// Stand-in for androidx.compose.ui.layout.MeasureScope (plain stand-in runtime): the scope a layout
 // measures in; it knows the layout direction.
 package androidx.compose.ui.layout;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.layout.Placeable (plain stand-in runtime, issue 5): a measured child with its
+// Stand-in for androidx.compose.ui.layout.Placeable (plain stand-in runtime): a measured child with its
 // size; PlacementScope.place puts it at a position in its parent, which the placeable keeps.
 package androidx.compose.ui.layout;
 

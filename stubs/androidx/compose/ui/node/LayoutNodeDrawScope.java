@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.node.LayoutNodeDrawScope (plain stand-in runtime, issue 5): the draw scope of a
+// Stand-in for androidx.compose.ui.node.LayoutNodeDrawScope (plain stand-in runtime): the draw scope of a
 // node, its canvas scope, drawContent, and L = Density.toPx(Dp) at the display's density.
 package androidx.compose.ui.node;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (plain stand-in runtime,
-// issue 5): the Android composition locals under their real and minified names (a LocalConfiguration,
+// Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt (plain stand-in runtime):
+// the Android composition locals under their real and minified names (a LocalConfiguration,
 // b LocalContext, f LocalView); ComposeView provides them.
 package androidx.compose.ui.platform;
 

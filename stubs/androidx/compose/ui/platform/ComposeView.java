@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.platform.ComposeView (plain stand-in runtime, issue 5): hosts a
+// Stand-in for androidx.compose.ui.platform.ComposeView (plain stand-in runtime): hosts a
 // composition and shows what it emits as plain Android views, in emitted order: a TextView per
 // text, the view of an AndroidView, an ImageView per image (described as its Icon says), an EditText per text field (under its label, on a line
 // with its leading icon, prefix and trailing icon; its placeholder the hint; setError while isError; dots for a password

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.platform.InfiniteAnimationPolicy (plain stand-in runtime, issue 5): a
+// Stand-in for androidx.compose.ui.platform.InfiniteAnimationPolicy (plain stand-in runtime): a
 // coroutine-context element that decides how infinite animations run; the plain host provides none.
 package androidx.compose.ui.platform
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.platform.AndroidCompositionLocals_androidKt's LocalContext
-// (plain stand-in runtime, issue 5): ComposeView provides its context under this local.
+// (plain stand-in runtime): ComposeView provides its context under this local.
 package androidx.compose.ui.platform;
 
 import androidx.compose.runtime.CompositionLocal;

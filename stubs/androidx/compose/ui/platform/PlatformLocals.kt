@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin-facing Android composition locals (LocalContext, LocalConfiguration,
-// LocalView) of androidx.compose.ui.platform (plain stand-in runtime, issue 5): the locals ComposeView
+// LocalView) of androidx.compose.ui.platform (plain stand-in runtime): the locals ComposeView
 // provides, typed as Kotlin code reads them.
 @file:JvmName("ComposePlatformKt")
 @file:Suppress("UNCHECKED_CAST")

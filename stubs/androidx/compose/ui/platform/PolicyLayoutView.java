@@ -1,4 +1,4 @@
-// Part of the ComposeView host stand-in (plain stand-in runtime, issue 5): the plain view of a layout node
+// Part of the ComposeView host stand-in (plain stand-in runtime): the plain view of a layout node
 // whose measure policy is a real one (f1.L_2, such as a ConstraintLayout's). On measure it hands the policy
 // the node's children as measurables (each measures its child view under the constraints it is given, a
 // layout child at the whole width they allow, a child's margins, the paddings around it, taken from them and

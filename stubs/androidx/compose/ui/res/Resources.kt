@@ -1,6 +1,6 @@
 // Stand-in for the Kotlin-facing resource functions of androidx.compose.ui.res (stringResource,
-// painterResource) as Kotlin calls them without the Compose compiler plugin (plain stand-in runtime,
-// issue 5): they read the context ComposeView provides to the current composition.
+// painterResource) as Kotlin calls them without the Compose compiler plugin (plain stand-in runtime):
+// they read the context ComposeView provides to the current composition.
 @file:JvmName("ResourcesKt")
 package androidx.compose.ui.res
 

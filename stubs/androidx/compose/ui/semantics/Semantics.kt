@@ -1,5 +1,5 @@
 // Stand-in for the Kotlin-facing semantics API of androidx.compose.ui.semantics (Modifier.semantics, Role)
-// as Kotlin code calls it without the Compose compiler plugin (plain stand-in runtime, issue 5): the
+// as Kotlin code calls it without the Compose compiler plugin (plain stand-in runtime): the
 // plain host keeps no semantics tree, so the modifier hands back the modifier.
 @file:JvmName("ComposeSemanticsKt")
 package androidx.compose.ui.semantics

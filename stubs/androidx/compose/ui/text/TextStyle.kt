@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.text.TextStyle (plain stand-in runtime, issue 5): the text style Kotlin
+// Stand-in for androidx.compose.ui.text.TextStyle (plain stand-in runtime): the text style Kotlin
 // code builds with named arguments and copy(...); the plain host draws text without styles, so the
 // values are only kept.
 package androidx.compose.ui.text

@@ -1,5 +1,5 @@
 // Stand-in for androidx.compose.ui.unit Dp, TextUnit and their dp / sp builders as Kotlin code uses
-// them (plain stand-in runtime, issue 5).
+// them (plain stand-in runtime).
 @file:JvmName("ComposeUnitsKt")
 package androidx.compose.ui.unit
 

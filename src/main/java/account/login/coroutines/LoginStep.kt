@@ -9,7 +9,7 @@ object Idle : LoginUiState
 /** The code went out; the screen waits for the user to enter it. resetStep goes back from here. */
 object BindPending : WaitingStep()
 
-/** A new user signed in: the profile is to be completed before home (job B4). */
+/** A new user signed in: the profile is to be completed before home. */
 object ConfirmPending : LoginUiState
 
 /** A step that waits for the user's code; resetStep returns to InitialStep only from these. */

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope (plain stand-in runtime, issue 5): f() is getSize
+// Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope (plain stand-in runtime): f() is getSize
 // (the packed size of the area being drawn); g0 is drawLine$default. This runtime shows composables as plain
 // Android views and has no canvas of its own, so the line is only recorded as the last one drawn.
 package androidx.compose.ui.graphics.drawscope;

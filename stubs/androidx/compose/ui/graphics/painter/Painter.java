@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.graphics.painter.Painter (plain stand-in runtime, issue 5): the top of
+// Stand-in for androidx.compose.ui.graphics.painter.Painter (plain stand-in runtime): the top of
 // the painter chain (Painter <- painter.Painter <- app.graphics.painter.Painter <- U0.c_2, the minified
 // name, which every painter is); a painter carries the Drawable the ComposeView host shows.
 package androidx.compose.ui.graphics.painter;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.compose.ui.tooling.preview.Preview (plain stand-in runtime, issue 5): marks a
+// Stand-in for androidx.compose.ui.tooling.preview.Preview (plain stand-in runtime): marks a
 // preview composable for the IDE; nothing reads it at run time.
 package androidx.compose.ui.tooling.preview
 

@@ -1,6 +1,6 @@
 // Stand-in for Glide's Compose integration (com.bumptech.glide.integration.compose: GlideImage,
 // placeholder, CrossFade) as Kotlin code calls it without the Compose compiler plugin (plain stand-in
-// runtime, issue 5): GlideImage emits an image node holding the model's image (a file path or uri
+// runtime): GlideImage emits an image node holding the model's image (a file path or uri
 // decoded at thumbnail size), or the failure placeholder's drawable when it does not decode.
 @file:JvmName("ComposeGlideKt")
 package com.bumptech.glide.integration.compose

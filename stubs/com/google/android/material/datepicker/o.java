@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged Parcelable.Creator that R8 placed in material's datepicker package (rule 3):
+// Stand-in for an R8-merged Parcelable.Creator that R8 placed in material's datepicker package:
 // the id selects the class it reads; 5 is app.dialog3.FunctionRes (icon id, then title).
 package com.google.android.material.datepicker;
 

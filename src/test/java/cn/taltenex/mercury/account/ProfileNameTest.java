@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job B5 (edit the profile name): on the profile the Me tab opens (AccountActivity, dest Profile) the user taps the
+ * Edit the profile name: on the profile the Me tab opens (AccountActivity, dest Profile) the user taps the
  * nickname row, types the new name and saves; it reaches the backend stand-in and the profile shows it. A name the
  * backend does not take is not kept. The page shows its title; the editor's field has at its end the count of what it
  * holds against 20 and a clear icon, which a finger empties it with. The birthday and gender rows open their sheets,

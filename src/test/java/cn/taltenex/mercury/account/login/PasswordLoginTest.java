@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job B2 (log in with a phone number and a password): a returning user, who set a password and logged out,
+ * Log in with a phone number and a password: a returning user, who set a password and logged out,
  * switches the login screen to password mode, types number and password, ticks the agreement and taps the
  * button: the session is saved at the backend stand-in, or a wrong password shows the error tip and saves nothing.
  */

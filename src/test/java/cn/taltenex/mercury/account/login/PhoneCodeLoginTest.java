@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job B1 (log in with a phone number and an SMS code), on the login screen the app opens: the user types the
+ * Log in with a phone number and an SMS code, on the login screen the app opens: the user types the
  * number, ticks the agreement and taps the login button, the backend stand-in sends a code, and the code typed
  * into the code field logs in: the session is saved and a new user goes on to complete the profile (B4). The code
  * step shows its lines one under another and counts down, its Retry sending a new code once the count is over; a

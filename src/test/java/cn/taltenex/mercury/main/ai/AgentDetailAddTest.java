@@ -39,7 +39,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job I3 (browse an agent and add it): the agent list (MyAgentActivity, from the AI hub's settings page, the only
+ * Browse an agent and add it: the agent list (MyAgentActivity, from the AI hub's settings page, the only
  * list of agents the app has) opens an agent's AgentDetailActivity on a tap on its row; the detail shows its author
  * from the AI backend stand-in (ai/gpt/{id}). The agent is one of the user's, so the add row first offers its removal
  * (confirmed: ai/my/gpt/{id} DELETE); a second tap adds it back (ai/my/gpt/{id} PUT) and the row turns to the added

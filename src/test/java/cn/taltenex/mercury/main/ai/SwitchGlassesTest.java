@@ -102,7 +102,7 @@ public class SwitchGlassesTest {
     }
 
     /**
-     * Mars home (issue 82): the device card's title opens the "My glasses" sheet, which shows its title and each pair's
+     * Mars home: the device card's title opens the "My glasses" sheet, which shows its title and each pair's
      * name and serial number; the other glasses' row, tapped, makes them current (the phone closes the old glasses'
      * link) and closes the sheet; the sheet's "Add glasses" opens pairing.
      */

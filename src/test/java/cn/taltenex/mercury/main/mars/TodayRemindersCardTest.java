@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job J5 (today's reminders on the home card): a memo for later today is saved on the memo screen (AI tab, hub,
+ * Today's reminders on the home card: a memo for later today is saved on the memo screen (AI tab, hub,
  * memos; memo cloud stand-in); on the glasses tab with Mars glasses current, MarsGlassesFragment's home card shows
  * that reminder and the count of today's memos.
  */

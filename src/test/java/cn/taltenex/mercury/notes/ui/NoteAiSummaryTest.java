@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Job K6 (get an AI summary): the AI button of a transcribed note's detail (reached from the AI hub, NotesPath) opens
+ * Get an AI summary: the AI button of a transcribed note's detail (reached from the AI hub, NotesPath) opens
  * NoteAISummaryActivity on the note without a summary; it asks the
  * backend stand-in (ApiServiceServer, "meetingSummary") for one, stores it with the note (summary file, keywords,
  * summary code) and shows it, also when the answer comes after the page is drawn, as on a phone (its "Translate", off

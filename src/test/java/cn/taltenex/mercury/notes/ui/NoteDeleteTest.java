@@ -32,7 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job K10 (delete a note, from its detail menu): on a note's detail (reached from the AI hub, NotesPath) the "more"
+ * Delete a note, from its detail menu: on a note's detail (reached from the AI hub, NotesPath) the "more"
  * menu (its words on its own panel) has a delete entry that asks to confirm (its question and text over its two buttons side by side); its "Cancel" keeps
  * the note, its "Delete" removes
  * the note's folder and its transcription task at the backend stand-in (ApiServiceServer, "delete"), and closes the

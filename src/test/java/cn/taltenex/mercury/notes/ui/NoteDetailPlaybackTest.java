@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * Job K2 (open a note): from the AI hub's recordings (NotesPath), a tap on the note's row opens NoteDetailActivity,
+ * Open a note: from the AI hub's recordings (NotesPath), a tap on the note's row opens NoteDetailActivity,
  * which starts playing the note's audio and lists its subtitles; tapping a subtitle seeks the playback to it and the
  * play/pause button pauses it; the line being played reads on the list's ground. A note whose transcription goes on
  * shows its progress popup, its message on the popup's own panel.

@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
 
 /**
- * Job K7 (export a note as a document): the share entry of a note's detail menu (reached from the AI hub, NotesPath)
+ * Export a note as a document: the share entry of a note's detail menu (reached from the AI hub, NotesPath)
  * opens NoteExportActivity for a note with subtitles; its document button builds "<name>.docx" from the note and
  * hands it to the share sheet; the shared document holds the note's title and subtitles.
  */

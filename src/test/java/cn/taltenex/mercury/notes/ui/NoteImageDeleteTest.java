@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job K9 (delete an image attached to a note): on a note's detail (reached from the AI hub, NotesPath) a tap on its
+ * Delete an image attached to a note: on a note's detail (reached from the AI hub, NotesPath) a tap on its
  * images (the area holding the thumbnails and their count, shown with a height) opens NoteImageActivity, where one held
  * shows Delete and Save on the popup's own panel (Save puts it in the album as a JPEG), and a tap on the second of the two opens NoteGalleryActivity on it; its save and delete
  * are each a finger's size with their word (Save puts a JPEG in the album); delete asks to confirm: "Cancel" keeps the image and "Delete" deletes

@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K8 (rename a note): the rename entry of a note's detail menu (reached from the AI hub, NotesPath) opens
+ * Rename a note: the rename entry of a note's detail menu (reached from the AI hub, NotesPath) opens
  * NoteRenameActivity; it takes the new name from its field on confirm, sends it to the transcription backend stand-in
  * (ApiServiceServer, "update") for a note with a remote task, and saves it in the note's local metadata.
  */

@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K4 (rewrite a transcript): the transcribe button of a transcribed note's detail (reached from the AI hub,
+ * Rewrite a transcript: the transcribe button of a transcribed note's detail (reached from the AI hub,
  * NotesPath) opens NoteSTTActivity on its rewrite panel; re-transcribe, another
  * language and OK send "update" and "rewrite" to the backend stand-in (ApiServiceServer), drop the old AI summary, and the
  * state poller's round (NoteStateChecker, "getResult") saves the rewritten subtitles. The note's own language with no

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K5 (translate a summary): the AI button of a note's detail (reached from the AI hub, NotesPath) opens
+ * Translate a summary: the AI button of a note's detail (reached from the AI hub, NotesPath) opens
  * NoteAISummaryActivity on the note's summary; the language button's dialog, English
  * row (its label inside it, the row with a height) and confirm ask the backend stand-in (ApiServiceServer, "ai-translation") for the summary in en-US, which is
  * stored with the note and shown. The dialog's words read on its own panel.

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K3 (transcribe a recording): the note detail's transcribe button (reached from the AI hub, NotesPath) opens
+ * Transcribe a recording: the note detail's transcribe button (reached from the AI hub, NotesPath) opens
  * NoteSTTActivity on a note without subtitles; it takes the chosen language and
  * on OK uploads the audio (signed PUT) and starts a task at the backend stand-in (ApiServiceServer, "meetingMinutes");
  * the state poller's round (NoteStateChecker, "getResult") then saves the subtitles with the note; with no audio file

@@ -37,7 +37,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K5 (translate a transcript): on a transcribed note's detail (reached from the AI hub, NotesPath) the transcribe
+ * Translate a transcript: on a transcribed note's detail (reached from the AI hub, NotesPath) the transcribe
  * button opens NoteSTTActivity's rewrite panel; re-transcribe, the note's own language with the translate switch on
  * (its first target: language 1, en-US) and OK send "update" (toLanguageCode) and "rewrite" to the backend stand-in
  * (ApiServiceServer) and save the task state; the state poller's round (NoteStateChecker, "getResult") saves the

@@ -50,7 +50,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job J1 (memos by tab): the user's memos are in the memo cloud (CloudApiServer, uploaded from another phone); on the
+ * Memos by tab: the user's memos are in the memo cloud (CloudApiServer, uploaded from another phone); on the
  * memo screen (MemoListActivity, the AI hub's memos entry) the user taps the tabs: the planned tab lists the memos with a time still to come
  * (a daily one whose time passed today counts, its next time is tomorrow), the untimed tab the one without a time,
  * and the expired tab the one whose time has passed; each page lists them in its pull-to-refresh layout, without its

@@ -58,7 +58,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowContentResolver;
 
 /**
- * Job I2 (AI chat history): with X2 glasses current, the AI tab shows the signed-in user's conversation from the AI
+ * AI chat history: with X2 glasses current, the AI tab shows the signed-in user's conversation from the AI
  * backend stand-in (AiServiceServer, ai/user/messages/list); a thumbs-up on the answer is kept at the backend
  * (ai/messages/feedbacks), and the question deleted from its long-press menu (after the confirmation) leaves the
  * backend (ai/messages DELETE) and the list. An image reply shows its picture: its save icon saves the picture to the

@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job Q4 (issue log entry): on the issue log screen (PriroTorActivity; no first-commit code opens it, so the test
+ * Issue log entry: on the issue log screen (PriroTorActivity; no first-commit code opens it, so the test
  * does) the user taps the new-entry row, which opens PriroTorCreateActivity; it loads the device types from the lookup
  * backend stand-in (LookupInfoApi, DEVICE_TYPE); the user opens the device list, which shows them, and picks one,
  * which the form's device row shows.

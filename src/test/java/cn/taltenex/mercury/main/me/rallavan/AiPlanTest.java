@@ -48,7 +48,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
- * Job I7 (AI data-improvement plan): the Me tab's first settings row opens RallaVanActivity; turning its AI plan switch on sends
+ * AI data-improvement plan: the Me tab's first settings row opens RallaVanActivity; turning its AI plan switch on sends
  * the "set" switch_ai_audio_plan message to the glasses and stores the switch; the delete-data row asks the plan's
  * backend stand-in (RallaVanApiServer) to delete the signed-in account's data and shows the success dialog.
  */

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job B9 (delete the account): security screen -> Settings -> Delete account -> Continue; the user confirms the
+ * Delete the account: security screen -> Settings -> Delete account -> Continue; the user confirms the
  * prompt, a code goes to the bound phone, the user goes back from its entry to the code step, types it there, taps
  * Continue and confirms once more: the backend stand-in deletes
  * the account and the app logs out. On the login screen the same number then logs in again by SMS code, as a new

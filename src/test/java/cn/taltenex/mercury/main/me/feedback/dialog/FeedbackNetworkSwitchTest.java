@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import standin.glasses.GlassesStandIn;
 
 /**
- * Job Q2 (switch the glasses' network for the log upload): in the feedback flow (Me tab -> feedback) the log
+ * Switch the glasses' network for the log upload: in the feedback flow (Me tab -> feedback) the log
  * upload of glasses without Wi-Fi offers to switch their network; "Switch network" opens the network switch sheet
  * (FeedBackNetworkSwitchDialogActivity), which has the
  * connected glasses scan for networks while it is shown and lists them; the user picks one, types its password (into
