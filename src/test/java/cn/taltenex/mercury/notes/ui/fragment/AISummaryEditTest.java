@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Job K6, second half (edit an AI summary): the AI button of a note's detail (reached from the AI hub, NotesPath)
+ * Edit an AI summary (after getting one): the AI button of a note's detail (reached from the AI hub, NotesPath)
  * opens NoteAISummaryActivity on a note with a stored summary (the user has used the AI summary before); the title
  * bar's edit entry opens AISummaryFragment; edit, type, the bar's save stores the trimmed text as the note's summary;
  * back with unsaved edits asks first, and "don't save" restores the stored text and keeps the editor open. The first
