@@ -53,7 +53,7 @@ public final class AliPayBindStatusCollector extends fe.j_2 implements me.e_2<Ob
         AliPayBindStatusRequest aliPayBindStatusRequest = (AliPayBindStatusRequest) this.request;
         Payload payload = aliPayBindStatusRequest.getPayload();
         if (Intrinsics.areEqual(payload.getCmd(), "get")) {
-            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) GsonUtils.fromJson(aliPayBindStatusRequest.getPayload().getData(), AliPayBleRequestData.class);
+            AliPayBleRequestData aliPayBleRequestData = GsonUtils.fromJson(aliPayBindStatusRequest.getPayload().getData(), AliPayBleRequestData.class);
             zf.b_2 logger = zf.d_2.a;
             logger.o("AlipayBleHelper");
             Boolean bool = aliPayBleRequestData.isBond();

@@ -61,7 +61,7 @@ public final class AliPaySchemeRequestHandler extends SuspendLambda implements F
         Payload payload = aliPaySchemeRequest.getPayload();
         // Only the get command is handled; any other command goes to the error branch.
         if (Intrinsics.areEqual(payload.getCmd(), "get")) {
-            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) GsonUtils.fromJson(aliPaySchemeRequest.getPayload().getData(), AliPayBleRequestData.class);
+            AliPayBleRequestData aliPayBleRequestData = GsonUtils.fromJson(aliPaySchemeRequest.getPayload().getData(), AliPayBleRequestData.class);
             Timber.tag("AlipayBleHelper");
             Timber.d("observeAliPayScheme.data==" + aliPayBleRequestData);
             ReconnectLogger reconnectLogger = FlutterChannelManager.scope;

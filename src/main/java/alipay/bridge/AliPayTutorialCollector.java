@@ -53,7 +53,7 @@ public final class AliPayTutorialCollector extends fe.j_2 implements me.e_2<Obje
         // Only cmd "alipay_tutorial" is handled. sendGuideStatus pushes this same cmd on the
         // outgoing side.
         if (Intrinsics.areEqual(payload.getCmd(), "alipay_tutorial")) {
-            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) GsonUtils.fromJson(aliPayTutorialRequest.getPayload().getData(), AliPayBleRequestData.class);
+            AliPayBleRequestData aliPayBleRequestData = GsonUtils.fromJson(aliPayTutorialRequest.getPayload().getData(), AliPayBleRequestData.class);
             zf.b_2 logger = zf.d_2.a;
             logger.o("AlipayBleHelper");
             logger.a(StringHelper.concatTwo("observeGuideStatusChanged.data==", aliPayBleRequestData.getStatusType()));

@@ -65,7 +65,7 @@ public final class AliPayUnbindRequestHandler extends SuspendLambda implements F
             // Cleared as soon as an unbind command arrives and before the data is parsed, so it
             // stays cleared even if parsing throws.
             AliPayBleHelper.isBonded = false;
-            AliPayBleRequestData aliPayBleRequestData = (AliPayBleRequestData) GsonUtils.fromJson(aliPayUnbindRequest.getPayload().getData(), AliPayBleRequestData.class);
+            AliPayBleRequestData aliPayBleRequestData = GsonUtils.fromJson(aliPayUnbindRequest.getPayload().getData(), AliPayBleRequestData.class);
             Timber.tag("AlipayBleHelper");
             Timber.d(StringUtils.concatBoolean("observeAliPayUnbind.data==", aliPayBleRequestData.getSuccess()));
             ReconnectLogger reconnectLogger = FlutterChannelManager.scope;

@@ -45,7 +45,7 @@ public final class BindInfoSaveHandler extends fe.j_2 implements me.e_2<Object, 
         Preferences.Key key =
                 AccountPrefKeys.BIND_INFO;
         // The scope value is read again on every save and must be a ta.l_2.
-        String json = ((ta.l_2) new ta.l_2(GsonUtils.getGson())).h(this.info);
+        String json = new ta.l_2(GsonUtils.getGson()).h(this.info);
         editor.put(key, json);
         return Unit.INSTANCE;
     }

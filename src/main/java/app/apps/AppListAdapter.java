@@ -66,9 +66,9 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         Context context = this.context;
         // Loads the icon from iconUrl with Glide, rounding the corners by 12 dp converted to
         // pixels through AppContext.
-        com.bumptech.glide.j_2 request = (com.bumptech.glide.j_2) com.bumptech.glide.b_2.d(context).n(appInfo.iconUrl).l(R.mipmap.request);
+        com.bumptech.glide.j_2 request = com.bumptech.glide.b_2.d(context).n(appInfo.iconUrl).l(R.mipmap.request);
         U7.y_2 roundedCorners = new U7.y_2(ConvertUtils.dp2px(12));
-        request.a((d8.h_2) new d8.h_2().u(roundedCorners, true)).E(appViewHolder.icon);
+        request.a(new d8.h_2().u(roundedCorners, true)).E(appViewHolder.icon);
         appViewHolder.title.setText(appInfo.name);
         // The checkmark is shown only when an item-click callback was supplied.
         if (this.onItemClick != null) {

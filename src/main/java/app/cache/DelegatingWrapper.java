@@ -275,15 +275,15 @@ public class DelegatingWrapper implements ResultCallback<Void>
         switch (this.mode) {
             case 1:
                 synchronized (((CameraSession) this.delegate).lock) {
-                    ((SessionOpener) ((SessionOpenerHolder) ((CameraSession) this.delegate).openerHolder).opener).stop();
-                    switch ((SessionState) ((CameraSession) this.delegate).state) {
+                    ((CameraSession) this.delegate).openerHolder.opener.stop();
+                    switch (((CameraSession) this.delegate).state) {
                         case OPENING:
                         case CLOSED:
                         case RELEASING:
                             // A cancellation is not treated as an error; any other failure while
                             // opening, closed or releasing forces the session to finish closing.
                             if (!(th instanceof CancellationException)) {
-                                Timber.w("CaptureSession", "Opening session with fail " + (SessionState) ((CameraSession) this.delegate).state, th);
+                                Timber.w("CaptureSession", "Opening session with fail " + ((CameraSession) this.delegate).state, th);
                                 ((CameraSession) this.delegate).finishClose();
                             }
                             break;
@@ -832,7 +832,7 @@ public class DelegatingWrapper implements ResultCallback<Void>
     @Override
     public Object execute() {
         WorkInitializer initializer = (WorkInitializer) this.delegate;
-        SQLiteDatabase database = ((EventStore) initializer.store).getDatabase();
+        SQLiteDatabase database = initializer.store.getDatabase();
         database.beginTransaction();
         List list;
         try {

@@ -48,7 +48,7 @@ public final class AppUpdateStatusHandler extends fe.j_2 implements me.e_2<Objec
         kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
         N2_2.b(obj);
         byte downloadStatus = status;
-        Timber.d(StringFormat.format("AppUpdateManager download status: ", (byte) downloadStatus));
+        Timber.d(StringFormat.format("AppUpdateManager download status: ", downloadStatus));
         MainActivity mainActivity = activity;
         // Status -1 resets the manager and shows the upgrade dialog on whatever activity is on
         // top, not necessarily this one. Status -3 only resets, and any other status is just

@@ -68,7 +68,7 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BottomNavigationView) flowSink.bottomNav).setVisibility(View.GONE);
+                    flowSink.bottomNav.setVisibility(View.GONE);
                     return;
                 }
             case 1:
@@ -114,7 +114,7 @@ public final class BottomNavAnimListener implements Animator.AnimatorListener {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((BottomNavigationView) flowSink.bottomNav).setVisibility(View.VISIBLE);
+                    flowSink.bottomNav.setVisibility(View.VISIBLE);
                     return;
                 }
             default:

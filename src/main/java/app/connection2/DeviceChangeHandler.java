@@ -73,7 +73,7 @@ public final class DeviceChangeHandler extends fe.j_2 implements me.e_2<Object, 
         Storage storage = mainViewModel.storage;
         // Re-reads the device from deviceManager instead of using the emitted one, so the stored
         // type follows whatever is current now. A null device or null type stores null.
-        Device device2 = (Device) mainViewModel.deviceManager.getCurrentDevice().getValue();
+        Device device2 = mainViewModel.deviceManager.getCurrentDevice().getValue();
         String str = null;
         if (device2 != null) {
             Device.Type type = device2.getType();

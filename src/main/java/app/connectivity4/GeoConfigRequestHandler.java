@@ -59,7 +59,7 @@ public final class GeoConfigRequestHandler extends SuspendLambda implements Func
         if (geoRequest != null) {
             // The payload data is expected to be the JSON form of GeoConfig.
             String geoConfigJson = ((GeoConfigRequest) geoRequest).getPayload().getData();
-            GeoConfig config = (GeoConfig) GsonUtils.fromJson(geoConfigJson, GeoConfig.class);
+            GeoConfig config = GsonUtils.fromJson(geoConfigJson, GeoConfig.class);
         }
 
         return Unit.INSTANCE;

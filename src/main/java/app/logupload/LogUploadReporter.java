@@ -52,8 +52,8 @@ public abstract class LogUploadReporter {
         if (PairEventKt.getPairDeviceType(tracker) == null) {
             Application context = Utils.getApp();
             Intrinsics.checkNotNullExpressionValue(context, "getApp(...)");
-            Device device = (Device) ((ConnectivityComponent.ConnEntryPoint) LocalizedStrings.get(ConnectivityComponent.ConnEntryPoint.class,
-                    context)).deviceManager().getCurrentDevice().getValue();
+            Device device = LocalizedStrings.get(ConnectivityComponent.ConnEntryPoint.class,
+                    context).deviceManager().getCurrentDevice().getValue();
             String value = null;
             if (device != null) {
                 Device.Type type = device.getType();

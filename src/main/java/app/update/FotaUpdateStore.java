@@ -43,7 +43,7 @@ public final class FotaUpdateStore {
         }
         RomUpdateModel romUpdateModel;
         try {
-            romUpdateModel = (RomUpdateModel) GsonUtils.getGson().fromJson(updateValue, RomUpdateModel.class);
+            romUpdateModel = GsonUtils.getGson().fromJson(updateValue, RomUpdateModel.class);
         } catch (Exception e) {
             e.printStackTrace();
             romUpdateModel = null;
@@ -55,7 +55,7 @@ public final class FotaUpdateStore {
             downloadValue = "";
         }
         try {
-            romDownloadModel = (RomDownloadModel) GsonUtils.getGson().fromJson(downloadValue, RomDownloadModel.class);
+            romDownloadModel = GsonUtils.getGson().fromJson(downloadValue, RomDownloadModel.class);
         } catch (Exception e2) {
             e2.printStackTrace();
             romDownloadModel = null;

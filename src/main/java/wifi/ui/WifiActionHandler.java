@@ -60,7 +60,7 @@ public final class WifiActionHandler extends kotlin.jvm.internal.Lambda implemen
                 }
                 // Captured at click time and handed to WifiToggleHandler, so later switch changes
                 // do not alter this run.
-                boolean isChecked = ((SwitchCompat) ((app.query.SwitchRowBinding) binding.switchBinding).switchView).isChecked();
+                boolean isChecked = ((SwitchCompat) binding.switchBinding.switchView).isChecked();
                 coroutine.core.CoroutineJob scanJob = viewModel.scanJob;
                 // Cancelling the previous job keeps a single BLE observation alive per view model.
                 if (scanJob != null) {

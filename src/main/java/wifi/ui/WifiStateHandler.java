@@ -146,7 +146,7 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((AppCompatTextView) binding6.emptyText).setVisibility(View.VISIBLE);
+                        binding6.emptyText.setVisibility(View.VISIBLE);
                         app.content.ContentBinding binding7 = glassesWifiFragment.binding;
                         if (binding7 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -176,7 +176,7 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((AppCompatTextView) binding10.emptyText).setVisibility(View.GONE);
+                    binding10.emptyText.setVisibility(View.GONE);
                     app.content.ContentBinding binding11 = glassesWifiFragment.binding;
                     if (binding11 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -194,13 +194,13 @@ public final class WifiStateHandler extends kotlin.coroutines.jvm.internal.Suspe
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((View) binding13.divider).setVisibility(View.GONE);
+                    binding13.divider.setVisibility(View.GONE);
                     app.content.ContentBinding binding14 = glassesWifiFragment.binding;
                     if (binding14 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ConstraintLayout) ((app.loading.LoadingBinding) binding14.loadingBinding).content).setVisibility(View.GONE);
+                    ((ConstraintLayout) binding14.loadingBinding.content).setVisibility(View.GONE);
                 }
                 return unit;
             default:

@@ -354,7 +354,7 @@ public final class DeviceSettingsComposable extends Lambda implements Function2 
                 ((MutableState) this.first).setValue(Unit.INSTANCE);
                 ConstraintLayoutScope constraintLayoutScope = (ConstraintLayoutScope) this.second;
                 constraintLayoutScope.reset();
-                ConstraintLayoutScope refsScope = (ConstraintLayoutScope) constraintLayoutScope.createRefs().scope;
+                ConstraintLayoutScope refsScope = constraintLayoutScope.createRefs().scope;
                 ConstrainedLayoutReference constrainedLayoutReferenceE = refsScope.createRef();
                 // This second reference is created but its result is discarded.
                 refsScope.createRef();

@@ -47,7 +47,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.cuRow).valueView).getText().toString());
+                    fragment.showToast(((AppCompatTextView) binding.cuRow.valueView).getText().toString());
                     return true;
                 }
             case 1:
@@ -59,7 +59,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.tableSnRow).valueView).getText().toString());
+                    fragment.showToast(((AppCompatTextView) binding.tableSnRow.valueView).getText().toString());
                     return true;
                 }
             case 2:
@@ -71,7 +71,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.snRow).valueView).getText().toString());
+                    fragment.showToast(((AppCompatTextView) binding.snRow.valueView).getText().toString());
                     return true;
                 }
             case 3:
@@ -83,7 +83,7 @@ public final class AboutItemLongClickListener implements View.OnLongClickListene
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    fragment.showToast(((AppCompatTextView) ((LoadingBinding) binding.osVersionRow).valueView).getText().toString());
+                    fragment.showToast(((AppCompatTextView) binding.osVersionRow.valueView).getText().toString());
                     return true;
                 }
             default:

@@ -78,7 +78,7 @@ public final class ShortcutsFragment extends Hilt_ShortcutsFragment {
         this.viewModelDelegate = new ViewModelLazy(classRef, storeProducer, factoryProducer, extrasProducer);
         // This is a snapshot of the repository value taken at construction. showPicker reads this
         // field, not the live repository.
-        this.shortcuts = (GeneralSettingsRepository.Shortcuts) GeneralSettingsRepository.INSTANCE.getShortcuts().getValue();
+        this.shortcuts = GeneralSettingsRepository.INSTANCE.getShortcuts().getValue();
 
         Pair[] pairs = new Pair[6];
         Context context = appContext;

@@ -193,14 +193,14 @@ public final class TimeoutSettingsFragment extends BaseHiltFragment {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        ((TextView) ((SwitchRowBinding) binding1.switchRow).titleText).setText(R.string.glasses_settings_switch2_title);
+        ((TextView) binding1.switchRow.titleText).setText(R.string.glasses_settings_switch2_title);
         BrightnessBinding binding2 = this.binding;
         if (binding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Toggles are handled by TimeoutSwitchLambda case 2.
-        ViewClicks.setOnCheckedChange((SwitchCompat) ((SwitchRowBinding) binding2.switchRow).switchView, new SettingsActionLambda(this, 2));
+        ViewClicks.setOnCheckedChange((SwitchCompat) binding2.switchRow.switchView, new SettingsActionLambda(this, 2));
         BrightnessBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -48,7 +48,7 @@ public final class UnpairStateHandler extends fe.j_2 implements me.e_2<Object, O
             // known.
             RemoteRecordManager.INSTANCE.cleanRemoteRecordState();
             Timber.d("Unpair " + dest);
-            GeneralStatusRequest.GeneralStatus status = (GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus()
+            GeneralStatusRequest.GeneralStatus status = GeneralStatusRepository.INSTANCE.getGeneralStatus()
                     .getValue();
             String deviceName = status != null ? status.getDeviceName() : null;
             // A null status, null name or empty name skips the callback, so onDeviceUnpaired

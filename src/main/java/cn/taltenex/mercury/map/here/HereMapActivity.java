@@ -434,15 +434,15 @@ public final class HereMapActivity extends BaseActivity {
             // Markers are added only for the selected route. The route must have at least one
             // section, or get(0) throws.
             if (isSelected) {
-                GeoCoordinates startCoordinates = ((Section) route.getSections().get(0))
+                GeoCoordinates startCoordinates = route.getSections().get(0)
                         .getDeparturePlace()
                         .mapMatchedCoordinates;
                 Intrinsics.checkNotNullExpressionValue(startCoordinates, "mapMatchedCoordinates");
 
                 // The end marker uses the arrival of the last section. For a route with one
                 // section, that is the same section as the start.
-                GeoCoordinates endCoordinates = ((Section) route.getSections()
-                        .get(route.getSections().size() - 1))
+                GeoCoordinates endCoordinates = route.getSections()
+                        .get(route.getSections().size() - 1)
                         .getArrivalPlace()
                         .mapMatchedCoordinates;
                 Intrinsics.checkNotNullExpressionValue(endCoordinates, "mapMatchedCoordinates");

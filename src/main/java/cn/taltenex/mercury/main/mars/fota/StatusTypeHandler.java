@@ -165,7 +165,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                 UpdateActivity updateActivity2 = this.this$0;
                 // Throws if the settings flow has no value yet, because the result is cast and
                 // dereferenced without a null check.
-                updateActivity2.setFirmwareVersion(((GeneralSettingsRequest.GeneralSettings) GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue()).getFv());
+                updateActivity2.setFirmwareVersion(GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getFv());
                 this.this$0.showMainPanel();
                 this.this$0.viewShowType = UpdateActivity.ViewShowType.INTSTALL_REBOOT;
                 UpdateActivity.setPanelVisibility$default(this.this$0, true, false, false, 13);
@@ -247,7 +247,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                 GeneralSettingsRepository repository = GeneralSettingsRepository.INSTANCE;
                 // The settings value is read twice, once for the log and once for the label. Each
                 // read throws if the value is null.
-                Timber.d(StringHelper.concatTwo("INSTALL_REBOOT_SUCCESS:  ", ((GeneralSettingsRequest.GeneralSettings) repository.getGeneralSettings().getValue()).getOsVersion()));
+                Timber.d(StringHelper.concatTwo("INSTALL_REBOOT_SUCCESS:  ", repository.getGeneralSettings().getValue().getOsVersion()));
                 this.this$0.viewShowType = UpdateActivity.ViewShowType.INSTALL_REBOOT_SUCCESS;
                 this.this$0.resetMainPanel();
                 DetailBinding detailBinding16 = this.this$0.binding;
@@ -267,7 +267,7 @@ public final class StatusTypeHandler extends SuspendLambda implements Function2<
                     Intrinsics.throwUninitializedProperty("binding");
                     throw null;
                 }
-                ((TextView) detailBinding18.extraState).setText(((GeneralSettingsRequest.GeneralSettings) repository.getGeneralSettings().getValue()).getOsVersion());
+                ((TextView) detailBinding18.extraState).setText(repository.getGeneralSettings().getValue().getOsVersion());
                 UpdateActivity.setPanelVisibility$default(this.this$0, false, true, false, 11);
                 DetailBinding detailBinding19 = this.this$0.binding;
                 if (detailBinding19 == null) {
