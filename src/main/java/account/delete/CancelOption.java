@@ -31,7 +31,7 @@ public final class CancelOption extends SceneType {
     }
 
     static {
-        // The strings are resolved once at class initialisation, so AppContext must be ready
+        // The strings are resolved once at class initialisation, so Utils.getApp() must be ready
         // before first access.
         String string = Utils.getApp().getString(R.string.delete_account_confirm);
         String string2 = Utils.getApp().getString(R.string.delete_account_cancel);

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.Utils;
 
 public final class ConfirmUiConfig extends SceneType {
     /**
-     * Built once when the class is first loaded, from the app's string resources, so AppContext
+     * Built once when the class is first loaded, from the app's string resources, so Utils.getApp()
      * must be ready by then. This is scene step 1.
      */
     public static final ConfirmUiConfig INSTANCE = new ConfirmUiConfig(Utils.getApp().getString(R.string.delete_account_confirm_title),

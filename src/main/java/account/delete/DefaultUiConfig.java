@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.Utils;
 
 public final class DefaultUiConfig extends SceneType {
     /**
-     * Built once when the class is first loaded, from the app's string resources, so AppContext
+     * Built once when the class is first loaded, from the app's string resources, so Utils.getApp()
      * must be ready by then. This is scene step 0.
      */
     public static final DefaultUiConfig INSTANCE = new DefaultUiConfig(Utils.getApp().getString(R.string.delete_account_title),

@@ -15,7 +15,7 @@ import com.blankj.utilcode.util.ActivityUtils;
 
 /**
  * Callback that opens GuideActivity with type "settings_guide", started from whichever activity
- * AppContext reports as current.
+ * ActivityUtils reports as the top one.
  */
 public final class OpenSettingsGuide extends Lambda implements a_2 {
     public static final OpenSettingsGuide instance = new OpenSettingsGuide(0);

@@ -65,7 +65,7 @@ public final class AppListAdapter extends RecyclerView.Adapter {
         AppInfo appInfo = (AppInfo) this.apps.get(i);
         Context context = this.context;
         // Loads the icon from iconUrl with Glide, rounding the corners by 12 dp converted to
-        // pixels through AppContext.
+        // pixels through ConvertUtils.
         com.bumptech.glide.j_2 request = com.bumptech.glide.b_2.d(context).n(appInfo.iconUrl).l(R.mipmap.request);
         U7.y_2 roundedCorners = new U7.y_2(ConvertUtils.dp2px(12));
         request.a(new d8.h_2().u(roundedCorners, true)).E(appViewHolder.icon);

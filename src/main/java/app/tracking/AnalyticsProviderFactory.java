@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the application from AppContext and is passed to M2_2.b to build
+ * Supplies the application from Utils.getApp() and is passed to M2_2.b to build
  * AnalyticsReporter.lazyAnalytics.
  */
 public final class AnalyticsProviderFactory extends Lambda implements Function0 {

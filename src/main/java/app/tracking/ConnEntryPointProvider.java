@@ -20,7 +20,7 @@ public final class ConnEntryPointProvider extends Lambda implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Reads the application through lazyAnalytics rather than AppContext, so both providers
+        // Reads the application through lazyAnalytics rather than Utils.getApp(), so both providers
         // work from the same application value.
         Application value = (Application) AnalyticsReporter.lazyAnalytics.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "access$getApp(...)");

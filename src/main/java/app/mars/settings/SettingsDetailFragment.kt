@@ -38,7 +38,7 @@ class SettingsDetailFragment : GeneratedFragmentBase() {
     private lateinit var toolBarBinding: RelayController
     val viewModel: MarsSettingsViewModel by  viewModels()
     /**
-     * Copies the text through AppContext, then shows a toast with a warning icon. The last
+     * Copies the text through ClipboardUtils, then shows a toast with a warning icon. The last
      * argument is passed to ToastUtils unchanged.
      */
     fun showMessage(message: String) {

@@ -9,7 +9,7 @@ import me.a_2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Supplies the application for the helper's app delegate by reading AppContext each time it is
+ * Supplies the application for the helper's app delegate by reading Utils.getApp() each time it is
  * invoked.
  */
 final class AnalyticsRecordEventHelper$app$2 extends Lambda implements a_2 {

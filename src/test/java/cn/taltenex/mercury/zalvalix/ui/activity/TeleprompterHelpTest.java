@@ -47,7 +47,7 @@ public class TeleprompterHelpTest {
                         .getBinding().tertiary);
                 shadowOf(Looper.getMainLooper()).idle();
 
-                // the help link starts its page through the utility library's application (AppContext.startActivity)
+                // the help link starts its page through the utility library's application (ActivityUtils.startActivity)
                 WebActivity web = ScriptHistoryTest.open(WebActivity.class).get();
                 WebView page = web.findViewById(R.id.agreement_web_view_activity_web_view);
                 assertEquals("https://zalvalix.example/xr-richtex/?parentTag=x3_prompt&tag=support", shadowOf(page).getLastLoadedUrl());
