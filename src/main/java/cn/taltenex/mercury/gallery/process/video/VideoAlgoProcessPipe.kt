@@ -551,14 +551,7 @@ class VideoAlgoProcessPipe(
 
                 // Reached only when the input channel closes without an exception; the catch below
                 // tears down and reports on failure.
-                mRet = mVideoProcessor.stop(false).toLong()
-                Timber.i("stop result is $mRet")
-
-                mRet = mVideoProcessor.uninit().toLong()
-                Timber.i("uninit result is $mRet")
-                mBufferManager.releaseAllBuffers()
-                dst.offscreen.image.release()
-                mBr.close()
+                tearDown(dst)
                 // Closing the channel ends the encoder's receive loop.
                 outputChannel.close()
 
@@ -569,11 +562,7 @@ class VideoAlgoProcessPipe(
         } catch (e: Exception) {
             Timber.e("processFrames error:" + e.message)
             outputChannel.close(e)
-            mVideoProcessor.stop(false)
-            mVideoProcessor.uninit()
-            mBufferManager.releaseAllBuffers()
-            dst.offscreen.image.release()
-            mBr.close()
+            tearDown(dst)
             val costTime = System.currentTimeMillis() - startTime
 
             GalleryTimeTrack.reportVideoTime(
@@ -582,6 +571,18 @@ class VideoAlgoProcessPipe(
             GalleryTrackUtils.report(GalleryTrackUtils.AlgoErrorCode.ERROR_ALGO_VIDEO_ALGO_ERROR_31005)
             throw e
         }
+    }
+
+    /** Stops and uninitialises the processor, then frees the frame buffers, dst and the meta reader. */
+    private fun tearDown(dst: VideoProcessorStructs.VideoProcessorImage) {
+        mRet = mVideoProcessor.stop(false).toLong()
+        Timber.i("stop result is $mRet")
+
+        mRet = mVideoProcessor.uninit().toLong()
+        Timber.i("uninit result is $mRet")
+        mBufferManager.releaseAllBuffers()
+        dst.offscreen.image.release()
+        mBr.close()
     }
   /**
    * Set by the caller before processFrames for the duration to be reported.
