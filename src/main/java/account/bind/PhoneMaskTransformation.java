@@ -70,7 +70,19 @@ public final class PhoneMaskTransformation implements KeyboardOptions {
             }
         }
         PairRequest result = builder.build();
-        return new TransformedText(result, new OffsetMappingIdentity());
+        // The separators follow the 3rd and the 7th character, so each one passed moves an offset by one; the
+        // characters cut off past the 11th map to the end of the shown text.
+        return new TransformedText(result, new OffsetMappingIdentity() {
+            @Override
+            public int originalToTransformed(int offset) {
+                return Math.min(offset <= 3 ? offset : offset <= 7 ? offset + 1 : offset + 2, result.text.length());
+            }
+
+            @Override
+            public int transformedToOriginal(int offset) {
+                return offset <= 3 ? offset : offset <= 8 ? offset - 1 : offset - 2;
+            }
+        });
     }
 
     @Override
