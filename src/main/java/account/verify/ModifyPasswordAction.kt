@@ -10,7 +10,7 @@ internal suspend fun PasswordViewModel.ModifyPasswordAction(code: String) {
         accountManager.modifyPassword(
             pendingInput,
             code,
-            "+86",
+            findPhoneBindInfo()?.areaCode.orEmpty(),
             verifyType,
             currentInput
         )
