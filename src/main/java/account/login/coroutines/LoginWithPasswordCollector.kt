@@ -25,7 +25,7 @@ class LoginWithPasswordCollector(
         loading.j(null, false)
 
         val step = loginViewModel.stepState
-        // A null response marks the step Failed. A response without data shows a toast only for
+        // A null response sets the step to Idle, the entry page. A response without data shows a toast only for
         // the two known codes but emits PasswordLoginType for every such error. Data needing more
         // user info moves to NeedUserInfo instead of success.
         if (accountResponse == null) {
