@@ -16,7 +16,7 @@ suspend fun MessageDialogFragment.delayedDismissJob() {
         // attached.
         dismissAction?.invoke(isSuccess)
         if (isAdded) {
-            dismiss()
+            dismissAllowingStateLoss()
         }
     } catch (e: CancellationException) {
         throw e

@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 suspend fun TextDialogFragment.timedDismissJob() {
     // Closes the dialog three seconds after this job starts, unless it is cancelled.
     delay(3000)
-    dismiss()
+    dismissAllowingStateLoss()
 }
 
 /** Launched from the Java side as a coroutine block; the completion argument is unused. */

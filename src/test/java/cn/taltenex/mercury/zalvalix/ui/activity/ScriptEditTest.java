@@ -2,12 +2,15 @@ package cn.taltenex.mercury.zalvalix.ui.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static app.glasses.settings.GlassesLink.waitFor;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.bluetooth.BluetoothManager;
 import android.content.Context;
 import android.database.Cursor;
+import android.os.Bundle;
 import android.os.Looper;
 import app.countdown3.FileOptionsDialogFragment;
 import app.glasses.settings.GlassesLink;
@@ -21,6 +24,7 @@ import cn.taltenex.mercury.zalvalix.model.local.repository.AppDatabase;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -45,6 +49,11 @@ public class ScriptEditTest {
     @Test
     public void doneUpdatesOpenedScript() {
         run(Opened.class);
+    }
+
+    @Test
+    public void sendRefusalClosesWhileTheAppIsAway() {
+        run(BluetoothOff.class);
     }
 
     /** Each in a sandbox of its own: the app keeps its DataStore and preference singletons in statics. */
@@ -135,6 +144,27 @@ public class ScriptEditTest {
                 assertEquals(file.getName(), rows.getString(0));
                 assertEquals(text.length(), rows.getLong(1));
             }
+        }
+    }
+
+    /** Send with Bluetooth off shows why it can't; the user leaves the app before that message closes itself (3 s). */
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.zalvalix.ui.activity.ScriptEditTest$BluetoothOff"})
+    public static class BluetoothOff extends Edit {
+        @Test
+        public void sendRefusalClosesWhileTheAppIsAway() throws Exception {
+            GlassesLink.tap(ScriptHistoryTest.row(list, LayoutDefaults.defaultBuiltInZalvalixTitle).contentLayout);
+            ActivityController<ZalvalixEditActivity> shown = ScriptHistoryTest.open(ZalvalixEditActivity.class);
+            ZalvalixEditActivity editor = shown.get();
+            waitFor(() -> editor.fileHistory != null);
+            shadowOf(editor.getSystemService(BluetoothManager.class).getAdapter()).setEnabled(false);
+            GlassesLink.tap(editor.binding.loadingRow);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNotNull("no message", editor.getSupportFragmentManager().findFragmentByTag("ImportFailedDialog"));
+            shown.pause().saveInstanceState(new Bundle()).stop();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            shown.start().resume();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertNull("the message is still up on return", editor.getSupportFragmentManager().findFragmentByTag("ImportFailedDialog"));
         }
     }
 
