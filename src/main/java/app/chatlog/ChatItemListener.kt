@@ -105,12 +105,12 @@ class ChatItemListener(
                     R.id.btnLike -> activity.toggleFeedback(
                         bean,
                         position,
-                        ChatBean.FEEDBACK_TYPE_NEGATIVE
+                        ChatBean.FEEDBACK_TYPE_POSITIVE
                     )
                     R.id.btnDislike -> activity.toggleFeedback(
                         bean,
                         position,
-                        ChatBean.FEEDBACK_TYPE_POSITIVE
+                        ChatBean.FEEDBACK_TYPE_NEGATIVE
                     )
                     R.id.btnCopy -> {
                         G7.c_2.d(bean.content)
