@@ -226,14 +226,15 @@ public final class ListAdapter extends RecyclerView.Adapter {
                             int index = 0;
                             while (true) {
                                 if (index >= size) {
-                                    osParts.size();
-                                    requiredParts.size();
+                                    if (osParts.size() >= requiredParts.size()) {
+                                        break show;
+                                    }
                                     break;
                                 }
                                 // The row is shown when an OS part is greater, or when the OS
-                                // parts outlast the required parts with all shared parts equal.
-                                // For example, OS 2.1.5 against 2.1 is shown, while 2.0.9 against
-                                // 2.1 is hidden.
+                                // parts match or outlast the required parts with all shared parts
+                                // equal. For example, OS 2.1.5 against 2.1 or 2.1 is shown, while
+                                // 2.0.9 against 2.1 and 2.1 against 2.1.5 are hidden.
                                 if (index >= requiredParts.size()
                                         || ((Number) osParts.get(index)).intValue() > ((Number) requiredParts.get(index)).intValue()) {
                                     break show;

@@ -126,6 +126,21 @@ public class VoiceGuidanceTest {
         }
     }
 
+    /** An entry that asks for just the OS version the glasses run (1.0.0) shows. */
+    @Test
+    public void anEntryForTheGlassesOwnVersionShows() throws Exception {
+        DictApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        DictApiServer.putEntry("Mars_voice_assitant_v2", "guidance", "guidance", GUIDANCE.replace("\"version\":\"\"", "\"version\":\"1.0.0\""));
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink.waitFor(() -> "1.0.0".equals(GeneralSettingsRepository.INSTANCE.getGeneralSettings().getValue().getOsVersion()));
+            MarsVoiceAssistantActivity activity = home.open(MarsVoiceAssistantActivity.class,
+                    ScreenViews.text(home.page().requireView(), "语音助手"));
+            RecyclerView list = laidOut(activity.findViewById(R.id.mars_voice_assistant_activity_view_4));
+            ScreenViews.waitFor(() -> ScreenViews.text(list, "Music") != null, "the category shows");
+            assertTrue("the entry shows", ScreenViews.text(list, "Play some jazz") != null);
+        }
+    }
+
     @Test
     public void replyModeAndVoicePickedReachTheGlasses() throws Exception {
         DictApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
