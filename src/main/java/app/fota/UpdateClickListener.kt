@@ -13,7 +13,9 @@ import cn.taltenex.mercury.connectivity.FotaResponse
 import cn.taltenex.mercury.connectivity.GeneralStatusRepository
 import cn.taltenex.mercury.main.glasses.wifi.GlobalWifiActivity
 import cn.taltenex.mercury.main.mars.fota.UpdateActivity
+import cn.taltenex.mercury.R
 import kotlinx.coroutines.launch
+import widget.showToast
 
 /**
  * id picks the button. 0 is the main action. 1 opens Wi-Fi settings only when the network is
@@ -82,21 +84,21 @@ class UpdateClickListener(
                     val isCharging = repository.generalStatus.value?.isCharging
                     Timber.i("battery = $battery   isCharging = $isCharging")
                     // A null status skips both battery checks. At or below the threshold for the
-                    // current charging state, the download starts and the Wi-Fi checks are
-                    // skipped. With a threshold of 20, a battery of 20 matches.
+                    // current charging state, the low-battery toast shows and the download does
+                    // not start. With a threshold of 20, a battery of 20 matches.
                     if (repository.generalStatus.value != null) {
                         // Too low while charging
                         if (repository.generalStatus.value?.battery!! <= activity.updateManager.minBatteryCharging
                             && repository.generalStatus.value?.isCharging!!) {
                             Timber.i("download low battery...")
-                            activity.startDownload()
+                            showToast(activity, activity.getString(R.string.fota_battery_low), activity.getDrawable(R.drawable.download_error_handler_image))
                             return
                         }
                         // Too low while not charging
                         if (repository.generalStatus.value?.battery!! <= activity.updateManager.minBatteryDischarging
                             && !repository.generalStatus.value?.isCharging!!) {
                             Timber.i("download low battery...")
-                            activity.startDownload()
+                            showToast(activity, activity.getString(R.string.fota_battery_low), activity.getDrawable(R.drawable.download_error_handler_image))
                             return
                         }
                     }
