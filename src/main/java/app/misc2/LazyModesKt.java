@@ -9,12 +9,10 @@ import Zd.q_2;
 import Zd.s_2;
 import me.a_2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 public abstract class LazyModesKt {
     /**
-     * Ordinals 0, 1 and 2 give an o, an n or an s_2; any other ordinal throws E_2. For ordinals 1
-     * and 2 the initializer must also be a Lambda, or the cast throws ClassCastException.
+     * Ordinals 0, 1 and 2 give an o, an n or an s_2; any other ordinal throws E_2.
      */
     public static e_2 create(g_2 mode, a_2 initializer) {
         e_2 result;
@@ -26,14 +24,14 @@ public abstract class LazyModesKt {
             case 1: {
                 n lazyImpl = new n();
                 result = lazyImpl;
-                lazyImpl.a = (Lambda) initializer;
+                lazyImpl.a = initializer;
                 lazyImpl.b = q_2.a;
                 break;
             }
             case 2: {
                 s_2 lazyImpl = new s_2();
                 result = lazyImpl;
-                lazyImpl.a = (Lambda) initializer;
+                lazyImpl.a = initializer;
                 lazyImpl.b = q_2.a;
                 break;
             }
