@@ -15,7 +15,7 @@ import cn.taltenex.mercury.main.glasses.wifi.GlobalWifiActivity
 import cn.taltenex.mercury.main.mars.fota.UpdateActivity
 import cn.taltenex.mercury.R
 import kotlinx.coroutines.launch
-import widget.showToast
+import app.misc2.ToastKt
 
 /**
  * id picks the button. 0 is the main action. 1 opens Wi-Fi settings only when the network is
@@ -91,14 +91,14 @@ class UpdateClickListener(
                         if (repository.generalStatus.value?.battery!! <= activity.updateManager.minBatteryCharging
                             && repository.generalStatus.value?.isCharging!!) {
                             Timber.i("download low battery...")
-                            showToast(activity, activity.getString(R.string.fota_battery_low), activity.getDrawable(R.drawable.download_error_handler_image))
+                            ToastKt.showToastResource(activity, R.string.fota_battery_low, activity.getDrawable(R.drawable.download_error_handler_image))
                             return
                         }
                         // Too low while not charging
                         if (repository.generalStatus.value?.battery!! <= activity.updateManager.minBatteryDischarging
                             && !repository.generalStatus.value?.isCharging!!) {
                             Timber.i("download low battery...")
-                            showToast(activity, activity.getString(R.string.fota_battery_low), activity.getDrawable(R.drawable.download_error_handler_image))
+                            ToastKt.showToastResource(activity, R.string.fota_battery_low, activity.getDrawable(R.drawable.download_error_handler_image))
                             return
                         }
                     }
