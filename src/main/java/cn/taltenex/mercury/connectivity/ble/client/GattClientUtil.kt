@@ -158,12 +158,6 @@ class GattClientUtil {
                 // processRequest re-enters the same monitor.
                 processRequest(request)
             }
-            // If the request just started was the last one, the queue is marked idle so a later
-            // execute() can start again.
-            if (mRequestQueue.isEmpty()) {
-                mIsRunning = false
-                return
-            }
         }
 
         private fun processRequest(request: GattRequest) {
