@@ -96,11 +96,6 @@ public final class GattServerUtil {
                     return;
                 }
             }
-            // The running flag clears as soon as the last entry is taken, so a later execute() can
-            // restart the queue before that send completes.
-            if (this.mNotificationQueue.size() == 0) {
-                this.mIsRunning = false;
-            }
             // This notifyCharacteristicChanged overload sends the characteristic's current value,
             // so the value is set just before each send. Passing false requests a notification,
             // not an indication.
