@@ -82,7 +82,7 @@ class LnBtServiceLegacyImpl(app: Context, private val onStateChange: (Int) -> Un
                 delay(2000) // Wait for 2 seconds
                 notifyMobileInfo()
                 emit(true)
-            }.timeoutFlow(1000).catch {
+            }.timeoutFlow(3000).catch {
                 emit(true)
             }
         } else {
