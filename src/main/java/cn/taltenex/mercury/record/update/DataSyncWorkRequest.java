@@ -24,6 +24,8 @@ import cn.taltenex.mercury.record.RecordApplicationLike;
 import cn.taltenex.mercury.record.net.AIProviderFactory;
 import cn.taltenex.mercury.record.util.SpsUtil;
 
+import com.blankj.utilcode.util.NetworkUtils;
+
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -40,7 +42,7 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Singleton that schedules the data-sync worker through WorkManager. It starts work when the
- * network comes back or the user id changes, and stops it when the network is lost.
+ * network comes back or the user id changes, and stops it when no network is left.
  */
 public final class DataSyncWorkRequest {
     
@@ -133,7 +135,10 @@ public final class DataSyncWorkRequest {
             monitor.setOnNetworkLostListener((Function0) (new Function0() {
                 @Override
                 public Object invoke() {
-                    INSTANCE.stopWork();
+                    // onLost comes for each network lost; the work stops only when none is left.
+                    if (!NetworkUtils.isConnected()) {
+                        INSTANCE.stopWork();
+                    }
                     return Unit.INSTANCE;
                 }
             }));
