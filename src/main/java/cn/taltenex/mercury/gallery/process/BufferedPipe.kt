@@ -60,6 +60,6 @@ abstract class BufferedPipe<I, O>(
 
     fun close() {
         inputChannel.close()
-        outputChannel.close()
+        // The worker closes outputChannel after the inputs already sent are processed.
     }
 }
