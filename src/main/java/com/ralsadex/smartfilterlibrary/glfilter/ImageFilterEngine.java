@@ -46,7 +46,7 @@ public final class ImageFilterEngine {
                 return env.drawPhoto(bitmap, false);
             }
         } catch (RuntimeException | LinkageError e) {
-            // No EGL display or context here.
+            // No EGL display or context here, or the look's filter pack did not load.
         } finally {
             if (env != null) {
                 try {

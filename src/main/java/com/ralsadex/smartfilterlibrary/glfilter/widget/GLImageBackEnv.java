@@ -74,7 +74,7 @@ public class GLImageBackEnv {
             //创建滤镜
             mColorFilter = new GLImageDynamicColorFilter(context, config);
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException("unable to load filter " + unzipPath, e);
         }
     }
 
@@ -82,8 +82,7 @@ public class GLImageBackEnv {
      * 宽高改变时调用
      */
     private void onFilterSizeChanged() {
-        // mColorFilter is null when createColorFilter failed. In that case the size steps are
-        // skipped.
+        // The size steps are skipped when no filter is loaded.
         if (mColorFilter != null) {
             mColorFilter.onInputSizeChanged(mWidth, mHeight);
             mColorFilter.initFrameBuffer(mWidth, mHeight);
@@ -235,8 +234,8 @@ public class GLImageBackEnv {
      * 设置滤镜
      */
     public void setFilter(ResourceData resourceData) {
-        // The old filter is released first. If loading the new one throws, mColorFilter stays null
-        // and drawPhoto returns the unfiltered readback.
+        // The old filter is released first. If loading the new one fails, mColorFilter stays null
+        // and the exception reaches the caller.
         mResourceData = resourceData;
 
         //清除滤镜
