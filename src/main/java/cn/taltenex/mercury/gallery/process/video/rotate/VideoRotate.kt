@@ -6,6 +6,7 @@ import java.time.Duration
 import java.time.temporal.ChronoUnit
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.TimeoutCancellationException
+import kotlinx.coroutines.runInterruptible
 import kotlinx.coroutines.withTimeout
 import timber.log.Timber
 
@@ -40,7 +41,7 @@ class VideoRotate {
             // so a timeout reaches the catch block like any other failure.
             withTimeout(DurationConverter.toTimeout(timeoutDuration)) {
                 Timber.d("=== start rotate")
-                var rotateResult = videoRotateInterface.rotate(inputPath, outputPath, rotation)
+                var rotateResult = runInterruptible { videoRotateInterface.rotate(inputPath, outputPath, rotation) }
                 Timber.d("=== first time rotate result:$rotateResult")
                 // A false result is turned into an exception so it takes the same backup path as a
                 // timeout.
