@@ -117,10 +117,15 @@ class TodoFragment : BaseFragment() {
             } else {
                 todoManager.markFinished(todo)
             }
-            // The toggled item no longer belongs to the current tab, so it is animated out before
-            // the list reloads.
+            // The toggled item no longer belongs to the current tab, so it is taken out of the
+            // adapter's list and animated out before the list reloads. It is found by itself, as
+            // the bind-time position is stale once an earlier row has gone.
             adapter.notifyItemChanged(position)
-            adapter.notifyItemRemoved(position)
+            val index = adapter.todoList.indexOf(todo)
+            if (index >= 0) {
+                adapter.todoList.removeAt(index)
+                adapter.notifyItemRemoved(index)
+            }
             // The 350 ms wait is longer than the 300 ms remove animation set in initViews, so the
             // item finishes sliding out before the list is reloaded without it.
             handler.postDelayed(this@TodoFragment::refresh, 350)
