@@ -32,6 +32,22 @@ public final class ConfirmDialog2 extends BaseDialogFragment {
     public final a_2 confirmAction;
     public final a_2 cancelAction;
 
+    // Used when the system re-creates the fragment. The original texts and actions are not kept, so
+    // onCreate closes it.
+    public ConfirmDialog2() {
+        this(null, null, null, null, null, null);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // A saved state means the system re-created this dialog without its texts and actions: it
+        // closes instead of showing empty buttons.
+        if (bundle != null) {
+            dismiss();
+        }
+    }
+
     public ConfirmDialog2(String title, SpannableString description, String cancelText, String confirmText, a_2 confirmAction, a_2 cancelAction) {
         super();
         this.title = title;

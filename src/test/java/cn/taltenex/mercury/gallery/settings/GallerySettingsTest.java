@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * H9: on the gallery settings screen (SettingsActivity, opened by the settings icon on the Gallery tab), flipping the watermark and
@@ -87,6 +89,32 @@ public class GallerySettingsTest {
         ScreenViews.assertReadsOnItsPanel(ask.getDialog().getWindow().getDecorView());
         ScreenViews.tap(ask.requireView().findViewById(R.id.tvCancel));
         assertTrue("Cancel keeps image enhancement on", enhancement.isChecked());
+        tab.close();
+    }
+
+    /**
+     * Turning the phone while the image enhancement ask shows brings the screen back with the ask, once and with its
+     * texts, instead of stopping the app when the ask cannot be made anew; Cancel keeps enhancement on.
+     */
+    @Test
+    public void theImageEnhancementAskSurvivesATurnOfThePhone() throws Exception {
+        GalleryTabScreen tab = new GalleryTabScreen();
+        tab.imported(5, 1700000000000L, "image/jpeg", "IMG_5.jpg", 0);
+        tab.open(1);
+        tab.tapIcon(R.mipmap.ic_multi_settings);
+        ActivityController<SettingsActivity> screen = Robolectric.buildActivity(SettingsActivity.class, tab.started(SettingsActivity.class)).setup();
+        ScreenViews.tap(screen.get().findViewById(R.id.sc_algo));
+        shadowOf(Looper.getMainLooper()).idle();
+        RuntimeEnvironment.setQualifiers("+land");
+        screen.configurationChange();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("one ask shows, not a second one without its texts", 1, screen.get().getSupportFragmentManager().getFragments().size());
+        androidx.fragment.app.DialogFragment ask = (androidx.fragment.app.DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("algoSwitcher");
+        assertTrue("the ask shows again", ask.getDialog().isShowing());
+        assertEquals(screen.get().getString(R.string.dialog_algo_close_title), ((TextView) ask.requireView().findViewById(R.id.tvTitle)).getText().toString());
+        ScreenViews.tap(ask.requireView().findViewById(R.id.tvCancel));
+        assertTrue("image enhancement stays on", ((SwitchCompat) screen.get().findViewById(R.id.sc_algo)).isChecked());
+        screen.pause().stop().destroy();
         tab.close();
     }
 
