@@ -114,14 +114,14 @@ public final class FeedbackClickHandler extends Lambda implements Function1 {
                 return unit;
             case 4:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                // taskId is cleared before it is read below, so the finish-task payload always
-                // carries an empty task id.
+                // taskId is read before it is cleared, so the finish-task payload carries the id of
+                // the task being finished.
+                String taskId = feedbackFragment.taskId;
                 feedbackFragment.taskId = "";
                 feedbackFragment.updateProgressState(0);
                 FeedbackViewModel viewModel = feedbackFragment.getViewModel();
                 ye.A_2.w(f0_2.k(viewModel), null, null, new ResetFeedbackCoroutine(viewModel, null), 3);
                 FeedbackViewModel viewModel2 = feedbackFragment.getViewModel();
-                String taskId = feedbackFragment.taskId;
                 Intrinsics.checkNotNullParameter(taskId, "taskId");
                 String taskJson = GsonUtils.toJson(new LogSendTask(taskId, 0));
                 // The reset coroutine is only launched, not awaited, so this push may run before

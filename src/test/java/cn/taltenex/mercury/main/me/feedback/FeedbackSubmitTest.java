@@ -275,6 +275,48 @@ public class FeedbackSubmitTest {
     }
 
     /**
+     * Q1 with the glasses' log: while the glasses upload it, the row's detail icon ends the upload: the glasses are told
+     * to finish the task the upload gave them (by its id), and the row is back at its start.
+     */
+    @Test
+    public void endingTheGlassesLogUploadFinishesItsTask() throws Exception {
+        FeedbackApiServer.start(ProductionEnvironment.INSTANCE.mercuryBaseUrl);
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            GlassesLink link = home.link;
+            synchronized (link.glasses) {
+                link.glasses.wifiEnabled = true;
+                link.glasses.wifiNetworks.add(new GlassesStandIn.WifiNetwork("Home", 5180, -45, null));
+                link.glasses.joinedWifi = "Home";
+                link.push(link.glasses.generalStatus());
+            }
+            GlassesLink.waitFor(() -> GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue() != null
+                    && ((GeneralStatusRequest.GeneralStatus) GeneralStatusRepository.INSTANCE.getGeneralStatus().getValue()).getWifiInfo() != null);
+            FeedbackActivity activity = home.meTab().tap(home.activity.getString(R.string.me_feedback), FeedbackActivity.class).get();
+            View row = activity.findViewById(R.id.log_view);
+            pause();
+            ScreenViews.tap(row.findViewById(R.id.fourth_icon));
+            GlassesLink.waitFor(() -> link.sent("ble.response.log_send_task"));
+            String taskId = task(link, "log_send_task");
+            assertTrue(taskId, taskId.length() > 0);
+            pause();
+            ScreenViews.tap(row.findViewById(R.id.first_icon));
+            GlassesLink.waitFor(() -> link.sent("ble.response.log_finish_task"));
+            assertEquals(taskId, task(link, "log_finish_task"));
+            TextView tip = row.findViewById(R.id.feedback_fragment_second_text);
+            assertEquals(activity.getString(R.string.feedback_log_tip), tip.getText().toString());
+        }
+    }
+
+    /** The task id in the first message of the command the glasses got. */
+    private static String task(GlassesLink link, String command) {
+        synchronized (link.glasses) {
+            String sent = link.glasses.received.stream().filter(m -> m.contains(command)).findFirst().get();
+            String data = JsonParser.parseString(sent).getAsJsonObject().getAsJsonObject("payload").get("data").getAsString();
+            return JsonParser.parseString(data).getAsJsonObject().get("taskId").getAsString();
+        }
+    }
+
+    /**
      * Opening Feedback from Me while Mars glasses are connected, then going back, leaves the glasses as they told the
      * phone (the current glasses the home and Me's device card show): their name, serial number and type, all along.
      */
