@@ -90,7 +90,6 @@ public final class LocationManager2 {
                 // uninitialized and nothing is logged.
                 if (accessKeySecret != null && accessKeyID != null) {
                     SDKOptions options = new SDKOptions(accessKeyID, accessKeySecret);
-                    SDKNativeEngine.makeSharedInstance(HereServices.getApplication(), options);
 
                     ArrayList<CatalogConfiguration> catalogs = new ArrayList();
                     CatalogConfiguration getDefault = CatalogConfiguration.getDefault(CatalogType.OPTIMIZED_CLIENT_MAP);
@@ -100,6 +99,8 @@ public final class LocationManager2 {
                     Intrinsics.checkNotNullExpressionValue(getDefault2, "getDefault(...)");
                     catalogs.add(getDefault2);
                     options.catalogConfigurations = catalogs;
+                    // The engine takes the options as they are when it is made, so the catalogs are set first.
+                    SDKNativeEngine.makeSharedInstance(HereServices.getApplication(), options);
                 }
             } catch (PackageManager.NameNotFoundException e) {
                 // Initialization failures are only logged. The constructor still goes on to wire

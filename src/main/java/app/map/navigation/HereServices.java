@@ -109,11 +109,12 @@ public abstract class HereServices {
             String accessKeySecret = bundle != null ? bundle.getString("com.here.sdk.navigation.access_key_secret") : null;
             if (accessKeyId != null && accessKeySecret != null) {
                 com.here.sdk.core.engine.SDKOptions options = new com.here.sdk.core.engine.SDKOptions(accessKeyId, accessKeySecret);
-                com.here.sdk.core.engine.SDKNativeEngine.makeSharedInstance(getApplication(), options);
                 java.util.ArrayList<com.here.sdk.core.engine.CatalogConfiguration> catalogs = new java.util.ArrayList<>();
                 catalogs.add(com.here.sdk.core.engine.CatalogConfiguration.getDefault(com.here.sdk.core.engine.CatalogType.OPTIMIZED_CLIENT_MAP));
                 catalogs.add(com.here.sdk.core.engine.CatalogConfiguration.getDefault(com.here.sdk.core.engine.CatalogType.OPTIMIZED_CLIENT_MAP_JAPAN));
                 options.catalogConfigurations = catalogs;
+                // The engine takes the options as they are when it is made, so the catalogs are set first.
+                com.here.sdk.core.engine.SDKNativeEngine.makeSharedInstance(getApplication(), options);
             } else {
                 Timber.d("initSdk: no HERE access key in the manifest");
             }
