@@ -28,7 +28,9 @@ public abstract class FlutterChannelManager {
         zf.b_2 logger = zf.d_2.a;
         logger.o("FlutterChannelManager");
         logger.f("setUpWithEngine");
-        // Each call makes a new scope for the collectors started below.
+        // Each call cancels the previous scope's collectors and makes a new scope for those started
+        // below, so each state is sent once.
+        A_2.f(scope, null);
         scope = A_2.c();
 
 
