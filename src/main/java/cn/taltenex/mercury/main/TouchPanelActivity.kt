@@ -143,7 +143,6 @@ class TouchPanelActivity : BaseActivity() {
 
         toolBarBinding = SwitchRowBinding.bind(binding.root)
         toolBarBinding.normalIcon.setClick { _ ->
-            mode = 1
             switchMode(MODE_GAME, isActive)
         }
         toolBarBinding.closeIcon.setClick { _ ->

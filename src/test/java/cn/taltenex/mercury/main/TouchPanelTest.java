@@ -67,6 +67,21 @@ public class TouchPanelTest {
         }
     }
 
+    /** A tap on the tool bar's normal-mode icon turns the panel to game mode: its label says so, the icons swap. */
+    @Test
+    public void theNormalModeIconTurnsThePanelToGameMode() throws Exception {
+        try (GlassesHome home = new GlassesHome(Device.Type.Mars.INSTANCE)) {
+            TouchPanelActivity panel = opened(home);
+            touches(home.link.glasses, 2);
+
+            GlassesLink.tap(panel.toolBarBinding.normalIcon);
+            assertEquals(panel.getString(R.string.mode_game), panel.binding.switchModeLabel.getText().toString());
+            assertEquals(View.GONE, panel.toolBarBinding.normalIcon.getVisibility());
+            assertEquals(View.VISIBLE, panel.toolBarBinding.activeIcon.getVisibility());
+            assertEquals(View.GONE, panel.binding.hintPanel.getVisibility());
+        }
+    }
+
     /**
      * The glasses disconnect while the panel is open: the panel says so in its dialog (none shows at opening), and its
      * button closes the panel.
