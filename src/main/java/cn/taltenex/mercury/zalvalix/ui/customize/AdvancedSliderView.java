@@ -153,6 +153,9 @@ public final class AdvancedSliderView extends View {
         // For example, with trackInset 20 and trackLength 260, x=150 gives progress 0.5.
         float progress = (clampedX - clampedX2) / this.trackLength;
         this.value = StringUtils.interpolate(this.maxValue, this.minValue, progress, this.minValue);
+        if (this.valueChangeListener != null) {
+            this.valueChangeListener.onValueChanged(this.value);
+        }
         this.invalidate();
     }
 

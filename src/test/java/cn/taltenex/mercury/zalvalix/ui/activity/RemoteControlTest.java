@@ -1,8 +1,11 @@
 package cn.taltenex.mercury.zalvalix.ui.activity;
 
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.os.SystemClock;
+import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
 import app.glasses.settings.GlassesLink;
@@ -11,6 +14,7 @@ import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
+import cn.taltenex.mercury.zalvalix.ui.customize.AdvancedSliderView;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.Result;
@@ -50,6 +54,12 @@ public class RemoteControlTest {
     public void theRemoteTakesTheGlassesTouchAndGivesItBackOnExit() throws Exception {
         Result result = AppStartTest.runWithTheApp(Remote.class);
         assertTrue("the remote run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+    }
+
+    @Test
+    public void draggingTheSliderTicksUnderTheFinger() throws Exception {
+        Result result = AppStartTest.runWithTheApp(Slider.class);
+        assertTrue("the slider run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
     }
 
     @RunWith(PagTestRunner.class)
@@ -95,6 +105,48 @@ public class RemoteControlTest {
             } finally {
                 ScriptHistoryTest.close(main);
                 // Unpaired above while the glasses still answer: closed first, they would leave the app waiting out their confirmation.
+                link.close();
+            }
+        }
+    }
+
+    /**
+     * A finger put on the slider's thumb and dragged right moves the value with it, and the screen ticks under the
+     * finger as the value changes (its value listener stops the last tick and starts the next).
+     */
+    @RunWith(PagTestRunner.class)
+    @Config(shadows = {AppStartTest.ShadowMMKV.class, MainShellTabsTest.ShadowColorStateListInflaterCompat.class},
+            instrumentedPackages = {"cn.taltenex.mercury.zalvalix.ui.activity.RemoteControlTest"})
+    public static class Slider {
+        @Test
+        public void run() throws Exception {
+            ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+            GlassesLink link = new GlassesLink();
+            try {
+                link.push("{\"uri\":\"ble.response.prompter_message\",\"payload\":{\"cmd\":\"transferFile\",\"data\":\"Talk\"}}");
+                ActivityController<RemoteControlActivity> screen =
+                        ScriptHistoryTest.openFromHub(main, link, RemoteControlActivity.class);
+                AdvancedSliderView slider = screen.get().binding.sbMonitoringStatus;
+                Vibrator vibrator = screen.get().getSystemService(Vibrator.class);
+                assertFalse("a tick before the drag", shadowOf(vibrator).isCancelled());
+                float before = slider.value;
+
+                int[] at = new int[2];
+                slider.getLocationInWindow(at);
+                float x = at[0] + slider.thumbX;
+                float y = at[1] + slider.getHeight() / 2f;
+                View window = slider.getRootView();
+                long down = SystemClock.uptimeMillis();
+                window.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+                window.dispatchTouchEvent(MotionEvent.obtain(down, down + 30, MotionEvent.ACTION_MOVE, x + slider.getWidth() / 4f, y, 0));
+                window.dispatchTouchEvent(MotionEvent.obtain(down, down + 60, MotionEvent.ACTION_UP, x + slider.getWidth() / 4f, y, 0));
+                ScreenViews.idle();
+
+                assertTrue("the value did not follow the finger: " + before + " -> " + slider.value, slider.value > before);
+                assertTrue("no tick under the finger", shadowOf(vibrator).isCancelled());
+                GlassesLink.finish(screen);
+            } finally {
+                ScriptHistoryTest.close(main);
                 link.close();
             }
         }
