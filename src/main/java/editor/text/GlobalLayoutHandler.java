@@ -116,9 +116,10 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                     }
                 }
                 int styleIdx = fragment.viewModel.selectedStyle;
-                // A negative saved style falls back to index 0.
+                // A saved background style is picked again on the background bar. With none saved
+                // (negative), the text colour bar falls back to index 0.
                 if (styleIdx >= 0) {
-                    fragment.textColorController.select(styleIdx);
+                    fragment.textUnderColorController.select(styleIdx);
                 } else {
                     fragment.textColorController.select(0);
                 }

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.os.Looper;
+import android.view.ViewGroup;
 
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.ScreenViews;
@@ -101,6 +102,26 @@ public class TextOverlayTest {
         Bitmap saved = session.save();
         assertEquals(400, saved.getWidth());
         assertEquals(300, saved.getHeight());
+    }
+
+    /**
+     * A background style picked for the words (the under-colour bar's fourth swatch) is still the one picked after the
+     * phone turns and the editor is drawn anew.
+     */
+    @Test
+    public void thePickedBackgroundStyleStaysPickedWhenThePhoneTurns() throws Exception {
+        session.open(session.editor.textButton);
+        TextEditorFragment text = (TextEditorFragment) session.editor.currentFragment;
+        session.drawFrame();
+        ViewGroup under = (ViewGroup) text.textColorBgContainer.getChildAt(0);
+        ScreenViews.tap(under.getChildAt(3));
+        assertTrue(under.getChildAt(3).isSelected());
+
+        session.controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextEditorFragment turned = (TextEditorFragment) session.controller.get().currentFragment;
+        ViewGroup underAfter = (ViewGroup) turned.textColorBgContainer.getChildAt(0);
+        assertTrue("the background style is not picked after the turn", underAfter.getChildAt(3).isSelected());
     }
 
     @Test
