@@ -23,6 +23,9 @@ public final class GuideOverlayView extends View {
         // The overlay colour comes from R.color.Quinary.
         this.overlayPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.overlayPaint.setColor(this.getResources().getColor(R.color.Quinary));
+        // Drawn into a layer of its own, so the CLEAR highlight shows the content below instead of
+        // black.
+        this.setLayerType(View.LAYER_TYPE_HARDWARE, null);
     }
 
     @Override
