@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * No-argument callbacks over the fragment. Kind 0 asks to confirm exit, 1 and 2 save or delete the
+ * No-argument callbacks over the fragment. Kind 0 submits the form, 1 and 2 save or delete the
  * cache and finish, and 3 and up return the host activity's view model store, creation extras or
  * factory.
  */
