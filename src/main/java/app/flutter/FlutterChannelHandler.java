@@ -438,8 +438,9 @@ public final class FlutterChannelHandler implements Q2.h_2, ga.e_2, j.b_2, t_2, 
                             // result is handed to TokenRefreshLambda, and this branch itself never
                             // calls it.
                             logger.a("get Refresh token");
-                            // Blocks until the refresh coroutine has finished.
-                            String refreshToken = (String) ye.A_2.B(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, new TokenRefreshLambda(result, null));
+                            // Launched on the main scope, so the platform thread is not held while the
+                            // token is fetched; TokenRefreshLambda replies there when it ends.
+                            ye.A_2.w(ye.A_2.c(), null, null, new TokenRefreshLambda(result, null), 3);
                             return;
                         }
                         default:

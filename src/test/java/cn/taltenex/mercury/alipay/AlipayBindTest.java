@@ -13,6 +13,7 @@ import app.network2.ProductionEnvironment;
 import backend.MercuryListApiServer;
 import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.PagTestRunner;
+import cn.taltenex.mercury.account.AccountScreens;
 import cn.taltenex.mercury.main.MainActivity;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import android.content.Intent;
@@ -40,7 +41,8 @@ import standin.glasses.GlassesStandIn;
  * installed on them, the user taps the wallet's row on the Glasses tab's app list, which opens AlipayFlutterActivity;
  * it sets up the engine's channels (FlutterChannelManager); the Flutter side's calls on translation_channel (the Dart
  * UI can't run here) reach FlutterChannelHandler, which sends alipay_bind / alipay_bind_status / alipay_unbind to the
- * glasses stand-in, and the glasses' answers reach Flutter.
+ * glasses stand-in, and the glasses' answers reach Flutter. Flutter's ask for the signed-in user's service token
+ * leaves the main thread free while the token is fetched from the account stand-in, and the token reaches Flutter.
  */
 public class AlipayBindTest {
     @Test
@@ -51,6 +53,11 @@ public class AlipayBindTest {
     @Test
     public void unbind() {
         run(Unbind.class);
+    }
+
+    @Test
+    public void refreshToken() {
+        run(RefreshToken.class);
     }
 
     /** Each in a sandbox of its own: the app keeps the glasses' app market in statics. */
@@ -148,6 +155,21 @@ public class AlipayBindTest {
             GlassesLink.waitFor(() -> call(flutter, "onAlipayUnbindResponse") != null);
             assertEquals(Map.of("success", true, "message", "ok"), call(flutter, "onAlipayUnbindResponse"));
             assertFalse(AliPayBleHelper.isBonded);
+        }
+    }
+
+    @Config(instrumentedPackages = {"cn.taltenex.mercury.alipay.AlipayBindTest$RefreshToken"})
+    public static class RefreshToken extends Wallet {
+        @Test
+        public void theTokenComesWithoutHoldingTheMainThread() throws Exception {
+            AccountScreens.logIn(RuntimeEnvironment.getApplication(), "13800138000");
+            DartExecutor flutter = tapTheWallet();
+            List<Object> answers = new ArrayList<>();
+            flutter.invokeMethod("translation_channel", "getRefreshToken", null, result(answers));
+            // The call returns to the main thread before the token is fetched; the token comes after.
+            assertEquals(List.of(), answers);
+            GlassesLink.waitFor(() -> !answers.isEmpty());
+            assertTrue(String.valueOf(answers), ((String) answers.get(0)).startsWith("st_"));
         }
     }
 
