@@ -46,6 +46,7 @@ public abstract class TTVSClient<T> implements ApiClient, ServiceConnection {
             return;
         }
         Intent intent = new Intent(mAction);
+        intent.setPackage(Constants.TTVS_PACKAGE_NAME);
         List<ResolveInfo> services = mContext.getPackageManager().queryIntentServices(intent, 0);
         ComponentName component = null;
         for (ResolveInfo info : services) {
