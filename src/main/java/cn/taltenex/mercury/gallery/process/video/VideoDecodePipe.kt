@@ -130,8 +130,9 @@ class VideoDecodePipe {
                     throw e
                 }
                 val bufferInfo = MediaCodec.BufferInfo()
-                val width = format.getInteger(MediaFormat.KEY_WIDTH)
-                val height = format.getInteger(MediaFormat.KEY_HEIGHT)
+                // The container's size until the decoder reports its output layout.
+                var width = format.getInteger(MediaFormat.KEY_WIDTH)
+                var height = format.getInteger(MediaFormat.KEY_HEIGHT)
                 Timber.i("decode - size: ${width}x$height")
 
                 // Both keys fall back to -1 when the format does not carry them.
@@ -220,6 +221,10 @@ class VideoDecodePipe {
                             presentationTimeUs = System.currentTimeMillis() - startIoTime1
                             totalDecodeTime += presentationTimeUs
                             val newFormat = codec.outputFormat
+                            // Frames from here on carry the layout of the decoder's buffers: the
+                            // row stride and slice height where it pads them, else its output size.
+                            width = maxOf(newFormat.getInteger(MediaFormat.KEY_WIDTH), newFormat.getInteger("stride", 0))
+                            height = maxOf(newFormat.getInteger(MediaFormat.KEY_HEIGHT), newFormat.getInteger("slice-height", 0))
                         }
                     }
 
