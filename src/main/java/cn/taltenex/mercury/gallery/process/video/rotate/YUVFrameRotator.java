@@ -38,6 +38,9 @@ public final class YUVFrameRotator implements VideoRotateInterface {
     private int videoTrackIndex = -1;
     private int inputWidth;
     private int inputHeight;
+    // The decoder's row stride and slice height, from its output format (0 until it reports them).
+    private int decoderStride;
+    private int decoderSliceHeight;
     private int outputWidth;
     private int outputHeight;
 
@@ -202,6 +205,8 @@ public final class YUVFrameRotator implements VideoRotateInterface {
         String str = mediaFormat.getString("mime");
         Intrinsics.checkNotNull(str);
         this.decoder = MediaCodec.createDecoderByType(str);
+        // Asks for the semi-planar layout (21) that the rotation and the encoder take.
+        mediaFormat.setInteger("color-format", 21);
 
         MediaCodec mediaCodec = this.decoder;
         Intrinsics.checkNotNull(mediaCodec);
@@ -338,14 +343,16 @@ public final class YUVFrameRotator implements VideoRotateInterface {
         MediaCodec mediaCodec = this.decoder;
         Intrinsics.checkNotNull(mediaCodec);
         int outputBufferIndex = mediaCodec.dequeueOutputBuffer(bufferInfo, 0L);
-        // -2 is INFO_OUTPUT_FORMAT_CHANGED. The new format is only logged, so frames are still
-        // rotated with the container's width and height. Other negative codes are ignored.
+        // -2 is INFO_OUTPUT_FORMAT_CHANGED. The new format's stride and slice height give the
+        // layout of the frames that follow. Other negative codes are ignored.
         if (outputBufferIndex == -2) {
             MediaCodec mediaCodec2 = this.decoder;
             Intrinsics.checkNotNull(mediaCodec2);
             MediaFormat mediaFormatOutputFormat = mediaCodec2.getOutputFormat();
             Intrinsics.checkNotNullExpressionValue(mediaFormatOutputFormat, "getOutputFormat(...)");
             Timber.d("Decoder output format changed:" + mediaFormatOutputFormat + " ");
+            this.decoderStride = mediaFormatOutputFormat.getInteger("stride", 0);
+            this.decoderSliceHeight = mediaFormatOutputFormat.getInteger("slice-height", 0);
             this.isDecoderOutputFormatChanged = true;
             return;
         }
@@ -372,8 +379,16 @@ public final class YUVFrameRotator implements VideoRotateInterface {
     }
 
     private final void processYUVFrame(ByteBuffer yuvBuffer, MediaCodec.BufferInfo bufferInfo, int rotateAngle) {
-        byte[] yuvData = new byte[bufferInfo.size];
-        yuvBuffer.get(yuvData);
+        // Copies the container-size picture out of the decoder's padded rows and planes, as the
+        // rotation takes a frame without padding.
+        int stride = Math.max(this.decoderStride, this.inputWidth);
+        int sliceHeight = Math.max(this.decoderSliceHeight, this.inputHeight);
+        int rows = this.inputHeight + this.inputHeight / 2;
+        byte[] yuvData = new byte[this.inputWidth * rows];
+        for (int row = 0; row < rows; row++) {
+            yuvBuffer.position(bufferInfo.offset + (row < this.inputHeight ? row : sliceHeight + row - this.inputHeight) * stride);
+            yuvBuffer.get(yuvData, row * this.inputWidth, this.inputWidth);
+        }
         yuvBuffer.rewind();
         // The rotated bytes keep the decoded frame's timestamp.
         feedEncoderWithRotatedFrame(YuvRotator.rotateYuv(this.inputWidth, this.inputHeight, rotateAngle, yuvData), bufferInfo.presentationTimeUs);
