@@ -81,7 +81,8 @@ public final class YUVFrameRotator implements VideoRotateInterface {
     }
 
     /**
-     * The optional file is only a source for the encoder's bitrate.
+     * The optional file is only a source for the encoder's bitrate; without it, rotate reads the
+     * bitrate from the input file.
      */
     public YUVFrameRotator(@Nullable File file) {
         if (file != null) {
@@ -123,6 +124,9 @@ public final class YUVFrameRotator implements VideoRotateInterface {
         // format.
         try {
             int iPreprocessRotation = preprocessRotation(rotateAngle);
+            if (this.assistanceFormat == null && this.assistanceMetaRetriver == null) {
+                initAssistanceVideoFormat(new File(inputPath));
+            }
             setupExtractor(inputPath);
             setupDecoder();
             setupEncoder(iPreprocessRotation);
