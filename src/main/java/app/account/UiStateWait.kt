@@ -2,7 +2,7 @@ package app.account
 
 import kotlinx.coroutines.delay
 
-internal class UiStateBase {
+internal class UiStateWait {
     /**
      * Suspends for two seconds without blocking the thread, and can be cancelled.
      */
