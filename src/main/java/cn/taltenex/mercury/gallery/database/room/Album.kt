@@ -5,12 +5,12 @@ import androidx.room.ForeignKey
 import androidx.room.PrimaryKey
 
 /**
- * Deleting a MercuryPhoto row also deletes every Album row whose imgId matches its id.
+ * Deleting a MercuryPhoto row also deletes every Album row whose imgId matches its local_id.
  */
 @Entity(foreignKeys = [
   ForeignKey(
     entity = Photo::class,
-    parentColumns = arrayOf("id"),
+    parentColumns = arrayOf("local_id"),
     childColumns = arrayOf("imgId"),
     onDelete = ForeignKey.CASCADE
   )

@@ -1,14 +1,16 @@
 package cn.taltenex.mercury.gallery.database.room
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 /**
- * A row is unique per remoteDeviceId and remoteId pair; localId is not part of the key.
+ * A row of the photos table, keyed by local_id; a null localId lets the database assign it on insert.
  */
-@Entity(
-  primaryKeys = ["remoteDeviceId", "remoteId"]
-)
+@Entity(tableName = "photos")
 data class Photo @JvmOverloads constructor(
+  @PrimaryKey(autoGenerate = true)
+  @ColumnInfo(name = "local_id")
   val localId: Int? = null,
   val remoteDeviceId: Int? = null,
   val remoteId: Int? = null,
