@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function1;
 /**
  * The styled text field of the account screens: the label (when given and visible) over an outlined
  * field holding text, edited through onValueChange while enabled and not read-only, single-line or up to
- * maxLines, marked in error when isError is set. The text style, colours, icons, keyboard options and
- * input state are handed to the field as they are. Recomposition runs it again through
- * TextFieldWrapperLambda with the same arguments.
+ * maxLines, marked in error when isError is set, masked as a password when isPassword is set. The text
+ * style, colours, icons, keyboard options and input state are handed to the field as they are.
+ * Recomposition runs it again through TextFieldWrapperLambda with the same arguments.
  */
 public final class StyledTextFieldKt {
     private StyledTextFieldKt() {
@@ -26,8 +26,8 @@ public final class StyledTextFieldKt {
                         4);
             }
             u0.v1_2.a(text == null ? "" : text, onValueChange, modifier != null ? modifier : J0.l_2.a, enabled, readOnly,
-                    textStyle, null, null, leadingIcon, trailingIcon, null, null, null, isError, null, keyboardOptions, null, singleLine,
-                    singleLine ? 1 : Math.max(maxLines, 1), 1, null, null, colors, composerImpl, 0, 0, 0);
+                    textStyle, null, null, leadingIcon, trailingIcon, null, null, null, isError, isPassword ? new w1.t_2() : null,
+                    keyboardOptions, null, singleLine, singleLine ? 1 : Math.max(maxLines, 1), 1, null, null, colors, composerImpl, 0, 0, 0);
         }
         x0.k0_2 scope = composerImpl.t();
         if (scope != null) {
