@@ -37,17 +37,17 @@ public final class ContentBinding implements ViewBinding {
     public final View wifiListView;
     public final View switchRow;
 
-    private ContentBinding(View root, View thirdRow, View firstRow, View secondHint, View secondRow, View firstHint, View cuRow, View tableSnRow, View snRow, View osVersionRow, View label, View detail, View title, View summary, View container, View icon, View actionButton, View valueText, View wifiInfoBinding, View connectedDivider, View connectedLabel, View wifiListView, View switchRow) {
+    private ContentBinding(View root, View thirdRow, View firstRow, View secondHint, View secondRow, View firstHint, app.widget.LoadingBinding cuRow, app.widget.LoadingBinding tableSnRow, app.widget.LoadingBinding snRow, app.widget.LoadingBinding osVersionRow, View label, View detail, View title, View summary, View container, View icon, View actionButton, View valueText, View wifiInfoBinding, View connectedDivider, View connectedLabel, View wifiListView, View switchRow) {
         this.root = root;
         this.thirdRow = thirdRow;
         this.firstRow = firstRow;
         this.secondHint = secondHint;
         this.secondRow = secondRow;
         this.firstHint = firstHint;
-        this.cuRow = null;
-        this.tableSnRow = null;
-        this.snRow = null;
-        this.osVersionRow = null;
+        this.cuRow = cuRow;
+        this.tableSnRow = tableSnRow;
+        this.snRow = snRow;
+        this.osVersionRow = osVersionRow;
         this.label = label;
         this.detail = detail;
         this.title = title;
@@ -194,6 +194,6 @@ public final class ContentBinding implements ViewBinding {
         if (switchRow == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        return new ContentBinding(root, thirdRow, firstRow, secondHint, secondRow, firstHint, cuRow, tableSnRow, snRow, osVersionRow, label, detail, title, summary, container, icon, actionButton, valueText, wifiInfoBinding, connectedDivider, connectedLabel, wifiListView, switchRow);
+        return new ContentBinding(root, thirdRow, firstRow, secondHint, secondRow, firstHint, app.widget.LoadingBinding.bind(cuRow), app.widget.LoadingBinding.bind(tableSnRow), app.widget.LoadingBinding.bind(snRow), app.widget.LoadingBinding.bind(osVersionRow), label, detail, title, summary, container, icon, actionButton, valueText, wifiInfoBinding, connectedDivider, connectedLabel, wifiListView, switchRow);
     }
 }

@@ -5,6 +5,9 @@ import android.view.ViewGroup;
 import android.widget.*;
 
 import androidx.viewbinding.ViewBinding;
+import app.misc.x5_2;
+
+import cn.taltenex.mercury.R;
 
 /**
  * View binding used by AboutItemClickListener, AboutItemLongClickListener, DeviceInfoUpdater.
@@ -21,5 +24,18 @@ public final class LoadingBinding implements ViewBinding {
     @Override
     public View getRoot() {
         return root;
+    }
+
+    /**
+     * Binds a value row: root is the row, holding the value view.
+     * Throws NullPointerException naming the view that root lacks.
+     */
+    public static LoadingBinding bind(View root) {
+        int id = R.id.value_view;
+        View valueView = x5_2.a(id, root);
+        if (valueView == null) {
+            throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
+        }
+        return new LoadingBinding(root, valueView);
     }
 }
