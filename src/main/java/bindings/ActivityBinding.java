@@ -117,12 +117,14 @@ public final class ActivityBinding implements ViewBinding {
         this.dndContainer = null;
         this.frequencyItem = p7;
         this.modeLabel = null;
-        this.uploadButton = null;
-        this.uploadHintView = null;
-        this.uploadProgressBar = null;
-        this.uploadStateView = null;
-        this.uploadStatusLayout = null;
-        this.uploadTitleView = null;
+        // The log upload panel that PriroTorCreateUiHandler kind 1 fills: p2 is the one button passed, whose tap (kind 4)
+        // reads the same upload state.
+        this.uploadButton = p2;
+        this.uploadHintView = p13;
+        this.uploadProgressBar = p11;
+        this.uploadStateView = p16;
+        this.uploadStatusLayout = p10;
+        this.uploadTitleView = p15;
         this.voiceContainer = null;
         this.volumeSeekBar = null;
         this.wifiShortcut = null;
