@@ -155,7 +155,7 @@ public final class ActivityBinding implements ViewBinding {
         if (singleRouteDetailsView == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }
-        app.camera.RouteDetailsBinding singleRouteDetails = null;
+        app.camera.RouteDetailsBinding singleRouteDetails = app.camera.RouteDetailsBinding.bind(singleRouteDetailsView);
         id = R.id.two_route_group;
         View twoRouteGroup = x5_2.a(id, root);
         if (twoRouteGroup == null) {
