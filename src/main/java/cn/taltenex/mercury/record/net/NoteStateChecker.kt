@@ -13,7 +13,8 @@ import kotlinx.coroutines.launch
 /**
  * Polls the cloud for every note whose saved NoteState is 1 (transforming), while started. A
  * finished task stores its languages and task id in the note's metadata and clears the state; a
- * failed one clears the state too. Network errors keep the note pending for the next round.
+ * failed one clears the state too. Network errors and a metadata file that cannot be written
+ * keep the note pending for the next round.
  */
 object NoteStateChecker {
     private const val INTERVAL_MS = 3000L
@@ -91,7 +92,7 @@ object NoteStateChecker {
                     note.metaData.taskId = state.token
                     note.metaData.language = state.language
                     note.metaData.toLanguage = state.toLanguage
-                    LocalNoteManager.updateMetaData(note)
+                    if (!LocalNoteManager.updateMetaData(note)) continue
                     SpsUtil.clearState(context, item.timeStamp)
                     listeners.forEach { it.onItemSuccess(item.timeStamp) }
                     stateListeners.forEach { it.onNoteStateSuccess(state.message) }
