@@ -42,6 +42,7 @@ import cn.taltenex.mercury.record.data.note.LocalNoteManager
 import cn.taltenex.mercury.record.net.AIProviderFactory
 import cn.taltenex.mercury.record.net.AIWholeProvider
 import cn.taltenex.mercury.record.net.request.AiSummary
+import cn.taltenex.mercury.record.net.request.MeetingContent
 import cn.taltenex.mercury.record.net.request.MeetingContentKt.parseAiSummaryJsonWithGson
 import cn.taltenex.mercury.record.util.SpsUtil
 
@@ -165,10 +166,11 @@ class AISummaryFragment : BaseFragment() {
         // reflects it.
         val text = binding.summaryEdit.editableText.toString().trim()
         // Stored as the summary's JSON with the text as its meeting_summary, which the page reads; while none is
-        // stored (null), the typed text itself.
+        // stored (null), typed text starts a summary of its own, and an empty field leaves the file empty.
         val stored: AiSummary? = parseAiSummaryJsonWithGson(NoteFileUtil.load(noteItem.aiSummaryPath))
+        val summary = stored ?: AiSummary(listOf(), MeetingContent("", listOf(), "", listOf(), listOf()), listOf())
         LocalNoteManager.getAiSummaryFile(noteItem.timeStamp).also {
-            NoteFileUtil.save(it, if (stored == null) text else Gson().toJson(stored.copy(meetingContent = stored.meetingContent.copy(meetingSummary = text))))
+            NoteFileUtil.save(it, if (stored == null && text.isEmpty()) text else Gson().toJson(summary.copy(meetingContent = summary.meetingContent.copy(meetingSummary = text))))
         }
         currentText = text
     }

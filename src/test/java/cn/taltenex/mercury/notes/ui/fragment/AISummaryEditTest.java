@@ -47,7 +47,7 @@ public class AISummaryEditTest {
     @Test
     public void editsUnderTheApp() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertEquals(4, result.getRunCount());
+        assertEquals(5, result.getRunCount());
         assertTrue("the summary edit run failed: " + result.getFailures(), result.wasSuccessful());
     }
 
@@ -152,6 +152,23 @@ public class AISummaryEditTest {
                 GlassesLink.tap(page.findViewById(R.id.note_ai_summary_back)); // closes the editor
                 assertNull(editor(page));
                 assertTrue(NotesPath.find(page.getWindow().getDecorView(), none).isShown());
+            }
+        }
+
+        /**
+         * Words typed while no summary is stored any more (its file gone, as a rewrite of the note leaves it): Save
+         * stores them as a summary's JSON, which the editor and the page read back.
+         */
+        @Test
+        public void anEditSavedWithNoSummaryStoredIsReadBack() throws Exception {
+            try (NotesPath path = new NotesPath()) {
+                NoteAISummaryActivity activity = openOnSummary(path);
+                edit(editor(activity), "Standup: ship on Monday");
+                Files.delete(LocalNoteManager.getAiSummaryFile(STAMP).toPath());
+
+                GlassesLink.tap(activity.findViewById(R.id.note_ai_summary_save));
+
+                assertEquals("Standup: ship on Monday", stored().getMeetingContent().getMeetingSummary());
             }
         }
 
