@@ -104,6 +104,8 @@ class NoteAISummaryActivity : BaseActivity()
                     {
                         runOnMainThread {
                             holder.showResultUI()
+                            // The language button, off while the translation ran, takes the next one.
+                            enableTranslation(true)
                             ToastUtils.showToast(
                                 this@NoteAISummaryActivity,
                                 getStringByLocale(

@@ -18,6 +18,7 @@ import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import cn.taltenex.mercury.record.net.ProviderContants;
+import cn.taltenex.mercury.record.net.TranslateChecker;
 import com.google.gson.JsonParser;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
@@ -43,7 +44,7 @@ public class NoteSummaryTranslateTest {
     @Test
     public void translatesUnderTheApp() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertTrue("the translation run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 1);
+        assertTrue("the translation run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 2);
     }
 
     @RunWith(PagTestRunner.class)
@@ -54,20 +55,7 @@ public class NoteSummaryTranslateTest {
 
         @Test
         public void theSummaryIsTranslatedStoredAndShown() throws Exception {
-            ApiServiceServer.start(EnvironmentConfig.backend(), ProviderContants.INSTANCE.getUPLOAD_FILE_BASE_URL());
-            ApiServiceServer.reset();
-            LocalNoteItem note = new LocalNoteItem();
-            note.metaData.timestamp = STAMP;
-            note.metaData.displayName = "Standup";
-            note.metaData.language = 0;
-            note.metaData.setSummaryCode(2);
-            note.metaData.taskId = createTask("{\"name\":\"Standup-2\",\"languageCode\":\"zh-CN\",\"duration\":7000}");
-            LocalNoteManager.updateMetaData(note);
-            Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(),
-                    "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":7000,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
-            Files.write(LocalNoteManager.getAiSummaryFile(STAMP).toPath(), ("{\"keywords\":[\"Standup-2\"],\"meeting_content\":{\"meeting_topic\":"
-                    + "\"Standup-2\",\"keywords\":[\"Standup-2\"],\"meeting_summary\":\"Hello\",\"meeting_points\":[\"Hello\"],"
-                    + "\"meeting_to_dos\":[]},\"meeting_to_dos\":[]}").getBytes(StandardCharsets.UTF_8));
+            storeNote();
             List<String> texts = new ArrayList<>();
             try (NotesPath path = new NotesPath()) {
                 GlassesLink.tap(path.openNote("Standup").findViewById(R.id.ai_layout)); // the AI button
@@ -97,6 +85,63 @@ public class NoteSummaryTranslateTest {
             String stored = new String(Files.readAllBytes(LocalNoteManager.getAiSummaryFile(STAMP).toPath()), StandardCharsets.UTF_8);
             assertEquals("[en-US] Standup-2", JsonParser.parseString(stored).getAsJsonObject().getAsJsonObject("meeting_content").get("meeting_topic").getAsString());
             LocalNoteManager.deleteNote(STAMP);
+        }
+
+        /**
+         * A translation asked for on the page, which the user leaves and opens again while it runs (the backend stand-in
+         * answers under its class's lock, held here): once it ends, the page shows it and its "Translate" takes a tap.
+         */
+        @Test
+        public void aTranslationRunningWhenThePageOpensLeavesTranslateOnOnceDone() throws Exception {
+            storeNote();
+            List<String> texts = new ArrayList<>();
+            try (NotesPath path = new NotesPath()) {
+                NoteDetailActivity detail = path.openNote("Standup");
+                NoteAISummaryActivity page;
+                synchronized (ApiServiceServer.class) {
+                    GlassesLink.tap(detail.findViewById(R.id.ai_layout)); // the AI button
+                    NoteAISummaryActivity first = path.follow(NoteAISummaryActivity.class);
+                    ShadowLooper.idleMainLooper();
+                    GlassesLink.tap((View) first.binding.tabState.tvLanguage);
+                    Dialog dialog = ShadowDialog.getLatestDialog();
+                    GlassesLink.tap(dialog.findViewById(R.id.record_dialog_util_view_2)); // English
+                    GlassesLink.tap(dialog.findViewById(R.id.record_dialog_util_tv_confirm));
+                    GlassesLink.waitFor(() -> TranslateChecker.INSTANCE.containTranslation(String.valueOf(STAMP)));
+                    GlassesLink.tap(first.findViewById(R.id.note_ai_summary_back)); // leaves the page
+                    GlassesLink.tap(detail.findViewById(R.id.ai_layout));
+                    page = path.follow(NoteAISummaryActivity.class);
+                    ShadowLooper.idleMainLooper();
+                }
+                TextView translate = (TextView) page.binding.tabState.tvLanguage;
+                GlassesLink.waitFor(() -> {
+                    texts.clear();
+                    collect(page.getWindow().getDecorView(), texts);
+                    return texts.contains("[en-US] Standup-2") && translate.getAlpha() == 1f;
+                });
+                assertTrue(String.valueOf(texts), texts.contains("[en-US] Standup-2"));
+                Dialog before = ShadowDialog.getLatestDialog();
+                GlassesLink.tap(translate);
+                assertTrue("Translate opens no language dialog", ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+            }
+            LocalNoteManager.deleteNote(STAMP);
+        }
+
+        /** The note "Standup" with its transcript (a backend task) and its summary in Chinese. */
+        private static void storeNote() throws Exception {
+            ApiServiceServer.start(EnvironmentConfig.backend(), ProviderContants.INSTANCE.getUPLOAD_FILE_BASE_URL());
+            ApiServiceServer.reset();
+            LocalNoteItem note = new LocalNoteItem();
+            note.metaData.timestamp = STAMP;
+            note.metaData.displayName = "Standup";
+            note.metaData.language = 0;
+            note.metaData.setSummaryCode(2);
+            note.metaData.taskId = createTask("{\"name\":\"Standup-2\",\"languageCode\":\"zh-CN\",\"duration\":7000}");
+            LocalNoteManager.updateMetaData(note);
+            Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(),
+                    "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":7000,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
+            Files.write(LocalNoteManager.getAiSummaryFile(STAMP).toPath(), ("{\"keywords\":[\"Standup-2\"],\"meeting_content\":{\"meeting_topic\":"
+                    + "\"Standup-2\",\"keywords\":[\"Standup-2\"],\"meeting_summary\":\"Hello\",\"meeting_points\":[\"Hello\"],"
+                    + "\"meeting_to_dos\":[]},\"meeting_to_dos\":[]}").getBytes(StandardCharsets.UTF_8));
         }
 
         private static void collect(View view, List<String> out) {
