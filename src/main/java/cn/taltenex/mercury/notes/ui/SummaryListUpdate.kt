@@ -104,7 +104,7 @@ fun NoteAISummaryActivity.updateSummaryList(aiSummary: AiSummary) {
             R.string.ai_summary_detail_keywords,
             currentLanguage
         )
-        keywordTab.id = R.id.action_keywords
+        keywordTab.id = R.id.key_point_tab
         // The flag is true only for the first tab added, whichever section that is; with no
         // keywords, the summary tab is selected.
         binding.tabLayout.addTab(keywordTab, binding.tabLayout.tabCount == 0)
@@ -117,7 +117,7 @@ fun NoteAISummaryActivity.updateSummaryList(aiSummary: AiSummary) {
             R.string.ai_summary_detail_summary,
             currentLanguage
         )
-        summaryTab.id = R.id.action_summary
+        summaryTab.id = R.id.summarize_tab
         binding.tabLayout.addTab(summaryTab, binding.tabLayout.tabCount == 0)
     }
 
@@ -128,7 +128,7 @@ fun NoteAISummaryActivity.updateSummaryList(aiSummary: AiSummary) {
             R.string.ai_summary_detail_key_points,
             currentLanguage
         )
-        keyPointsTab.id = R.id.action_key_points
+        keyPointsTab.id = R.id.main_points_tab
         binding.tabLayout.addTab(keyPointsTab, binding.tabLayout.tabCount == 0)
     }
 
@@ -139,7 +139,7 @@ fun NoteAISummaryActivity.updateSummaryList(aiSummary: AiSummary) {
             R.string.ai_summary_detail_action_items,
             currentLanguage
         )
-        actionItemsTab.id = R.id.action_todos
+        actionItemsTab.id = R.id.todo_tab
         binding.tabLayout.addTab(actionItemsTab, binding.tabLayout.tabCount == 0)
     }
 

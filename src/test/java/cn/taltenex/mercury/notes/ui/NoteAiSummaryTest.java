@@ -14,6 +14,7 @@ import cn.taltenex.mercury.AppStartTest;
 import cn.taltenex.mercury.main.MainShellTabsTest;
 import cn.taltenex.mercury.PagTestRunner;
 import cn.taltenex.mercury.R;
+import cn.taltenex.mercury.ScreenViews;
 import cn.taltenex.mercury.record.data.note.LocalNoteItem;
 import cn.taltenex.mercury.record.data.note.LocalNoteManager;
 import cn.taltenex.mercury.record.net.ProviderContants;
@@ -31,6 +32,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Get an AI summary: the AI button of a transcribed note's detail (reached from the AI hub, NotesPath) opens
@@ -39,12 +41,13 @@ import org.robolectric.annotation.Config;
  * summary code) and shows it, also when the answer comes after the page is drawn, as on a phone (its "Translate", off
  * until then, is seen); a second note's
  * summary then starts from its page too; a task the backend refuses leaves the server-error code and its message.
+ * On a stored summary's page the section tabs scroll the list to their sections.
  */
 public class NoteAiSummaryTest {
     @Test
     public void summarisesUnderTheApp() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertTrue("the summary run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 2);
+        assertTrue("the summary run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 3);
     }
 
     @RunWith(PagTestRunner.class)
@@ -88,6 +91,49 @@ public class NoteAiSummaryTest {
             assertEquals(1, saved.metaData.getSummaryCode()); // AIListener.STATE_SERVER_ERROR
             assertFalse(saved.hasAiSummary());
             LocalNoteManager.deleteNote(STAMP);
+        }
+
+        /** Once the list is scrolled, the tab bar shows its sections; the "Key points" tab scrolls the list to them. */
+        @Test
+        public void aSectionTabScrollsTheListToItsSection() throws Exception {
+            try (NotesPath path = new NotesPath()) {
+                NoteAISummaryActivity page = openOnLongSummary(path);
+                ScreenViews.swipe(page.binding.listView, 0, -100);
+                String keyPoints = page.getStringByLocale(page, R.string.ai_summary_detail_key_points, page.getCurrentLanguage());
+                GlassesLink.waitFor(() -> NotesPath.find(page.binding.tabLayout, keyPoints) != null);
+                ShadowLooper.idleMainLooper(400, java.util.concurrent.TimeUnit.MILLISECONDS); // the tab bar slides in
+                GlassesLink.tap(NotesPath.find(page.binding.tabLayout, keyPoints));
+
+                TextView section = NotesPath.find(page.binding.listView, keyPoints);
+                assertTrue("the key points are not at the list's top", section != null && ((View) section.getParent()).getTop() == 0);
+            }
+            LocalNoteManager.deleteNote(STAMP);
+        }
+
+        /** Opens the summary screen on a note with a stored summary whose summary and key points are each taller than the list. */
+        private static NoteAISummaryActivity openOnLongSummary(NotesPath path) throws Exception {
+            StringBuilder lines = new StringBuilder();
+            StringBuilder points = new StringBuilder();
+            for (int i = 1; i <= 40; i++) {
+                lines.append(i == 1 ? "" : "\\n").append("Line ").append(i);
+                points.append(i == 1 ? "" : ",").append("\"Point ").append(i).append('"');
+            }
+            LocalNoteItem note = new LocalNoteItem();
+            note.metaData.timestamp = STAMP;
+            note.metaData.displayName = "Standup";
+            note.metaData.language = 0;
+            note.metaData.setSummaryCode(2);
+            note.metaData.taskId = "task";
+            LocalNoteManager.updateMetaData(note);
+            Files.write(LocalNoteManager.getSubtitleFile(STAMP).toPath(),
+                    "[{\"personNum\":\"1\",\"startTime\":0,\"endTime\":7000,\"content\":\"Hello\"}]".getBytes(StandardCharsets.UTF_8));
+            Files.write(LocalNoteManager.getAiSummaryFile(STAMP).toPath(), ("{\"keywords\":[\"Standup\"],\"meeting_content\":{\"meeting_topic\":"
+                    + "\"Standup\",\"keywords\":[\"Standup\"],\"meeting_summary\":\"" + lines + "\",\"meeting_points\":[" + points + "],"
+                    + "\"meeting_to_dos\":[]},\"meeting_to_dos\":[\"Ship\"]}").getBytes(StandardCharsets.UTF_8));
+            GlassesLink.tap(path.openNote("Standup").findViewById(R.id.ai_layout)); // the AI button
+            NoteAISummaryActivity page = path.follow(NoteAISummaryActivity.class);
+            GlassesLink.waitFor(() -> NotesPath.find(page.binding.listView, "Standup") != null);
+            return page;
         }
 
         /**
