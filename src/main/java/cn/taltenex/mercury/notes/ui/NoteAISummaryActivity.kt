@@ -73,6 +73,9 @@ class NoteAISummaryActivity : BaseActivity()
 
     private var currentTab = -1
 
+    /** True while the list's scroll selects its section's tab, so onTabSelected leaves the list where it is. */
+    private var tabFollowsList = false
+
     private val aiProvider: AIWholeProvider = AIProviderFactory.getAIProvider()
 
     lateinit var binding: TabListBinding
@@ -325,6 +328,7 @@ class NoteAISummaryActivity : BaseActivity()
                 // TabLayout always passes the tab that was selected, so it is never null here.
                 val id = tab!!.id
                 Timber.d("onTabSelected tab!!.position " + tab.position)
+                if (tabFollowsList) return
 
                 when (id)
                 {
@@ -575,8 +579,9 @@ class NoteAISummaryActivity : BaseActivity()
     }
 
     /**
-     * Selecting a different tab fires onTabSelected, which scrolls the list to the first item of
-     * that section. Selecting the tab that is already selected fires onTabReselected instead.
+     * Called as the list scrolls: selecting a different tab fires onTabSelected, which here leaves
+     * the list where the scroll put it (a tab the user taps scrolls the list to the first item of its
+     * section). Selecting the tab that is already selected fires onTabReselected instead.
      */
     private fun setTabSelected(tabId: Int)
     {
@@ -590,7 +595,9 @@ class NoteAISummaryActivity : BaseActivity()
             if (tab?.id == tabId)
             {
                 // 找到目标 Tab，选中它
+                tabFollowsList = true
                 tab.select()
+                tabFollowsList = false
                 break
             }
         }

@@ -41,13 +41,14 @@ import org.robolectric.shadows.ShadowLooper;
  * summary code) and shows it, also when the answer comes after the page is drawn, as on a phone (its "Translate", off
  * until then, is seen); a second note's
  * summary then starts from its page too; a task the backend refuses leaves the server-error code and its message.
- * On a stored summary's page the section tabs scroll the list to their sections.
+ * On a stored summary's page the section tabs scroll the list to their sections, and the list stays where the finger
+ * scrolls it.
  */
 public class NoteAiSummaryTest {
     @Test
     public void summarisesUnderTheApp() {
         Result result = AppStartTest.runWithTheApp(Screen.class);
-        assertTrue("the summary run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 3);
+        assertTrue("the summary run failed: " + result.getFailures(), result.wasSuccessful() && result.getRunCount() == 4);
     }
 
     @RunWith(PagTestRunner.class)
@@ -106,6 +107,32 @@ public class NoteAiSummaryTest {
 
                 TextView section = NotesPath.find(page.binding.listView, keyPoints);
                 assertTrue("the key points are not at the list's top", section != null && ((View) section.getParent()).getTop() == 0);
+            }
+            LocalNoteManager.deleteNote(STAMP);
+        }
+
+        /**
+         * Scrolled back up a little from the key points, the list shows the end of the summary above them, where the
+         * finger left it (its tab comes up without the list jumping to the summary's start).
+         */
+        @Test
+        public void aSectionScrolledBackIntoSightStaysWhereTheFingerLeftIt() throws Exception {
+            try (NotesPath path = new NotesPath()) {
+                NoteAISummaryActivity page = openOnLongSummary(path);
+                String keyPoints = page.getStringByLocale(page, R.string.ai_summary_detail_key_points, page.getCurrentLanguage());
+                String summary = page.getStringByLocale(page, R.string.ai_summary_detail_summary, page.getCurrentLanguage());
+                for (int i = 0; i < 80 && NotesPath.find(page.binding.listView, summary) != null; i++) {
+                    ScreenViews.swipe(page.binding.listView, 0, -40); // on down, until the summary is just past
+                }
+                int before = ((View) NotesPath.find(page.binding.listView, keyPoints).getParent()).getTop();
+
+                ScreenViews.swipe(page.binding.listView, 0, 60); // back up a little
+                ShadowLooper.idleMainLooper();
+
+                TextView points = NotesPath.find(page.binding.listView, keyPoints);
+                int moved = points == null ? Integer.MAX_VALUE : ((View) points.getParent()).getTop() - before;
+                assertTrue("for a 60 px swipe the key points " + (points == null ? "left the list" : "moved " + moved + " px"),
+                        moved > 0 && moved <= 60);
             }
             LocalNoteManager.deleteNote(STAMP);
         }
